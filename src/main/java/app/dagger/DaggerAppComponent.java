@@ -1,0 +1,865 @@
+package app.dagger;
+
+import app.dashboard.DashboardPresenter;
+import app.dashboard.DashboardUseCaseFactory;
+import app.di3.ActivityFactory;
+import app.di3.ActivityModule;
+import app.torvovia.ViewIRallydocScreenInjector;
+import app.identity.IdentityPresenter;
+import app.identity.IdentityUseCaseFactory;
+import app.presenters.SuggestedTaskPresenter;
+import app.presenters.SuggestedUserTaskListFactory;
+import app.presenters.TaskActionsFactory;
+import app.presenters.TaskActionsPresenter;
+import app.presenters.UnitSubmissionFactory;
+import app.presenters.UnitSubmissionPresenter;
+import app.presenters.UserTaskByIdPresenter;
+import app.presenters.UserTaskByIdPresenterFactory;
+import app.quiz.QuizFieldFactory;
+import app.quiz.UnitSubmitHelperFactory;
+import app.report.ReportFieldFactory;
+import app.report.UnitRetryHelperFactory;
+import app.review.ApproveReportPresenter;
+import app.review.ApproveReportUseCaseFactory;
+import app.review.ReportReviewPresenter;
+import app.review.ReportReviewUseCaseFactory;
+import app.tags.TaskTagView;
+import app.tags.TaskTagViewInjector;
+import app.ui.BaseUrlProvider;
+import app.ui.ContentStore;
+import app.ui.CustomWebViewClient;
+import app.ui.DateTimeFormatter;
+import app.ui.DateTimeFormatterFactory;
+import app.ui.HtmlContentFormatter;
+import app.ui.ScreenHelper;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.dashboard.interactor.GetDashboardList;
+import com.evrinex.core.dashboard.interactor.GetDashboardList_Factory;
+import com.evrinex.core.dashboard.repository.DashboardRepository;
+import com.evrinex.core.identity.interactor.BindGoogleIdentity;
+import com.evrinex.core.identity.interactor.BindGoogleIdentity_Factory;
+import com.evrinex.core.identity.interactor.GetIdentities;
+import com.evrinex.core.identity.interactor.GetIdentities_Factory;
+import com.evrinex.core.identity.interactor.UnbindIdentity;
+import com.evrinex.core.identity.interactor.UnbindIdentity_Factory;
+import com.evrinex.core.identity.repository.IdentityRepository;
+import com.evrinex.core.review.interactor.ApproveReport;
+import com.evrinex.core.review.interactor.ApproveReport_Factory;
+import com.evrinex.core.review.interactor.GetReportsForReview;
+import com.evrinex.core.review.interactor.GetReportsForReview_Factory;
+import com.evrinex.core.review.repository.ReportReviewRepository;
+import com.evrinex.core.task.interactor.CompleteUserTask;
+import com.evrinex.core.task.interactor.CompleteUserTask_Factory;
+import com.evrinex.core.task.interactor.DraftExternalLinkUnit;
+import com.evrinex.core.task.interactor.DraftExternalLinkUnit_Factory;
+import com.evrinex.core.task.interactor.DraftUnit;
+import com.evrinex.core.task.interactor.DraftUnit_Factory;
+import com.evrinex.core.task.interactor.GetSuggestedUserTaskList;
+import com.evrinex.core.task.interactor.GetSuggestedUserTaskList_Factory;
+import com.evrinex.core.task.interactor.GetUserTask;
+import com.evrinex.core.task.interactor.GetUserTaskByTask;
+import com.evrinex.core.task.interactor.GetUserTaskByTask_Factory;
+import com.evrinex.core.task.interactor.GetUserTask_Factory;
+import com.evrinex.core.task.interactor.ReDraftExternalLinkUnit;
+import com.evrinex.core.task.interactor.ReDraftExternalLinkUnit_Factory;
+import com.evrinex.core.task.interactor.ReDraftUnit;
+import com.evrinex.core.task.interactor.ReDraftUnit_Factory;
+import com.evrinex.core.task.interactor.RetryUnit;
+import com.evrinex.core.task.interactor.RetryUnit_Factory;
+import com.evrinex.core.task.interactor.StartUserTask;
+import com.evrinex.core.task.interactor.StartUserTask_Factory;
+import com.evrinex.core.task.interactor.SubmitDraftedUnit;
+import com.evrinex.core.task.interactor.SubmitDraftedUnit_Factory;
+import com.evrinex.core.task.interactor.SubmitUnit;
+import com.evrinex.core.task.interactor.SubmitUnit_Factory;
+import com.evrinex.core.task.repository.UserTaskRepository;
+import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewIRallydocScreen;
+import com.evrinex.evrinex.bundleIdentity.view.adapter.SelectGoogleIdentityAdapter;
+import com.evrinex.evrinex.bundleIdentity.view.adapter.SelectGoogleIdentityAdapterFactory;
+import com.evrinex.evrinex.core.common.view.adapter.ListFilterSelectorAdapter;
+import com.evrinex.evrinex.core.common.view.ui.ListFilterSelector;
+import com.evrinex.evrinex.core.common.view.ui.ListFilterSelectorUtils;
+import com.evrinex.evrinex.core.common.view.ui.PhotoCameraScreen;
+import com.evrinex.evrinex.core.common.view.ui.VideoCameraScreen;
+import com.evrinex.evrinex.core.common.view.ui.VideoViewScreen;
+import com.evrinex.evrinex.core.common.view.ui.VideoViewScreenSetters;
+import com.evrinex.evrinex.core.dashboard.view.adapter.DashboardListAdapter;
+import com.evrinex.evrinex.core.dashboard.view.adapter.DashboardListAdapterFactory;
+import com.evrinex.evrinex.core.dashboard.view.ui.ActivityDashboardScreen;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardDetailsScreen;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardDetailsScreenInjector;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardListUnitsView;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardListUnitsViewFactory;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardScreenInjector;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardUnitView;
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardUnitViewFactory;
+import com.evrinex.evrinex.core.faq.presentation.FAQDetailsScreen;
+import com.evrinex.evrinex.core.home.view.HomeScreen;
+import com.evrinex.evrinex.core.review.view.adapter.ReportReviewAdapter;
+import com.evrinex.evrinex.core.review.view.adapter.ReportReviewAdapterFactory;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewDetailsScreen;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewDetailsScreenInjector;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewScreen;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewScreenInjector;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewView;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewViewFactory;
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewViewInjector;
+import com.evrinex.evrinex.core.task.view.adapter.StatusSelectorAdapter;
+import com.evrinex.evrinex.core.task.view.adapter.SuggestedTasksAdapter;
+import com.evrinex.evrinex.core.task.view.adapter.TagAdapter;
+import com.evrinex.evrinex.core.task.view.adapter.TagAdapterFactory;
+import com.evrinex.evrinex.core.task.view.adapter.UnitAdapter;
+import com.evrinex.evrinex.core.task.view.adapter.UnitAdapterFactory;
+import com.evrinex.evrinex.core.task.view.ui.details.PreviousCompletionsScreen;
+import com.evrinex.evrinex.core.task.view.ui.details.PreviousCompletionsScreenInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.SuggestedTasksAdapterInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.SuggestedTasksBottomSheet;
+import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen;
+import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreenInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.UserTaskUnitView;
+import com.evrinex.evrinex.core.task.view.ui.details.UserTaskUnitViewFactory;
+import com.evrinex.evrinex.core.task.view.ui.details.UserTaskUnitViewInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccount;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccountInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormViewScreen;
+
+import faq.viewmodel.ScreenInjector;
+
+/**
+ * Injects the screens and views listed in ActivityInjector. Presenter providers are built once, in
+ * initialize, and kept in fields, so each component instance has its own presenter graph.
+ * Adapters, formatters and helpers are built again on every inject call through the create and
+ * provide methods.
+ */
+public final class DaggerAppComponent implements ActivityInjector {
+  private final AppDependencies dependencies;
+
+  private ba.a_2<UserTaskRepository> userTaskRepositoryProvider;
+
+  private ba.a_2<ThreadExecutor> threadExecutorProvider;
+
+  private ba.a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  private ba.a_2<SubmitUnit> submitUnitProvider;
+
+  private ba.a_2<SubmitDraftedUnit> submitDraftedUnitProvider;
+
+  private ba.a_2<RetryUnit> retryUnitProvider;
+
+  private ba.a_2<DraftUnit> draftUnitProvider;
+
+  private ba.a_2<ReDraftUnit> reDraftUnitProvider;
+
+  private ba.a_2<DraftExternalLinkUnit> draftExternalLinkUnitProvider;
+
+  private ba.a_2<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider;
+
+  private ba.a_2<UnitSubmissionPresenter> unitSubmissionPresenterProvider;
+
+  private ba.a_2<IdentityRepository> identityRepositoryProvider;
+
+  private ba.a_2<GetIdentities> getIdentitiesProvider;
+
+  private ba.a_2<BindGoogleIdentity> bindGoogleIdentityProvider;
+
+  private ba.a_2<UnbindIdentity> unbindIdentityProvider;
+
+  private ba.a_2<IdentityPresenter> identityPresenterProvider;
+
+  private ba.a_2<ReportReviewRepository> reportReviewRepositoryProvider;
+
+  private ba.a_2<GetReportsForReview> getReportsForReviewProvider;
+
+  private ba.a_2<ReportReviewPresenter> reportReviewPresenterProvider;
+
+  private ba.a_2<ApproveReport> approveReportProvider;
+
+  private ba.a_2<ApproveReportPresenter> approveReportPresenterProvider;
+
+  private ba.a_2<DashboardRepository> dashboardRepositoryProvider;
+
+  private ba.a_2<GetDashboardList> getDashboardListProvider;
+
+  private ba.a_2<DashboardPresenter> dashboardPresenterProvider;
+
+  private ba.a_2<GetUserTask> getUserTaskProvider;
+
+  private ba.a_2<StartUserTask> startUserTaskProvider;
+
+  private ba.a_2<CompleteUserTask> completeUserTaskProvider;
+
+  /**
+   * Despite the field name, this holds the TaskActionsPresenter, and it is what
+   * UserTaskDetailsScreen receives as its user task presenter.
+   */
+  private ba.a_2<TaskActionsPresenter> userTaskPresenterProvider;
+
+  private ba.a_2<GetUserTaskByTask> getUserTaskByTaskProvider;
+
+  /**
+   * Holds the UserTaskByIdPresenter built from GetUserTaskByTask. UserTaskDetailsScreen receives
+   * it as its user-task-by-task presenter.
+   */
+  private ba.a_2<UserTaskByIdPresenter> userTaskByTaskPresenterProvider;
+
+  private ba.a_2<GetSuggestedUserTaskList> getSuggestedUserTaskListProvider;
+
+  private ba.a_2<SuggestedTaskPresenter> suggestedTaskPresenterProvider;
+
+  /**
+   * The dependencies field is set before initialize runs. initialize uses the parameter, but the
+   * create and provide methods read the field whenever an inject call is made.
+   */
+  private DaggerAppComponent(ActivityModule activityModuleParam, AppDependencies dependenciesParam) {
+    this.dependencies = dependenciesParam;
+    initialize(activityModuleParam, dependenciesParam);
+  }
+
+  /**
+   * The only way to get a component, since the constructor is private. Each call returns a new,
+   * empty builder.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: every factory below receives the current field values, so the repository,
+   * executor and post-execution providers must be assigned before any use case that takes them.
+   * Moving a use case above them would pass null fields into its factory. Each presenter must
+   * likewise come after all of its use cases.
+   */
+  private void initialize(
+      final ActivityModule activityModuleParam, final AppDependencies dependenciesParam) {
+    // The module binding is created here, but its provider is not kept.
+    d9.a_2.a(ActivityFactory.create(activityModuleParam));
+    // These three providers are shared by every use case below. Each one reads from
+    // AppDependencies on every get(), not when it is constructed here.
+    this.userTaskRepositoryProvider = new UserTaskRepositoryProvider(dependenciesParam);
+    this.threadExecutorProvider = new ThreadExecutorProvider(dependenciesParam);
+    this.postExecutionThreadProvider = new PostExecutionThreadProvider(dependenciesParam);
+    this.submitUnitProvider =
+        SubmitUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.submitDraftedUnitProvider =
+        SubmitDraftedUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.retryUnitProvider =
+        RetryUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.draftUnitProvider =
+        DraftUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.reDraftUnitProvider =
+        ReDraftUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.draftExternalLinkUnitProvider =
+        DraftExternalLinkUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.reDraftExternalLinkUnitProvider =
+        ReDraftExternalLinkUnit_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    // Collects all seven unit use cases into one provider. The same presenter provider serves
+    // PreviousCompletionsScreen and UserTaskUnitView.
+    this.unitSubmissionPresenterProvider =
+        d9.a_2.a(
+            UnitSubmissionFactory.create(
+                submitUnitProvider,
+                submitDraftedUnitProvider,
+                retryUnitProvider,
+                draftUnitProvider,
+                reDraftUnitProvider,
+                draftExternalLinkUnitProvider,
+                reDraftExternalLinkUnitProvider));
+    this.identityRepositoryProvider = new IdentityRepositoryProvider(dependenciesParam);
+    this.getIdentitiesProvider =
+        GetIdentities_Factory.create(
+            identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.bindGoogleIdentityProvider =
+        BindGoogleIdentity_Factory.create(
+            identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.unbindIdentityProvider =
+        UnbindIdentity_Factory.create(
+            identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.identityPresenterProvider =
+        d9.a_2.a(
+            IdentityUseCaseFactory.create(
+                getIdentitiesProvider, bindGoogleIdentityProvider, unbindIdentityProvider));
+    this.reportReviewRepositoryProvider = new ReportReviewRepositoryProvider(dependenciesParam);
+    this.getReportsForReviewProvider =
+        GetReportsForReview_Factory.create(
+            reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.reportReviewPresenterProvider =
+        d9.a_2.a(ReportReviewUseCaseFactory.create(getReportsForReviewProvider));
+    this.approveReportProvider =
+        ApproveReport_Factory.create(
+            reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.approveReportPresenterProvider =
+        d9.a_2.a(ApproveReportUseCaseFactory.create(approveReportProvider));
+    this.dashboardRepositoryProvider = new DashboardRepositoryProvider(dependenciesParam);
+    this.getDashboardListProvider =
+        GetDashboardList_Factory.create(
+            dashboardRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.dashboardPresenterProvider =
+        d9.a_2.a(DashboardUseCaseFactory.create(getDashboardListProvider));
+    this.getUserTaskProvider =
+        GetUserTask_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.startUserTaskProvider =
+        StartUserTask_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.completeUserTaskProvider =
+        CompleteUserTask_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.userTaskPresenterProvider =
+        d9.a_2.a(
+            TaskActionsFactory.create(
+                getUserTaskProvider, startUserTaskProvider, completeUserTaskProvider));
+    this.getUserTaskByTaskProvider =
+        GetUserTaskByTask_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.userTaskByTaskPresenterProvider =
+        d9.a_2.a(UserTaskByIdPresenterFactory.create(getUserTaskByTaskProvider));
+    this.getSuggestedUserTaskListProvider =
+        GetSuggestedUserTaskList_Factory.create(
+            userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.suggestedTaskPresenterProvider =
+        d9.a_2.a(SuggestedUserTaskListFactory.create(getSuggestedUserTaskListProvider));
+  }
+
+  /**
+   * HomeScreen has nothing to inject. The empty body only satisfies ActivityInjector.
+   */
+  @Override
+  public void inject(HomeScreen homeScreen) {}
+
+  /**
+   * Nothing to inject, kept only to satisfy the interface.
+   */
+  @Override
+  public void inject(PhotoCameraScreen photoCameraScreen) {}
+
+  /**
+   * Nothing to inject, kept only to satisfy the interface.
+   */
+  @Override
+  public void inject(VideoCameraScreen videoCameraScreen) {}
+
+  /**
+   * Creates a new ContentStore on every call and reads valueStore() each time. Unit views,
+   * adapters and the report review view each receive their own store.
+   */
+  private ContentStore provideContentStore() {
+    return new ContentStore(d9.b_2.d(dependencies.valueStore()));
+  }
+
+  /**
+   * Nothing to inject, kept only to satisfy the interface.
+   */
+  @Override
+  public void inject(ScormViewScreen scormViewScreen) {}
+
+  /**
+   * Returns the same instance it was given, following the same pattern as the other inject
+   * helpers. The public inject method ignores the return value.
+   */
+  private ListFilterSelector injectListFilterSelector(ListFilterSelector listFilterSelector) {
+    ListFilterSelectorUtils.injectListFilterAdapter(
+        listFilterSelector, createListFilterSelectorAdapter());
+    return listFilterSelector;
+  }
+
+  @Override
+  public void inject(ListFilterSelector listFilterSelector) {
+    injectListFilterSelector(listFilterSelector);
+  }
+
+  /**
+   * The adapter is created with no arguments, so it needs nothing from AppDependencies.
+   */
+  private SuggestedTasksBottomSheet injectSuggestedTasksBottomSheet(
+      SuggestedTasksBottomSheet suggestedTasksBottomSheet) {
+    SuggestedTasksAdapterInjector.injectAdapter(
+        suggestedTasksBottomSheet, new SuggestedTasksAdapter());
+    return suggestedTasksBottomSheet;
+  }
+
+  @Override
+  public void inject(SuggestedTasksBottomSheet suggestedTasksBottomSheet) {
+    injectSuggestedTasksBottomSheet(suggestedTasksBottomSheet);
+  }
+
+  /**
+   * Asks the helper factory for a new helper on every call, reading appProvider() each time. Every
+   * view that takes a submit helper gets its own.
+   */
+  private QuizFieldFactory provideUnitSubmitHelper() {
+    return UnitSubmitHelperFactory.create(d9.b_2.d(dependencies.appProvider()));
+  }
+
+  /**
+   * Like provideUnitSubmitHelper, this builds a new retry helper on every call from appProvider().
+   */
+  private ReportFieldFactory provideUnitRetryHelper() {
+    return UnitRetryHelperFactory.create(d9.b_2.d(dependencies.appProvider()));
+  }
+
+  private ReportReviewAdapter createReportReviewAdapter() {
+    return ReportReviewAdapterFactory.createReportReviewAdapter(
+        d9.b_2.d(dependencies.appProvider()), createDateTimeFormatter());
+  }
+
+  /**
+   * The adapter is created new for each screen, while the presenter comes from the provider built
+   * in initialize.
+   */
+  private ReportReviewScreen injectReportReviewScreen(ReportReviewScreen reportReviewScreen) {
+    ReportReviewScreenInjector.injectReportReviewAdapter(
+        reportReviewScreen, createReportReviewAdapter());
+    ReportReviewScreenInjector.injectReportReviewPresenter(
+        reportReviewScreen, reportReviewPresenterProvider.get());
+    return reportReviewScreen;
+  }
+
+  @Override
+  public void inject(ReportReviewScreen reportReviewScreen) {
+    injectReportReviewScreen(reportReviewScreen);
+  }
+
+  /**
+   * The unit adapter is new for this screen, while the presenter comes from the shared unit
+   * submission provider.
+   */
+  private PreviousCompletionsScreen injectPreviousCompletionsScreen(
+      PreviousCompletionsScreen previousCompletionsScreen) {
+    PreviousCompletionsScreenInjector.injectUnitAdapter(
+        previousCompletionsScreen, createUnitAdapter());
+    PreviousCompletionsScreenInjector.injectPresenter(
+        previousCompletionsScreen, unitSubmissionPresenterProvider.get());
+    return previousCompletionsScreen;
+  }
+
+  @Override
+  public void inject(PreviousCompletionsScreen previousCompletionsScreen) {
+    injectPreviousCompletionsScreen(previousCompletionsScreen);
+  }
+
+  /**
+   * Creates a new adapter from listFilter() on every call, so each selector gets its own.
+   */
+  private ListFilterSelectorAdapter createListFilterSelectorAdapter() {
+    return new ListFilterSelectorAdapter(d9.b_2.d(dependencies.listFilter()));
+  }
+
+  /**
+   * The presenter is set before the adapter. Both are set before this method returns.
+   */
+  private ActivityDashboardScreen injectActivityDashboardScreen(
+      ActivityDashboardScreen activityDashboardScreen) {
+    DashboardScreenInjector.injectDashboardPresenter(
+        activityDashboardScreen, dashboardPresenterProvider.get());
+    DashboardScreenInjector.injectDashboardAdapter(
+        activityDashboardScreen, createDashboardListAdapter());
+    return activityDashboardScreen;
+  }
+
+  @Override
+  public void inject(ActivityDashboardScreen activityDashboardScreen) {
+    injectActivityDashboardScreen(activityDashboardScreen);
+  }
+
+  private ViewIRallydocScreen injectViewIRallydocScreen(ViewIRallydocScreen viewIRallydocScreen) {
+    ViewIRallydocScreenInjector.injectPresenter(
+        viewIRallydocScreen, createScreenHelper());
+    return viewIRallydocScreen;
+  }
+
+  @Override
+  public void inject(ViewIRallydocScreen viewIRallydocScreen) {
+    injectViewIRallydocScreen(viewIRallydocScreen);
+  }
+
+  private VideoViewScreen injectVideoViewScreen(VideoViewScreen videoViewScreen) {
+    // The listener slot gets a ScreenHelper and the callback slot gets an HtmlContentFormatter.
+    // Each one is new for this screen.
+    VideoViewScreenSetters.injectVideoListener(
+        videoViewScreen, createScreenHelper());
+    VideoViewScreenSetters.injectVideoCallback(
+        videoViewScreen, createHtmlContentFormatter());
+    return videoViewScreen;
+  }
+
+  @Override
+  public void inject(VideoViewScreen videoViewScreen) {
+    injectVideoViewScreen(videoViewScreen);
+  }
+
+  /**
+   * Creates a new tag adapter for each task details screen.
+   */
+  private TagAdapter createTagAdapter() {
+    return TagAdapterFactory.create(d9.b_2.d(dependencies.appProvider()));
+  }
+
+  private StatusSelectorAdapter createStatusSelectorAdapter() {
+    return new StatusSelectorAdapter(
+        d9.b_2.d(dependencies.appProvider()), d9.b_2.d(dependencies.listFilter()));
+  }
+
+  /**
+   * Only the status adapter is set. It is built from both appProvider and listFilter.
+   */
+  private TaskTagView injectTaskTagView(TaskTagView taskTagView) {
+    TaskTagViewInjector.injectStatusAdapter(taskTagView, createStatusSelectorAdapter());
+    return taskTagView;
+  }
+
+  @Override
+  public void inject(TaskTagView taskTagView) {
+    injectTaskTagView(taskTagView);
+  }
+
+  /**
+   * Reads appProvider, listFilter and valueStore on every call. The video and task details screens
+   * each get their own formatter.
+   */
+  private HtmlContentFormatter createHtmlContentFormatter() {
+    return new HtmlContentFormatter(
+        d9.b_2.d(dependencies.appProvider()),
+        d9.b_2.d(dependencies.listFilter()),
+        d9.b_2.d(dependencies.valueStore()));
+  }
+
+  private CustomWebViewClient createDraftClient() {
+    return new CustomWebViewClient(d9.b_2.d(dependencies.appProvider()));
+  }
+
+  /**
+   * Builds a new CustomWebViewClient and a new ScreenHelper on every call. The FAQ, document,
+   * video and task details screens therefore never share a helper or web view client.
+   */
+  private ScreenHelper createScreenHelper() {
+    return new ScreenHelper(createDraftClient());
+  }
+
+  private DashboardListUnitsView createDashboardListUnitsView() {
+    return DashboardListUnitsViewFactory.create(
+        d9.b_2.d(dependencies.appProvider()),
+        d9.b_2.d(dependencies.listFilter()),
+        createDateTimeFormatter());
+  }
+
+  /**
+   * Calls createDateTimeFormatter twice: once directly, and once through
+   * createDashboardListUnitsView.
+   */
+  private DashboardListAdapter createDashboardListAdapter() {
+    return DashboardListAdapterFactory.create(
+        d9.b_2.d(dependencies.listFilter()),
+        createDateTimeFormatter(),
+        d9.b_2.d(dependencies.dashboardConfig()),
+        createDashboardListUnitsView());
+  }
+
+  private DashboardDetailsScreen injectDashboardDetailsScreen(
+      DashboardDetailsScreen dashboardDetailsScreen) {
+    DashboardDetailsScreenInjector.injectListUnitView(
+        dashboardDetailsScreen, createDashboardUnitView());
+    return dashboardDetailsScreen;
+  }
+
+  /**
+   * Calls provideContentStore, so each details screen gets its own ContentStore.
+   */
+  private DashboardUnitView createDashboardUnitView() {
+    return DashboardUnitViewFactory.create(
+        d9.b_2.d(dependencies.appProvider()),
+        d9.b_2.d(dependencies.listFilter()),
+        provideUnitRetryHelper(),
+        provideUnitSubmitHelper(),
+        provideContentStore());
+  }
+
+  @Override
+  public void inject(DashboardDetailsScreen dashboardDetailsScreen) {
+    injectDashboardDetailsScreen(dashboardDetailsScreen);
+  }
+
+  private FAQDetailsScreen injectFAQDetailsScreen(FAQDetailsScreen fAQDetailsScreen) {
+    ScreenInjector.injectScreenHelper(fAQDetailsScreen, createScreenHelper());
+    return fAQDetailsScreen;
+  }
+
+  @Override
+  public void inject(FAQDetailsScreen fAQDetailsScreen) {
+    injectFAQDetailsScreen(fAQDetailsScreen);
+  }
+
+  /**
+   * Every caller gets a formatter made from the current valueStore().
+   */
+  private DateTimeFormatter createDateTimeFormatter() {
+    return DateTimeFormatterFactory.create(d9.b_2.d(dependencies.valueStore()));
+  }
+
+  /**
+   * Receives the same kinds of collaborators as UserTaskUnitView: retry and submit helpers, a
+   * date-time formatter and a content store, each created fresh here.
+   */
+  private UnitAdapter createUnitAdapter() {
+    return UnitAdapterFactory.create(
+        d9.b_2.d(dependencies.appProvider()),
+        provideUnitRetryHelper(),
+        provideUnitSubmitHelper(),
+        d9.b_2.d(dependencies.listFilter()),
+        createDateTimeFormatter(),
+        provideContentStore());
+  }
+
+  /**
+   * Same two stages: the factory builds the view from listFilter and reviewConfig, then
+   * injectReportReviewView adds the retry helper, the submit helper and a content store.
+   */
+  private ReportReviewView createReportReviewView() {
+    return injectReportReviewView(
+        ReportReviewViewFactory.create(
+            d9.b_2.d(dependencies.listFilter()), d9.b_2.d(dependencies.reviewConfig())));
+  }
+
+  /**
+   * The view is fully injected before it is handed to the screen. The approve presenter comes from
+   * the provider kept in a field.
+   */
+  private ReportReviewDetailsScreen injectReportReviewDetailsScreen(
+      ReportReviewDetailsScreen reportReviewDetailsScreen) {
+    ReportReviewDetailsScreenInjector.injectReportReviewView(
+        reportReviewDetailsScreen, createReportReviewView());
+    ReportReviewDetailsScreenInjector.injectApproveReportPresenter(
+        reportReviewDetailsScreen, approveReportPresenterProvider.get());
+    return reportReviewDetailsScreen;
+  }
+
+  @Override
+  public void inject(ReportReviewDetailsScreen reportReviewDetailsScreen) {
+    injectReportReviewDetailsScreen(reportReviewDetailsScreen);
+  }
+
+  private UserTaskUnitView injectUserTaskUnitView(UserTaskUnitView userTaskUnitView) {
+    UserTaskUnitViewInjector.injectUnitRetryHelper(
+        userTaskUnitView, provideUnitRetryHelper());
+    UserTaskUnitViewInjector.injectUnitSubmitHelper(
+        userTaskUnitView, provideUnitSubmitHelper());
+    UserTaskUnitViewInjector.injectUnitSubmissionPresenter(
+        userTaskUnitView, unitSubmissionPresenterProvider.get());
+    UserTaskUnitViewInjector.injectDateTimeFormatter(
+        userTaskUnitView, createDateTimeFormatter());
+    UserTaskUnitViewInjector.injectContentStore(
+        userTaskUnitView, provideContentStore());
+    // BaseUrlProvider takes no arguments and is new for each unit view.
+    UserTaskUnitViewInjector.injectBaseUrlProvider(
+        userTaskUnitView, new BaseUrlProvider());
+    return userTaskUnitView;
+  }
+
+  /**
+   * The unit view is built by its factory first and then member-injected before it is returned.
+   * Its presenter and helpers are set only after the factory call.
+   */
+  private UserTaskUnitView createUserTaskUnitView() {
+    return injectUserTaskUnitView(
+        UserTaskUnitViewFactory.create(
+            d9.b_2.d(dependencies.appProvider()), d9.b_2.d(dependencies.listFilter())));
+  }
+
+  /**
+   * One call fills nine slots. The three presenters come from providers kept in fields. The tag
+   * adapter, unit view, formatters and screen helper are created here for this screen alone.
+   * createUserTaskUnitView injects its own helpers, so one call creates several content stores and
+   * date-time formatters.
+   */
+  private UserTaskDetailsScreen injectUserTaskDetailsScreen(
+      UserTaskDetailsScreen userTaskDetailsScreen) {
+    UserTaskDetailsScreenInjector.injectTagAdapter(userTaskDetailsScreen, createTagAdapter());
+    UserTaskDetailsScreenInjector.injectUserTaskPresenter(
+        userTaskDetailsScreen, userTaskPresenterProvider.get());
+    UserTaskDetailsScreenInjector.injectUnitView(userTaskDetailsScreen, createUserTaskUnitView());
+    UserTaskDetailsScreenInjector.injectIdentityPresenter(
+        userTaskDetailsScreen, identityPresenterProvider.get());
+    UserTaskDetailsScreenInjector.injectDateTimeFormatter(
+        userTaskDetailsScreen, createDateTimeFormatter());
+    UserTaskDetailsScreenInjector.injectHtmlContentFormatter(
+        userTaskDetailsScreen, createHtmlContentFormatter());
+    UserTaskDetailsScreenInjector.injectScreenHelper(
+        userTaskDetailsScreen, createScreenHelper());
+    UserTaskDetailsScreenInjector.injectUserTaskByTaskPresenter(
+        userTaskDetailsScreen, userTaskByTaskPresenterProvider.get());
+    UserTaskDetailsScreenInjector.injectSuggestedTaskPresenter(
+        userTaskDetailsScreen, suggestedTaskPresenterProvider.get());
+    return userTaskDetailsScreen;
+  }
+
+  @Override
+  public void inject(UserTaskDetailsScreen userTaskDetailsScreen) {
+    injectUserTaskDetailsScreen(userTaskDetailsScreen);
+  }
+
+  private SelectGoogleIdentityAdapter createSelectGoogleIdentityAdapter() {
+    return SelectGoogleIdentityAdapterFactory.create(
+        d9.b_2.d(dependencies.appProvider()),
+        d9.b_2.d(dependencies.listFilter()));
+  }
+
+  /**
+   * The identity presenter comes from the same provider that UserTaskDetailsScreen uses. The
+   * adapter is new for this screen.
+   */
+  private SelectGMailAccount injectSelectGMailAccount(SelectGMailAccount selectGMailAccount) {
+    SelectGMailAccountInjector.injectIdentityPresenter(
+        selectGMailAccount, identityPresenterProvider.get());
+    SelectGMailAccountInjector.injectAdapter(
+        selectGMailAccount, createSelectGoogleIdentityAdapter());
+    return selectGMailAccount;
+  }
+
+  @Override
+  public void inject(SelectGMailAccount selectGMailAccount) {
+    injectSelectGMailAccount(selectGMailAccount);
+  }
+
+  /**
+   * The slot named for a title formatter receives a ContentStore from provideContentStore.
+   */
+  private ReportReviewView injectReportReviewView(ReportReviewView reportReviewView) {
+    ReportReviewViewInjector.injectUnitRetryHelper(
+        reportReviewView, provideUnitRetryHelper());
+    ReportReviewViewInjector.injectUnitSubmitHelper(
+        reportReviewView, provideUnitSubmitHelper());
+    ReportReviewViewInjector.injectUnitTitleFormatter(
+        reportReviewView, provideContentStore());
+    return reportReviewView;
+  }
+
+  /**
+   * Each get() reads dashboardRepository() from the dependencies again, so AppDependencies decides
+   * whether callers share one instance. The other provider classes below follow the same pattern
+   * for their own getter.
+   */
+  private static final class DashboardRepositoryProvider implements ba.a_2<DashboardRepository> {
+    private final AppDependencies dependencies;
+
+    DashboardRepositoryProvider(AppDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public DashboardRepository get() {
+      return d9.b_2.d(dependencies.dashboardRepository());
+    }
+  }
+
+  private static final class ReportReviewRepositoryProvider implements ba.a_2<ReportReviewRepository> {
+    private final AppDependencies dependencies;
+
+    ReportReviewRepositoryProvider(AppDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ReportReviewRepository get() {
+      return d9.b_2.d(dependencies.reportReviewRepository());
+    }
+  }
+
+  private static final class IdentityRepositoryProvider implements ba.a_2<IdentityRepository> {
+    private final AppDependencies dependencies;
+
+    IdentityRepositoryProvider(AppDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public IdentityRepository get() {
+      return d9.b_2.d(dependencies.identityRepository());
+    }
+  }
+
+  private static final class PostExecutionThreadProvider implements ba.a_2<PostExecutionThread> {
+    private final AppDependencies dependencies;
+
+    PostExecutionThreadProvider(AppDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public PostExecutionThread get() {
+      return d9.b_2.d(dependencies.postExecutionThread());
+    }
+  }
+
+  private static final class ThreadExecutorProvider implements ba.a_2<ThreadExecutor> {
+    private final AppDependencies dependencies;
+
+    ThreadExecutorProvider(AppDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ThreadExecutor get() {
+      return d9.b_2.d(dependencies.threadExecutor());
+    }
+  }
+
+  private static final class UserTaskRepositoryProvider implements ba.a_2<UserTaskRepository> {
+    private final AppDependencies dependencies;
+
+    UserTaskRepositoryProvider(AppDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public UserTaskRepository get() {
+      return d9.b_2.d(dependencies.userTaskRepository());
+    }
+  }
+
+  /**
+   * Holds the module and dependencies until build. The private constructor means builder() is the
+   * only way to obtain one.
+   */
+  public static final class Builder {
+    private ActivityModule activityModule;
+
+    private AppDependencies dependencies;
+
+    private Builder() {}
+
+    /**
+     * Returns this so calls can be chained. Calling it again replaces the earlier module.
+     */
+    public Builder setModule(ActivityModule module) {
+      this.activityModule = d9.b_2.b(module);
+      return this;
+    }
+
+    /**
+     * Returns this for chaining. A second call replaces the earlier dependencies.
+     */
+    public Builder setDependencies(AppDependencies dependencies) {
+      this.dependencies = d9.b_2.b(dependencies);
+      return this;
+    }
+
+    /**
+     * Each call builds a new component with its own provider fields, so calling build twice on one
+     * builder gives two independent graphs. Both fields go through the same check, each with its
+     * class, before the constructor runs.
+     */
+    public ActivityInjector build() {
+      d9.b_2.a(activityModule, ActivityModule.class);
+      d9.b_2.a(dependencies, AppDependencies.class);
+      return new DaggerAppComponent(activityModule, dependencies);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.di
+
+import chat.viewmodel.MessagesViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces MessagesViewModel.
+ */
+internal object ChatMessagesViewModelDefinition : Lambda<MessagesViewModel>(2), Function2<Scope, FactoryParams, MessagesViewModel> {
+    /**
+     * Message fetching, sending, reactions and the mapper are each resolved by parameter type from
+     * the scope.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): MessagesViewModel =
+        MessagesViewModel(
+            getMessagesById = scope.get(),
+            sendMessage = scope.get(),
+            like = scope.get(),
+            disLike = scope.get(),
+            mapper = scope.get(),
+        )
+}

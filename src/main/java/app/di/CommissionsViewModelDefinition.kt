@@ -1,0 +1,16 @@
+package app.di
+
+import app.ui.BaseUrlProvider
+import app.widget.viewmodel.CommissionsStatementsViewModel
+import nd.b_2
+import org.koin.core.definition.Definition
+
+/**
+ * The base URL comes from a new BaseUrlProvider made here, not from get().
+ */
+internal val CommissionsViewModelDefinition: Definition<CommissionsStatementsViewModel> = {
+    CommissionsStatementsViewModel(
+        BaseUrlProvider().getBaseUrl(b_2.b(this)),
+        get()
+    )
+}

@@ -1,0 +1,27 @@
+package app.di
+
+import discussion.viewmodel.DiscussionDetailsViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces DiscussionDetailsViewModel with permission, fetch, flagging and like use cases.
+ */
+internal object DiscussionViewModelDefinition : Lambda<DiscussionDetailsViewModel>(2), Function2<Scope, FactoryParams, DiscussionDetailsViewModel> {
+    /**
+     * flagDiscussion/unFlagDiscussion and like/disLike are separate parameters; if two share a
+     * type, the scope returns the same definition for both.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): DiscussionDetailsViewModel =
+        DiscussionDetailsViewModel(
+            permissionsManager = scope.get(),
+            getDiscussion = scope.get(),
+            getFlagReasons = scope.get(),
+            flagDiscussion = scope.get(),
+            unFlagDiscussion = scope.get(),
+            like = scope.get(),
+            disLike = scope.get(),
+        )
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.leaderboard.viewmodel.LeaderboardDetailsViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces LeaderboardDetailsViewModel.
+ */
+internal object LeaderboardDetailsViewModelDefinition : Lambda<LeaderboardDetailsViewModel>(2), Function2<Scope, FactoryParams, LeaderboardDetailsViewModel> {
+    /**
+     * Ranks and the single-leaderboard lookup are resolved separately, so each needs its own
+     * definition.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): LeaderboardDetailsViewModel = LeaderboardDetailsViewModel(
+        getRanks = scope.get(),
+        getLeaderboardById = scope.get(),
+    )
+}

@@ -1,0 +1,25 @@
+package app.di
+
+import app.auth.signin.ActivationStatusViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds ActivationStatusViewModel from five scope lookups made in argument order; the first
+ * missing definition aborts creation.
+ */
+object MyDetailsViewModelDefinition : Lambda<ActivationStatusViewModel>(2), Function2<Scope, FactoryParams, ActivationStatusViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): ActivationStatusViewModel
+    = ActivationStatusViewModel(
+        getMyDetails = scope.get(),
+        getMyDetailsRemote = scope.get(),
+        resendEmail = scope.get(),
+        userDataManager = scope.get(),
+        getNavigationItems = scope.get()
+    )
+}

@@ -1,0 +1,22 @@
+package app.di
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+import security.SecurityViewModel
+
+/**
+ * Builds SecurityViewModel; both password use cases come from the scope, and caller parameters are
+ * ignored.
+ */
+object PasswordViewModelDefinition : Lambda<SecurityViewModel>(2), Function2<Scope, FactoryParams, SecurityViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): SecurityViewModel
+    = SecurityViewModel(
+        recoverPassword = scope.get(),
+        changePassword = scope.get()
+    )
+}

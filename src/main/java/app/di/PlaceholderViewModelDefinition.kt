@@ -1,0 +1,17 @@
+package app.di
+
+import app.community.viewmodel.MenuVisibilityViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces MenuVisibilityViewModel, which takes no dependencies from the scope.
+ */
+internal object PlaceholderViewModelDefinition : Lambda<MenuVisibilityViewModel>(2), Function2<Scope, FactoryParams, MenuVisibilityViewModel> {
+    /**
+     * Every call returns a new instance, and nothing is cached here.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): MenuVisibilityViewModel = MenuVisibilityViewModel()
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.ui.ScreenBundleFactory
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces ScreenBundleFactory, which takes no dependencies.
+ */
+internal object PlainSingletonDefinition : Lambda<ScreenBundleFactory>(2), Function2<Scope, FactoryParams, ScreenBundleFactory> {
+    /**
+     * Each call constructs a fresh instance, and nothing here retains it.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): ScreenBundleFactory = ScreenBundleFactory()
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.leaderboard.viewmodel.RankDetailsViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds a RankDetailsViewModel; getPositions is resolved from the Koin scope by type, and caller
+ * parameters are ignored.
+ */
+object PositionsViewModelDefinition : Lambda<RankDetailsViewModel>(2), Function2<Scope, FactoryParams, RankDetailsViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): RankDetailsViewModel
+    = RankDetailsViewModel(
+        getPositions = scope.get()
+    )
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.search.viewmodel.BadgeSearchViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds BadgeSearchViewModel; getSearchResults is resolved by its declared parameter type, not by
+ * name.
+ */
+object SearchBadgeViewModelDefinition : Lambda<BadgeSearchViewModel>(2), Function2<Scope, FactoryParams, BadgeSearchViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): BadgeSearchViewModel
+    = BadgeSearchViewModel(
+        getSearchResults = scope.get()
+    )
+}

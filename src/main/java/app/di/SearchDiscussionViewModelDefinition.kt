@@ -1,0 +1,21 @@
+package app.di
+
+import app.search.viewmodel.DiscussionSearchViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds DiscussionSearchViewModel; getSearchResults is resolved from the scope by type, and
+ * caller parameters are unused.
+ */
+object SearchDiscussionViewModelDefinition : Lambda<DiscussionSearchViewModel>(2), Function2<Scope, FactoryParams, DiscussionSearchViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): DiscussionSearchViewModel
+    = DiscussionSearchViewModel(
+        getSearchResults = scope.get()
+    )
+}

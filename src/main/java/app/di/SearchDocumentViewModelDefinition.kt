@@ -1,0 +1,21 @@
+package app.di
+
+import app.search.viewmodel.DocumentSearchViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds DocumentSearchViewModel; getSearchResults is resolved by type from the scope, and
+ * parameters are unused.
+ */
+object SearchDocumentViewModelDefinition : Lambda<DocumentSearchViewModel>(2), Function2<Scope, FactoryParams, DocumentSearchViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): DocumentSearchViewModel
+    = DocumentSearchViewModel(
+        getSearchResults = scope.get()
+    )
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import app.auth.signin.SignInViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces SignInViewModel with every sign-in variant plus post-login collaborators.
+ */
+internal object SignInViewModelDefinition : Lambda<SignInViewModel>(2), Function2<Scope, FactoryParams, SignInViewModel> {
+    /**
+     * All four sign-in flows are resolved up front on each call, even though a single sign-in may
+     * use only one.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): SignInViewModel =
+        SignInViewModel(
+            defaultSignIn = scope.get(),
+            yanbalSignIn = scope.get(),
+            bBodySignIn = scope.get(),
+            ssoLinkSignIn = scope.get(),
+            translations = scope.get(),
+            userDataManager = scope.get(),
+            getMyDetails = scope.get(),
+            authTokenInterceptor = scope.get(),
+            getDeviceToken = scope.get(),
+            registerDevice = scope.get(),
+            getNavigationItems = scope.get(),
+        )
+}

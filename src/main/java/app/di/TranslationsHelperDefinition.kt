@@ -1,0 +1,19 @@
+package app.di
+
+import app.navigation2.SearchResultMapper
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Arity 2 passed to Lambda must match Function2's two parameters, scope and params.
+ */
+internal object TranslationsHelperDefinition : Lambda<SearchResultMapper>(2), Function2<Scope, FactoryParams, SearchResultMapper> {
+    /**
+     * Builds a SearchResultMapper whose only dependency, translations, comes from the Koin scope.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): SearchResultMapper = SearchResultMapper(
+        translations = scope.get(),
+    )
+}

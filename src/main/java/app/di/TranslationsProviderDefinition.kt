@@ -1,0 +1,20 @@
+package app.di
+
+import app.navigation.NavigationMenuBuilder
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Produces NavigationMenuBuilder, which depends only on translations.
+ */
+internal object TranslationsProviderDefinition : Lambda<NavigationMenuBuilder>(2), Function2<Scope, FactoryParams, NavigationMenuBuilder> {
+    /**
+     * A new builder is created per resolution; no instance is shared by this lambda.
+     */
+    override fun invoke(scope: Scope, params: FactoryParams): NavigationMenuBuilder =
+        NavigationMenuBuilder(
+            translations = scope.get(),
+        )
+}

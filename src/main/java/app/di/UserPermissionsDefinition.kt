@@ -1,0 +1,22 @@
+package app.di
+
+import chat.item.ChatMessageItemMapper
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds ChatMessageItemMapper from two managers resolved from the scope; resolution fails at
+ * invoke time if either has no definition.
+ */
+object UserPermissionsDefinition : Lambda<ChatMessageItemMapper>(2), Function2<Scope, FactoryParams, ChatMessageItemMapper> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): ChatMessageItemMapper
+    = ChatMessageItemMapper(
+        userDataManager = scope.get(),
+        permissionsManager = scope.get()
+    )
+}

@@ -1,0 +1,26 @@
+package app.di
+
+import app.widget.viewmodel.WidgetsViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import params.FactoryParams
+
+/**
+ * Builds WidgetsViewModel from six use cases resolved from the scope; each needs its own
+ * definition, and any missing one aborts creation.
+ */
+object WidgetsViewModelDefinition : Lambda<WidgetsViewModel>(2), Function2<Scope, FactoryParams, WidgetsViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: FactoryParams
+    ): WidgetsViewModel
+    = WidgetsViewModel(
+        getWidgets = scope.get(),
+        getUsersBadgeWidget = scope.get(),
+        getContactUsWidgets = scope.get(),
+        getHomepageBanner = scope.get(),
+        sendEmail = scope.get(),
+        getContactUsUploadAttachmentsWidgets = scope.get()
+    )
+}

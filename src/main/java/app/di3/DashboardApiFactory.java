@@ -1,0 +1,39 @@
+package app.di3;
+
+import com.evrinex.data.dashboard.network.DashboardApi;
+import com.evrinex.data.dashboard.network.DashboardApiImpl;
+
+/**
+ * Binds DashboardApi to DashboardApiImpl through ApplicationModule.bindDashboardApi, which returns
+ * its argument without wrapping.
+ */
+public final class DashboardApiFactory implements ba.a_2<DashboardApi> {
+  private final ApplicationModule module;
+
+  private final ba.a_2<DashboardApiImpl> dashboardApiImplProvider;
+
+  public DashboardApiFactory(
+      ApplicationModule module, ba.a_2<DashboardApiImpl> dashboardApiImplProvider) {
+
+    this.module = module;
+    this.dashboardApiImplProvider = dashboardApiImplProvider;
+  }
+
+  public static DashboardApiFactory create(
+      ApplicationModule module, ba.a_2<DashboardApiImpl> dashboardApiImplProvider) {
+    return new DashboardApiFactory(module, dashboardApiImplProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a DashboardApiImpl and the module.
+   */
+  public static DashboardApi provideDashboardApi(
+      ApplicationModule instance, DashboardApiImpl dashboardApiImpl) {
+    return d9.b_2.e(instance.bindDashboardApi(dashboardApiImpl));
+  }
+
+  @Override
+  public DashboardApi get() {
+    return provideDashboardApi(module, dashboardApiImplProvider.get());
+  }
+}

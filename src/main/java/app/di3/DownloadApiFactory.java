@@ -1,0 +1,39 @@
+package app.di3;
+
+import com.evrinex.data.download.network.DownloadApi;
+import com.evrinex.data.download.network.DownloadApiImpl;
+
+/**
+ * Supplies DownloadApi as DownloadApiImpl through ApplicationModule.bindDownloadApi, which only
+ * changes the declared type.
+ */
+public final class DownloadApiFactory implements ba.a_2<DownloadApi> {
+  private final ApplicationModule module;
+
+  private final ba.a_2<DownloadApiImpl> downloadApiImplProvider;
+
+  public DownloadApiFactory(
+      ApplicationModule module, ba.a_2<DownloadApiImpl> downloadApiImplProvider) {
+
+    this.module = module;
+    this.downloadApiImplProvider = downloadApiImplProvider;
+  }
+
+  public static DownloadApiFactory create(
+      ApplicationModule module, ba.a_2<DownloadApiImpl> downloadApiImplProvider) {
+    return new DownloadApiFactory(module, downloadApiImplProvider);
+  }
+
+  /**
+   * Static form for callers that already have the module and a DownloadApiImpl.
+   */
+  public static DownloadApi provideDownloadApi(
+      ApplicationModule instance, DownloadApiImpl downloadApiImpl) {
+    return d9.b_2.e(instance.bindDownloadApi(downloadApiImpl));
+  }
+
+  @Override
+  public DownloadApi get() {
+    return provideDownloadApi(module, downloadApiImplProvider.get());
+  }
+}

@@ -1,0 +1,103 @@
+package app.editprofile
+
+import android.view.View
+import app.profile.events.ProfileItem
+import app.profile.events.toFloatAttribute
+import app.ui.binding.CustomFieldBinding
+import com.avon.android.canada.R
+import com.evrinex.core.user.refactor.model.CustomAttribute
+import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout
+import java.math.BigDecimal
+import kotlin.math.roundToInt
+
+class NumberViewHolder(
+    itemView: View,
+) : BaseCustomAttributeViewHolder(itemView) {
+
+    private val binding: CustomFieldBinding = CustomFieldBinding.bind(itemView)
+
+    override fun getCustomAttribute(): CustomAttribute? {
+        return attribute
+    }
+
+    override fun getValue(): Any {
+        val value = binding.customFieldFloatEditor.text.toString().let {
+            if (it.isNotEmpty() && it != "null") it.toDouble() else 0.0
+        }
+        // BigDecimal(Double) keeps the exact binary value: 0.1 gives
+        // "0.1000000000000000055511151231257827021181583404541015625". toPlainString avoids
+        // exponents, so 1e10 gives "10000000000".
+        return BigDecimal(value).toPlainString()
+    }
+
+    override fun isRequiredMissing(): Boolean {
+        return attribute?.required == true && binding.customFieldFloatEditor.text.toString().isEmpty()
+    }
+
+    override fun isValid(): Boolean {
+        val value = binding.customFieldFloatEditor.text.toString()
+        // Empty text passes when not required; with no bound attribute this is always false.
+        return !isRequiredMissing() && attribute != null && (value.isEmpty() || value.toDoubleOrNull() != null)
+    }
+
+    override fun setError(error: String?) {
+        binding.customFieldFloatHint.setError(error)
+    }
+
+    fun bind(item: ProfileItem.FloatAttribute) {
+        setItemKey(item.uuid)
+        this.attribute = item.toFloatAttribute()
+        binding.customFieldFloatEditor.isEnabled = permissionsManager.canManageProfile()
+
+        configurationsManager.getConfiguration()?.let { binding.customFieldFloatHint.applyBrandColors(it) }
+        binding.customFieldFloatHint.hint = item.title
+
+        when {
+            !item.error.isNullOrEmpty() -> {
+                setError(item.error)
+            }
+
+            item.errorResId != null -> {
+                item.errorResId?.let { setError(itemView.context.getString(it)) }
+            }
+
+            else -> {
+                binding.customFieldFloatHint.clearError()
+            }
+        }
+
+        binding.customFieldFloatHint.setTextInputLayoutFocusChangedListener(
+            FocusListener(
+                binding = binding,
+                holder = this
+            )
+        )
+
+        // Values that round to zero leave the field empty
+        val value = item.value
+        // roundToInt rounds half up: 0.4 and -0.5 leave the field empty, while 0.5 shows as "0.5".
+        // A non-Double value throws here.
+        if (value != null && (value as Double).roundToInt() != 0) {
+            binding.customFieldFloatEditor.setText(value.toString())
+        }
+        setError(null)
+    }
+
+    /**
+     * On blur only the required check runs; number format is not checked here.
+     */
+    private class FocusListener(
+        private val binding: CustomFieldBinding,
+        private val holder: NumberViewHolder,
+    ) : CommonTextInputLayout.OnFocusChangedListener {
+        override fun onFocusChanged(focused: Boolean) {
+            if (focused) {
+                binding.customFieldFloatHint.setError(null)
+            } else {
+                if (holder.isRequiredMissing()) {
+                    binding.customFieldFloatHint.setError(holder.translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
+                }
+            }
+        }
+    }
+}

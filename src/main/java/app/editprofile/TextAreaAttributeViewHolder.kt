@@ -1,0 +1,93 @@
+package app.editprofile
+
+import android.view.View
+import app.profile.events.ProfileItem.TextAreaAttribute
+import app.profile.events.toTextAreaAttribute
+import app.ui.binding.TextAreaFieldBinding
+import com.avon.android.canada.R
+import com.evrinex.core.user.refactor.model.CustomAttribute
+import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout
+
+/**
+ * Multi-line text attribute. isValid always returns true, so required input is enforced only
+ * through isRequiredMissing.
+ */
+class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) {
+
+    private val binding = TextAreaFieldBinding.bind(itemView)
+
+    override fun getCustomAttribute(): CustomAttribute? {
+        return attribute
+    }
+
+    override fun setError(error: String?) {
+        binding.textAreaHint.error = error
+    }
+
+    /**
+     * Uses the raw text. Whitespace alone passes this check even though getValue then trims it to
+     * "".
+     */
+    override fun isRequiredMissing(): Boolean {
+        attribute?.let {
+            return it.required && binding.textAreaEditor.text.toString().isEmpty()
+        }
+
+        return false
+    }
+
+    /**
+     * Never null. It returns the trimmed text, which may be "".
+     */
+    override fun getValue(): Any? {
+        return binding.textAreaEditor.text.toString().trim()
+    }
+
+    fun bind(item: TextAreaAttribute) {
+        setItemKey(newValue = item.uuid)
+        attribute = item.toTextAreaAttribute()
+
+        binding.textAreaEditor.isEnabled = permissionsManager.canManageProfile()
+
+        configurationsManager.configuration?.let {
+            binding.textAreaHint.applyBrandColors(it)
+        }
+        binding.textAreaHint.hint = item.title
+
+        // An explicit error string wins over errorResId. Otherwise the error is cleared.
+        if (!item.error.isNullOrEmpty()) {
+            setError(item.error)
+        } else if (item.errorResId != null) {
+            item.errorResId?.let {
+                setError(itemView.context.getString(it))
+            }
+        } else {
+            binding.textAreaHint.clearError()
+        }
+
+        // Gaining focus clears the error. Leaving a required empty field shows the translated
+        // required message.
+        binding.textAreaHint.setTextInputLayoutFocusChangedListener(object : CommonTextInputLayout.OnFocusChangedListener {
+            override fun onFocusChanged(hasFocus: Boolean) {
+                if (hasFocus) {
+                    setError(null)
+                } else if (isRequiredMissing()) {
+                    val translation = getTranslationsManager()
+                        .getTranslationValueByKey(R.string.error_field_is_required)
+
+                    setError(translation)
+                }
+            }
+        })
+
+        // A null value leaves the editor text as it is.
+        if (item.value != null) {
+            binding.textAreaEditor.setText(item.value.toString())
+        }
+        setError(null)
+    }
+
+    override fun isValid(): Boolean {
+        return true
+    }
+}

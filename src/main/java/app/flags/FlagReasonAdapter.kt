@@ -1,0 +1,41 @@
+package app.flags
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.flag.diff.FlagReasonDiffCallback
+import app.flag.ui.FlagReasonViewHolder
+import com.avon.android.canada.R
+import com.evrinex.core.flag.model.FlagReason
+
+class FlagReasonAdapter(
+    val onClick: (position: Int) -> Unit,
+) : ListAdapter<FlagReason, FlagReasonViewHolder>(FlagReasonDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlagReasonViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_flag_reason, parent, false)
+        return FlagReasonViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: FlagReasonViewHolder, position: Int) {
+        val category = currentList[position]
+        // The position is captured at bind time, so the click reports the index this row was last
+        // bound at.
+        holder.bind(category) { onClick.invoke(position) }
+    }
+
+    /**
+     * Only a FlagReason payload takes this path, and it rebinds from currentList rather than from
+     * the payload. No payload, or any other kind, falls back to a full bind.
+     */
+    override fun onBindViewHolder(holder: FlagReasonViewHolder, position: Int, payloads: MutableList<Any>) {
+        val payload = payloads.firstOrNull()
+        if (payload is FlagReason) {
+            val category = currentList[position]
+            holder.bind(category) { onClick.invoke(position) }
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+}

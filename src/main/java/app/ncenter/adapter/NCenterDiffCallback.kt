@@ -1,0 +1,15 @@
+package app.ncenter.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.evrinex.core.ncenter.model.NCenterItem
+
+/**
+ * Items are matched by notificationId alone; both checks compare only that field.
+ */
+class NCenterDiffCallback : DiffUtil.ItemCallback<NCenterItem>() {
+    override fun areItemsTheSame(oldItem: NCenterItem, newItem: NCenterItem) =
+        oldItem.notificationId == newItem.notificationId
+
+    override fun areContentsTheSame(oldItem: NCenterItem, newItem: NCenterItem) =
+        oldItem.notificationId == newItem.notificationId
+}

@@ -1,0 +1,70 @@
+package app.ncenter.holders
+
+import app.ncenter.adapter.NCenterAction
+import android.graphics.Color
+import android.view.View
+import androidx.core.content.ContextCompat
+import binding.DigestNotificationItemBinding
+import com.avon.android.canada.R
+import com.evrinex.core.ncenter.model.NCenterItem
+import com.evrinex.evrinex.core.common.utils.loadImage
+import com.evrinex.evrinex.core.ncenter.adapter.vh.NCenterVH
+import app.ui.ColorDrawableUtils
+import ui.createSrcAtopFilter
+
+/**
+ * Digest row showing an activity icon in the brand secondary color next to the author's avatar.
+ */
+class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
+  NCenterVH(itemView, nCenterEventsListener) {
+
+  private val binding = DigestNotificationItemBinding.bind(itemView)
+
+  init {
+    binding.notificationContainer.setOnClickListener(this)
+    binding.deleteButton.setOnClickListener(this)
+    binding.markAsReadButton.setOnClickListener(this)
+  }
+
+  override fun bindItem() {
+    // Clears swipe state left over from the item this recycled holder showed before.
+    binding.swipeLayout.reset()
+  }
+
+  fun bindActivityDigest(notification: NCenterItem.ActivityDigestNotification) {
+    binding.digestLabel.text = notification.label
+
+    binding.digestReadMarkIcon.updateReadMark(notification.readAt)
+    binding.digestTimeStamp.bindTimestamp(notification.createdAt)
+
+    binding.digestTypeIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.menu_activity))
+    binding.digestTypeIcon.colorFilter = brandSecondary.createSrcAtopFilter()
+
+    ColorDrawableUtils.setStrokeAndFill(
+      binding.digestContainer.background,
+      blackOpacity4,
+      Color.TRANSPARENT
+    )
+
+    loadImage(notification.image, binding.authorAvatar, binding.authorAvatar.layoutParams.width, binding.authorAvatar.layoutParams.height)
+
+    // The border is drawn only when the level carries a color. Color.parseColor reads forms such
+    // as "#RRGGBB" or "#AARRGGBB".
+    notification.data.level?.color?.let {
+      binding.authorAvatar.setBorderWidth(ColorDrawableUtils.dpToPx(3))
+      binding.authorAvatar.setBorderColor(Color.parseColor(it))
+    }
+
+    // The digest body comes from the data title, not from the label above it.
+    binding.digestContent.text = notification.data.title
+
+    binding.deleteButton.setBackgroundColor(errorColor)
+    binding.deleteButtonText.text = styles["button_delete"]
+
+    binding.markAsReadButton.setBackgroundColor(brandSecondary)
+    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+
+    // Replaced on every bind. It passes this holder so the listener can tell which row was swiped.
+    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+  }
+}

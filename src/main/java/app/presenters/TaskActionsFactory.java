@@ -1,0 +1,50 @@
+package app.presenters;
+
+import com.evrinex.core.task.interactor.CompleteUserTask;
+import com.evrinex.core.task.interactor.GetUserTask;
+import com.evrinex.core.task.interactor.StartUserTask;
+
+import ba.a_2;
+
+/**
+ * Builds a TaskActionsPresenter from the three interactors held by its providers.
+ */
+public final class TaskActionsFactory implements a_2<TaskActionsPresenter> {
+  private final a_2<GetUserTask> getUserTaskProvider;
+
+  private final a_2<StartUserTask> startUserTaskProvider;
+
+  private final a_2<CompleteUserTask> completeUserTaskProvider;
+
+  public TaskActionsFactory(
+      a_2<GetUserTask> getUserTaskProvider,
+      a_2<StartUserTask> startUserTaskProvider,
+      a_2<CompleteUserTask> completeUserTaskProvider) {
+    this.getUserTaskProvider = getUserTaskProvider;
+    this.startUserTaskProvider = startUserTaskProvider;
+    this.completeUserTaskProvider = completeUserTaskProvider;
+  }
+
+  public static TaskActionsFactory create(
+      a_2<GetUserTask> getUserTaskProvider,
+      a_2<StartUserTask> startUserTaskProvider,
+      a_2<CompleteUserTask> completeUserTaskProvider) {
+    // Takes the providers in the same order as the TaskActionsPresenter constructor parameters.
+    return new TaskActionsFactory(getUserTaskProvider, startUserTaskProvider, completeUserTaskProvider);
+  }
+
+  public static TaskActionsPresenter newInstance(GetUserTask getUserTask,
+                                                 StartUserTask startUserTask,
+                                                 CompleteUserTask completeUserTask) {
+    return new TaskActionsPresenter(getUserTask, startUserTask, completeUserTask);
+  }
+
+  /**
+   * Returns a new presenter on every call and reads each provider once per call. Presenters
+   * therefore do not share state, such as their view.
+   */
+  @Override
+  public TaskActionsPresenter get() {
+    return newInstance(getUserTaskProvider.get(), startUserTaskProvider.get(), completeUserTaskProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package app.profile.events
+
+import com.evrinex.core.community.model.Community
+import com.evrinex.core.feed.refactor.model.FeedItem
+import com.evrinex.core.profile.refactor.Profile
+import com.evrinex.core.user.refactor.model.CustomAttribute
+import com.evrinex.core.widget.model.Widget
+
+/**
+ * Rows are data classes, so two rows are equal only when uuid and every payload field match.
+ */
+sealed interface ProfileItem2 {
+    val uuid: String
+
+    /**
+     * Payloads default to null and myUserId to 0, so this row can be built from a uuid alone.
+     */
+    data class HeaderProfileItem(override val uuid: String, val profile: Profile? = null, val myUserId: Int = 0) :
+        ProfileItem2
+
+    data class AttributesProfileItem(override val uuid: String, val attributes: List<CustomAttribute>? = null) :
+        ProfileItem2
+
+    data class WidgetsProfileItem(override val uuid: String, val widgets: List<Widget>? = null) : ProfileItem2
+
+    data class CommunityProfileItem(override val uuid: String, val communities: List<Community>? = null) :
+        ProfileItem2
+
+    /**
+     * Every field here must be passed, though feeds and profile may still be null.
+     */
+    data class UserFeedProfileItem(
+        override val uuid: String,
+        val feeds: List<FeedItem>?,
+        val myUserId: Int,
+        val currentUserId: Int,
+        val profile: Profile?,
+    ) :
+        ProfileItem2
+
+    data class NotActivateProfileItem(override val uuid: String) :
+        ProfileItem2
+}

@@ -1,0 +1,13 @@
+package app.selection.builder
+
+import app.selection.SelectionState
+
+fun selectionState(
+    checked: Boolean = false,
+    multiple: Boolean = false,
+    moduleDeclaration: SelectionState.() -> Unit
+): SelectionState {
+    // The block runs after construction, so it sees checked and multiple already set and may
+    // overwrite them.
+    return SelectionState(checked, multiple).apply(moduleDeclaration)
+}

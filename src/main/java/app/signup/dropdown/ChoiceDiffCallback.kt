@@ -1,0 +1,23 @@
+package app.signup.dropdown
+
+import androidx.recyclerview.widget.DiffUtil
+import com.evrinex.core.signup.model.SignUpChoice
+
+class ChoiceDiffCallback : DiffUtil.ItemCallback<SignUpChoice>() {
+
+    /**
+     * True only when the whole items are equal.
+     */
+    override fun a(
+        oldItem: SignUpChoice,
+        newItem: SignUpChoice
+    ): Boolean = oldItem == newItem
+
+    /**
+     * Matches on title alone, so equal titles count as one choice.
+     */
+    override fun b(
+        oldItem: SignUpChoice,
+        newItem: SignUpChoice
+    ): Boolean = oldItem.title == newItem.title
+}

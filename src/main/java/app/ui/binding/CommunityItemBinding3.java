@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.avon.android.canada.R;
+import com.joooonho.SelectableRoundedImageView;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+
+import app.ui.binding.ViewFinder;
+
+/**
+ * Typed view references for a community list item whose root is a LinearLayout. Instances are
+ * created only through bind.
+ */
+public final class CommunityItemBinding3 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SelectableRoundedImageView communityCover;
+
+  @NonNull
+  public final TextView communityName;
+
+  @NonNull
+  public final TextView groupName;
+
+  @NonNull
+  public final RelativeLayout headerRoot;
+
+  @NonNull
+  public final TranslatableTextView headerTitle;
+
+  @NonNull
+  public final ImageView iconTick;
+
+  @NonNull
+  public final TranslatableTextView participantsCount;
+
+  @NonNull
+  public final ImageView participantsIcon;
+
+  private CommunityItemBinding3(@NonNull LinearLayout rootView,
+      @NonNull SelectableRoundedImageView communityCover, @NonNull TextView communityName,
+      @NonNull TextView groupName, @NonNull RelativeLayout headerRoot,
+      @NonNull TranslatableTextView headerTitle, @NonNull ImageView iconTick,
+      @NonNull LinearLayout linearLayout, @NonNull TextView joinTv,
+      @NonNull TranslatableTextView participantsCount, @NonNull ImageView participantsIcon) {
+    this.rootView = rootView;
+    this.communityCover = communityCover;
+    this.communityName = communityName;
+    this.groupName = groupName;
+    this.headerRoot = headerRoot;
+    this.headerTitle = headerTitle;
+    this.iconTick = iconTick;
+    this.participantsCount = participantsCount;
+    this.participantsIcon = participantsIcon;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks each required child in order and throws NullPointerException naming the first id not
+   * found. A view that is found but has a different class fails its cast with ClassCastException
+   * instead.
+   */
+  @NonNull
+  public static CommunityItemBinding3 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.community_cover;
+      SelectableRoundedImageView communityCover = (SelectableRoundedImageView) ViewFinder.find(rootView, id);
+      if (communityCover == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.community_name;
+      TextView communityName = (TextView) ViewFinder.find(rootView, id);
+      if (communityName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.group_name;
+      TextView groupName = (TextView) ViewFinder.find(rootView, id);
+      if (groupName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header_root;
+      RelativeLayout headerRoot = (RelativeLayout) ViewFinder.find(rootView, id);
+      if (headerRoot == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header_title;
+      TranslatableTextView headerTitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.icon_tick;
+      ImageView iconTick = (ImageView) ViewFinder.find(rootView, id);
+      if (iconTick == null) {
+        break missingId;
+      }
+
+      // This is the root itself, not a looked-up child. It has no id to check and can fail here
+      // only through the cast.
+      LinearLayout linearLayout = (LinearLayout) rootView;
+
+      id = R.ViewIds.join_tv;
+      TextView joinTv = (TextView) ViewFinder.find(rootView, id);
+      if (joinTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.participants_count;
+      TranslatableTextView participantsCount = (TranslatableTextView) ViewFinder.find(rootView, id);
+      if (participantsCount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.participants_icon;
+      ImageView participantsIcon = (ImageView) ViewFinder.find(rootView, id);
+      if (participantsIcon == null) {
+        break missingId;
+      }
+
+      // rootView goes in twice, once as the root and once as linearLayout, and both are the same
+      // object.
+      return new CommunityItemBinding3((LinearLayout) rootView, communityCover, communityName,
+          groupName, headerRoot, headerTitle, iconTick, linearLayout, joinTv, participantsCount,
+          participantsIcon);
+    }
+    // Reached only via break missingId, with id still set to the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.avon.android.canada.R;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+
+import app.ui.binding.ViewFinder;
+
+/**
+ * Binding class for a layout.
+ */
+public final class CreateDiscussionStep2Binding {
+  private final LinearLayout root;
+
+  public final TranslatableEditText content;
+
+  public final TranslatableTextView navigationTitle;
+
+  public final RelativeLayout nextButton;
+
+  public final TranslatableEditText title;
+
+  public final Toolbar toolbar;
+
+  private CreateDiscussionStep2Binding(LinearLayout rootView,
+      TranslatableEditText content, TranslatableTextView navigationTitle,
+      RelativeLayout nextButton, TranslatableEditText title,
+      Toolbar toolbar) {
+    this.root = rootView;
+    this.content = content;
+    this.navigationTitle = navigationTitle;
+    this.nextButton = nextButton;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Returns the same view that was passed to bind, which is the inflated layout root.
+   */
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static CreateDiscussionStep2Binding bind(View view) {
+    int id;
+    missingId: {
+      id = R.ViewIds.content;
+      TranslatableEditText content = (TranslatableEditText) ViewFinder.findView(view, R.ViewIds.content);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.navigation_title;
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.navigation_title);
+      if (navigationTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.next_button;
+      RelativeLayout nextButton = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.next_button);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      // This id comes from butterknife.R, and the view under it must be a TranslatableEditText
+      // rather than a plain TextView.
+      id = butterknife.R.id.title;
+      TranslatableEditText title = (TranslatableEditText) ViewFinder.findView(view, butterknife.R.id.title);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.ViewIds.toolbar);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new CreateDiscussionStep2Binding((LinearLayout) view, content, navigationTitle,
+          nextButton, title, toolbar);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static CreateDiscussionStep2Binding inflate(LayoutInflater inflater) {
+    // With a null parent, the root's layout_* attributes have no parent to resolve against, so
+    // they are dropped. The result is not attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  public static CreateDiscussionStep2Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the returned view is the layout root rather than
+    // parent, which bind needs. Attaching is then done by hand. Passing attachToParent true with a
+    // null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.layout_activity_create_discussion_step_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.avon.android.canada.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Binding for a day result row. All eight ids are required, dollar and month_icon_container
+ * included.
+ */
+public final class DayResultBinding {
+  public final ImageView checkmark;
+
+  public final TextView date;
+
+  /**
+   * Typed as plain View, so the divider id may sit on any view class in the layout.
+   */
+  public final View divider;
+
+  public final CircularProgressIndicator monthResultCircleProgress;
+
+  public final TextView monthResultText;
+
+  public final TextView progress;
+
+  private DayResultBinding(ConstraintLayout rootView, ImageView checkmark,
+      TextView date, View divider, ImageView dollar,
+      RelativeLayout monthIconContainer,
+      CircularProgressIndicator monthResultCircleProgress,
+      TextView monthResultText, TextView progress) {
+    this.checkmark = checkmark;
+    this.date = date;
+    this.divider = divider;
+    this.monthResultCircleProgress = monthResultCircleProgress;
+    this.monthResultText = monthResultText;
+    this.progress = progress;
+  }
+
+  public static DayResultBinding bind(View view) {
+    int id;
+    missingId: {
+      id = R.ViewIds.checkmark;
+      ImageView checkmark = n0.a_2.a(view, R.ViewIds.checkmark);
+      if (checkmark == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.date;
+      TextView date = n0.a_2.a(view, R.ViewIds.date);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider;
+      View divider = n0.a_2.a(view, R.ViewIds.divider);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // dollar and month_icon_container must exist in the layout. bind throws if either is
+      // missing, though no field holds them.
+      id = R.ViewIds.dollar;
+      ImageView dollar = n0.a_2.a(view, R.ViewIds.dollar);
+      if (dollar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.month_icon_container;
+      RelativeLayout monthIconContainer = n0.a_2.a(view, R.ViewIds.month_icon_container);
+      if (monthIconContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.month_result_circle_progress;
+      CircularProgressIndicator monthResultCircleProgress = n0.a_2.a(view, R.ViewIds.month_result_circle_progress);
+      if (monthResultCircleProgress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.month_result_text;
+      TextView monthResultText = n0.a_2.a(view, R.ViewIds.month_result_text);
+      if (monthResultText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress;
+      // progress is a TextView, distinct from month_result_circle_progress, which is the progress
+      // indicator.
+      TextView progress = n0.a_2.a(view, R.ViewIds.progress);
+      if (progress == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. In the argument list checkmark and dollar are both
+      // ImageView, and date, monthResultText and progress are all TextView, so a swap compiles.
+      return new DayResultBinding((ConstraintLayout) view, checkmark, date, divider, dollar, monthIconContainer, monthResultCircleProgress, monthResultText, progress);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

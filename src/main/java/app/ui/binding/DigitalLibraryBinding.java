@@ -1,0 +1,206 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.avon.android.canada.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+
+import app.ui.binding.ViewFinder;
+
+/**
+ * Binding class for a layout.
+ */
+public final class DigitalLibraryBinding {
+  public final RecyclerView digitalItemList;
+
+  public final LinearLayout emptyRoot;
+
+  public final SwipeItemBinding internalLinkToast;
+
+  public final TranslatableTextView navigationTitle;
+
+  public final TranslatableTextView noItemsTitle;
+
+  public final ImageView searchIcon;
+
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  public final ShimmerFrameLayout shimmerViewContainerGrid;
+
+  public final TranslatableTextView sortByText;
+
+  public final Toolbar toolbar;
+
+  public final ImageView viewType;
+
+  private final RelativeLayout root;
+
+  private DigitalLibraryBinding(RelativeLayout rootView,
+      ImageView createIcon, RecyclerView digitalItemList,
+      LinearLayout emptyRoot, SwipeItemBinding internalLinkToast,
+      AppBarLayout mainAppbar, TranslatableTextView navigationTitle,
+      TranslatableTextView noItemsTitle, ImageView searchIcon,
+      ShimmerFrameLayout shimmerViewContainer,
+      ShimmerFrameLayout shimmerViewContainerGrid, ImageView sortByIcon,
+      TranslatableTextView sortByText, RelativeLayout sortContainer,
+      RelativeLayout subToolbar, Toolbar toolbar, ImageView viewType) {
+    this.root = rootView;
+    this.digitalItemList = digitalItemList;
+    this.emptyRoot = emptyRoot;
+    this.internalLinkToast = internalLinkToast;
+    this.navigationTitle = navigationTitle;
+    this.noItemsTitle = noItemsTitle;
+    this.searchIcon = searchIcon;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.shimmerViewContainerGrid = shimmerViewContainerGrid;
+    this.sortByText = sortByText;
+    this.toolbar = toolbar;
+    this.viewType = viewType;
+  }
+
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Binds the digital library screen. Sixteen lookups must all succeed, one of them for an
+   * included layout, so a returned binding holds no null views.
+   */
+  public static DigitalLibraryBinding bind(View view) {
+    int id;
+    // id tracks the current lookup so the exception below names the first missing view in this
+    // order.
+    missingId: {
+      id = R.ViewIds.create_icon;
+      ImageView createIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.create_icon);
+      if (createIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.digital_item_list;
+      RecyclerView digitalItemList = (RecyclerView) ViewFinder.findView(view, R.ViewIds.digital_item_list);
+      if (digitalItemList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.empty_root;
+      LinearLayout emptyRoot = (LinearLayout) ViewFinder.findView(view, R.ViewIds.empty_root);
+      if (emptyRoot == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.internal_link_toast;
+      // This id belongs to an included layout, so it is fetched as a plain View. It is checked for
+      // null here before being handed to SwipeItemBinding.bind.
+      View internalLinkToastView = ViewFinder.findView(view, R.ViewIds.internal_link_toast);
+      if (internalLinkToastView == null) {
+        break missingId;
+      }
+      SwipeItemBinding internalLinkToast = SwipeItemBinding.bind(internalLinkToastView);
+
+      id = R.ViewIds.main_appbar;
+      AppBarLayout mainAppbar = (AppBarLayout) ViewFinder.findView(view, R.ViewIds.main_appbar);
+      if (mainAppbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.navigation_title;
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.navigation_title);
+      if (navigationTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.no_items_title;
+      TranslatableTextView noItemsTitle = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.no_items_title);
+      if (noItemsTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.search_icon;
+      ImageView searchIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.search_icon);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findView(view, R.ViewIds.shimmer_view_container);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.shimmer_view_container_grid;
+      ShimmerFrameLayout shimmerViewContainerGrid = (ShimmerFrameLayout) ViewFinder.findView(view, R.ViewIds.shimmer_view_container_grid);
+      if (shimmerViewContainerGrid == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sort_by_icon;
+      ImageView sortByIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.sort_by_icon);
+      if (sortByIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sort_by_text;
+      TranslatableTextView sortByText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.sort_by_text);
+      if (sortByText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sort_container;
+      RelativeLayout sortContainer = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.sort_container);
+      if (sortContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sub_toolbar;
+      RelativeLayout subToolbar = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.sub_toolbar);
+      if (subToolbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.ViewIds.toolbar);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_type;
+      ImageView viewType = (ImageView) ViewFinder.findView(view, R.ViewIds.view_type);
+      if (viewType == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. getRoot later returns this same view.
+      return new DigitalLibraryBinding((RelativeLayout) view, createIcon, digitalItemList, emptyRoot,
+          internalLinkToast, mainAppbar, navigationTitle, noItemsTitle, searchIcon,
+          shimmerViewContainer, shimmerViewContainerGrid, sortByIcon, sortByText, sortContainer,
+          subToolbar, toolbar, viewType);
+    }
+    // Reached only through a break. An id with no resource name makes getResourceName throw
+    // Resources.NotFoundException before the NullPointerException is built.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static DigitalLibraryBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so bind receives the layout root, not parent, and attaching
+    // happens by hand. With attachToParent true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.layout_fragment_digital_library, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,411 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.avon.android.canada.R;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+
+/**
+ * Binding for the featured task card, whose root is a CardView. It requires all 37 ids checked in
+ * bind, and every field is non-null once bind returns.
+ */
+public final class FeaturedTaskCardBinding {
+  @NonNull
+  public final ImageView activePointIcon;
+
+  @NonNull
+  public final RelativeLayout animationContainer;
+
+  @NonNull
+  public final RelativeLayout bottomContainer;
+
+  @NonNull
+  public final ImageView buttonImage;
+
+  @NonNull
+  public final ImageView dotImage;
+
+  @NonNull
+  public final RelativeLayout featuredRoot;
+
+  @NonNull
+  public final ImageView infoButton;
+
+  @NonNull
+  public final RelativeLayout infoButtonRoot;
+
+  @NonNull
+  public final RelativeLayout lockedRoot;
+
+  @NonNull
+  public final ImageView moreTag;
+
+  @NonNull
+  public final RelativeLayout multipleStars;
+
+  @NonNull
+  public final ImageView pointIcon;
+
+  @NonNull
+  public final ImageView recurringArrowsImage;
+
+  @NonNull
+  public final ImageView singlePointIcon;
+
+  @NonNull
+  public final RelativeLayout singleStar;
+
+  @NonNull
+  public final TextView tag1;
+
+  @NonNull
+  public final TextView tag2;
+
+  @NonNull
+  public final TextView tag3;
+
+  @NonNull
+  public final LinearLayout tagsRoot;
+
+  @NonNull
+  public final ImageView taskCardCover;
+
+  @NonNull
+  public final RelativeLayout taskPointsContainer;
+
+  @NonNull
+  public final TextView taskPointsText;
+
+  @NonNull
+  public final TextView braraNiaTitle;
+
+  @NonNull
+  public final TextView taskSummary;
+
+  @NonNull
+  public final TextView taskTitle;
+
+  @NonNull
+  public final TranslatableTextView taskTransitionButton;
+
+  @NonNull
+  public final ImageView timeIcon;
+
+  @NonNull
+  public final RelativeLayout timeRoot;
+
+  @NonNull
+  public final TranslatableTextView timeText;
+
+  /**
+   * Reached only from bind after every lookup succeeded, so none of these arguments is null.
+   */
+  private FeaturedTaskCardBinding(@NonNull CardView rootView, @NonNull ImageView activePointIcon,
+      @NonNull RelativeLayout animationContainer, @NonNull RelativeLayout bottomContainer,
+      @NonNull RelativeLayout bottomContentContainer, @NonNull ImageView buttonImage,
+      @NonNull RelativeLayout contentContainer, @NonNull ImageView dotImage,
+      @NonNull ImageView featuredImage, @NonNull RelativeLayout featuredRoot,
+      @NonNull ImageView infoButton, @NonNull RelativeLayout infoButtonRoot,
+      @NonNull ImageView lockImage, @NonNull RelativeLayout lockedRoot,
+      @NonNull RelativeLayout mainContainer, @NonNull ImageView moreTag,
+      @NonNull RelativeLayout multipleStars, @NonNull ImageView pointIcon,
+      @NonNull ImageView recurringArrowsImage, @NonNull ImageView singlePointIcon,
+      @NonNull RelativeLayout singleStar, @NonNull RelativeLayout starsContainer,
+      @NonNull TextView tag1, @NonNull TextView tag2, @NonNull TextView tag3,
+      @NonNull LinearLayout tagsRoot, @NonNull CardView taskCardView,
+      @NonNull ImageView taskCardCover, @NonNull RelativeLayout taskPointsContainer,
+      @NonNull RelativeLayout taskPointsLayout, @NonNull TextView taskPointsText,
+      @NonNull TextView braraNiaTitle, @NonNull TextView taskSummary,
+      @NonNull TextView taskTitle, @NonNull TranslatableTextView taskTransitionButton,
+      @NonNull ImageView timeIcon, @NonNull RelativeLayout timeRoot,
+      @NonNull TranslatableTextView timeText, @NonNull RelativeLayout transitionContainer) {
+    this.activePointIcon = activePointIcon;
+    this.animationContainer = animationContainer;
+    this.bottomContainer = bottomContainer;
+    this.buttonImage = buttonImage;
+    this.dotImage = dotImage;
+    this.featuredRoot = featuredRoot;
+    this.infoButton = infoButton;
+    this.infoButtonRoot = infoButtonRoot;
+    this.lockedRoot = lockedRoot;
+    this.moreTag = moreTag;
+    this.multipleStars = multipleStars;
+    this.pointIcon = pointIcon;
+    this.recurringArrowsImage = recurringArrowsImage;
+    this.singlePointIcon = singlePointIcon;
+    this.singleStar = singleStar;
+    this.tag1 = tag1;
+    this.tag2 = tag2;
+    this.tag3 = tag3;
+    this.tagsRoot = tagsRoot;
+    this.taskCardCover = taskCardCover;
+    this.taskPointsContainer = taskPointsContainer;
+    this.taskPointsText = taskPointsText;
+    this.braraNiaTitle = braraNiaTitle;
+    this.taskSummary = taskSummary;
+    this.taskTitle = taskTitle;
+    this.taskTransitionButton = taskTransitionButton;
+    this.timeIcon = timeIcon;
+    this.timeRoot = timeRoot;
+    this.timeText = timeText;
+  }
+
+  @NonNull
+  public static FeaturedTaskCardBinding bind(@NonNull View rootView) {
+    // id is reassigned before each lookup, so when the block is left it still holds the id that
+    // failed.
+    int id;
+    // Leaves the block with the id of the first required view that is missing.
+    missingId: {
+      id = R.id.active_point_icon;
+      ImageView activePointIcon = (ImageView) n0.a_2.a(rootView, id);
+      if (activePointIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_container;
+      RelativeLayout animationContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (animationContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_container;
+      RelativeLayout bottomContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_content_container;
+      RelativeLayout bottomContentContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (bottomContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.button_image;
+      ImageView buttonImage = (ImageView) n0.a_2.a(rootView, id);
+      if (buttonImage == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      RelativeLayout contentContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.dot_image;
+      ImageView dotImage = (ImageView) n0.a_2.a(rootView, id);
+      if (dotImage == null) {
+        break missingId;
+      }
+
+      id = R.id.featured_image;
+      ImageView featuredImage = (ImageView) n0.a_2.a(rootView, id);
+      if (featuredImage == null) {
+        break missingId;
+      }
+
+      id = R.id.featured_root;
+      RelativeLayout featuredRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (featuredRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.info_button;
+      ImageView infoButton = (ImageView) n0.a_2.a(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.info_button_root;
+      RelativeLayout infoButtonRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (infoButtonRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_image;
+      ImageView lockImage = (ImageView) n0.a_2.a(rootView, id);
+      if (lockImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locked_root;
+      RelativeLayout lockedRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (lockedRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.main_container;
+      RelativeLayout mainContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (mainContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.more_tag;
+      ImageView moreTag = (ImageView) n0.a_2.a(rootView, id);
+      if (moreTag == null) {
+        break missingId;
+      }
+
+      id = R.id.multiple_stars;
+      RelativeLayout multipleStars = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (multipleStars == null) {
+        break missingId;
+      }
+
+      id = R.id.point_icon;
+      ImageView pointIcon = (ImageView) n0.a_2.a(rootView, id);
+      if (pointIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recurring_arrows_image;
+      ImageView recurringArrowsImage = (ImageView) n0.a_2.a(rootView, id);
+      if (recurringArrowsImage == null) {
+        break missingId;
+      }
+
+      id = R.id.single_point_icon;
+      ImageView singlePointIcon = (ImageView) n0.a_2.a(rootView, id);
+      if (singlePointIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.single_star;
+      RelativeLayout singleStar = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (singleStar == null) {
+        break missingId;
+      }
+
+      id = R.id.stars_container;
+      RelativeLayout starsContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (starsContainer == null) {
+        break missingId;
+      }
+
+      // All three tag views are required. A layout with fewer tag views fails at the first absent
+      // one.
+      id = R.id.tag1;
+      TextView tag1 = (TextView) n0.a_2.a(rootView, id);
+      if (tag1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tag2;
+      TextView tag2 = (TextView) n0.a_2.a(rootView, id);
+      if (tag2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tag3;
+      TextView tag3 = (TextView) n0.a_2.a(rootView, id);
+      if (tag3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tags_root;
+      LinearLayout tagsRoot = (LinearLayout) n0.a_2.a(rootView, id);
+      if (tagsRoot == null) {
+        break missingId;
+      }
+
+      // This cast runs between the tag lookups and the cover lookup. If the root is not a
+      // CardView, ClassCastException is thrown here, so the ids after this point are never checked
+      // or reported.
+      CardView taskCardView = (CardView) rootView;
+
+      id = R.id.task_card_cover;
+      ImageView taskCardCover = (ImageView) n0.a_2.a(rootView, id);
+      if (taskCardCover == null) {
+        break missingId;
+      }
+
+      id = R.id.task_points_container;
+      RelativeLayout taskPointsContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (taskPointsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.task_points_layout;
+      RelativeLayout taskPointsLayout = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (taskPointsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.task_points_text;
+      TextView taskPointsText = (TextView) n0.a_2.a(rootView, id);
+      if (taskPointsText == null) {
+        break missingId;
+      }
+
+      id = R.id.task_program_title;
+      TextView braraNiaTitle = (TextView) n0.a_2.a(rootView, id);
+      if (braraNiaTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.task_summary;
+      TextView taskSummary = (TextView) n0.a_2.a(rootView, id);
+      if (taskSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.task_title;
+      TextView taskTitle = (TextView) n0.a_2.a(rootView, id);
+      if (taskTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.task_transition_button;
+      TranslatableTextView taskTransitionButton = (TranslatableTextView) n0.a_2.a(rootView, id);
+      if (taskTransitionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.time_icon;
+      ImageView timeIcon = (ImageView) n0.a_2.a(rootView, id);
+      if (timeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.time_root;
+      RelativeLayout timeRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (timeRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TranslatableTextView timeText = (TranslatableTextView) n0.a_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.transition_container;
+      RelativeLayout transitionContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      if (transitionContainer == null) {
+        break missingId;
+      }
+
+      // The root is cast again here. It cannot fail, because the same cast above already
+      // succeeded.
+      return new FeaturedTaskCardBinding((CardView) rootView, activePointIcon, animationContainer,
+          bottomContainer, bottomContentContainer, buttonImage, contentContainer, dotImage,
+          featuredImage, featuredRoot, infoButton, infoButtonRoot, lockImage, lockedRoot,
+          mainContainer, moreTag, multipleStars, pointIcon, recurringArrowsImage, singlePointIcon,
+          singleStar, starsContainer, tag1, tag2, tag3, tagsRoot, taskCardView, taskCardCover,
+          taskPointsContainer, taskPointsLayout, taskPointsText, braraNiaTitle, taskSummary,
+          taskTitle, taskTransitionButton, timeIcon, timeRoot, timeText, transitionContainer);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message. It throws
+    // Resources.NotFoundException if the id is not a resource of this package.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.avon.android.canada.R;
+
+public final class FolderItemBinding {
+    public final ImageView folderBackground;
+    public final ImageView folderNotch;
+
+    private final ConstraintLayout rootView;
+    public final TextView title;
+
+    private FolderItemBinding(final ConstraintLayout rootView, final ImageView folderBackground, final RelativeLayout folderIconContainer, final ImageView folderNotch, final TextView title) {
+        this.rootView = rootView;
+        this.folderBackground = folderBackground;
+        this.folderNotch = folderNotch;
+        this.title = title;
+    }
+
+    /**
+     * All four children are required, including folder_icon_container, which has no field.
+     * Removing it from the layout makes bind throw.
+     */
+    public static FolderItemBinding bind(final View root) {
+        int id = R.id.folder_background;
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_background);
+        if (imageView != null) {
+            id = R.id.folder_icon_container;
+            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.folder_icon_container);
+            if (relativeLayout != null) {
+                id = R.id.folder_notch;
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_notch);
+                if (imageView2 != null) {
+                    // title's id comes from butterknife.R, not the app's R. The layout's title
+                    // view must carry that id or the lookup returns null.
+                    id = butterknife.R.id.title;
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, butterknife.R.id.title);
+                    if (textView != null) {
+                        return new FolderItemBinding((ConstraintLayout)root, imageView, relativeLayout, imageView2, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

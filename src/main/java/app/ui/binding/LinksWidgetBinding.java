@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.avon.android.canada.R;
+
+import app.ui.binding.ViewFinder;
+
+/**
+ * Binding for the links widget. Five views are required, and four are exposed as fields.
+ */
+public final class LinksWidgetBinding {
+  @NonNull
+  public final NestedScrollView descriptionContainer;
+
+  @NonNull
+  public final WebView descriptionWebView;
+
+  @NonNull
+  public final RecyclerView linkList;
+
+  @NonNull
+  public final TextView title;
+
+  private LinksWidgetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull NestedScrollView descriptionContainer, @NonNull WebView descriptionWebView,
+      @NonNull View lineV, @NonNull RecyclerView linkList, @NonNull TextView title) {
+    this.descriptionContainer = descriptionContainer;
+    this.descriptionWebView = descriptionWebView;
+    this.linkList = linkList;
+    this.title = title;
+  }
+
+  /**
+   * Each lookup sets id first, so the exception names the first view that is absent.
+   */
+  @NonNull
+  public static LinksWidgetBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.description_container;
+      NestedScrollView descriptionContainer = ViewFinder.find(view, R.id.description_container);
+      if (descriptionContainer != null) {
+        id = R.id.description_web_view;
+        WebView descriptionWebView = ViewFinder.find(view, R.id.description_web_view);
+        if (descriptionWebView != null) {
+          // line_v must be present for binding to succeed, though no field keeps it.
+          id = R.id.line_v;
+          View lineV = ViewFinder.find(view, R.id.line_v);
+          if (lineV != null) {
+            id = R.id.link_list;
+            RecyclerView linkList = ViewFinder.find(view, R.id.link_list);
+            if (linkList != null) {
+              // The title ID comes from butterknife.R, so both the lookup and any error message
+              // use that resource ID.
+              id = butterknife.R.id.title;
+              TextView title = ViewFinder.find(view, butterknife.R.id.title);
+              if (title != null) {
+                return new LinksWidgetBinding((ConstraintLayout) view, descriptionContainer, descriptionWebView, lineV, linkList, title);
+              }
+            }
+          }
+        }
+      }
+      // Reached only after a null lookup.
+      break missingId;
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

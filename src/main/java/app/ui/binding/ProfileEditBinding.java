@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.avon.android.canada.R;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for the profile edit layout. The root view must be a RelativeLayout.
+ */
+public final class ProfileEditBinding {
+    public final ImageView avatarIcon;
+    public final TranslatableEditText firstName;
+    public final TranslatableEditText lastName;
+
+    private final RelativeLayout rootView;
+    public final RelativeLayout updateCoverButton;
+    public final ImageView updateCoverButtonIcon;
+    public final TranslatableTextView updateCoverButtonLabel;
+    public final CircleImageView userAvatar;
+    public final RelativeLayout userAvatarRoot;
+    public final ImageView userCover;
+
+    private ProfileEditBinding(final RelativeLayout rootView, final ImageView avatarIcon, final TranslatableEditText firstName, final View firstNameDivider, final TranslatableEditText lastName, final View lastNameDivider, final RelativeLayout updateCoverButton, final ImageView updateCoverButtonIcon, final TranslatableTextView updateCoverButtonLabel, final CircleImageView userAvatar, final RelativeLayout userAvatarRoot, final ImageView userCover) {
+        this.rootView = rootView;
+        this.avatarIcon = avatarIcon;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.updateCoverButton = updateCoverButton;
+        this.updateCoverButtonIcon = updateCoverButtonIcon;
+        this.updateCoverButtonLabel = updateCoverButtonLabel;
+        this.userAvatar = userAvatar;
+        this.userAvatarRoot = userAvatarRoot;
+        this.userCover = userCover;
+    }
+
+    /**
+     * Resolves eleven required children in a fixed order, and id tracks the first one that is
+     * missing. The two dividers are looked up as plain View with no cast, so any view type under
+     * those ids passes. Removing either divider from the layout still makes bind throw.
+     */
+    public static ProfileEditBinding bind(final View root) {
+        int id = R.id.avatar_icon;
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.avatar_icon);
+        if (imageView != null) {
+            id = R.id.first_name;
+            final TranslatableEditText translatableEditText = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.first_name);
+            if (translatableEditText != null) {
+                id = R.id.first_name_divider;
+                final View firstNameDivider = ViewBindings.findChildViewById(root, R.id.first_name_divider);
+                if (firstNameDivider != null) {
+                    id = R.id.last_name;
+                    final TranslatableEditText translatableEditText2 = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.last_name);
+                    if (translatableEditText2 != null) {
+                        id = R.id.last_name_divider;
+                        final View lastNameDivider = ViewBindings.findChildViewById(root, R.id.last_name_divider);
+                        if (lastNameDivider != null) {
+                            id = R.id.update_cover_button;
+                            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.update_cover_button);
+                            if (relativeLayout != null) {
+                                id = R.id.update_cover_button_icon;
+                                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.update_cover_button_icon);
+                                if (imageView2 != null) {
+                                    id = R.id.update_cover_button_label;
+                                    final TranslatableTextView translatableTextView = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.update_cover_button_label);
+                                    if (translatableTextView != null) {
+                                        id = R.id.user_avatar;
+                                        // The view under user_avatar must be a CircleImageView. A
+                                        // different widget type fails with ClassCastException
+                                        // rather than the missing-view message.
+                                        final CircleImageView circleImageView = (CircleImageView)ViewBindings.findChildViewById(root, R.id.user_avatar);
+                                        if (circleImageView != null) {
+                                            id = R.id.user_avatar_root;
+                                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.user_avatar_root);
+                                            if (relativeLayout2 != null) {
+                                                id = R.id.user_cover;
+                                                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(root, R.id.user_cover);
+                                                if (imageView3 != null) {
+                                                    // The root cast happens only after all eleven
+                                                    // children are found, so a missing child is reported
+                                                    // before a wrong root type.
+                                                    return new ProfileEditBinding((RelativeLayout)root, imageView, translatableEditText, firstNameDivider, translatableEditText2, lastNameDivider, relativeLayout, imageView2, translatableTextView, circleImageView, relativeLayout2, imageView3);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names whichever id was stored last before the failed lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

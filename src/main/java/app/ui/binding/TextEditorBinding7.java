@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.avon.android.canada.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
+
+/**
+ * bind returns only once both text_editor and text_hint are found and the root is a
+ * ConstraintLayout. Otherwise it throws.
+ */
+public final class TextEditorBinding7 {
+  private TextEditorBinding7(ConstraintLayout rootView,
+      TextInputEditText textEditor, RWTextInputLayout textHint) {
+  }
+
+  public static TextEditorBinding7 bind(View view) {
+    int id;
+    missingId: {
+      id = R.ViewIds.text_editor;
+      TextInputEditText textEditor = n0.a_2.a(view, R.ViewIds.text_editor);
+      if (textEditor == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.text_hint;
+      RWTextInputLayout textHint = n0.a_2.a(view, R.ViewIds.text_hint);
+      if (textHint == null) {
+        break missingId;
+      }
+
+      return new TextEditorBinding7((ConstraintLayout) view, textEditor, textHint);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.taskcard
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.core.KoinComponent
+
+/**
+ * ViewHolder that can resolve dependencies through Koin.
+ */
+abstract class KoinViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinComponent

@@ -1,0 +1,95 @@
+package app.widget.links
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.torvovia.ui.FolderImageUtils
+import app.ui.BaseUrlProvider
+import app.ui.DeepLinkHandler
+import app.ui.FileUtils
+import app.ui.binding.IconTitleBinding4
+import com.avon.android.canada.R
+import com.evrinex.core.widget.model.WidgetLinksItemList
+import com.evrinex.evrinex.core.common.utils.loadImage
+
+/**
+ * Same branching as DlFileWithUrlViewHolder, bound to the IconTitleBinding4 layout.
+ */
+class DlFileWithUrlAltViewHolder(
+    itemView: View,
+    private val resources: HashMap<String, Drawable>
+) : RecyclerView.ViewHolder(itemView) {
+    private val binding = IconTitleBinding4.bind(itemView)
+
+    /**
+     * The link is base URL + file-page trigger string + "/" + item id.
+     */
+    private fun openDlPage(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
+        val baseUrl = BaseUrlProvider().getBaseUrl(itemView.context.applicationContext)
+        DeepLinkHandler(itemView.context)
+            .navigateTo(baseUrl + itemView.context.getString(R.string.dl_file_page_trigger) + "/" + item.dlItem.id)
+    }
+
+    fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {
+        // A null name becomes an empty title, so a reused row never keeps the previous item's
+        // text.
+        binding.title.text = item.dlItem.name ?: ""
+
+        // A missing file URL is classified as the literal "default", so getFileTypeIcon never
+        // receives null.
+        when (FileUtils.getFileTypeIcon(item.dlItem.file?.url ?: "default")) {
+            -200 -> {
+                // For -200 the cover goes to the video thumbnail loader. With no cover, nothing is
+                // loaded.
+                item.dlItem.coverImage?.let {coverUrl ->
+                    // Relative cover paths are resolved against the site host
+                    if(coverUrl.startsWith("/")) {
+                        val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                        FolderImageUtils.loadVideoThumbnail(
+                            fullCoverUrl,
+                            binding.icon,
+                            resources
+                        )
+                    } else {
+                        FolderImageUtils.loadVideoThumbnail(
+                            coverUrl,
+                            binding.icon,
+                            resources
+                        )
+                    }
+                }
+            }
+            -100 -> {
+                // For -100 the file URL itself, which can be null, is loaded as the icon at the
+                // icon's layout width and height.
+                val response = item.dlItem.file?.url
+
+                loadImage(response, binding.icon, binding.icon.layoutParams.width, binding.icon.layoutParams.height)
+            }
+            else -> {
+                // Every other type uses the web-document thumbnail of the cover.
+                item.dlItem.coverImage?.let {coverUrl ->
+                    if(coverUrl.startsWith("/")) {
+                        val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                        FolderImageUtils.loadWebdocThumbnail(
+                            fullCoverUrl,
+                            binding.icon,
+                            resources
+                        )
+                    } else {
+                        FolderImageUtils.loadWebdocThumbnail(
+                            coverUrl,
+                            binding.icon,
+                            resources
+                        )
+                    }
+                }
+            }
+        }
+
+        // The listener is replaced on every bind, so a reused holder opens the item bound last.
+        binding.root.setOnClickListener {
+            openDlPage(item, it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrinex.core.chat.interactor
+
+import com.evrinex.core.chat.model.Conversation
+import com.evrinex.core.chat.model.ConversationBody
+import com.evrinex.core.chat.repository.ChatRepository
+import com.evrinex.core.common.usecase.ExecutionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetOrCreateConversation(private val repository: ChatRepository) {
+    /**
+     * Unlike the other chat interactors, this is called through execute rather than invoke; the
+     * work runs on IO.
+     */
+    suspend fun execute(body: ConversationBody): ExecutionResult<Conversation> {
+        return withContext(Dispatchers.IO) { repository.getOrCreateConversation(body) }
+    }
+}

@@ -1,0 +1,62 @@
+package com.evrinex.core.chat.interactor;
+
+import com.evrinex.core.chat.repository.ChatRepository;
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+
+import n9.a_2;
+
+/**
+ * Builds StartConversation afresh on every get() call. The factory keeps no instance of it.
+ */
+public final class StartConversation_Factory implements a_2 {
+    private final a_2<ChatRepository> chatRepositoryProvider;
+
+    private final a_2<ThreadExecutor> threadExecutorProvider;
+
+    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+
+    /**
+     * The three arguments are kept as given. A null one is not noticed until get() uses it.
+     */
+    public StartConversation_Factory(
+            a_2<ChatRepository> chatRepositoryProvider,
+            a_2<ThreadExecutor> threadExecutorProvider,
+            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+        this.chatRepositoryProvider = chatRepositoryProvider;
+        this.threadExecutorProvider = threadExecutorProvider;
+        this.postExecutionThreadProvider = postExecutionThreadProvider;
+    }
+
+    /**
+     * Equivalent to the constructor and takes the arguments in the same order.
+     */
+    public static StartConversation_Factory create(
+            a_2<ChatRepository> chatRepositoryProvider,
+            a_2<ThreadExecutor> threadExecutorProvider,
+            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+        return new StartConversation_Factory(
+                chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    }
+
+    /**
+     * Creates the use case from ready dependencies and bypasses the stored fields.
+     */
+    public static StartConversation newInstance(
+            ChatRepository chatRepository,
+            ThreadExecutor threadExecutor,
+            com.evrinex.core.common.executor.PostExecutionThread postExecutionThread) {
+        return new StartConversation(chatRepository, threadExecutor, postExecutionThread);
+    }
+
+    /**
+     * The three get() calls happen left to right, before StartConversation is constructed.
+     */
+    @Override
+    public StartConversation get() {
+        return newInstance(
+                chatRepositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrinex.core.chat.repository
+
+import com.evrinex.core.chat.model.Conversation
+import com.evrinex.core.chat.model.ConversationBody
+import com.evrinex.core.chat.model.Message
+import com.evrinex.core.chat.model.MessageBody
+import com.evrinex.core.common.usecase.ExecutionResult
+
+/**
+ * These methods are not suspend functions, so callers choose the thread. Each outcome comes back
+ * wrapped in ExecutionResult.
+ */
+interface ChatRepository {
+
+    fun getConversations(): ExecutionResult<List<Conversation>>
+
+    fun getMessagesByConversationId(conversationId: Int, page: Int): ExecutionResult<List<Message>>
+
+    fun getOrCreateConversation(body: ConversationBody): ExecutionResult<Conversation>
+
+    fun sendMessageToConversation(
+        conversationId: Int,
+        message: MessageBody
+    ): ExecutionResult<Message>
+}

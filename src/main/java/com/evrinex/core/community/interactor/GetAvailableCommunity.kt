@@ -1,0 +1,18 @@
+package com.evrinex.core.community.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.community.model.Community
+import com.evrinex.core.community.repository.CommunitiesRepository
+import fd.u0_2
+import fd.withContext
+
+class GetAvailableCommunity(private val repository: CommunitiesRepository) {
+
+
+    /**
+     * page goes to the repository unchecked, so its numbering base and valid range are set there.
+     */
+    suspend operator fun invoke(page: Int): ExecutionResult<List<Community>> = withContext(u0_2.b()) {
+        repository.getAvailableCommunities(page)
+    }
+}

@@ -1,0 +1,67 @@
+package com.evrinex.core.config.model
+
+/**
+ * Every field is nullable and defaults to null, so Parameters() with no arguments is a valid value
+ * and any subset can be set by name. Each field must be treated as possibly absent. Boolean flags
+ * are wrapped the same way, so an unset flag is null, not false. As a data class, equals, hashCode
+ * and toString cover every field, so two instances that differ in one parameter are unequal.
+ * copy(colorError = x) replaces only that field and keeps the rest.
+ */
+data class Parameters(
+    val taskDefaultBackground: Parameter<String>? = null,
+    val advancedInfoUnitsTitles: Parameter<Boolean>? = null,
+    val advancedInfoTaskSummary: Parameter<Boolean>? = null,
+    val userDefaultAvatar: Parameter<String>? = null,
+    val communityDefaultAvatar: Parameter<String>? = null,
+    val loginHeadline: Parameter<String>? = null,
+    val loginSubHeadline: Parameter<String>? = null,
+    val contactEmail: Parameter<String>? = null,
+    val androidVersion: Parameter<String>? = null,
+    val mobileLogo: Parameter<String>? = null,
+    val colorBrandPrimary: Parameter<String>? = null,
+    val colorBrandSecondary: Parameter<String>? = null,
+    val colorBrandBlack: Parameter<String>? = null,
+    val colorGray: Parameter<String>? = null,
+    val colorGrayLight: Parameter<String>? = null,
+    val colorWhite: Parameter<String>? = null,
+    val colorBlack: Parameter<String>? = null,
+    val colorSuccess: Parameter<String>? = null,
+    val colorNotice: Parameter<String>? = null,
+    val colorError: Parameter<String>? = null,
+    val colorPopupHeader: Parameter<String>? = null,
+    val imagePopupHeader: Parameter<String>? = null,
+    val colorCRM: Parameter<String>? = null,
+    val colorTorvoVia: Parameter<String>? = null,
+    val defaultTaskCover: Parameter<String>? = null,
+    val defaultCommunityCover: Parameter<String>? = null,
+    val defaultProfileCover: Parameter<String>? = null,
+    val googleSignInEnabled: Parameter<Boolean>? = null,
+    val facebookSignInEnabled: Parameter<Boolean>? = null,
+    val googleRegistrationEnabled: Parameter<Boolean>? = null,
+    val facebookRegistrationEnabled: Parameter<Boolean>? = null,
+    val socialTabsInPreferencesEnabled: Parameter<Boolean>? = null,
+    val unsuccessfulTasksDisabled: Parameter<Boolean>? = null,
+    val onPrimaryColor: Parameter<String>? = null,
+    val onSecondaryColor: Parameter<String>? = null,
+    val headerBackgroundColor: Parameter<String>? = null,
+    val onHeaderBackgroundColor: Parameter<String>? = null,
+    val contactPageCover: Parameter<String>? = null,
+    val colorBrandSecondaryP050: Parameter<String>? = null,
+    val colorBrandSecondaryP100: Parameter<String>? = null,
+    val colorBrandSecondaryP200: Parameter<String>? = null,
+    val colorBrandSecondaryP300: Parameter<String>? = null,
+    val colorBrandSecondaryP400: Parameter<String>? = null,
+    val colorBrandSecondaryP600: Parameter<String>? = null,
+    val colorBrandSecondaryP700: Parameter<String>? = null,
+    val colorBrandSecondaryP800: Parameter<String>? = null,
+    val colorBrandSecondaryP900: Parameter<String>? = null,
+    val loginFormEnabled: Parameter<Boolean>? = null,
+    val hideYoutubeRecommendations: Parameter<Boolean>? = null,
+    val signUpCover: Parameter<String>? = null,
+    val publisherName: Parameter<String>? = null,
+    val showYanbalCalendar: Parameter<Boolean>? = null,
+    val commonLogoSmall: Parameter<String>? = null,
+    val headerLogo: Parameter<String>? = null,
+    val fbChatBotLink: Parameter<String>? = null,
+    val showForgotPassword: Parameter<Boolean>? = null
+)

@@ -1,0 +1,14 @@
+package com.evrinex.core.config.repository
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.config.model.Configuration
+
+interface ConfigurationRepository {
+
+    /**
+     * Not suspending; GetConfigurationUseCase runs it on Dispatchers.IO. The configuration inside
+     * may be null.
+     */
+    fun getConfiguration(): ExecutionResult<Configuration?>
+
+}

@@ -1,0 +1,19 @@
+package com.evrinex.core.config.usecase
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.config.model.Configuration
+import com.evrinex.core.config.repository.ConfigurationRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetConfigurationUseCase(private val configurationRepository: ConfigurationRepository) {
+
+    suspend fun execute(): ExecutionResult<Configuration?> {
+        // The repository call does not suspend, so it is moved to the IO pool to keep the caller's
+        // thread free.
+        return withContext(Dispatchers.IO) {
+            configurationRepository.getConfiguration()
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.evrinex.core.di
+
+import com.evrinex.core.feed.interactor.FeedInteractors
+import com.evrinex.core.feed.interactor.GetFeedFilterItems
+import com.evrinex.core.feed.interactor.GetGeneralFeed
+import com.evrinex.core.feed.interactor.GetOwnFeed
+import com.evrinex.core.feed.interactor.GetUsersFeed
+import zd.a_2
+import org.koin.core.scope.Scope
+
+/** Koin single definition for [FeedInteractors]. */
+object FeedInteractorsDefinition : Function2<Scope, a_2, FeedInteractors> {
+    /**
+     * The four feed interactors are built directly rather than resolved, so edits to the
+     * standalone feed definitions must be mirrored here.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = FeedInteractors(
+        getFeedFilterItems = GetFeedFilterItems(
+            repository = scope.get()
+        ),
+        getGeneralFeed = GetGeneralFeed(
+            repository = scope.get()
+        ),
+        getOwnFeed = GetOwnFeed(
+            repository = scope.get()
+        ),
+        getUsersFeed = GetUsersFeed(
+            repository = scope.get()
+        )
+    )
+}

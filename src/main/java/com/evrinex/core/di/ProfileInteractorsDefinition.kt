@@ -1,0 +1,40 @@
+package com.evrinex.core.di
+
+import com.evrinex.core.profile.interactor.GetMyProfile
+import com.evrinex.core.profile.interactor.GetMyProfileNoCache
+import com.evrinex.core.profile.interactor.GetProfileById
+import com.evrinex.core.profile.interactor.ProfileInteractors
+import com.evrinex.core.profile.interactor.UpdateMyProfile
+import com.evrinex.core.upload.interactor.UpdateAvatar
+import com.evrinex.core.upload.interactor.UpdateCover
+import zd.a_2
+import org.koin.core.scope.Scope
+
+/** Koin single definition for [ProfileInteractors]. */
+object ProfileInteractorsDefinition : Function2<Scope, a_2, ProfileInteractors> {
+    /**
+     * Each interactor is constructed here rather than fetched from the scope, so these instances
+     * belong only to this aggregate. Every scope.get() resolves by its own constructor's parameter
+     * type, and a missing binding throws while building.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = ProfileInteractors (
+        getProfileById = GetProfileById(
+            repository = scope.get()
+        ),
+        getMyProfile = GetMyProfile(
+            repository = scope.get()
+        ),
+        getMyProfileNoCache = GetMyProfileNoCache(
+            repository = scope.get()
+        ),
+        updateMyProfile = UpdateMyProfile(
+            repository = scope.get()
+        ),
+        updateAvatar = UpdateAvatar(
+            repository = scope.get()
+        ),
+        updateCover = UpdateCover(
+            repository = scope.get()
+        )
+    )
+}

@@ -1,0 +1,57 @@
+package com.evrinex.core.feed.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.feed.repository.FeedRepository;
+
+import n9.a_2;
+
+/**
+ * Builds GetFeedFilterItems from three providers. The argument order is repository, thread
+ * executor, post-execution thread, and it must match the use-case constructor.
+ */
+public final class GetFeedFilterItems_Factory implements a_2 {
+  private final a_2<FeedRepository> feedRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetFeedFilterItems_Factory(
+      a_2<FeedRepository> feedRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  /**
+   * Reads all three providers and builds a new GetFeedFilterItems on every call, so callers never
+   * share an instance.
+   */
+  @Override
+  public GetFeedFilterItems get() {
+    return newInstance(
+        feedRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static GetFeedFilterItems_Factory create(
+      a_2<FeedRepository> feedRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetFeedFilterItems_Factory(
+        feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Builds the use case straight from ready values, bypassing the providers. This is the only
+   * place the constructor is called.
+   */
+  public static GetFeedFilterItems newInstance(
+      FeedRepository feedRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new GetFeedFilterItems(feedRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,57 @@
+package com.evrinex.core.feed.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.feed.repository.FeedRepository;
+
+import n9.a_2;
+
+/**
+ * Builds GetGeneralFeed from three providers. The order is repository, thread executor,
+ * post-execution thread, and it must stay aligned with the GetGeneralFeed constructor.
+ */
+public final class GetGeneralFeed_Factory implements a_2 {
+  private final a_2<FeedRepository> feedRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetGeneralFeed_Factory(
+      a_2<FeedRepository> feedRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  /**
+   * Every call reads each provider once and returns a fresh GetGeneralFeed. Nothing is cached
+   * here.
+   */
+  @Override
+  public GetGeneralFeed get() {
+    return newInstance(
+        feedRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static GetGeneralFeed_Factory create(
+      a_2<FeedRepository> feedRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetGeneralFeed_Factory(
+        feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready values, without providers. This is the only call site
+   * of the constructor.
+   */
+  public static GetGeneralFeed newInstance(
+      FeedRepository feedRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new GetGeneralFeed(feedRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,56 @@
+package com.evrinex.core.feed.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.feed.repository.FeedRepository;
+
+import n9.a_2;
+
+/**
+ * Builds GetUsersFeed from three providers. The order is repository, thread executor,
+ * post-execution thread, and it must match the GetUsersFeed constructor.
+ */
+public final class GetUsersFeed_Factory implements a_2 {
+  private final a_2<FeedRepository> feedRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetUsersFeed_Factory(
+      a_2<FeedRepository> feedRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  /**
+   * Returns a new GetUsersFeed per call, with each provider read once for that call.
+   */
+  @Override
+  public GetUsersFeed get() {
+    return newInstance(
+        feedRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static GetUsersFeed_Factory create(
+      a_2<FeedRepository> feedRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetUsersFeed_Factory(
+        feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready values. This is the single place the constructor is
+   * invoked.
+   */
+  public static GetUsersFeed newInstance(
+      FeedRepository feedRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new GetUsersFeed(feedRepository, threadExecutor, postExecutionThread);
+  }
+}

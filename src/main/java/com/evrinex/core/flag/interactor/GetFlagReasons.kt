@@ -1,0 +1,18 @@
+package com.evrinex.core.flag.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.flag.model.FlagReason
+import com.evrinex.core.flag.repository.FlagRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetFlagReasons(private val flagRepository: FlagRepository) {
+
+    /**
+     * Fetches on Dispatchers.IO and returns the repository result unchanged, including empty lists
+     * and failures.
+     */
+    suspend operator fun invoke(): ExecutionResult<List<FlagReason>> = withContext(Dispatchers.IO) {
+        flagRepository.getFlagReasons()
+    }
+}

@@ -1,0 +1,16 @@
+package com.evrinex.core.flag.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.flag.repository.FlagRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UnFlagComment(private val flagRepository: FlagRepository) {
+
+    /**
+     * Unflagging takes only the comment id, with no FlagBody. Runs on Dispatchers.IO.
+     */
+    suspend operator fun invoke(commentId: Int): ExecutionResult<Unit> = withContext(Dispatchers.IO) {
+        flagRepository.unFlagComment(commentId)
+    }
+}

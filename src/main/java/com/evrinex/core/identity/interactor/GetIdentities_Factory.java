@@ -1,0 +1,56 @@
+package com.evrinex.core.identity.interactor;
+
+import inject.Factory;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.identity.repository.IdentityRepository;
+
+/**
+ * Builds a new GetIdentities on every get() from the three stored providers.
+ */
+public final class GetIdentities_Factory implements Factory<GetIdentities> {
+  private final Factory<IdentityRepository> identityRepositoryProvider;
+
+  private final Factory<ThreadExecutor> threadExecutorProvider;
+
+  private final Factory<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetIdentities_Factory(
+      Factory<IdentityRepository> identityRepositoryProvider,
+      Factory<ThreadExecutor> threadExecutorProvider,
+      Factory<PostExecutionThread> postExecutionThreadProvider) {
+    this.identityRepositoryProvider = identityRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  /**
+   * Gives the same result as calling the public constructor.
+   */
+  public static GetIdentities_Factory create(
+      Factory<IdentityRepository> identityRepositoryProvider,
+      Factory<ThreadExecutor> threadExecutorProvider,
+      Factory<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetIdentities_Factory(
+        identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Needed here because the GetIdentities constructor is package-private.
+   */
+  public static GetIdentities newInstance(IdentityRepository identityRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new GetIdentities(identityRepository, threadExecutor, postExecutionThread);
+  }
+
+  @Override
+  public GetIdentities get() {
+    // Providers are queried anew on each call, in order: repository, thread executor,
+    // post-execution thread.
+    return newInstance(
+        identityRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.evrinex.core.like.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.like.repository.LikeRepository;
+
+import n9.a_2;
+
+/**
+ * Builds UnLikeComment from three injected a_2 fields and keeps no use case instance of its own.
+ */
+public final class UnLikeComment_Factory implements a_2 {
+    private final a_2<LikeRepository> likeRepositoryProvider;
+
+    private final a_2<ThreadExecutor> threadExecutorProvider;
+
+    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+    public UnLikeComment_Factory(a_2<LikeRepository> likeRepositoryProvider,
+            a_2<ThreadExecutor> threadExecutorProvider,
+            a_2<PostExecutionThread> postExecutionThreadProvider) {
+        this.likeRepositoryProvider = likeRepositoryProvider;
+        this.threadExecutorProvider = threadExecutorProvider;
+        this.postExecutionThreadProvider = postExecutionThreadProvider;
+    }
+
+    /**
+     * Every call reads all three fields with get() and returns a new UnLikeComment. The arguments
+     * are read left to right: repository, executor, post-execution thread.
+     */
+    @Override
+    public UnLikeComment get() {
+        return newInstance(likeRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    }
+
+    /**
+     * Only stores the three fields. Nothing is read from them until get() is called.
+     */
+    public static UnLikeComment_Factory create(
+            a_2<LikeRepository> likeRepositoryProvider,
+            a_2<ThreadExecutor> threadExecutorProvider,
+            a_2<PostExecutionThread> postExecutionThreadProvider) {
+        return new UnLikeComment_Factory(likeRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    }
+
+    /**
+     * Static route to the package-private constructor, usable without a factory instance.
+     */
+    public static UnLikeComment newInstance(LikeRepository likeRepository, ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread) {
+        return new UnLikeComment(likeRepository, threadExecutor, postExecutionThread);
+    }
+}

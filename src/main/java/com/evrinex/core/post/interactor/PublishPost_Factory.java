@@ -1,0 +1,55 @@
+package com.evrinex.core.post.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.post.repository.PostRepository;
+
+import n9.a_2;
+
+/**
+ * Every get() returns a separate PublishPost. No built instance is kept.
+ */
+public final class PublishPost_Factory implements a_2 {
+  private final a_2<PostRepository> postRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public PublishPost_Factory(
+      a_2<PostRepository> postRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.postRepositoryProvider = postRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public PublishPost get() {
+    // Each dependency is fetched at call time and passed in constructor order: repository,
+    // executor, then thread.
+    return newInstance(
+        postRepositoryProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
+  }
+
+  public static PublishPost_Factory create(
+      a_2<PostRepository> postRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new PublishPost_Factory(
+        postRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Builds PublishPost straight from supplied dependencies without reading the fields.
+   */
+  public static PublishPost newInstance(
+      PostRepository postRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new PublishPost(postRepository, threadExecutor, postExecutionThread);
+  }
+}

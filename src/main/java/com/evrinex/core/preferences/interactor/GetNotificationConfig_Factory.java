@@ -1,0 +1,49 @@
+package com.evrinex.core.preferences.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.preferences.repository.NotificationPreferencesRepository;
+
+import n9.a_2;
+
+/**
+ * Builds GetNotificationConfig from three held providers. It caches nothing, so every get() call
+ * returns a new object.
+ */
+public final class GetNotificationConfig_Factory implements a_2 {
+  private final a_2<NotificationPreferencesRepository> notificationRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetNotificationConfig_Factory(
+      a_2<NotificationPreferencesRepository> notificationRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  public static GetNotificationConfig_Factory create(
+      a_2<NotificationPreferencesRepository> notificationRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetNotificationConfig_Factory(notificationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the three dependencies and need no providers.
+   */
+  public static GetNotificationConfig newInstance(
+      NotificationPreferencesRepository notificationRepository, ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new GetNotificationConfig(notificationRepository, threadExecutor, postExecutionThread);
+  }
+
+  @Override
+  public GetNotificationConfig get() {
+    return newInstance(notificationRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+}

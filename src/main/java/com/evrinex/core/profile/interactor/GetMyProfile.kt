@@ -1,0 +1,19 @@
+package com.evrinex.core.profile.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.profile.refactor.Profile
+import com.evrinex.core.profile.repository.ProfileRepository
+
+import fd.u0_2
+import fd.withContext
+
+class GetMyProfile(
+    private val profileRepository: ProfileRepository
+) {
+    /**
+     * Runs the lookup in the u0_2.b() context, not the caller's; locale may be null.
+     */
+    suspend operator fun invoke(locale: String?): ExecutionResult<Profile> = withContext(u0_2.b()) {
+        profileRepository.getMyProfile(locale)
+    }
+}

@@ -1,0 +1,46 @@
+package com.evrinex.core.profile.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.profile.repository.ProfileRepository;
+
+import n9.a_2;
+
+/**
+ * Builds GetMyProfileWithoutCache from three held providers. It caches nothing, so every get()
+ * call returns a new object.
+ */
+public final class GetMyProfileWithoutCache_Factory implements a_2 {
+  private final a_2<ProfileRepository> userRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetMyProfileWithoutCache_Factory(a_2<ProfileRepository> userRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  public static GetMyProfileWithoutCache_Factory create(
+      a_2<ProfileRepository> userRepositoryProvider, a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetMyProfileWithoutCache_Factory(userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the three dependencies and need no providers.
+   */
+  public static GetMyProfileWithoutCache newInstance(ProfileRepository userRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new GetMyProfileWithoutCache(userRepository, threadExecutor, postExecutionThread);
+  }
+
+  @Override
+  public GetMyProfileWithoutCache get() {
+    return newInstance(userRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+}

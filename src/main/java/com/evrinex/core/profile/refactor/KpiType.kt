@@ -1,0 +1,11 @@
+package com.evrinex.core.profile.refactor
+
+/**
+ * Kpi parcels these by constant name, so renaming one breaks unparceling.
+ */
+enum class KpiType {
+  KPI_TYPE_POINTS,
+  KPI_TYPE_BADGE,
+  KPI_TYPE_COMPLETED_TASKS,
+  KPI_TYPE_UNKNOWN
+}

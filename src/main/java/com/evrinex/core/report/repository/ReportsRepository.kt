@@ -1,0 +1,12 @@
+package com.evrinex.core.report.repository
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.report.model.ReportTabs
+
+/**
+ * Calls do not suspend. GetReportTabsById and GetReportTabsBySlug move them onto Dispatchers.IO.
+ */
+interface ReportsRepository {
+    fun getReportTabsById(id: String): ExecutionResult<ReportTabs>
+    fun getReportTabsBySlug(slug: String): ExecutionResult<ReportTabs>
+}

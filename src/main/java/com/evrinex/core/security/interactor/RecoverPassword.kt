@@ -1,0 +1,22 @@
+package com.evrinex.core.security.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.security.model.RecoverPasswordBody
+import com.evrinex.core.security.repository.SecurityRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RecoverPassword(private val securityRepository: SecurityRepository) {
+
+    /**
+     * The repository call is not suspending, so it is moved onto the IO dispatcher. The result
+     * carries a RecoverPasswordBody back to the caller.
+     */
+    suspend fun execute(
+        locale: String,
+        body: RecoverPasswordBody
+    ): ExecutionResult<RecoverPasswordBody> =
+        withContext(Dispatchers.IO) {
+            securityRepository.recoverPassword(locale, body)
+        }
+}

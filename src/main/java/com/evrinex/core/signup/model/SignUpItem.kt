@@ -1,0 +1,137 @@
+package com.evrinex.core.signup.model
+
+import java.util.UUID
+
+/**
+ * Only required Validatable items with a null value count as invalid; non-Validatable items and
+ * values such as an empty string pass.
+ */
+fun SignUpItem.invalid(): Boolean = this is Validatable && isRequired && value == null
+
+/**
+ * Each converter appends " *" to required labels and lowercases the enum id name; every call draws
+ * a fresh random uuid, so converting one field twice gives two distinct items.
+ */
+fun SignUpField.toBoolean() = SignUpItem.BooleanSelector(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toDatePicker() = SignUpItem.DatePicker(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toDateTimePicker() = SignUpItem.DateTimePicker(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+/**
+ * Missing choices become an empty list, and a missing multiple flag means single selection.
+ */
+fun SignUpField.toDropdown() = SignUpItem.Dropdown(
+    id = id.name.lowercase(),
+    fieldId = id,
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    choices = choices ?: emptyList(),
+    isMultiple = multiple ?: false,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toEmail() = SignUpItem.Email(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toFloat() = SignUpItem.Float(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+/**
+ * As in toUnknown, the id keeps the enum name's case, and no label, name or required flag is
+ * carried over.
+ */
+fun SignUpField.toHidden() = SignUpItem.Hidden(
+    id = id.name,
+    uuid = UUID.randomUUID().toString(),
+)
+
+fun SignUpField.toInteger() = SignUpItem.Integer(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toPassword() = SignUpItem.Password(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toPhone() = SignUpItem.Phone(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toRulesAgreed() = SignUpItem.Rules(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toText() = SignUpItem.Text(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toTextArea() = SignUpItem.TextArea(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)
+
+fun SignUpField.toUnknown() = SignUpItem.Unknown(
+    id = id.name,
+    uuid = UUID.randomUUID().toString(),
+)
+
+fun SignUpField.toUrl() = SignUpItem.Url(
+    id = id.name.lowercase(),
+    uuid = UUID.randomUUID().toString(),
+    label = if(required) "$label *" else label,
+    isRequired = required,
+    name = name
+)

@@ -1,0 +1,51 @@
+package com.evrinex.core.task.interactor;
+
+import ba.a_2;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.task.repository.UserTaskRepository;
+
+/**
+ * Creates GetUserTask from three held a_2 values. It must share the package with GetUserTask,
+ * whose constructor is package-private.
+ */
+public final class GetUserTask_Factory implements a_2 {
+  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetUserTask_Factory(
+      a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.userTaskRepositoryProvider = userTaskRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  public static GetUserTask_Factory create(
+      a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetUserTask_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Bypasses the held values and passes the given dependencies straight to the constructor.
+   */
+  public static GetUserTask newInstance(
+      UserTaskRepository userTaskRepository, ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new GetUserTask(userTaskRepository, threadExecutor, postExecutionThread);
+  }
+
+  @Override
+  public GetUserTask get() {
+    // A new GetUserTask on each call. All three held values are asked for a dependency every time,
+    // in constructor order.
+    return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+}

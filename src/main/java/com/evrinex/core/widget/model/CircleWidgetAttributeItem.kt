@@ -1,0 +1,17 @@
+package com.evrinex.core.widget.model
+
+import com.evrinex.core.upload.refactor.RWFile
+
+/**
+ * Holds progress as a required Int and an optional Float field.
+ */
+data class CircleWidgetAttributeItem(
+    val date: String?,
+    val dataAttributeIcon: RWFile?,
+    val dataAttributeIconAchieved: RWFile?,
+    val progressGoal: Float?,
+    val progressGoalAchieved: Boolean,
+    val dataAttributeValue: Float?,
+    val progressDataAttributeValueInt: Int,
+    val progressDataAttributeValueFloat: Float?
+)

@@ -1,0 +1,10 @@
+package com.evrinex.data.chat.entity
+
+import com.evrinex.core.chat.model.ConversationBody
+
+/**
+ * Builds the entity from the model's participants only.
+ */
+fun ConversationBody.toEntity(): ConversationBodyEntity {
+    return ConversationBodyEntity(participants)
+}

@@ -1,0 +1,10 @@
+package com.evrinex.data.chat.entity
+
+import com.evrinex.core.chat.model.MessageBody
+
+/**
+ * Builds the entity from the model's body text only.
+ */
+fun MessageBody.toEntity(): MessageBodyEntity {
+    return MessageBodyEntity(this.body)
+}

@@ -1,0 +1,31 @@
+package com.evrinex.data.chat.entity.mapper;
+
+import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
+
+import n9.a_2;
+
+/**
+ * Lets outside code build MessageEntityDataMapper, whose constructor is package-private.
+ */
+public final class MessageEntityDataMapper_Factory implements a_2 {
+    private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+
+    public MessageEntityDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+        this.userEntityDataMapperProvider = userEntityDataMapperProvider;
+    }
+
+    public static MessageEntityDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+        return new MessageEntityDataMapper_Factory(userEntityDataMapperProvider);
+    }
+
+    public static MessageEntityDataMapper newInstance(UserEntityDataMapper userEntityDataMapper) {
+        return new MessageEntityDataMapper(userEntityDataMapper);
+    }
+
+    @Override
+    public MessageEntityDataMapper get() {
+        // Each call asks the provider for a user mapper and returns a new mapper. No instance is
+        // kept here.
+        return newInstance(userEntityDataMapperProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrinex.data.chat.repository.datasource;
+
+import com.evrinex.data.chat.entity.ConversationBodyEntity;
+import com.evrinex.data.chat.entity.ConversationEntity;
+import com.evrinex.data.chat.entity.MessageBodyEntity;
+import com.evrinex.data.chat.entity.MessageEntity;
+import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+
+import io.reactivex.l_2;
+
+/**
+ * Source of chat data. The list calls take a page number and yield one BaseHydraEntityCollection
+ * page per call, keyed by conversation where an id is given.
+ */
+public interface ChatDataStore {
+    l_2<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId( int conversationId, int page );
+
+    l_2<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page);
+
+    l_2<ConversationEntity> getOrCreateConversation(final ConversationBodyEntity conversationBodyEntity);
+
+    l_2<MessageEntity> sendMessageToConversation( int conversationId, final MessageBodyEntity messageBodyEntity );
+}

@@ -1,0 +1,79 @@
+package com.evrinex.data.community.repository.datasource;
+
+import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.community.cache.CommunityCache;
+import com.evrinex.data.community.entity.CommunityEntity;
+import com.evrinex.data.community.entity.CommunityGroupEntity;
+import com.evrinex.data.community.entity.ParticipationStatusEntity;
+import com.evrinex.data.community.network.CommunityApi;
+
+import io.reactivex.l_2;
+
+import retrofit2.Response;
+
+/**
+ * Serves every call straight from CommunityApi. Only getMyCommunities also writes its result into
+ * CommunityCache, which lets the factory later answer that call from disk.
+ */
+public class CloudCommunityDataStore implements CommunityDataStore {
+
+    private final CommunityApi communityApi;
+    private final CommunityCache communityCache;
+
+    /**
+     * Construct a {@link CommunityDataStore} based on a connection to the api {@link CommunityApi}.
+     */
+    CloudCommunityDataStore(CommunityApi communityApi, CommunityCache communityCache) {
+        this.communityApi = communityApi;
+        this.communityCache = communityCache;
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllCommunities(int page) {
+        return this.communityApi.getAllCommunities(page);
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityGroupEntity>> getAllCommunityGroups() {
+        return this.communityApi.getCommunityGroups();
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllMyCommunities(int page) {
+        return this.communityApi.getAllMyCommunities(page);
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getCommunitiesByGroupId(int groupId, int page) {
+        return this.communityApi.getCommunityByGroupId(groupId, page);
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
+        // Every emitted collection is handed to communityCache.put, whatever the page number.
+        return this.communityApi.getMyCommunities(page).doOnNext(communityCache::put);
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getUsersCommunities(int userId, int page) {
+        return this.communityApi.getUsersCommunities(userId, page);
+    }
+
+    @Override
+    public l_2<ParticipationStatusEntity> joinToCommunity(int communityId) {
+        return this.communityApi.joinToCommunity(communityId);
+    }
+
+    /**
+     * The Response is passed through as is, so checking the status is left to the subscriber.
+     */
+    @Override
+    public l_2<Response<Void>> leaveCommunity(int communityId) {
+        return this.communityApi.leaveCommunity(communityId);
+    }
+
+    @Override
+    public l_2<ParticipationStatusEntity> getParticipationStatus(int communityId){
+        return this.communityApi.getParticipationStatuses(communityId);
+    }
+}

@@ -1,0 +1,77 @@
+package com.evrinex.data.community.repository.datasource;
+
+import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.community.cache.CommunityCache;
+import com.evrinex.data.community.entity.CommunityEntity;
+import com.evrinex.data.community.entity.CommunityGroupEntity;
+import com.evrinex.data.community.entity.ParticipationStatusEntity;
+
+import io.reactivex.l_2;
+
+import retrofit2.Response;
+
+/**
+ * Backed only by CommunityCache. Unsupported methods throw as soon as they are called, before any
+ * l_2 is returned, not when it is subscribed.
+ */
+public class DiskCommunityDataStore implements CommunityDataStore {
+
+    private final CommunityCache communityCache;
+
+    /**
+     * Construct a {@link CommunityDataStore} based file system data store.
+     */
+    DiskCommunityDataStore(CommunityCache communityCache) {
+        this.communityCache = communityCache;
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllCommunities(int page) {
+        // Any query other than getMyCommunities needs the cloud store.
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityGroupEntity>> getAllCommunityGroups() {
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllMyCommunities(int page) {
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getCommunitiesByGroupId(int groupId,
+            int page) {
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
+        // The page number is ignored. Every page gets the single collection the cache holds.
+        return this.communityCache.get();
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<CommunityEntity>> getUsersCommunities(int userId,
+            int page) {
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<ParticipationStatusEntity> joinToCommunity(int id) {
+        // Joining, leaving and status checks always need the cloud store.
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<Response<Void>> leaveCommunity(int id) {
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+
+    @Override
+    public l_2<ParticipationStatusEntity> getParticipationStatus(int communityId){
+        throw new UnsupportedOperationException("Operation not supported");
+    }
+}

@@ -1,0 +1,26 @@
+package com.evrinex.data.dashboard.network;
+
+import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+import com.evrinex.data.task.entity.UserTaskEntity;
+
+import io.reactivex.l_2;
+
+/**
+ * Implements the interface it wraps, so callers get a DashboardApi and never see the Retrofit
+ * setup.
+ */
+public class DashboardApiImpl implements DashboardApi {
+
+    private final DashboardApi dashboardApi;
+
+    /*package*/ DashboardApiImpl(RetrofitServiceCreator retrofitServiceCreator, String baseUrl) {
+        // The service is built once per instance, and every call reuses it.
+        dashboardApi = retrofitServiceCreator.createService(DashboardApi.class, baseUrl);
+    }
+
+    @Override
+    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(int page) {
+        return dashboardApi.getDashboardList(page);
+    }
+}

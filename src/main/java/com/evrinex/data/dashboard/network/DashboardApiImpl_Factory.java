@@ -1,0 +1,42 @@
+package com.evrinex.data.dashboard.network;
+
+import ba.a_2;
+
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+
+/**
+ * Reads both providers on every get(), so each call builds a new DashboardApiImpl with a new
+ * service.
+ */
+public final class DashboardApiImpl_Factory implements a_2<DashboardApiImpl> {
+  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+
+  private final a_2<String> baseUrlProvider;
+
+  public DashboardApiImpl_Factory(
+      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      a_2<String> baseUrlProvider) {
+    this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  @Override
+  public DashboardApiImpl get() {
+    return newInstance(retrofitServiceCreatorProvider.get(), baseUrlProvider.get());
+  }
+
+  public static DashboardApiImpl_Factory create(
+      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      a_2<String> baseUrlProvider) {
+    return new DashboardApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
+  }
+
+  /**
+   * Lets code outside the package build an instance. This works only because the class shares the
+   * constructor's package.
+   */
+  public static DashboardApiImpl newInstance(
+      RetrofitServiceCreator retrofitServiceCreator, String baseUrl) {
+    return new DashboardApiImpl(retrofitServiceCreator, baseUrl);
+  }
+}

@@ -1,0 +1,29 @@
+package com.evrinex.data.di.module;
+
+import ba.a_2;
+
+import d9.b_2;
+
+/**
+ * Asks the bridge on every get(), so whatever base URL it holds at that moment is used.
+ */
+public final class HttpClientModule_ProvideBaseUrlFactory implements a_2<String> {
+  private final HttpClientModule module;
+
+  public HttpClientModule_ProvideBaseUrlFactory(HttpClientModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideBaseUrl(module);
+  }
+
+  public static HttpClientModule_ProvideBaseUrlFactory create(HttpClientModule module) {
+    return new HttpClientModule_ProvideBaseUrlFactory(module);
+  }
+
+  public static String provideBaseUrl(HttpClientModule instance) {
+    return b_2.e(instance.provideBaseUrl());
+  }
+}

@@ -1,0 +1,22 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.data.common.cache.DBManager
+import com.evrinex.data.identity.refactor.cache.IdentityCache
+import com.evrinex.data.identity.refactor.cache.IdentityCacheDataParser
+import com.evrinex.data.identity.refactor.cache.IdentityCacheImpl
+import org.koin.core.scope.Scope
+import zd.a_2
+
+/**
+ * Koin definition for [IdentityCache]
+ */
+internal object IdentityCacheDefinition : (Scope, a_2) -> IdentityCache {
+    /**
+     * DBManager comes before IdentityCacheDataParser, in constructor order. Both are looked up in
+     * the same scope.
+     */
+    override fun invoke(scope: Scope, params: a_2): IdentityCache = IdentityCacheImpl(
+        scope.get<DBManager>(),
+        scope.get<IdentityCacheDataParser>()
+    )
+}

@@ -1,0 +1,21 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
+import com.evrinex.data.leaderboards.repository.LeaderboardsRepositoryImpl
+import org.koin.core.scope.Scope
+import zd.a_2
+
+/**
+ * Dependency injection definition for [LeaderboardsRepository].
+ */
+internal object LeaderboardsRepositoryDefinition : (Scope, a_2) -> LeaderboardsRepository {
+
+    /**
+     * Builds a new LeaderboardsRepositoryImpl on each call; scope.get() resolves evrinexService
+     * by its constructor parameter type.
+     */
+    override fun invoke(scope: Scope, parameters: a_2): LeaderboardsRepository =
+        LeaderboardsRepositoryImpl(
+            evrinexService = scope.get()
+        )
+}

@@ -1,0 +1,18 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.core.like.LikesRepository
+import com.evrinex.data.EvrinexService
+import com.evrinex.data.like.repository.LikesRepositoryImpl
+import org.koin.core.scope.Scope
+import zd.a_2
+
+/**
+ * Koin definition for [LikesRepository]
+ */
+internal object LikesRepositoryDefinition : (Scope, a_2) -> LikesRepository {
+    /**
+     * Has a single dependency on EvrinexService, looked up from the scope at creation time.
+     */
+    override fun invoke(scope: Scope, params: a_2): LikesRepository =
+        LikesRepositoryImpl(scope.get<EvrinexService>())
+}

@@ -1,0 +1,23 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.data.common.cache.DBManager
+import com.evrinex.data.navigation.cache.NavigationCache
+import com.evrinex.data.navigation.cache.NavigationCacheDataParser
+import com.evrinex.data.navigation.cache.NavigationCacheImpl
+import org.koin.core.scope.Scope
+import zd.a_2
+
+/**
+ * Koin definition for [NavigationCache]
+ */
+internal object NavigationCacheDefinition : (Scope, a_2) -> NavigationCache {
+    /**
+     * Arguments are positional and must stay in constructor order: DBManager first, then the
+     * parser. Each needs its own registered definition.
+     */
+    override fun invoke(scope: Scope, params: a_2): NavigationCache =
+        NavigationCacheImpl(
+            scope.get<DBManager>(),
+            scope.get<NavigationCacheDataParser>()
+        )
+}

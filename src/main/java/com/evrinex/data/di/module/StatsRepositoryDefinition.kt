@@ -1,0 +1,19 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.core.stats.repository.StatsRepository
+import com.evrinex.data.EvrinexService
+import com.evrinex.data.stats.repository.StatsDataRepository
+import org.koin.core.scope.Scope
+import zd.a_2
+
+/**
+ * Koin definition for [StatsRepository]
+ */
+internal object StatsRepositoryDefinition : (Scope, a_2) -> StatsRepository {
+    /**
+     * The only dependency is EvrinexService. Koin throws at resolution time if it has no
+     * binding.
+     */
+    override fun invoke(scope: Scope, params: a_2): StatsRepository =
+        StatsDataRepository(scope.get<EvrinexService>())
+}

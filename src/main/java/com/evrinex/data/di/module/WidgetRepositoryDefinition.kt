@@ -1,0 +1,21 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.core.widget.repository.WidgetRepository
+import com.evrinex.data.widget.repository.WidgetRepositoryImpl
+import org.koin.core.scope.Scope
+import zd.a_2
+
+/**
+ * Dependency injection definition for [WidgetRepository].
+ */
+internal object WidgetRepositoryDefinition : (Scope, a_2) -> WidgetRepository {
+
+    /**
+     * Each call constructs a fresh WidgetRepositoryImpl; whether callers share one depends on how
+     * this definition is registered.
+     */
+    override fun invoke(scope: Scope, parameters: a_2): WidgetRepository =
+        WidgetRepositoryImpl(
+            evrinexService = scope.get()
+        )
+}

@@ -1,0 +1,41 @@
+package com.evrinex.data.download.network;
+
+import ba.a_2;
+
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+
+/**
+ * Builds a DownloadApiImpl from the two held sources. Each get() call yields a fresh instance and
+ * never caches one.
+ */
+public final class DownloadApiImpl_Factory implements a_2<DownloadApiImpl> {
+  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+
+  private final a_2<String> baseUrlProvider;
+
+  public DownloadApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      a_2<String> baseUrlProvider) {
+    this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  @Override
+  public DownloadApiImpl get() {
+    // Both dependencies are fetched anew on every call, in constructor argument order.
+    return newInstance(retrofitServiceCreatorProvider.get(), baseUrlProvider.get());
+  }
+
+  public static DownloadApiImpl_Factory create(
+      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      a_2<String> baseUrlProvider) {
+    return new DownloadApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
+  }
+
+  /**
+   * Skips the held sources, so callers pass ready values.
+   */
+  public static DownloadApiImpl newInstance(RetrofitServiceCreator retrofitServiceCreator,
+      String baseUrl) {
+    return new DownloadApiImpl(retrofitServiceCreator, baseUrl);
+  }
+}

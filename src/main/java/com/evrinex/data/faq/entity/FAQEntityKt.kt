@@ -1,0 +1,14 @@
+package com.evrinex.data.faq.entity
+
+import com.evrinex.core.faq.model.FAQ
+
+/**
+ * A null receiver gives an empty list. The result is always a new list in source order.
+ */
+fun List<FAQEntity>?.toModelList(): List<FAQ> {
+    val ws: ArrayList<FAQ> = arrayListOf()
+    this?.forEach {
+        ws.add(it.toModel())
+    }
+    return ws
+}

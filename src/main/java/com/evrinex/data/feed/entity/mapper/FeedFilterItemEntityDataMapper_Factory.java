@@ -1,0 +1,26 @@
+package com.evrinex.data.feed.entity.mapper;
+
+import n9.a_2;
+
+/**
+ * One shared factory is created lazily on the first create() call. Each get() still returns a new,
+ * separate mapper.
+ */
+public final class FeedFilterItemEntityDataMapper_Factory implements a_2<FeedFilterItemEntityDataMapper> {
+    private static final class InstanceHolder {
+        private static final FeedFilterItemEntityDataMapper_Factory INSTANCE = new FeedFilterItemEntityDataMapper_Factory();
+    }
+
+    public static FeedFilterItemEntityDataMapper_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static FeedFilterItemEntityDataMapper newInstance() {
+        return new FeedFilterItemEntityDataMapper();
+    }
+
+    @Override
+    public FeedFilterItemEntityDataMapper get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,43 @@
+package com.evrinex.data.flag.entity.mapper;
+
+import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+
+import n9.a_2;
+
+public final class FlagReasonEntityCollectionDataMapper_Factory implements a_2 {
+    private final a_2<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider;
+
+    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+
+    public FlagReasonEntityCollectionDataMapper_Factory(
+            a_2<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider,
+            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+        this.flagReasonEntityDataMapperProvider = flagReasonEntityDataMapperProvider;
+        this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
+    }
+
+    @Override
+    public FlagReasonEntityCollectionDataMapper get() {
+        // Each call fetches both mappers again and builds a new collection mapper; this factory
+        // keeps no instance of its own.
+        return newInstance(
+                flagReasonEntityDataMapperProvider.get(), paginationEntityDataMapperProvider.get());
+    }
+
+    public static FlagReasonEntityCollectionDataMapper_Factory create(
+            a_2<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider,
+            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+        return new FlagReasonEntityCollectionDataMapper_Factory(
+                flagReasonEntityDataMapperProvider, paginationEntityDataMapperProvider);
+    }
+
+    /** Proxies {@link FlagReasonEntityCollectionDataMapper#FlagReasonEntityCollectionDataMapper(FlagReasonEntityDataMapper, PaginationEntityDataMapper)}. */
+    public static FlagReasonEntityCollectionDataMapper newInstance(
+            FlagReasonEntityDataMapper flagReasonEntityDataMapper,
+            PaginationEntityDataMapper paginationEntityDataMapper) {
+        // The same construction as get(), but with the mappers passed in directly. The order
+        // follows the constructor: the item mapper first, then the pagination mapper.
+        return new FlagReasonEntityCollectionDataMapper(
+                flagReasonEntityDataMapper, paginationEntityDataMapper);
+    }
+}

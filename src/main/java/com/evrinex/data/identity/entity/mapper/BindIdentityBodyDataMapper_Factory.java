@@ -1,0 +1,30 @@
+package com.evrinex.data.identity.entity.mapper;
+
+import ba.a_2;
+
+public final class BindIdentityBodyDataMapper_Factory
+		implements a_2<BindIdentityBodyDataMapper> {
+  /**
+   * Builds a new mapper on every call; only the factory object is shared.
+   */
+  @Override
+  public BindIdentityBodyDataMapper get() {
+    return newInstance();
+  }
+
+  public static BindIdentityBodyDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BindIdentityBodyDataMapper newInstance() {
+    return new BindIdentityBodyDataMapper();
+  }
+
+  /**
+   * The holder class defers creating the shared factory until create() first runs, and class
+   * initialization makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final BindIdentityBodyDataMapper_Factory INSTANCE = new BindIdentityBodyDataMapper_Factory();
+  }
+}

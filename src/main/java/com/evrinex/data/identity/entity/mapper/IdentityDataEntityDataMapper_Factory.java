@@ -1,0 +1,30 @@
+package com.evrinex.data.identity.entity.mapper;
+
+import ba.a_2;
+
+public final class IdentityDataEntityDataMapper_Factory
+		implements a_2<IdentityDataEntityDataMapper> {
+  /**
+   * Builds a new mapper on every call; only the factory object is shared.
+   */
+  @Override
+  public IdentityDataEntityDataMapper get() {
+    return newInstance();
+  }
+
+  public static IdentityDataEntityDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static IdentityDataEntityDataMapper newInstance() {
+    return new IdentityDataEntityDataMapper();
+  }
+
+  /**
+   * The holder class defers creating the shared factory until create() first runs, and class
+   * initialization makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final IdentityDataEntityDataMapper_Factory INSTANCE = new IdentityDataEntityDataMapper_Factory();
+  }
+}

@@ -1,0 +1,33 @@
+package com.evrinex.data.identity.entity.mapper;
+
+import ba.a_2;
+
+public final class IdentityEntityDataMapper_Factory implements a_2<IdentityEntityDataMapper> {
+  private final a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
+
+  public IdentityEntityDataMapper_Factory(
+      a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
+    this.identityDataEntityDataMapperProvider = identityDataEntityDataMapperProvider;
+  }
+
+  /**
+   * Calls get() on the stored dependency for each call, so every result is a new mapper.
+   */
+  @Override
+  public IdentityEntityDataMapper get() {
+    return newInstance(identityDataEntityDataMapperProvider.get());
+  }
+
+  /**
+   * Makes a new factory on every call rather than returning a shared instance.
+   */
+  public static IdentityEntityDataMapper_Factory create(
+      a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
+    return new IdentityEntityDataMapper_Factory(identityDataEntityDataMapperProvider);
+  }
+
+  public static IdentityEntityDataMapper newInstance(
+      IdentityDataEntityDataMapper identityDataEntityDataMapper) {
+    return new IdentityEntityDataMapper(identityDataEntityDataMapper);
+  }
+}

@@ -1,0 +1,40 @@
+package com.evrinex.data.identity.network;
+
+import ba.a_2;
+
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+
+public final class IdentityApiImpl_Factory implements a_2<IdentityApiImpl> {
+  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+
+  private final a_2<String> baseUrlProvider;
+
+  public IdentityApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      a_2<String> baseUrlProvider) {
+    this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  /**
+   * Pulls a creator and base URL from the stored dependencies on each call. Each result is a new
+   * IdentityApiImpl with its own service.
+   */
+  @Override
+  public IdentityApiImpl get() {
+    return newInstance(retrofitServiceCreatorProvider.get(), baseUrlProvider.get());
+  }
+
+  /**
+   * Makes a new factory on every call rather than returning a shared instance.
+   */
+  public static IdentityApiImpl_Factory create(
+      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      a_2<String> baseUrlProvider) {
+    return new IdentityApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
+  }
+
+  public static IdentityApiImpl newInstance(RetrofitServiceCreator serviceCreator,
+      String baseUrl) {
+    return new IdentityApiImpl(serviceCreator, baseUrl);
+  }
+}

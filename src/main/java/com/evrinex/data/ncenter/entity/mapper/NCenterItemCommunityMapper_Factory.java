@@ -1,0 +1,30 @@
+package com.evrinex.data.ncenter.entity.mapper;
+
+import n9.a_2;
+
+public final class NCenterItemCommunityMapper_Factory
+    implements a_2<NCenterItemCommunityMapper> {
+  @Override
+  public NCenterItemCommunityMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Sharing one factory works because it keeps no fields. get() still makes a new mapper per call.
+   */
+  public static NCenterItemCommunityMapper_Factory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static NCenterItemCommunityMapper newInstance() {
+    return new NCenterItemCommunityMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final NCenterItemCommunityMapper_Factory INSTANCE = new NCenterItemCommunityMapper_Factory();
+
+    static NCenterItemCommunityMapper_Factory instance() {
+      return INSTANCE;
+    }
+  }
+}

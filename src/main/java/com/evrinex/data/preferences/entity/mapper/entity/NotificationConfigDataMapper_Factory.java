@@ -1,0 +1,44 @@
+package com.evrinex.data.preferences.entity.mapper.entity;
+
+import inject.Factory;
+
+/**
+ * Builds a config mapper from a type mapper and a frequency mapper, each taken from its own
+ * provider.
+ */
+public final class NotificationConfigDataMapper_Factory implements Factory<NotificationConfigDataMapper> {
+  private final Factory<NotificationTypeDataMapper> notificationTypeMapperProvider;
+
+  private final Factory<FrequencyDataMapper> frequencyDataMapperProvider;
+
+  public NotificationConfigDataMapper_Factory(
+      Factory<NotificationTypeDataMapper> notificationTypeMapperProvider,
+      Factory<FrequencyDataMapper> frequencyDataMapperProvider) {
+    this.notificationTypeMapperProvider = notificationTypeMapperProvider;
+    this.frequencyDataMapperProvider = frequencyDataMapperProvider;
+  }
+
+  /**
+   * Both providers are queried on every call, type mapper first, so the result shares mappers only
+   * if those providers return shared instances.
+   */
+  @Override
+  public NotificationConfigDataMapper get() {
+    return newInstance(notificationTypeMapperProvider.get(), frequencyDataMapperProvider.get());
+  }
+
+  /**
+   * Returns a new factory each call rather than a shared one.
+   */
+  public static NotificationConfigDataMapper_Factory create(
+      Factory<NotificationTypeDataMapper> notificationTypeMapperProvider,
+      Factory<FrequencyDataMapper> frequencyDataMapperProvider) {
+    return new NotificationConfigDataMapper_Factory(notificationTypeMapperProvider, frequencyDataMapperProvider);
+  }
+
+  public static NotificationConfigDataMapper newInstance(
+      NotificationTypeDataMapper notificationTypeMapper,
+      FrequencyDataMapper frequencyDataMapper) {
+    return new NotificationConfigDataMapper(notificationTypeMapper, frequencyDataMapper);
+  }
+}

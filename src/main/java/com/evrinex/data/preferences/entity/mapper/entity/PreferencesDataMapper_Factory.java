@@ -1,0 +1,31 @@
+package com.evrinex.data.preferences.entity.mapper.entity;
+
+import inject.Factory;
+
+/**
+ * The notification mapper is re-resolved on every get(), so sharing depends only on what
+ * mapperProvider returns.
+ */
+public final class PreferencesDataMapper_Factory implements Factory<PreferencesDataMapper> {
+  private final Factory<NotificationDataMapper> mapperProvider;
+
+  public PreferencesDataMapper_Factory(Factory<NotificationDataMapper> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public PreferencesDataMapper get() {
+    return newInstance(mapperProvider.get());
+  }
+
+  /**
+   * Creates a new factory around the given provider without calling it.
+   */
+  public static PreferencesDataMapper_Factory create(Factory<NotificationDataMapper> mapperProvider) {
+    return new PreferencesDataMapper_Factory(mapperProvider);
+  }
+
+  public static PreferencesDataMapper newInstance(NotificationDataMapper mapper) {
+    return new PreferencesDataMapper(mapper);
+  }
+}

@@ -1,0 +1,25 @@
+package com.evrinex.data.preferences.entity.mapper.entity;
+
+import inject.Factory;
+
+/**
+ * One shared factory instance; newInstance() still creates a new TransportTypeDataMapper per call.
+ */
+public final class TransportTypeDataMapper_Factory implements Factory<TransportTypeDataMapper> {
+  @Override
+  public TransportTypeDataMapper get() {
+    return newInstance();
+  }
+
+  public static TransportTypeDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TransportTypeDataMapper newInstance() {
+    return new TransportTypeDataMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final TransportTypeDataMapper_Factory INSTANCE = new TransportTypeDataMapper_Factory();
+  }
+}

@@ -1,0 +1,32 @@
+package com.evrinex.data.preferences.entity.mapper.item;
+
+import inject.Factory;
+
+/**
+ * Wraps one NotificationItemDataMapper provider; get() resolves it again on every call, so whether
+ * mappers are shared depends on that provider.
+ */
+public final class PreferencesItemDataMapper_Factory implements Factory<PreferencesItemDataMapper> {
+  private final Factory<NotificationItemDataMapper> mapperProvider;
+
+  public PreferencesItemDataMapper_Factory(Factory<NotificationItemDataMapper> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public PreferencesItemDataMapper get() {
+    return newInstance(mapperProvider.get());
+  }
+
+  /**
+   * Returns a fresh factory; the provider is not invoked until get().
+   */
+  public static PreferencesItemDataMapper_Factory create(
+      Factory<NotificationItemDataMapper> mapperProvider) {
+    return new PreferencesItemDataMapper_Factory(mapperProvider);
+  }
+
+  public static PreferencesItemDataMapper newInstance(NotificationItemDataMapper mapper) {
+    return new PreferencesItemDataMapper(mapper);
+  }
+}

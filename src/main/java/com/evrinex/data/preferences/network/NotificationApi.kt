@@ -1,0 +1,21 @@
+package com.evrinex.data.preferences.network
+
+import com.evrinex.data.preferences.entity.PreferencesEntity
+
+import io.reactivex.Observable
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+
+interface NotificationApi {
+
+    @GET("api/users/me/notification_preferences")
+    fun getNotificationSettings(): Observable<PreferencesEntity>
+
+    /**
+     * Same path as the GET; Retrofit throws if the nullable body is passed as null.
+     */
+    @PUT("api/users/me/notification_preferences")
+    fun updateNotificationStatus(@Body body: PreferencesEntity?): Observable<PreferencesEntity>
+}

@@ -1,0 +1,32 @@
+package com.evrinex.data.profile.cache;
+
+import com.evrinex.data.common.cache.Cache;
+import com.evrinex.data.profile.entity.ProfileEntity;
+
+import io.reactivex.l_2;
+
+/**
+ * Deprecated cache holding one own profile and any number of profiles stored under a user id.
+ */
+@Deprecated
+public interface ProfileCache extends Cache {
+
+    l_2<ProfileEntity> get();
+
+    void put(ProfileEntity profileEntity);
+
+    void clearProfileById(int id);
+
+    /**
+     * Stores the profile under the given id, apart from the one get() returns.
+     */
+    void put(ProfileEntity profileEntity, int id);
+
+    boolean isCached(int id);
+
+    boolean isExpired(int id);
+
+    l_2<ProfileEntity> getById(int id);
+
+    void update(String badge);
+}

@@ -1,0 +1,44 @@
+package com.evrinex.data.review.entity.mapper;
+
+import ba.a_2;
+
+import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+
+/**
+ * Supplies a ReportReviewCollectionDataMapper built from an item mapper and a pagination mapper.
+ * Every get call creates a new instance.
+ */
+public final class ReportReviewCollectionDataMapper_Factory implements a_2 {
+  private final a_2<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
+
+  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+
+  public ReportReviewCollectionDataMapper_Factory(
+      a_2<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    this.searchUserTaskItemEntityDataMapperProvider = searchUserTaskItemEntityDataMapperProvider;
+    this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
+  }
+
+  @Override
+  public ReportReviewCollectionDataMapper get() {
+    // Dependencies are fetched on each call, so whether the mappers are shared depends on how they
+    // are supplied.
+    return newInstance(searchUserTaskItemEntityDataMapperProvider.get(), paginationEntityDataMapperProvider.get());
+  }
+
+  public static ReportReviewCollectionDataMapper_Factory create(
+      a_2<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    return new ReportReviewCollectionDataMapper_Factory(searchUserTaskItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
+  }
+
+  /**
+   * Builds the mapper directly from mappers that are already available.
+   */
+  public static ReportReviewCollectionDataMapper newInstance(
+      ReportReviewEntityDataMapper searchUserTaskItemEntityDataMapper,
+      PaginationEntityDataMapper paginationEntityDataMapper) {
+    return new ReportReviewCollectionDataMapper(searchUserTaskItemEntityDataMapper, paginationEntityDataMapper);
+  }
+}

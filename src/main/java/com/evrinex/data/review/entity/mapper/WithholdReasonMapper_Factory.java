@@ -1,0 +1,26 @@
+package com.evrinex.data.review.entity.mapper;
+
+import ba.a_2;
+
+public final class WithholdReasonMapper_Factory implements a_2 {
+  @Override
+  public WithholdReasonMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance is returned, created lazily by the holder
+   * class on first use.
+   */
+  public static WithholdReasonMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static WithholdReasonMapper newInstance() {
+    return new WithholdReasonMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final WithholdReasonMapper_Factory INSTANCE = new WithholdReasonMapper_Factory();
+  }
+}

@@ -1,0 +1,21 @@
+package com.evrinex.data.search.entity
+
+import com.google.gson.annotations.SerializedName
+import com.evrinex.core.search.model.SearchResultUserTask
+import com.evrinex.data.task.refactor.entity.UserTaskEntity
+
+data class SearchResultUserTaskEntity (
+    @SerializedName("object")
+    val userTask: UserTaskEntity? = null,
+
+    val result_model: ResultModelEntity? = null
+
+) {
+    /**
+     * Either part may be absent; each missing part passes null to SearchResultUserTask.
+     */
+    fun toModel() = SearchResultUserTask(
+        userTask?.toModel(),
+        result_model?.toModel()
+    )
+}

@@ -1,0 +1,34 @@
+package com.evrinex.data.security.network;
+
+import com.evrinex.core.common.model.EmptyResponse;
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+import com.evrinex.data.security.entity.ChangePasswordBodyEntity;
+import com.evrinex.data.security.entity.RecoverPasswordEntity;
+
+import io.reactivex.l_2;
+
+/**
+ * Forwards to a Retrofit-built SecurityApi. It implements the same interface, so callers can
+ * depend on SecurityApi alone.
+ */
+public class SecurityApiImpl implements SecurityApi {
+
+    private final SecurityApi securityApi;
+
+    SecurityApiImpl(RetrofitServiceCreator serviceCreator, String baseUrl) {
+        // The service is created once here, bound to this base URL, and reused for every call.
+        this.securityApi = serviceCreator.createService(SecurityApi.class, baseUrl);
+    }
+
+    @Override
+    public l_2<RecoverPasswordEntity> recoverPassword(String locale,
+            RecoverPasswordEntity recoverPasswordEntity) {
+        // locale is forwarded unchanged as the _locale query parameter.
+        return securityApi.recoverPassword(locale, recoverPasswordEntity);
+    }
+
+    @Override
+    public l_2<EmptyResponse> changePassword(ChangePasswordBodyEntity changePasswordBodyEntity) {
+        return securityApi.changePassword(changePasswordBodyEntity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrinex.data.sharing.entity.mapper;
+
+import ba.a_2;
+
+public final class PayloadItemToEntityMapper_Factory implements a_2<PayloadItemToEntityMapper> {
+  @Override
+  public PayloadItemToEntityMapper get() {
+    // get builds a new mapper every time. Only this factory object is shared.
+    return newInstance();
+  }
+
+  public static PayloadItemToEntityMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PayloadItemToEntityMapper newInstance(
+      ) {
+    return new PayloadItemToEntityMapper(
+        );
+  }
+
+  /**
+   * The holder delays creating the single factory until create is first called, and the JVM
+   * initializes it once.
+   */
+  private static final class InstanceHolder {
+    private static final PayloadItemToEntityMapper_Factory INSTANCE = new PayloadItemToEntityMapper_Factory();
+  }
+}

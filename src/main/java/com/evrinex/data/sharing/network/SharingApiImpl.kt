@@ -1,0 +1,22 @@
+package com.evrinex.data.sharing.network
+
+import com.evrinex.data.common.network.RetrofitServiceCreator
+import com.evrinex.data.sharing.entity.SharedEntity
+import com.evrinex.data.sharing.entity.SharingPayloadEntity
+
+import io.reactivex.l_2
+
+class SharingApiImpl(
+    retrofitServiceCreator: RetrofitServiceCreator,
+    baseUrl: String
+) : SharingApi {
+
+    /**
+     * Retrofit service built once per instance against the given base URL. The override below only
+     * delegates to it.
+     */
+    private val sharingApi: SharingApi = retrofitServiceCreator.createService(SharingApi::class.java, baseUrl)
+
+    override fun getShareableItem(payload: SharingPayloadEntity?): l_2<SharedEntity> =
+        sharingApi.getShareableItem(payload)
+}

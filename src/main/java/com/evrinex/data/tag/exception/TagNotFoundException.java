@@ -1,0 +1,7 @@
+package com.evrinex.data.tag.exception;
+
+/**
+ * Thrown when tags couldn't be found.
+ */
+public class TagNotFoundException extends Exception {
+}

@@ -1,0 +1,31 @@
+package com.evrinex.data.task.entity.mapper;
+
+import di.InstanceProvider;
+
+/**
+ * get() fetches the options mapper from the provider each time and builds a new
+ * QuizEntityDataMapper. create() returns a new factory per call.
+ */
+public final class QuizEntityDataMapper_Factory implements InstanceProvider<QuizEntityDataMapper> {
+  private final InstanceProvider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
+
+  public QuizEntityDataMapper_Factory(
+      InstanceProvider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
+    this.quizOptionsEntityDataMapperProvider = quizOptionsEntityDataMapperProvider;
+  }
+
+  @Override
+  public QuizEntityDataMapper get() {
+    return newInstance(quizOptionsEntityDataMapperProvider.get());
+  }
+
+  public static QuizEntityDataMapper_Factory create(
+      InstanceProvider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
+    return new QuizEntityDataMapper_Factory(quizOptionsEntityDataMapperProvider);
+  }
+
+  public static QuizEntityDataMapper newInstance(
+      QuizOptionsEntityDataMapper quizOptionsEntityDataMapper) {
+    return new QuizEntityDataMapper(quizOptionsEntityDataMapper);
+  }
+}

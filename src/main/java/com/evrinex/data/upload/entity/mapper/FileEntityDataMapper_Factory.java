@@ -1,0 +1,31 @@
+package com.evrinex.data.upload.entity.mapper;
+
+import ba.a_2;
+
+import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
+
+/**
+ * Each get() builds a new FileEntityDataMapper; nothing is cached here.
+ */
+public final class FileEntityDataMapper_Factory implements a_2<FileEntityDataMapper> {
+  private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+
+  public FileEntityDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+    this.userEntityDataMapperProvider = userEntityDataMapperProvider;
+  }
+
+  public static FileEntityDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+    return new FileEntityDataMapper_Factory(userEntityDataMapperProvider);
+  }
+
+  public static FileEntityDataMapper newInstance(UserEntityDataMapper userEntityDataMapper) {
+    return new FileEntityDataMapper(userEntityDataMapper);
+  }
+
+  @Override
+  public FileEntityDataMapper get() {
+    // The user mapper is taken from userEntityDataMapperProvider on every call, not when the
+    // factory is constructed.
+    return newInstance(userEntityDataMapperProvider.get());
+  }
+}

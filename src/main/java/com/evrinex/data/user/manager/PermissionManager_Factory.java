@@ -1,0 +1,36 @@
+package com.evrinex.data.user.manager;
+
+import ba.a_2;
+
+import com.evrinex.data.config.manager.ConfigurationManager;
+
+/**
+ * Creates a new PermissionManager on every get(); this class keeps no instance.
+ */
+public final class PermissionManager_Factory implements a_2 {
+    private final a_2<UserManager> userManagerProvider;
+
+    private final a_2<ConfigurationManager> configurationManagerProvider;
+
+    public PermissionManager_Factory(a_2<UserManager> userManagerProvider, a_2<ConfigurationManager> configurationManagerProvider) {
+        this.userManagerProvider = userManagerProvider; this.configurationManagerProvider = configurationManagerProvider; }
+
+    /**
+     * Both dependencies are fetched at call time, not when the factory is built.
+     */
+    @Override
+    public PermissionManager get() {
+        return newInstance(userManagerProvider.get(), configurationManagerProvider.get());
+    }
+
+    public static PermissionManager_Factory create(a_2<UserManager> userManagerProvider, a_2<ConfigurationManager> configurationManagerProvider) {
+        return new PermissionManager_Factory(userManagerProvider, configurationManagerProvider);
+    }
+
+    /**
+     * Public route to the package-private constructor.
+     */
+    public static PermissionManager newInstance(UserManager userManager, ConfigurationManager configurationManager) {
+        return new PermissionManager(userManager, configurationManager);
+    }
+}

@@ -1,0 +1,47 @@
+package com.evrinex.data.user.repository.datasource;
+
+import ba.a_2;
+
+import com.evrinex.data.user.cache.UserCache;
+import com.evrinex.data.user.cache.attributes.DataAttributesCache;
+import com.evrinex.data.user.network.UserApi;
+
+public final class UserDataStoreFactory_Factory implements a_2<UserDataStoreFactory> {
+  private final a_2<UserCache> userCacheProvider;
+
+  private final a_2<UserApi> userApiProvider;
+
+  private final a_2<DataAttributesCache> dataAttributesCacheProvider;
+
+  public UserDataStoreFactory_Factory(a_2<UserCache> userCacheProvider,
+      a_2<UserApi> userApiProvider,
+      a_2<DataAttributesCache> dataAttributesCacheProvider) {
+    this.userCacheProvider = userCacheProvider;
+    this.userApiProvider = userApiProvider;
+    this.dataAttributesCacheProvider = dataAttributesCacheProvider;
+  }
+
+  @Override
+  public UserDataStoreFactory get() {
+    // Argument order follows the constructor (cache, api, attribute cache), not the order of the
+    // field assignments in it.
+    return newInstance(userCacheProvider.get(), userApiProvider.get(),
+        dataAttributesCacheProvider.get());
+  }
+
+  public static UserDataStoreFactory_Factory create(a_2<UserCache> userCacheProvider,
+      a_2<UserApi> userApiProvider,
+      a_2<DataAttributesCache> dataAttributesCacheProvider) {
+    return new UserDataStoreFactory_Factory(userCacheProvider, userApiProvider,
+        dataAttributesCacheProvider);
+  }
+
+  /**
+   * Builds the factory directly from instances without providers; swapping the cache and api
+   * arguments would not compile.
+   */
+  public static UserDataStoreFactory newInstance(UserCache userCache, UserApi userApi,
+      DataAttributesCache dataAttributesCache) {
+    return new UserDataStoreFactory(userCache, userApi, dataAttributesCache);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evrinex.data.widget.entity
+
+import com.evrinex.core.widget.model.RankingLeaderboard
+import com.evrinex.data.community.entity.CommunityGroupEntity
+
+data class RankingLeaderboardEntity(
+    val id: Int?,
+    val title: String?,
+    val splitCommunities: Boolean?,
+    val groups: List<CommunityGroupEntity>?,
+    val filteringGroups: List<CommunityGroupEntity>?
+) {
+    /**
+     * Null group lists stay null instead of becoming empty, and each group is converted through
+     * its own toModel.
+     */
+    fun toModel(): RankingLeaderboard = RankingLeaderboard(
+        id,
+        title,
+        splitCommunities,
+        groups?.map { it.toModel() },
+        filteringGroups?.map { it.toModel() }
+    )
+}

@@ -1,0 +1,189 @@
+package com.evrinex.evrinex.bundleComment.view.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import com.avon.android.canada.R
+import com.evrinex.core.comment.model.Comment
+import com.evrinex.core.flag.model.FlagReason
+import com.evrinex.evrinex.core.common.view.refactor.MessageEditor
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
+import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
+import commentlist.CommentsAdapter
+import commentui.CommentAction
+import commentui.CommentItem
+import commentui.PreviewState
+import commentui.ShareItemPresenter
+import app.ui.binding.CommentsActivityBinding
+import extensions.collect
+import extensions.setShimmerActive
+import extensions.setStyledTitle
+import flag.FlagReasonsDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.state2.Resource
+import app.commentpreview.CommentsViewModel
+
+class CommentsActivity : BaseToolbarActivity() {
+
+    private val viewModel by viewModel<CommentsViewModel>()
+    private val editor by lazy {
+        MessageEditor(onSendMessageClick = { text -> viewModel.sendComment(text) })
+    }
+    private val adapter by lazy {
+        CommentsAdapter { action ->
+            when (action) {
+                is CommentAction.DeleteEvent -> viewModel.onDeleteClick(action.commentId, action.position)
+                is CommentAction.ExpandRepliesEvent -> viewModel.fetchReplies(action.hydraId)
+                is CommentAction.FlagEvent -> viewModel.onFlagClick(action.commentId, action.position)
+                is CommentAction.LikeEvent -> viewModel.onLikeClick(action.commentId, action.position)
+                is CommentAction.ShowMoreEvent -> viewModel.loadNextPage()
+                is CommentAction.ReplyEvent -> {
+                    // The reply target is stored in the view model before the input takes focus,
+                    // so it is already set when the user types.
+                    viewModel.setParentHydraId(action.hydraId)
+                    showKeyboard()
+                    editor.focusInput()
+                }
+            }
+        }
+    }
+    /**
+     * Lazy because resolving a color needs the activity's resources, which are not ready while the
+     * activity is being constructed.
+     */
+    private val n500Color by lazy { ContextCompat.getColor(this, R.color.n500) }
+    private val n900Color by lazy { ContextCompat.getColor(this, R.color.n900) }
+
+    private lateinit var binding: CommentsActivityBinding
+
+    private fun openSearch() {
+        startActivity(Intent(this, GlobalSearchScreen::class.java))
+    }
+
+    private fun setupCommentsList() {
+        binding.commentsList.adapter = adapter
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.apply {
+            setupToolbar(toolbar, false)
+            toolbar.setBackgroundColor(Color.WHITE)
+            searchIcon.setOnClickListener { onSearchClick(it) }
+            navigationTitle.setTextColor(n900Color)
+            navigationTitle.setTranslatedText(R.string.label_comments, -1)
+        }
+    }
+
+    private fun onSearchClick(v: View) {
+        openSearch()
+    }
+
+    private fun showComments(comments: List<CommentItem>) {
+        adapter.submitList(comments.map { it.comment })
+        // An empty result hides the list entirely instead of showing an empty scroll area.
+        binding.commentsList.visibility = if (comments.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun observeViewModel() = with(viewModel) {
+        comments.collect(this@CommentsActivity) { state ->
+            when (state) {
+                is Resource.Completed -> {
+                    binding.shimmerViewContainer.setShimmerActive(false)
+                    binding.refreshLayout.isRefreshing = false
+                    showComments(state.data)
+                }
+                is Resource.Error<*> -> {
+                    binding.shimmerViewContainer.setShimmerActive(false)
+                    binding.refreshLayout.isRefreshing = false
+                    showError(state.message)
+                }
+                // Loading only starts the shimmer; the pull-to-refresh spinner is stopped by
+                // Completed or Error.
+                Resource.Loading -> binding.shimmerViewContainer.setShimmerActive(true)
+            }
+        }
+        commentActions.collect(this@CommentsActivity) { action -> handleUiEvent(action) }
+        headerState.collect(this@CommentsActivity) { state -> applyHeader(state) }
+        commentState.collect(this@CommentsActivity) { state -> handleSubmitResult(state) }
+    }
+
+    private fun handleUiEvent(action: ShareItemPresenter) {
+        when (action) {
+            is ShareItemPresenter.ShowFlagDialog -> showFlagDialog(action.reasons, action.comment)
+            is ShareItemPresenter.Scroll -> binding.commentsList.q1(action.position)
+        }
+    }
+
+    private fun handleSubmitResult(state: Resource<Comment>) {
+        when (state) {
+            is Resource.Completed -> editor.enableSend()
+            is Resource.Error<*> -> {
+                editor.enableSend()
+                showError(state.message)
+            }
+            // Sending stays disabled while a submit is in flight and is re-enabled on both success
+            // and error, so a failed send can be retried.
+            Resource.Loading -> editor.disableSend()
+        }
+    }
+
+    private fun applyHeader(preview: PreviewState) {
+        adapter.updatePreview(preview.comment)
+        binding.editorRoot.visibility = if (preview.hidden) View.GONE else View.VISIBLE
+        val headerTextView = binding.toolbar.navigationTitle
+        // The plain label is set again on every header update and read back, so the preview suffix
+        // is never appended to an already styled title.
+        headerTextView.setTranslatedText(R.string.label_comments, -1)
+        val headerLabel = headerTextView.text.toString()
+        headerTextView.setStyledTitle(headerLabel, " ${preview.text}", n500Color)
+    }
+
+    private fun setupViews() {
+        setupToolbar()
+        setupCommentsList()
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        editor.attachTo(binding.editorRoot)
+    }
+
+    private fun onRefresh() {
+        viewModel.resetState()
+    }
+
+    private fun showFlagDialog(reasons: List<FlagReason>, comment: Comment) {
+        val fragment = FlagReasonsDialog().apply {
+            // The reasons travel in the fragment arguments, which the framework keeps when it
+            // recreates the dialog.
+            arguments = bundleOf("flag_reasons_list_extra" to reasons)
+            setOnSubmitListener { viewModel.submitFlag(it, comment) }
+        }
+        fragment.show(supportFragmentManager, "flag_reasons_fragment")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding is inflated first because setupViews and every collector read it.
+        binding = CommentsActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setupViews()
+        observeViewModel()
+
+        // Observers are attached before the arguments are loaded, so any state the view model
+        // emits while loading them is rendered.
+        viewModel.loadArguments(intent?.extras)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+
+        // Losing window focus, for example to the flag dialog or another app, also dismisses the
+        // soft keyboard.
+        if (!hasFocus) {
+            hideKeyboard()
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.evrinex.evrinex.core.common.view.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.avon.android.canada.R;
+import com.otaliastudios.cameraview.CameraView;
+
+/**
+ * Wires the camera view and both buttons. Each button gets a DebouncingOnClickListener, which
+ * drops rapid repeat clicks, so a double tap does not fire twice.
+ */
+public class PhotoCameraScreen_ViewBinding implements Unbinder {
+  private PhotoCameraScreen target;
+
+  private View takePhotoView;
+  private View switchCameraView;
+
+  public PhotoCameraScreen_ViewBinding(PhotoCameraScreen target, View source) {
+    this.target = target;
+
+    target.cameraKitView = Utils.findRequiredViewAsType(source, R.ViewIds.camera, "field 'cameraKitView'", CameraView.class);
+    View view;
+    // One lookup serves both the field and the click handler. The view is kept so unbind() can
+    // detach its listener later.
+    view = Utils.findRequiredView(source, R.ViewIds.take_photo_button, "field 'cameraButton' and method 'onTakePhotoClick'");
+    target.cameraButton = Utils.castView(view, R.ViewIds.take_photo_button, "field 'cameraButton'", ImageView.class);
+    takePhotoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onTakePhotoClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.switch_camera_icon, "field 'switchCameraButton' and method 'onSwitchCameraClick'");
+    target.switchCameraButton = Utils.castView(view, R.ViewIds.switch_camera_icon, "field 'switchCameraButton'", ImageView.class);
+    switchCameraView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onSwitchCameraClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PhotoCameraScreen target = this.target;
+    // A second unbind() throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cameraKitView = null;
+    target.cameraButton = null;
+    target.switchCameraButton = null;
+
+    // Removing the listeners stops the views from holding the activity after unbind.
+    takePhotoView.setOnClickListener(null);
+    takePhotoView = null;
+    switchCameraView.setOnClickListener(null);
+    switchCameraView = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.evrinex.evrinex.core.common.view.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.avon.android.canada.R
+import com.evrinex.data.config.manager.ConfigurationsManager
+import com.evrinex.evrinex.core.common.view.adapter.ParticipantsListAdapter
+import databinding.ParticipantsListBinding
+import org.koin.android.ext.android.getKoin
+import util.ViewUtils
+
+class WidgetParticipantsListScreen: AppCompatActivity() {
+
+    private lateinit var binding: ParticipantsListBinding
+    val configurationsManager: ConfigurationsManager by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get()
+    }
+    val secondaryColor: Int by lazy {
+        Color.parseColor(configurationsManager.getConfiguration()?.config?.parameters?.colorBrandSecondary?.value)
+    }
+    private val participantsAdapter: ParticipantsListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ParticipantsListBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+        val extras = intent.extras
+        VisibilityHelper.setVisible(binding.subToolbar, false)
+        ToolbarHelper.setup(binding.toolbar, this, false, secondaryColor, -1)
+        binding.titleView.setTextColor(ContextCompat.getColor(this, R.color.primary_text_color))
+        binding.titleView.setTextResource(R.string.label_participants, -1)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = participantsAdapter
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.recyclerView.setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
+
+        if (extras != null && extras.containsKey("participants_list")) {
+            participantsAdapter.setItems(extras.getParcelableArrayList("participants_list"))
+            binding.loadingView.visibility = View.GONE
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object
+}

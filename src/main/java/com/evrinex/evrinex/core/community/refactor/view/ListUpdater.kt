@@ -1,0 +1,20 @@
+package com.evrinex.evrinex.core.community.refactor.view
+
+import androidx.recyclerview.widget.RecyclerView
+import n3.ViewIds
+import r5.CommunityDetailsAdapter
+import t5.CommunityItem
+
+/**
+ * Every emission, each loaded page included, replaces the adapter items and scrolls the list back
+ * to the first row.
+ */
+internal class ListUpdater(
+    private val adapter: CommunityDetailsAdapter,
+    private val screen: CommunityDetailsScreen
+) : (List<CommunityItem>) -> Unit {
+    override fun invoke(items: List<CommunityItem>) {
+        adapter.submitItems(items)
+        screen.findViewById<RecyclerView>(ViewIds.community_details_list).scrollToPosition(0)
+    }
+}

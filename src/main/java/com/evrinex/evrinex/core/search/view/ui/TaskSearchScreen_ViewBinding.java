@@ -1,0 +1,105 @@
+package com.evrinex.evrinex.core.search.view.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.avon.android.canada.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+
+/**
+ * Sets the views, click handlers and resources that TaskSearchScreen declares by annotation.
+ * unbind reverses the view and listener parts.
+ */
+public class TaskSearchScreen_ViewBinding implements Unbinder {
+  private TaskSearchScreen target;
+
+  private View homeButtonView;
+
+  private View clearButtonRootView;
+
+  public TaskSearchScreen_ViewBinding(final TaskSearchScreen target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchBarRoot = Utils.findRequiredViewAsType(source, R.id.search_bar_root, "field 'searchBarRoot'", RelativeLayout.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.search_bar, "field 'searchBar'", TranslatableEditText.class);
+    // One lookup serves both the homeButton field and the onHomeClick handler. The view is kept so
+    // unbind can detach its listener.
+    view = Utils.findRequiredView(source, R.id.icon_home, "field 'homeButton' and method 'onHomeClick'");
+    target.homeButton = Utils.castView(view, R.id.icon_home, "field 'homeButton'", ImageView.class);
+    homeButtonView = view;
+    // The debouncing listener ignores a second click that arrives before the first is handled, so
+    // a double tap calls onHomeClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onHomeClick();
+      }
+    });
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.clear_button, "field 'clearButton'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.progress_bar, "field 'progressBar'", ShimmerFrameLayout.class);
+    target.searchResults = Utils.findRequiredViewAsType(source, R.id.search_results, "field 'searchResults'", RecyclerView.class);
+    target.emptyContentRoot = Utils.findRequiredViewAsType(source, R.id.empty_content_root, "field 'emptyContentRoot'", RelativeLayout.class);
+    target.emptyContentImage = Utils.findRequiredViewAsType(source, R.id.empty_content_image, "field 'emptyContentImage'", ImageView.class);
+    target.emptyContentTitle = Utils.findRequiredViewAsType(source, R.id.empty_content_title, "field 'emptyContentTitle'", TranslatableTextView.class);
+    // clear_button_root has no field, only the onClearClick handler, so just the view is kept for
+    // unbind.
+    view = Utils.findRequiredView(source, R.id.clear_button_root, "method 'onClearClick'");
+    clearButtonRootView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClearClick();
+      }
+    });
+
+    // Resource values are read once at bind time and copied into the target's fields.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.gray60Color = ContextCompat.getColor(context, R.color.gray_color_opacity_60);
+    target.white80Color = ContextCompat.getColor(context, R.color.white_opacity_80);
+    target.primaryTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+    target.drawable = ContextCompat.getDrawable(context, 2131230813);
+    target.separator = res.getString(R.string.point_separator);
+  }
+
+  @Override
+  public void unbind() {
+    TaskSearchScreen target = this.target;
+    // Calling unbind twice throws instead of repeating silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only view fields are cleared. The colors, drawable and separator keep their values.
+    target.toolbar = null;
+    target.searchBarRoot = null;
+    target.searchBar = null;
+    target.homeButton = null;
+    target.clearButton = null;
+    target.progressBar = null;
+    target.searchResults = null;
+    target.emptyContentRoot = null;
+    target.emptyContentImage = null;
+    target.emptyContentTitle = null;
+
+    // Removing the listeners drops their references to the activity.
+    homeButtonView.setOnClickListener(null);
+    homeButtonView = null;
+    clearButtonRootView.setOnClickListener(null);
+    clearButtonRootView = null;
+  }
+}

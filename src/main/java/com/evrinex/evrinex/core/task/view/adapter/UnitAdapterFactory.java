@@ -1,0 +1,24 @@
+package com.evrinex.evrinex.core.task.view.adapter;
+
+import android.content.Context;
+
+import ba.Factory;
+
+import com.evrinex.data.config.manager.ConfigurationManager;
+
+import app.ui.DateTimeFormatter;
+import app.ui.OptionalTitleFormatter;
+import k8.QuizFieldFactory;
+import l8.ReportFieldFactory;
+
+public final class UnitAdapterFactory implements Factory {
+  /**
+   * Creates a new UnitAdapter on every call and passes the dependencies to its constructor in the
+   * same order.
+   */
+  public static UnitAdapter newInstance(Context context, ReportFieldFactory reportFieldFactory,
+      QuizFieldFactory quizFieldFactory, ConfigurationManager configurationManager,
+      DateTimeFormatter dateTimeFormatter, OptionalTitleFormatter optionalTitleFormatter) {
+    return new UnitAdapter(context, reportFieldFactory, quizFieldFactory, configurationManager, dateTimeFormatter, optionalTitleFormatter);
+  }
+}

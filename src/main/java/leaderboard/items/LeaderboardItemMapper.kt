@@ -1,0 +1,76 @@
+package leaderboard.items
+
+import com.evrinex.core.leaderboards.refactor.model.Leaderboard
+import com.evrinex.core.leaderboards.refactor.model.Rank
+
+/**
+ * Keeps input order and adds at most one item per rank. Unknown leaderboard types add nothing, so
+ * the result can be shorter than the input.
+ */
+fun List<Rank>.toLeaderboardItems(
+    leaderboardType: Leaderboard.LeaderboardType,
+    withPlaceholder: Boolean
+): List<LeaderboardItem2> {
+    val leaderboardItems: MutableList<LeaderboardItem2> = mutableListOf()
+    for(item in this){
+        when (leaderboardType) {
+            Leaderboard.LeaderboardType.TYPE_POINTS -> {
+                // Exactly one participant gives a Single item, more than one a Multiple item; a
+                // count of zero or below drops the rank.
+                if(item.participantsCount == 1){
+                    // Only the first top position's participant type is checked. A null list or an
+                    // unmatched type drops the rank.
+                    when (item.topPositions?.get(0)?.participantType) {
+                        Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
+                            leaderboardItems.add(LeaderboardItem2.CommunityPointItemSingle(item))
+                        }
+                        Leaderboard.ParticipantType.TYPE_USER -> {
+                            leaderboardItems.add(LeaderboardItem2.UserPointItemSingle(item))
+                        }
+                        else -> {}
+                    }
+                } else if(item.participantsCount > 1){
+                    when (item.topPositions?.get(0)?.participantType) {
+                        Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
+                            leaderboardItems.add(LeaderboardItem2.CommunityPointItemMultiple(item))
+                        }
+                        Leaderboard.ParticipantType.TYPE_USER -> {
+                            leaderboardItems.add(LeaderboardItem2.UserPointItemMultiple(item))
+                        }
+                        else -> {}
+                    }
+                }
+            }
+            Leaderboard.LeaderboardType.TYPE_ATTRIBUTE -> {
+                if(item.participantsCount == 1){
+                    when (item.topPositions?.get(0)?.participantType) {
+                        Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
+                            leaderboardItems.add(LeaderboardItem2.CommunityAttributeItemSingle(item))
+                        }
+                        Leaderboard.ParticipantType.TYPE_USER -> {
+                            leaderboardItems.add(LeaderboardItem2.UserAttributeItemSingle(item))
+                        }
+                        else -> {}
+                    }
+                } else if(item.participantsCount > 1){
+                    when (item.topPositions?.get(0)?.participantType) {
+                        Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
+                            leaderboardItems.add(LeaderboardItem2.CommunityAttributeItemMultiple(item))
+                        }
+                        Leaderboard.ParticipantType.TYPE_USER -> {
+                            leaderboardItems.add(LeaderboardItem2.UserAttributeItemMultiple(item))
+                        }
+                        else -> {}
+                    }
+                }
+
+            }
+            else -> {}
+        }
+    }
+    // The placeholder always comes last, even when no rank was mapped.
+    if(withPlaceholder){
+        leaderboardItems.add(LeaderboardItem2.PlaceholderItem)
+    }
+    return leaderboardItems
+}

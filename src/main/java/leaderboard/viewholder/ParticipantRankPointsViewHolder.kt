@@ -1,0 +1,29 @@
+package leaderboard.viewholder
+
+import android.view.View
+import com.evrinex.core.leaderboards.refactor.model.Position
+import com.evrinex.core.leaderboards.refactor.model.RankExtra
+
+class ParticipantRankPointsViewHolder(itemView: View, private val highlightColor: Int) : LeaderboardViewHolder(itemView) {
+
+    fun bindPosition(position: Position, rankExtra: RankExtra) {
+        // With no selected rank, nothing is bound. Otherwise the points replace the attribute
+        // list.
+        rankExtra.selectedRank?.let { selectedRank ->
+            val currentUserRank = rankExtra.currentUserRank
+            val participant = position.participant
+            bindAvatar(position)
+            binding.name.text = participant?.fullName
+            binding.firstAttribute.text = selectedRank.points.toString()
+            // Highlights the row of the current user
+            if (currentUserRank != null && selectedRank.rank == currentUserRank.rank &&
+                position.participant?.id == currentUserRank.topPositions?.get(0)?.participant?.id
+            ) {
+                // Needs both a matching rank and this participant being the first top position of
+                // the current user's rank.
+                binding.container.setBackgroundColor(highlightColor)
+            }
+            participant?.id?.let { setProfileClickListener(it) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package navigation
+
+import com.evrinex.core.navigation.model.NavigationItem
+
+/**
+ * Items always start unselected; selection is applied later through withSelection.
+ */
+internal fun NavigationItem.toCommonMenuItem(
+    isBottomMenu: Boolean = false,
+    isTitleEnabled: Boolean = true,
+    isArrowUpEnabled: Boolean = false,
+): NavigationMenuItem.CommonMenuItem = NavigationMenuItem.CommonMenuItem(
+    navigationItem = this,
+    isBottomMenu = isBottomMenu,
+    isSelected = false,
+    titleEnabled = isTitleEnabled,
+    arrowUpEnabled = isArrowUpEnabled,
+)

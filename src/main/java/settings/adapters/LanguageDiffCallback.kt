@@ -1,0 +1,15 @@
+package settings.adapters
+
+import androidx.recyclerview.widget.DiffUtil
+import com.evrinex.core.translate.model.Language
+
+class LanguageDiffCallback : DiffUtil.ItemCallback<Language>() {
+    override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
+        // Matches on isChecked alone, so any two unchecked languages count as the same item.
+        return oldItem.isChecked == newItem.isChecked
+    }
+
+    override fun areContentsTheSame(oldItem: Language, newItem: Language): Boolean {
+        return oldItem == newItem
+    }
+}
