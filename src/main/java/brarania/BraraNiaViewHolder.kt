@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BraraNiaItemBinding
 import com.evrinex.core.program.refactor.model.BraraNia
 import com.evrinex.evrinex.core.common.utils.loadImage
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * ViewHolder for BraraNia item.

@@ -26,27 +26,27 @@ import commentmodel.PreviewRefresh
 import commentmodel.PreviewState
 import app.commentpreview.CommentsPreviewViewModel
 import app.ui.binding.ViewCommentBinding
-import extensions.createSrcAtopFilter
+import app.ui.createSrcAtopFilter
 import extensions.observeChanges
-import extensions.setSafeClickListener
+import app.ui.setSafeClickListener
 import app.state2.Resource
 
-class CommentsSectionView : td.c_2 {
+class CommentsSectionView : org.koin.core.component.KoinComponent {
 
     private lateinit var binding: ViewCommentBinding
     private lateinit var activity: AppCompatActivity
 
     // resolved lazily through Koin
     private val viewModel: CommentsPreviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g<CommentsPreviewViewModel>(CommentsPreviewViewModel::class, null, null)
+        getKoin().get<CommentsPreviewViewModel>(CommentsPreviewViewModel::class, null, null)
     }
     private val configurationsManager: ConfigurationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g<ConfigurationsManager>(ConfigurationsManager::class, null, null)
+        getKoin().get<ConfigurationsManager>(ConfigurationsManager::class, null, null)
     }
     private val configuration: Configuration? by lazy { configurationsManager.configuration }
 
     private val profileManager: CurrentProfileManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g<CurrentProfileManager>(CurrentProfileManager::class, null, null)
+        getKoin().get<CurrentProfileManager>(CurrentProfileManager::class, null, null)
     }
     /**
      * Read once on first access, so a later profile change does not update the avatar.

@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.ContactChannelsState
-import ui.observe
+import app.ui.observe
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
 import widgets.bindImageCarousel

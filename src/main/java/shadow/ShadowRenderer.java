@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import q.d_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadow pieces with gradients that fade from centerColor through midColor to a fully
@@ -118,9 +118,9 @@ public class ShadowRenderer {
      * time.
      */
     public void setShadowColor(int color) {
-        this.centerColor = d_2.m(color, 68);
-        this.midColor = d_2.m(color, 20);
-        this.edgeColor = d_2.m(color, 0);
+        this.centerColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.edgeColor = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.centerColor);
     }
 

@@ -10,7 +10,7 @@ import com.evrinex.core.community.model.Community
 import com.evrinex.evrinex.core.common.utils.loadImage
 import databinding.CommunityItemBinding
 import app.profile.events.ProfileItemEvent
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Shows communities as horizontal cards; CommunityDiffCallback lets submitList rebind only the

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.community.viewmodel.CommunityListItem.CommunityHeader
-import app.di2.KoinOwner
-import app.di2.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.ids.ViewIds
 import app.ui.createSrcAtopFilter
 import app.ui.scaleAlpha
@@ -22,7 +22,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.squareup.picasso.Picasso
 
-class CommunityViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView), KoinOwner {
+class CommunityViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
     private val configurationsManager: ConfigurationsManager by inject()
 
     private var tintColor = configurationsManager.configuration

@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.community.viewmodel.CommunityListItem
-import app.di2.KoinOwner
-import app.di2.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.ids.ViewIds
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import app.ui.createSrcAtopFilter
 import app.ui.loadHtmlData
 import app.ui.resizeIframes
@@ -35,7 +35,7 @@ import locale.util.LanguageHelper
 import org.jsoup.Jsoup
 
 @SuppressLint("SetJavaScriptEnabled")
-class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinOwner {
+class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
     private val configurationsManager: ConfigurationsManager by inject()
     private val translationsManager: TranslationsManager by inject()
     private val permissionsManager: PermissionsManager by inject()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import ids.ViewIds
+import app.ids.ViewIds
 import java.text.NumberFormat
 import java.util.Locale
 import app.community.viewmodel.CommunityListItem

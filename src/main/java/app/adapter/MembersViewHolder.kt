@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ids.ViewIds
+import app.ids.ViewIds
 import app.ui.adapters.MemberAdapter
 import app.community.viewmodel.CommunityListItem
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.DownloadDialog
 import app.badges2.BadgePreviewView
-import app.di2.KoinOwner
-import app.di2.java.inject
-import app.di2.params.parametersOf
+import org.koin.core.component.KoinComponent
+import org.koin.java.KoinJavaComponent.inject
+import org.koin.core.parameter.parametersOf
 import app.participants.ParticipantsCallback
 import app.text.NbspReplacer
 import app.ui.ColorDrawableUtils
@@ -65,11 +65,11 @@ class BadgeAdapter(
 
     inner class BadgeViewHolder(
         itemView: View
-    ) : RecyclerView.ViewHolder(itemView), ParticipantsCallback, KoinOwner {
+    ) : RecyclerView.ViewHolder(itemView), ParticipantsCallback, KoinComponent {
 
         private val binding = BadgeDetailBinding.bind(itemView)
         private val configurationsManager: ConfigurationsManager by lazy(LazyThreadSafetyMode.NONE) {
-            getKoin().scopeRegistry.rootScope.get(ConfigurationsManager::class, null, null)
+            getKoin().get(ConfigurationsManager::class, null, null)
         }
         val configuration: Configuration? by lazy { configurationsManager.configuration }
         val brandSecondaryColor: Int by lazy {
@@ -88,7 +88,7 @@ class BadgeAdapter(
         private val participantsController: FragmentPermissions by lazy(LazyThreadSafetyMode.NONE) {
             // Lazy, so this holder keeps the FragmentPermissions built for whichever fragment was
             // set at first access.
-            getKoin().scopeRegistry.rootScope.get(FragmentPermissions::class, null) { parametersOf(fragment) }
+            getKoin().get(FragmentPermissions::class, null) { parametersOf(fragment) }
         }
         private val unlockAnimation: Animation by lazy {
             AnimationUtils.loadAnimation(itemView.context, R.anim.badge_unlocked)

@@ -2,18 +2,18 @@ package app.badges2
 
 import android.content.ComponentCallbacks
 import com.evrinex.core.analytics.interactor.BadgeAnalytics
-import components.get
-import params.FactoryParams
-import app.values.Valued
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class BadgeAnalyticsProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: Valued?,
-    private val parameters: (() -> FactoryParams)?
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
 ): () -> BadgeAnalytics {
 
     /**
      * Resolves from the root scope on every call; nothing is cached here.
      */
-    override fun invoke(): BadgeAnalytics = callbacks.get().registry().rootScope().get(BadgeAnalytics::class, qualifier, parameters)
+    override fun invoke(): BadgeAnalytics = callbacks.getKoin().get(BadgeAnalytics::class, qualifier, parameters)
 }

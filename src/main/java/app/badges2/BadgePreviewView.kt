@@ -13,18 +13,18 @@ import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.ParticipantsBinding
-import app.di2.KoinOwner
+import org.koin.core.component.KoinComponent
 import listeners.NoParticipantsListener
 import app.participants.ParticipantsAdapter
 import participants.ParticipantsListItem
 import app.participants.ParticipantsState
 import app.participants.ParticipantsViewModel
 import ui.collectActions
-import ui.collectState
-import ui.createSrcAtopFilter
+import app.ui.collectState
+import app.ui.createSrcAtopFilter
 import app.state2.UiState
 
-class BadgePreviewView: KoinOwner {
+class BadgePreviewView: KoinComponent {
 
     /**
      * Assigned in show; reading it earlier throws UninitializedPropertyAccessException.
@@ -37,7 +37,7 @@ class BadgePreviewView: KoinOwner {
      * Resolved on first use, which happens inside show's callbacks.
      */
     private val viewModel: ParticipantsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().registry().rootScope().get(ParticipantsViewModel::class, null, null)
+        getKoin().get(ParticipantsViewModel::class, null, null)
     }
 
     private fun startParticipantsListScreen(badgeId: Int, activity: AppCompatActivity) {

@@ -47,7 +47,7 @@ class CommentsPreviewViewModel(
         previewType = type
         entityId = id
         offset = offsetParentPosition
-        readOnlyState.m(
+        readOnlyState.setValue(
             PreviewState(
                 isTaskPreview = isTaskPreview,
                 isReadOnly = permissionsManager.isCommentsReadOnly(isTaskPreview),
@@ -57,21 +57,21 @@ class CommentsPreviewViewModel(
     }
 
     fun refreshPreview() {
-        previewEvents.m(PreviewRefresh(isTaskPreview, entityId, offset))
+        previewEvents.setValue(PreviewRefresh(isTaskPreview, entityId, offset))
     }
 
     private fun fetchComments() = viewModelScope.launch {
         // With comments disabled, no request is made. An empty completed list is posted instead of
         // Loading.
         if(!permissionsManager.isCommentsEnabled(isTaskPreview)) {
-            commentsState.m(Resource.Completed(emptyList()))
+            commentsState.setValue(Resource.Completed(emptyList()))
             return@launch
         }
-        commentsState.m(Resource.Loading)
+        commentsState.setValue(Resource.Loading)
         val commentsResult = if (!isTaskPreview)
             interactors.getDiscussionCommentsPreview.invoke(entityId)
         else interactors.getTaskCommentsPreview.invoke(entityId)
-        commentsState.m(
+        commentsState.setValue(
             when (commentsResult) {
                 is ExecutionResult.Success -> {
                     comments = commentsResult.data.map { comment -> CommentItem(comment = comment) }.toMutableList()
@@ -95,7 +95,7 @@ class CommentsPreviewViewModel(
         val repliesResult = if (!isTaskPreview)
             interactors.getDiscussionCommentReplies.invoke(entityId, commentHydraId, parentComment.repliesOffset)
         else interactors.getTaskCommentReplies.invoke(entityId, commentHydraId, parentComment.repliesOffset)
-        commentsState.m(
+        commentsState.setValue(
             when (repliesResult) {
                 is ExecutionResult.Success -> {
                     // The parent is looked up again in the current list once the replies arrive.

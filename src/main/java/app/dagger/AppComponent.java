@@ -351,7 +351,7 @@ public final class AppComponent implements AppDependencies {
          * Rejects null at once with NullPointerException rather than at build(). A second call
          * replaces the previous module, and the setter returns this for chaining.
          */
-        public Builder setAppModule(ApplicationModule module) {
+        public Builder applicationModule(ApplicationModule module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -360,7 +360,7 @@ public final class AppComponent implements AppDependencies {
          * Rejects null at once with NullPointerException rather than at build(). A second call
          * replaces the previous module, and the setter returns this for chaining.
          */
-        public Builder setHttpClientModule(HttpClientModule module) {
+        public Builder httpClientModule(HttpClientModule module) {
             this.httpClientModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -136,77 +136,77 @@ import faq.viewmodel.ScreenInjector;
 public final class DaggerAppComponent implements ActivityInjector {
   private final AppDependencies dependencies;
 
-  private ba.a_2<UserTaskRepository> userTaskRepositoryProvider;
+  private javax.inject.Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private ba.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private ba.a_2<PostExecutionThread> postExecutionThreadProvider;
+  private javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private ba.a_2<SubmitUnit> submitUnitProvider;
+  private javax.inject.Provider<SubmitUnit> submitUnitProvider;
 
-  private ba.a_2<SubmitDraftedUnit> submitDraftedUnitProvider;
+  private javax.inject.Provider<SubmitDraftedUnit> submitDraftedUnitProvider;
 
-  private ba.a_2<RetryUnit> retryUnitProvider;
+  private javax.inject.Provider<RetryUnit> retryUnitProvider;
 
-  private ba.a_2<DraftUnit> draftUnitProvider;
+  private javax.inject.Provider<DraftUnit> draftUnitProvider;
 
-  private ba.a_2<ReDraftUnit> reDraftUnitProvider;
+  private javax.inject.Provider<ReDraftUnit> reDraftUnitProvider;
 
-  private ba.a_2<DraftExternalLinkUnit> draftExternalLinkUnitProvider;
+  private javax.inject.Provider<DraftExternalLinkUnit> draftExternalLinkUnitProvider;
 
-  private ba.a_2<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider;
+  private javax.inject.Provider<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider;
 
-  private ba.a_2<UnitSubmissionPresenter> unitSubmissionPresenterProvider;
+  private javax.inject.Provider<UnitSubmissionPresenter> unitSubmissionPresenterProvider;
 
-  private ba.a_2<IdentityRepository> identityRepositoryProvider;
+  private javax.inject.Provider<IdentityRepository> identityRepositoryProvider;
 
-  private ba.a_2<GetIdentities> getIdentitiesProvider;
+  private javax.inject.Provider<GetIdentities> getIdentitiesProvider;
 
-  private ba.a_2<BindGoogleIdentity> bindGoogleIdentityProvider;
+  private javax.inject.Provider<BindGoogleIdentity> bindGoogleIdentityProvider;
 
-  private ba.a_2<UnbindIdentity> unbindIdentityProvider;
+  private javax.inject.Provider<UnbindIdentity> unbindIdentityProvider;
 
-  private ba.a_2<IdentityPresenter> identityPresenterProvider;
+  private javax.inject.Provider<IdentityPresenter> identityPresenterProvider;
 
-  private ba.a_2<ReportReviewRepository> reportReviewRepositoryProvider;
+  private javax.inject.Provider<ReportReviewRepository> reportReviewRepositoryProvider;
 
-  private ba.a_2<GetReportsForReview> getReportsForReviewProvider;
+  private javax.inject.Provider<GetReportsForReview> getReportsForReviewProvider;
 
-  private ba.a_2<ReportReviewPresenter> reportReviewPresenterProvider;
+  private javax.inject.Provider<ReportReviewPresenter> reportReviewPresenterProvider;
 
-  private ba.a_2<ApproveReport> approveReportProvider;
+  private javax.inject.Provider<ApproveReport> approveReportProvider;
 
-  private ba.a_2<ApproveReportPresenter> approveReportPresenterProvider;
+  private javax.inject.Provider<ApproveReportPresenter> approveReportPresenterProvider;
 
-  private ba.a_2<DashboardRepository> dashboardRepositoryProvider;
+  private javax.inject.Provider<DashboardRepository> dashboardRepositoryProvider;
 
-  private ba.a_2<GetDashboardList> getDashboardListProvider;
+  private javax.inject.Provider<GetDashboardList> getDashboardListProvider;
 
-  private ba.a_2<DashboardPresenter> dashboardPresenterProvider;
+  private javax.inject.Provider<DashboardPresenter> dashboardPresenterProvider;
 
-  private ba.a_2<GetUserTask> getUserTaskProvider;
+  private javax.inject.Provider<GetUserTask> getUserTaskProvider;
 
-  private ba.a_2<StartUserTask> startUserTaskProvider;
+  private javax.inject.Provider<StartUserTask> startUserTaskProvider;
 
-  private ba.a_2<CompleteUserTask> completeUserTaskProvider;
+  private javax.inject.Provider<CompleteUserTask> completeUserTaskProvider;
 
   /**
    * Despite the field name, this holds the TaskActionsPresenter, and it is what
    * UserTaskDetailsScreen receives as its user task presenter.
    */
-  private ba.a_2<TaskActionsPresenter> userTaskPresenterProvider;
+  private javax.inject.Provider<TaskActionsPresenter> userTaskPresenterProvider;
 
-  private ba.a_2<GetUserTaskByTask> getUserTaskByTaskProvider;
+  private javax.inject.Provider<GetUserTaskByTask> getUserTaskByTaskProvider;
 
   /**
    * Holds the UserTaskByIdPresenter built from GetUserTaskByTask. UserTaskDetailsScreen receives
    * it as its user-task-by-task presenter.
    */
-  private ba.a_2<UserTaskByIdPresenter> userTaskByTaskPresenterProvider;
+  private javax.inject.Provider<UserTaskByIdPresenter> userTaskByTaskPresenterProvider;
 
-  private ba.a_2<GetSuggestedUserTaskList> getSuggestedUserTaskListProvider;
+  private javax.inject.Provider<GetSuggestedUserTaskList> getSuggestedUserTaskListProvider;
 
-  private ba.a_2<SuggestedTaskPresenter> suggestedTaskPresenterProvider;
+  private javax.inject.Provider<SuggestedTaskPresenter> suggestedTaskPresenterProvider;
 
   /**
    * The dependencies field is set before initialize runs. initialize uses the parameter, but the
@@ -234,7 +234,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   private void initialize(
       final ActivityModule activityModuleParam, final AppDependencies dependenciesParam) {
     // The module binding is created here, but its provider is not kept.
-    d9.a_2.a(ActivityFactory.create(activityModuleParam));
+    dagger.internal.DoubleCheck.provider(ActivityFactory.create(activityModuleParam));
     // These three providers are shared by every use case below. Each one reads from
     // AppDependencies on every get(), not when it is constructed here.
     this.userTaskRepositoryProvider = new UserTaskRepositoryProvider(dependenciesParam);
@@ -264,7 +264,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     // Collects all seven unit use cases into one provider. The same presenter provider serves
     // PreviousCompletionsScreen and UserTaskUnitView.
     this.unitSubmissionPresenterProvider =
-        d9.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UnitSubmissionFactory.create(
                 submitUnitProvider,
                 submitDraftedUnitProvider,
@@ -284,7 +284,7 @@ public final class DaggerAppComponent implements ActivityInjector {
         UnbindIdentity_Factory.create(
             identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.identityPresenterProvider =
-        d9.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             IdentityUseCaseFactory.create(
                 getIdentitiesProvider, bindGoogleIdentityProvider, unbindIdentityProvider));
     this.reportReviewRepositoryProvider = new ReportReviewRepositoryProvider(dependenciesParam);
@@ -292,18 +292,18 @@ public final class DaggerAppComponent implements ActivityInjector {
         GetReportsForReview_Factory.create(
             reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.reportReviewPresenterProvider =
-        d9.a_2.a(ReportReviewUseCaseFactory.create(getReportsForReviewProvider));
+        dagger.internal.DoubleCheck.provider(ReportReviewUseCaseFactory.create(getReportsForReviewProvider));
     this.approveReportProvider =
         ApproveReport_Factory.create(
             reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.approveReportPresenterProvider =
-        d9.a_2.a(ApproveReportUseCaseFactory.create(approveReportProvider));
+        dagger.internal.DoubleCheck.provider(ApproveReportUseCaseFactory.create(approveReportProvider));
     this.dashboardRepositoryProvider = new DashboardRepositoryProvider(dependenciesParam);
     this.getDashboardListProvider =
         GetDashboardList_Factory.create(
             dashboardRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.dashboardPresenterProvider =
-        d9.a_2.a(DashboardUseCaseFactory.create(getDashboardListProvider));
+        dagger.internal.DoubleCheck.provider(DashboardUseCaseFactory.create(getDashboardListProvider));
     this.getUserTaskProvider =
         GetUserTask_Factory.create(
             userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
@@ -314,19 +314,19 @@ public final class DaggerAppComponent implements ActivityInjector {
         CompleteUserTask_Factory.create(
             userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.userTaskPresenterProvider =
-        d9.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TaskActionsFactory.create(
                 getUserTaskProvider, startUserTaskProvider, completeUserTaskProvider));
     this.getUserTaskByTaskProvider =
         GetUserTaskByTask_Factory.create(
             userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.userTaskByTaskPresenterProvider =
-        d9.a_2.a(UserTaskByIdPresenterFactory.create(getUserTaskByTaskProvider));
+        dagger.internal.DoubleCheck.provider(UserTaskByIdPresenterFactory.create(getUserTaskByTaskProvider));
     this.getSuggestedUserTaskListProvider =
         GetSuggestedUserTaskList_Factory.create(
             userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.suggestedTaskPresenterProvider =
-        d9.a_2.a(SuggestedUserTaskListFactory.create(getSuggestedUserTaskListProvider));
+        dagger.internal.DoubleCheck.provider(SuggestedUserTaskListFactory.create(getSuggestedUserTaskListProvider));
   }
 
   /**
@@ -352,7 +352,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * adapters and the report review view each receive their own store.
    */
   private ContentStore provideContentStore() {
-    return new ContentStore(d9.b_2.d(dependencies.valueStore()));
+    return new ContentStore(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
   }
 
   /**
@@ -396,19 +396,19 @@ public final class DaggerAppComponent implements ActivityInjector {
    * view that takes a submit helper gets its own.
    */
   private QuizFieldFactory provideUnitSubmitHelper() {
-    return UnitSubmitHelperFactory.create(d9.b_2.d(dependencies.appProvider()));
+    return UnitSubmitHelperFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
   }
 
   /**
    * Like provideUnitSubmitHelper, this builds a new retry helper on every call from appProvider().
    */
   private ReportFieldFactory provideUnitRetryHelper() {
-    return UnitRetryHelperFactory.create(d9.b_2.d(dependencies.appProvider()));
+    return UnitRetryHelperFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
   }
 
   private ReportReviewAdapter createReportReviewAdapter() {
     return ReportReviewAdapterFactory.createReportReviewAdapter(
-        d9.b_2.d(dependencies.appProvider()), createDateTimeFormatter());
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()), createDateTimeFormatter());
   }
 
   /**
@@ -450,7 +450,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Creates a new adapter from listFilter() on every call, so each selector gets its own.
    */
   private ListFilterSelectorAdapter createListFilterSelectorAdapter() {
-    return new ListFilterSelectorAdapter(d9.b_2.d(dependencies.listFilter()));
+    return new ListFilterSelectorAdapter(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()));
   }
 
   /**
@@ -500,12 +500,12 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Creates a new tag adapter for each task details screen.
    */
   private TagAdapter createTagAdapter() {
-    return TagAdapterFactory.create(d9.b_2.d(dependencies.appProvider()));
+    return TagAdapterFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
   }
 
   private StatusSelectorAdapter createStatusSelectorAdapter() {
     return new StatusSelectorAdapter(
-        d9.b_2.d(dependencies.appProvider()), d9.b_2.d(dependencies.listFilter()));
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()));
   }
 
   /**
@@ -527,13 +527,13 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private HtmlContentFormatter createHtmlContentFormatter() {
     return new HtmlContentFormatter(
-        d9.b_2.d(dependencies.appProvider()),
-        d9.b_2.d(dependencies.listFilter()),
-        d9.b_2.d(dependencies.valueStore()));
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
   }
 
   private CustomWebViewClient createDraftClient() {
-    return new CustomWebViewClient(d9.b_2.d(dependencies.appProvider()));
+    return new CustomWebViewClient(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
   }
 
   /**
@@ -546,8 +546,8 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private DashboardListUnitsView createDashboardListUnitsView() {
     return DashboardListUnitsViewFactory.create(
-        d9.b_2.d(dependencies.appProvider()),
-        d9.b_2.d(dependencies.listFilter()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()),
         createDateTimeFormatter());
   }
 
@@ -557,9 +557,9 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private DashboardListAdapter createDashboardListAdapter() {
     return DashboardListAdapterFactory.create(
-        d9.b_2.d(dependencies.listFilter()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()),
         createDateTimeFormatter(),
-        d9.b_2.d(dependencies.dashboardConfig()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.userManager()),
         createDashboardListUnitsView());
   }
 
@@ -575,8 +575,8 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private DashboardUnitView createDashboardUnitView() {
     return DashboardUnitViewFactory.create(
-        d9.b_2.d(dependencies.appProvider()),
-        d9.b_2.d(dependencies.listFilter()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()),
         provideUnitRetryHelper(),
         provideUnitSubmitHelper(),
         provideContentStore());
@@ -601,7 +601,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Every caller gets a formatter made from the current valueStore().
    */
   private DateTimeFormatter createDateTimeFormatter() {
-    return DateTimeFormatterFactory.create(d9.b_2.d(dependencies.valueStore()));
+    return DateTimeFormatterFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
   }
 
   /**
@@ -610,10 +610,10 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private UnitAdapter createUnitAdapter() {
     return UnitAdapterFactory.create(
-        d9.b_2.d(dependencies.appProvider()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()),
         provideUnitRetryHelper(),
         provideUnitSubmitHelper(),
-        d9.b_2.d(dependencies.listFilter()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()),
         createDateTimeFormatter(),
         provideContentStore());
   }
@@ -625,7 +625,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   private ReportReviewView createReportReviewView() {
     return injectReportReviewView(
         ReportReviewViewFactory.create(
-            d9.b_2.d(dependencies.listFilter()), d9.b_2.d(dependencies.reviewConfig())));
+            dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.permissionManager())));
   }
 
   /**
@@ -670,7 +670,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   private UserTaskUnitView createUserTaskUnitView() {
     return injectUserTaskUnitView(
         UserTaskUnitViewFactory.create(
-            d9.b_2.d(dependencies.appProvider()), d9.b_2.d(dependencies.listFilter())));
+            dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager())));
   }
 
   /**
@@ -707,8 +707,8 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private SelectGoogleIdentityAdapter createSelectGoogleIdentityAdapter() {
     return SelectGoogleIdentityAdapterFactory.create(
-        d9.b_2.d(dependencies.appProvider()),
-        d9.b_2.d(dependencies.listFilter()));
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()),
+        dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()));
   }
 
   /**
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * whether callers share one instance. The other provider classes below follow the same pattern
    * for their own getter.
    */
-  private static final class DashboardRepositoryProvider implements ba.a_2<DashboardRepository> {
+  private static final class DashboardRepositoryProvider implements javax.inject.Provider<DashboardRepository> {
     private final AppDependencies dependencies;
 
     DashboardRepositoryProvider(AppDependencies dependencies) {
@@ -755,11 +755,11 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public DashboardRepository get() {
-      return d9.b_2.d(dependencies.dashboardRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dashboardRepository());
     }
   }
 
-  private static final class ReportReviewRepositoryProvider implements ba.a_2<ReportReviewRepository> {
+  private static final class ReportReviewRepositoryProvider implements javax.inject.Provider<ReportReviewRepository> {
     private final AppDependencies dependencies;
 
     ReportReviewRepositoryProvider(AppDependencies dependencies) {
@@ -768,11 +768,11 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public ReportReviewRepository get() {
-      return d9.b_2.d(dependencies.reportReviewRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.reportReviewRepository());
     }
   }
 
-  private static final class IdentityRepositoryProvider implements ba.a_2<IdentityRepository> {
+  private static final class IdentityRepositoryProvider implements javax.inject.Provider<IdentityRepository> {
     private final AppDependencies dependencies;
 
     IdentityRepositoryProvider(AppDependencies dependencies) {
@@ -781,11 +781,11 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public IdentityRepository get() {
-      return d9.b_2.d(dependencies.identityRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.identityRepository());
     }
   }
 
-  private static final class PostExecutionThreadProvider implements ba.a_2<PostExecutionThread> {
+  private static final class PostExecutionThreadProvider implements javax.inject.Provider<PostExecutionThread> {
     private final AppDependencies dependencies;
 
     PostExecutionThreadProvider(AppDependencies dependencies) {
@@ -794,11 +794,11 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public PostExecutionThread get() {
-      return d9.b_2.d(dependencies.postExecutionThread());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.postExecutionThread());
     }
   }
 
-  private static final class ThreadExecutorProvider implements ba.a_2<ThreadExecutor> {
+  private static final class ThreadExecutorProvider implements javax.inject.Provider<ThreadExecutor> {
     private final AppDependencies dependencies;
 
     ThreadExecutorProvider(AppDependencies dependencies) {
@@ -807,11 +807,11 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public ThreadExecutor get() {
-      return d9.b_2.d(dependencies.threadExecutor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.threadExecutor());
     }
   }
 
-  private static final class UserTaskRepositoryProvider implements ba.a_2<UserTaskRepository> {
+  private static final class UserTaskRepositoryProvider implements javax.inject.Provider<UserTaskRepository> {
     private final AppDependencies dependencies;
 
     UserTaskRepositoryProvider(AppDependencies dependencies) {
@@ -820,7 +820,7 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public UserTaskRepository get() {
-      return d9.b_2.d(dependencies.userTaskRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.userTaskRepository());
     }
   }
 
@@ -839,7 +839,7 @@ public final class DaggerAppComponent implements ActivityInjector {
      * Returns this so calls can be chained. Calling it again replaces the earlier module.
      */
     public Builder setModule(ActivityModule module) {
-      this.activityModule = d9.b_2.b(module);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -847,7 +847,7 @@ public final class DaggerAppComponent implements ActivityInjector {
      * Returns this for chaining. A second call replaces the earlier dependencies.
      */
     public Builder setDependencies(AppDependencies dependencies) {
-      this.dependencies = d9.b_2.b(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -857,8 +857,8 @@ public final class DaggerAppComponent implements ActivityInjector {
      * class, before the constructor runs.
      */
     public ActivityInjector build() {
-      d9.b_2.a(activityModule, ActivityModule.class);
-      d9.b_2.a(dependencies, AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependencies, AppDependencies.class);
       return new DaggerAppComponent(activityModule, dependencies);
     }
   }

@@ -100,7 +100,7 @@ import app.widget.viewmodel.WidgetsViewModel
 /**
  * Koin definitions of the app: view models first, then shared singletons and factories.
  */
-val AppModule: Module =
+val appModule: Module =
     module {
         // Each viewModel definition is created through the Android ViewModel machinery, so one
         // owner gets the same instance until it is cleared, and the instance survives

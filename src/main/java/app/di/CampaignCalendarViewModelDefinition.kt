@@ -4,16 +4,16 @@ import campaign.CampaignCalendarViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds CampaignCalendarViewModel from an interactor and analytics resolved from the scope;
  * caller parameters play no part.
  */
-object CampaignCalendarViewModelDefinition : Lambda<CampaignCalendarViewModel>(2), Function2<Scope, FactoryParams, CampaignCalendarViewModel> {
+object CampaignCalendarViewModelDefinition : Lambda<CampaignCalendarViewModel>(2), Function2<Scope, ParametersHolder, CampaignCalendarViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): CampaignCalendarViewModel
     = CampaignCalendarViewModel(
         interactor = scope.get(),

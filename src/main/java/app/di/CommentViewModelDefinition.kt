@@ -4,16 +4,16 @@ import app.commentpreview.CommentsPreviewViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds CommentsPreviewViewModel from the scope's permissions manager and comment interactors;
  * caller parameters are ignored.
  */
-object CommentViewModelDefinition : Lambda<CommentsPreviewViewModel>(2), Function2<Scope, FactoryParams, CommentsPreviewViewModel> {
+object CommentViewModelDefinition : Lambda<CommentsPreviewViewModel>(2), Function2<Scope, ParametersHolder, CommentsPreviewViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): CommentsPreviewViewModel
     = CommentsPreviewViewModel(
         permissionsManager = scope.get(),

@@ -2,7 +2,7 @@ package app.di
 
 import app.ui.BaseUrlProvider
 import app.widget.viewmodel.CommissionsStatementsViewModel
-import nd.b_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 
 /**
@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val CommissionsViewModelDefinition: Definition<CommissionsStatementsViewModel> = {
     CommissionsStatementsViewModel(
-        BaseUrlProvider().getBaseUrl(b_2.b(this)),
+        BaseUrlProvider().getBaseUrl(androidContext()),
         get()
     )
 }

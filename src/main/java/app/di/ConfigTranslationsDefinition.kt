@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds TaskStatusBinder; the Android context must be registered with Koin at startup, or
  * androidContext() throws before construction.
  */
-object ConfigTranslationsDefinition : Lambda<TaskStatusBinder>(2), Function2<Scope, FactoryParams, TaskStatusBinder> {
+object ConfigTranslationsDefinition : Lambda<TaskStatusBinder>(2), Function2<Scope, ParametersHolder, TaskStatusBinder> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): TaskStatusBinder
     = TaskStatusBinder(
         context = scope.androidContext(),

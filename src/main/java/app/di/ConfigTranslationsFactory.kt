@@ -4,16 +4,16 @@ import app.ui.ConfigStyleProvider
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object ConfigTranslationsFactory :
-    Function2<Scope, a_2, ConfigStyleProvider> {
+    Function2<Scope, ParametersHolder, ConfigStyleProvider> {
 
     /**
      * The params argument is ignored; configuration and translation managers come from the scope,
      * in constructor order.
      */
-    override fun invoke(scope: Scope, params: a_2): ConfigStyleProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): ConfigStyleProvider {
         return ConfigStyleProvider(
             scope.get<ConfigurationsManager>(),
             scope.get<TranslationsManager>()

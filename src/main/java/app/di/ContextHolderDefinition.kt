@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds DlLayoutPrefs around the Android context registered with Koin, which must be set at
  * startup.
  */
-object ContextHolderDefinition : Lambda<DlLayoutPrefs>(2), Function2<Scope, FactoryParams, DlLayoutPrefs> {
+object ContextHolderDefinition : Lambda<DlLayoutPrefs>(2), Function2<Scope, ParametersHolder, DlLayoutPrefs> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): DlLayoutPrefs
     = DlLayoutPrefs(
         context = scope.androidContext()

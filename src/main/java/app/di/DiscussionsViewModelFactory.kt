@@ -3,15 +3,15 @@ package app.di
 import com.evrinex.core.discussions.interactor.GetDiscussionsByCommunityId
 import discussion.viewmodel.FilteredDiscussionsViewModel
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object DiscussionsViewModelFactory :
-    Function2<Scope, a_2, FilteredDiscussionsViewModel> {
+    Function2<Scope, ParametersHolder, FilteredDiscussionsViewModel> {
 
     /**
      * The params argument is ignored; the only dependency is the use case resolved from the scope.
      */
-    override fun invoke(scope: Scope, params: a_2): FilteredDiscussionsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): FilteredDiscussionsViewModel {
         return FilteredDiscussionsViewModel(
             useCase = scope.get<GetDiscussionsByCommunityId>()
         )

@@ -4,17 +4,17 @@ import torvovia.viewmodel.DLViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces DLViewModel with its five collaborators.
  */
-internal object DownloadsViewModelDefinition : Lambda<DLViewModel>(2), Function2<Scope, FactoryParams, DLViewModel> {
+internal object DownloadsViewModelDefinition : Lambda<DLViewModel>(2), Function2<Scope, ParametersHolder, DLViewModel> {
     /**
      * The arguments are named, so their order here is free, but each get() runs in source order
      * and the first unresolved type aborts construction.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): DLViewModel = DLViewModel(
+    override fun invoke(scope: Scope, params: ParametersHolder): DLViewModel = DLViewModel(
         getDLItem = scope.get(),
         getDLItems = scope.get(),
         provideTags = scope.get(),

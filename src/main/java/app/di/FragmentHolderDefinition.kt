@@ -5,16 +5,16 @@ import app.ui.FragmentPermissions
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The first factory parameter must be a Fragment; FragmentPermissions takes nothing from the
  * scope.
  */
-object FragmentHolderDefinition : Lambda<FragmentPermissions>(2), Function2<Scope, FactoryParams, FragmentPermissions> {
+object FragmentHolderDefinition : Lambda<FragmentPermissions>(2), Function2<Scope, ParametersHolder, FragmentPermissions> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): FragmentPermissions
     = FragmentPermissions(
         fragment = parameters.component1<Fragment>()

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
-object GoogleSignInClientDefinition : Lambda<GoogleSignInHolder>(2), Function2<Scope, FactoryParams, GoogleSignInHolder> {
+object GoogleSignInClientDefinition : Lambda<GoogleSignInHolder>(2), Function2<Scope, ParametersHolder, GoogleSignInHolder> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): GoogleSignInHolder {
         // Callers must pass the activity first and an optional extra scope string second.
         val activity = parameters.component1<AppCompatActivity>()

@@ -4,17 +4,17 @@ import app.leaderboard.viewmodel.LeaderboardDetailsViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces LeaderboardDetailsViewModel.
  */
-internal object LeaderboardDetailsViewModelDefinition : Lambda<LeaderboardDetailsViewModel>(2), Function2<Scope, FactoryParams, LeaderboardDetailsViewModel> {
+internal object LeaderboardDetailsViewModelDefinition : Lambda<LeaderboardDetailsViewModel>(2), Function2<Scope, ParametersHolder, LeaderboardDetailsViewModel> {
     /**
      * Ranks and the single-leaderboard lookup are resolved separately, so each needs its own
      * definition.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): LeaderboardDetailsViewModel = LeaderboardDetailsViewModel(
+    override fun invoke(scope: Scope, params: ParametersHolder): LeaderboardDetailsViewModel = LeaderboardDetailsViewModel(
         getRanks = scope.get(),
         getLeaderboardById = scope.get(),
     )

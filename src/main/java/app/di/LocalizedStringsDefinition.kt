@@ -1,7 +1,7 @@
 package app.di
 
 import app.styles.StylesProvider
-import nd.b_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 
 /**
@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val LocalizedStringsDefinition: Definition<StylesProvider.ValueMap<String, String>> = {
     StylesProvider(
-        b_2.b(this),
+        androidContext(),
         get(),
         get()
     ).buildStyles()

@@ -4,16 +4,16 @@ import app.auth.signin.ActivationStatusViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ActivationStatusViewModel from five scope lookups made in argument order; the first
  * missing definition aborts creation.
  */
-object MyDetailsViewModelDefinition : Lambda<ActivationStatusViewModel>(2), Function2<Scope, FactoryParams, ActivationStatusViewModel> {
+object MyDetailsViewModelDefinition : Lambda<ActivationStatusViewModel>(2), Function2<Scope, ParametersHolder, ActivationStatusViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): ActivationStatusViewModel
     = ActivationStatusViewModel(
         getMyDetails = scope.get(),

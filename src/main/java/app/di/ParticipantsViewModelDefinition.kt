@@ -4,16 +4,16 @@ import app.participants.ParticipantsViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ParticipantsViewModel from the scope's participants source and permissions manager;
  * parameters are ignored.
  */
-object ParticipantsViewModelDefinition : Lambda<ParticipantsViewModel>(2), Function2<Scope, FactoryParams, ParticipantsViewModel> {
+object ParticipantsViewModelDefinition : Lambda<ParticipantsViewModel>(2), Function2<Scope, ParametersHolder, ParticipantsViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): ParticipantsViewModel
     = ParticipantsViewModel(
         getParticipants = scope.get(),

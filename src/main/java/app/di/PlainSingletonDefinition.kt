@@ -4,14 +4,14 @@ import app.ui.ScreenBundleFactory
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces ScreenBundleFactory, which takes no dependencies.
  */
-internal object PlainSingletonDefinition : Lambda<ScreenBundleFactory>(2), Function2<Scope, FactoryParams, ScreenBundleFactory> {
+internal object PlainSingletonDefinition : Lambda<ScreenBundleFactory>(2), Function2<Scope, ParametersHolder, ScreenBundleFactory> {
     /**
      * Each call constructs a fresh instance, and nothing here retains it.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): ScreenBundleFactory = ScreenBundleFactory()
+    override fun invoke(scope: Scope, params: ParametersHolder): ScreenBundleFactory = ScreenBundleFactory()
 }

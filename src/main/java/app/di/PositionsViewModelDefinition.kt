@@ -4,16 +4,16 @@ import app.leaderboard.viewmodel.RankDetailsViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a RankDetailsViewModel; getPositions is resolved from the Koin scope by type, and caller
  * parameters are ignored.
  */
-object PositionsViewModelDefinition : Lambda<RankDetailsViewModel>(2), Function2<Scope, FactoryParams, RankDetailsViewModel> {
+object PositionsViewModelDefinition : Lambda<RankDetailsViewModel>(2), Function2<Scope, ParametersHolder, RankDetailsViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): RankDetailsViewModel
     = RankDetailsViewModel(
         getPositions = scope.get()

@@ -4,16 +4,16 @@ import app.search.viewmodel.BadgeSearchViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds BadgeSearchViewModel; getSearchResults is resolved by its declared parameter type, not by
  * name.
  */
-object SearchBadgeViewModelDefinition : Lambda<BadgeSearchViewModel>(2), Function2<Scope, FactoryParams, BadgeSearchViewModel> {
+object SearchBadgeViewModelDefinition : Lambda<BadgeSearchViewModel>(2), Function2<Scope, ParametersHolder, BadgeSearchViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): BadgeSearchViewModel
     = BadgeSearchViewModel(
         getSearchResults = scope.get()

@@ -4,16 +4,16 @@ import app.search.viewmodel.CommunitySearchViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds CommunitySearchViewModel; getSearchResults is resolved from the scope by type, and
  * parameters are ignored.
  */
-object SearchCommunityViewModelDefinition : Lambda<CommunitySearchViewModel>(2), Function2<Scope, FactoryParams, CommunitySearchViewModel> {
+object SearchCommunityViewModelDefinition : Lambda<CommunitySearchViewModel>(2), Function2<Scope, ParametersHolder, CommunitySearchViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): CommunitySearchViewModel
     = CommunitySearchViewModel(
         getSearchResults = scope.get()

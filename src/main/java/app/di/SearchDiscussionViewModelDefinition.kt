@@ -4,16 +4,16 @@ import app.search.viewmodel.DiscussionSearchViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds DiscussionSearchViewModel; getSearchResults is resolved from the scope by type, and
  * caller parameters are unused.
  */
-object SearchDiscussionViewModelDefinition : Lambda<DiscussionSearchViewModel>(2), Function2<Scope, FactoryParams, DiscussionSearchViewModel> {
+object SearchDiscussionViewModelDefinition : Lambda<DiscussionSearchViewModel>(2), Function2<Scope, ParametersHolder, DiscussionSearchViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): DiscussionSearchViewModel
     = DiscussionSearchViewModel(
         getSearchResults = scope.get()

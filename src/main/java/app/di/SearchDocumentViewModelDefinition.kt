@@ -4,16 +4,16 @@ import app.search.viewmodel.DocumentSearchViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds DocumentSearchViewModel; getSearchResults is resolved by type from the scope, and
  * parameters are unused.
  */
-object SearchDocumentViewModelDefinition : Lambda<DocumentSearchViewModel>(2), Function2<Scope, FactoryParams, DocumentSearchViewModel> {
+object SearchDocumentViewModelDefinition : Lambda<DocumentSearchViewModel>(2), Function2<Scope, ParametersHolder, DocumentSearchViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): DocumentSearchViewModel
     = DocumentSearchViewModel(
         getSearchResults = scope.get()

@@ -4,15 +4,15 @@ import app.search.viewmodel.LocaleStore
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds LocaleStore with getSearchResults resolved by type from the scope.
  */
-object SearchUserTaskViewModelDefinition : Lambda<LocaleStore>(2), Function2<Scope, FactoryParams, LocaleStore> {
+object SearchUserTaskViewModelDefinition : Lambda<LocaleStore>(2), Function2<Scope, ParametersHolder, LocaleStore> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): LocaleStore
     = LocaleStore(
         getSearchResults = scope.get()

@@ -4,16 +4,16 @@ import app.search.viewmodel.SearchUserViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds SearchUserViewModel; getSearchResults is resolved from the scope by type, and parameters
  * are ignored.
  */
-object SearchUserViewModelDefinition : Lambda<SearchUserViewModel>(2), Function2<Scope, FactoryParams, SearchUserViewModel> {
+object SearchUserViewModelDefinition : Lambda<SearchUserViewModel>(2), Function2<Scope, ParametersHolder, SearchUserViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): SearchUserViewModel
     = SearchUserViewModel(
         getSearchResults = scope.get()

@@ -4,17 +4,17 @@ import app.auth.signin.SignInViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces SignInViewModel with every sign-in variant plus post-login collaborators.
  */
-internal object SignInViewModelDefinition : Lambda<SignInViewModel>(2), Function2<Scope, FactoryParams, SignInViewModel> {
+internal object SignInViewModelDefinition : Lambda<SignInViewModel>(2), Function2<Scope, ParametersHolder, SignInViewModel> {
     /**
      * All four sign-in flows are resolved up front on each call, even though a single sign-in may
      * use only one.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): SignInViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): SignInViewModel =
         SignInViewModel(
             defaultSignIn = scope.get(),
             yanbalSignIn = scope.get(),

@@ -4,17 +4,17 @@ import app.auth.signin.SignUpViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wires SignUpViewModel with registration, device-token and auth interceptor collaborators.
  */
-internal object SignUpViewModelDefinition : Lambda<SignUpViewModel>(2), Function2<Scope, FactoryParams, SignUpViewModel> {
+internal object SignUpViewModelDefinition : Lambda<SignUpViewModel>(2), Function2<Scope, ParametersHolder, SignUpViewModel> {
     /**
      * If any of the six types lacks a definition, Koin throws when this runs rather than at module
      * load.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): SignUpViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): SignUpViewModel =
         SignUpViewModel(
             interactors = scope.get(),
             translations = scope.get(),

@@ -4,16 +4,16 @@ import app.auth.signin.AcceptRulesViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AcceptRulesViewModel; all three dependencies come from the scope, so parameters passed by
  * the caller have no effect.
  */
-object SignUpViewModelDefinition2 : Lambda<AcceptRulesViewModel>(2), Function2<Scope, FactoryParams, AcceptRulesViewModel> {
+object SignUpViewModelDefinition2 : Lambda<AcceptRulesViewModel>(2), Function2<Scope, ParametersHolder, AcceptRulesViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): AcceptRulesViewModel
     = AcceptRulesViewModel(
         signUpInteractors = scope.get(),

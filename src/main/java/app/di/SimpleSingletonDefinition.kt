@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import navigation.MenuNavigator
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces MenuNavigator, which has no dependencies.
  */
-internal object SimpleSingletonDefinition : Lambda<MenuNavigator>(2), Function2<Scope, FactoryParams, MenuNavigator> {
+internal object SimpleSingletonDefinition : Lambda<MenuNavigator>(2), Function2<Scope, ParametersHolder, MenuNavigator> {
     /**
      * A new MenuNavigator is returned on every call; this lambda holds no state.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): MenuNavigator = MenuNavigator()
+    override fun invoke(scope: Scope, params: ParametersHolder): MenuNavigator = MenuNavigator()
 
 }

@@ -5,18 +5,18 @@ import appcontext.AndroidContextUtils
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The value provided is a translation map, not the provider that builds it.
  */
 internal object StringLookupDefinition : Lambda<FeedStringsProvider.TranslationMap<String, String>>(2),
-    Function2<Scope, FactoryParams, FeedStringsProvider.TranslationMap<String, String>> {
+    Function2<Scope, ParametersHolder, FeedStringsProvider.TranslationMap<String, String>> {
     /**
      * Context comes from AndroidContextUtils instead of scope.get(), so it is not resolved as an
      * ordinary dependency.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): FeedStringsProvider.TranslationMap<String, String> {
+    override fun invoke(scope: Scope, params: ParametersHolder): FeedStringsProvider.TranslationMap<String, String> {
         // The provider is discarded after getTranslatedStrings(); only the returned map leaves
         // this call.
         return FeedStringsProvider(

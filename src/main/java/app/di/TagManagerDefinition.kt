@@ -4,15 +4,15 @@ import com.evrinex.data.tag.manager.TagManager
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds TagManager over a cache resolved from the scope by type.
  */
-object TagManagerDefinition : Lambda<TagManager>(2), Function2<Scope, FactoryParams, TagManager> {
+object TagManagerDefinition : Lambda<TagManager>(2), Function2<Scope, ParametersHolder, TagManager> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): TagManager
     = TagManager(
         cache = scope.get()

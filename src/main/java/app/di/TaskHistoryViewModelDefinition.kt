@@ -4,17 +4,17 @@ import app.task.TaskHistoryViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Supplies TaskHistoryViewModel with history, programs, tags and configuration lookups.
  */
-internal object TaskHistoryViewModelDefinition : Lambda<TaskHistoryViewModel>(2), Function2<Scope, FactoryParams, TaskHistoryViewModel> {
+internal object TaskHistoryViewModelDefinition : Lambda<TaskHistoryViewModel>(2), Function2<Scope, ParametersHolder, TaskHistoryViewModel> {
     /**
      * Each scope.get() infers its type from the matching constructor parameter, so retyping a
      * parameter changes which definition is looked up.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): TaskHistoryViewModel = TaskHistoryViewModel(
+    override fun invoke(scope: Scope, params: ParametersHolder): TaskHistoryViewModel = TaskHistoryViewModel(
         getUserTaskListHistory = scope.get(),
         getTaskPrograms = scope.get(),
         provideTags = scope.get(),

@@ -4,16 +4,16 @@ import app.navigation.NavigationMenuBuilder
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces NavigationMenuBuilder, which depends only on translations.
  */
-internal object TranslationsProviderDefinition : Lambda<NavigationMenuBuilder>(2), Function2<Scope, FactoryParams, NavigationMenuBuilder> {
+internal object TranslationsProviderDefinition : Lambda<NavigationMenuBuilder>(2), Function2<Scope, ParametersHolder, NavigationMenuBuilder> {
     /**
      * A new builder is created per resolution; no instance is shared by this lambda.
      */
-    override fun invoke(scope: Scope, params: FactoryParams): NavigationMenuBuilder =
+    override fun invoke(scope: Scope, params: ParametersHolder): NavigationMenuBuilder =
         NavigationMenuBuilder(
             translations = scope.get(),
         )

@@ -4,16 +4,16 @@ import chat.item.ChatMessageItemMapper
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ChatMessageItemMapper from two managers resolved from the scope; resolution fails at
  * invoke time if either has no definition.
  */
-object UserPermissionsDefinition : Lambda<ChatMessageItemMapper>(2), Function2<Scope, FactoryParams, ChatMessageItemMapper> {
+object UserPermissionsDefinition : Lambda<ChatMessageItemMapper>(2), Function2<Scope, ParametersHolder, ChatMessageItemMapper> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): ChatMessageItemMapper
     = ChatMessageItemMapper(
         userDataManager = scope.get(),

@@ -4,16 +4,16 @@ import app.widget.viewmodel.WidgetsViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds WidgetsViewModel from six use cases resolved from the scope; each needs its own
  * definition, and any missing one aborts creation.
  */
-object WidgetsViewModelDefinition : Lambda<WidgetsViewModel>(2), Function2<Scope, FactoryParams, WidgetsViewModel> {
+object WidgetsViewModelDefinition : Lambda<WidgetsViewModel>(2), Function2<Scope, ParametersHolder, WidgetsViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: FactoryParams
+        parameters: ParametersHolder
     ): WidgetsViewModel
     = WidgetsViewModel(
         getWidgets = scope.get(),

@@ -3,7 +3,7 @@ package app.di2
 import app.logging.DefaultLogger
 import app.logging.Logger
 import app.modules.Module
-import app.params.FactoryParams
+import org.koin.core.parameter.ParametersHolder
 import app.registry.PropertyRegistry
 import app.registry.ScopeRegistry
 import app.values.Valued
@@ -59,7 +59,7 @@ class KoinContainer {
     /**
      * Resolves an instance of [clazz] from the root scope.
      */
-    fun <T> get(clazz: KClass<*>, qualifier: Valued?, parameters: (() -> FactoryParams)?): T {
+    fun <T> get(clazz: KClass<*>, qualifier: Valued?, parameters: (() -> ParametersHolder)?): T {
         return koinApp.rootScope.get(clazz, qualifier, parameters)
     }
 

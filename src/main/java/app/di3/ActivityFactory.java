@@ -1,17 +1,17 @@
 package app.di3;
 
 /**
- * Hands out the activity held by the given ActivityModule, after passing it through d9.b_2.e.
+ * Hands out the activity held by the given ActivityModule, after passing it through Preconditions.checkNotNullFromProvides.
  */
-public final class ActivityFactory implements ba.a_2<androidx.appcompat.app.b_2> {
+public final class ActivityFactory implements dagger.internal.Factory<androidx.appcompat.app.AppCompatActivity> {
   private final ActivityModule module;
 
   public ActivityFactory(ActivityModule module) {
     this.module = module;
   }
 
-  public static androidx.appcompat.app.b_2 provideActivity(ActivityModule instance) {
-    return d9.b_2.e(instance.getActivity());
+  public static androidx.appcompat.app.AppCompatActivity provideActivity(ActivityModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getActivity());
   }
 
   public static ActivityFactory create(ActivityModule module) {
@@ -19,7 +19,7 @@ public final class ActivityFactory implements ba.a_2<androidx.appcompat.app.b_2>
   }
 
   @Override
-  public androidx.appcompat.app.b_2 get() {
+  public androidx.appcompat.app.AppCompatActivity get() {
     return provideActivity(module);
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies the application Context from ApplicationModule. It needs no provider, because the
  * module already holds the RWApplication.
  */
-public final class ContextFactory implements ba.a_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final ApplicationModule module;
 
   public ContextFactory(ApplicationModule module) {
@@ -18,7 +18,7 @@ public final class ContextFactory implements ba.a_2<Context> {
   }
 
   public static Context provideContext(ApplicationModule instance) {
-    return d9.b_2.e(instance.provideContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

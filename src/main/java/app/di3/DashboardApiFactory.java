@@ -7,20 +7,20 @@ import com.evrinex.data.dashboard.network.DashboardApiImpl;
  * Binds DashboardApi to DashboardApiImpl through ApplicationModule.bindDashboardApi, which returns
  * its argument without wrapping.
  */
-public final class DashboardApiFactory implements ba.a_2<DashboardApi> {
+public final class DashboardApiFactory implements dagger.internal.Factory<DashboardApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DashboardApiImpl> dashboardApiImplProvider;
+  private final javax.inject.Provider<DashboardApiImpl> dashboardApiImplProvider;
 
   public DashboardApiFactory(
-      ApplicationModule module, ba.a_2<DashboardApiImpl> dashboardApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<DashboardApiImpl> dashboardApiImplProvider) {
 
     this.module = module;
     this.dashboardApiImplProvider = dashboardApiImplProvider;
   }
 
   public static DashboardApiFactory create(
-      ApplicationModule module, ba.a_2<DashboardApiImpl> dashboardApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<DashboardApiImpl> dashboardApiImplProvider) {
     return new DashboardApiFactory(module, dashboardApiImplProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DashboardApiFactory implements ba.a_2<DashboardApi> {
    */
   public static DashboardApi provideDashboardApi(
       ApplicationModule instance, DashboardApiImpl dashboardApiImpl) {
-    return d9.b_2.e(instance.bindDashboardApi(dashboardApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindDashboardApi(dashboardApiImpl));
   }
 
   @Override

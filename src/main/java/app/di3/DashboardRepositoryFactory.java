@@ -7,14 +7,14 @@ import com.evrinex.data.dashboard.repository.DashboardDataRepository;
  * The core DashboardRepository interface resolves to DashboardDataRepository from the data
  * package. This factory is the link between the two layers.
  */
-public final class DashboardRepositoryFactory implements ba.a_2<DashboardRepository> {
+public final class DashboardRepositoryFactory implements dagger.internal.Factory<DashboardRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DashboardDataRepository> dashboardDataRepositoryProvider;
+  private final javax.inject.Provider<DashboardDataRepository> dashboardDataRepositoryProvider;
 
   public DashboardRepositoryFactory(
       ApplicationModule module,
-      ba.a_2<DashboardDataRepository> dashboardDataRepositoryProvider) {
+      javax.inject.Provider<DashboardDataRepository> dashboardDataRepositoryProvider) {
 
     this.module = module;
     this.dashboardDataRepositoryProvider = dashboardDataRepositoryProvider;
@@ -22,7 +22,7 @@ public final class DashboardRepositoryFactory implements ba.a_2<DashboardReposit
 
   public static DashboardRepositoryFactory create(
       ApplicationModule module,
-      ba.a_2<DashboardDataRepository> dashboardDataRepositoryProvider) {
+      javax.inject.Provider<DashboardDataRepository> dashboardDataRepositoryProvider) {
     return new DashboardRepositoryFactory(module, dashboardDataRepositoryProvider);
   }
 
@@ -32,7 +32,7 @@ public final class DashboardRepositoryFactory implements ba.a_2<DashboardReposit
    */
   public static DashboardRepository provideDashboardRepository(
       ApplicationModule instance, DashboardDataRepository dashboardDataRepository) {
-    return d9.b_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.bindDashboardRepository(dashboardDataRepository));
   }
 

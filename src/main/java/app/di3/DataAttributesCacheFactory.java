@@ -7,14 +7,14 @@ import com.evrinex.data.user.cache.attributes.DataAttributesCacheImpl;
  * Supplies DataAttributesCache from DataAttributesCacheImpl. This cache is kept apart from
  * UserCache, though both sit in the user cache package.
  */
-public final class DataAttributesCacheFactory implements ba.a_2<DataAttributesCache> {
+public final class DataAttributesCacheFactory implements dagger.internal.Factory<DataAttributesCache> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DataAttributesCacheImpl> dataAttributesCacheImplProvider;
+  private final javax.inject.Provider<DataAttributesCacheImpl> dataAttributesCacheImplProvider;
 
   public DataAttributesCacheFactory(
       ApplicationModule module,
-      ba.a_2<DataAttributesCacheImpl> dataAttributesCacheImplProvider) {
+      javax.inject.Provider<DataAttributesCacheImpl> dataAttributesCacheImplProvider) {
 
     this.module = module;
     this.dataAttributesCacheImplProvider = dataAttributesCacheImplProvider;
@@ -22,13 +22,13 @@ public final class DataAttributesCacheFactory implements ba.a_2<DataAttributesCa
 
   public static DataAttributesCacheFactory create(
       ApplicationModule module,
-      ba.a_2<DataAttributesCacheImpl> dataAttributesCacheImplProvider) {
+      javax.inject.Provider<DataAttributesCacheImpl> dataAttributesCacheImplProvider) {
     return new DataAttributesCacheFactory(module, dataAttributesCacheImplProvider);
   }
 
   public static DataAttributesCache provideDataAttributesCache(
       ApplicationModule instance, DataAttributesCacheImpl dataAttributesCacheImpl) {
-    return d9.b_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.bindDataAttributesCache(dataAttributesCacheImpl));
   }
 

@@ -7,26 +7,26 @@ import com.evrinex.data.device.network.DeviceApiImpl;
  * Supplies DeviceApi as the DeviceApiImpl from its provider, typed through
  * ApplicationModule.bindDeviceApi.
  */
-public final class DeviceApiFactory implements ba.a_2<DeviceApi> {
+public final class DeviceApiFactory implements dagger.internal.Factory<DeviceApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DeviceApiImpl> deviceApiImplProvider;
+  private final javax.inject.Provider<DeviceApiImpl> deviceApiImplProvider;
 
   public DeviceApiFactory(
-      ApplicationModule module, ba.a_2<DeviceApiImpl> deviceApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<DeviceApiImpl> deviceApiImplProvider) {
 
     this.module = module;
     this.deviceApiImplProvider = deviceApiImplProvider;
   }
 
   public static DeviceApiFactory create(
-      ApplicationModule module, ba.a_2<DeviceApiImpl> deviceApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<DeviceApiImpl> deviceApiImplProvider) {
     return new DeviceApiFactory(module, deviceApiImplProvider);
   }
 
   public static DeviceApi provideDeviceApi(
       ApplicationModule instance, DeviceApiImpl deviceApiImpl) {
-    return d9.b_2.e(instance.bindDeviceApi(deviceApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindDeviceApi(deviceApiImpl));
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.evrinex.data.device.repository.DeviceDataRepository;
  * The core DeviceRepository interface resolves to DeviceDataRepository;
  * ApplicationModule.bindDeviceRepository returns its argument unchanged.
  */
-public final class DeviceRepositoryFactory implements ba.a_2<DeviceRepository> {
+public final class DeviceRepositoryFactory implements dagger.internal.Factory<DeviceRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DeviceDataRepository> deviceDataRepositoryProvider;
+  private final javax.inject.Provider<DeviceDataRepository> deviceDataRepositoryProvider;
 
   public DeviceRepositoryFactory(
       ApplicationModule module,
-      ba.a_2<DeviceDataRepository> deviceDataRepositoryProvider) {
+      javax.inject.Provider<DeviceDataRepository> deviceDataRepositoryProvider) {
 
     this.module = module;
     this.deviceDataRepositoryProvider = deviceDataRepositoryProvider;
@@ -22,13 +22,13 @@ public final class DeviceRepositoryFactory implements ba.a_2<DeviceRepository> {
 
   public static DeviceRepositoryFactory create(
       ApplicationModule module,
-      ba.a_2<DeviceDataRepository> deviceDataRepositoryProvider) {
+      javax.inject.Provider<DeviceDataRepository> deviceDataRepositoryProvider) {
     return new DeviceRepositoryFactory(module, deviceDataRepositoryProvider);
   }
 
   public static DeviceRepository provideDeviceRepository(
       ApplicationModule instance, DeviceDataRepository deviceDataRepository) {
-    return d9.b_2.e(instance.bindDeviceRepository(deviceDataRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindDeviceRepository(deviceDataRepository));
   }
 
   @Override

@@ -7,20 +7,20 @@ import com.evrinex.data.download.network.DownloadApiImpl;
  * Supplies DownloadApi as DownloadApiImpl through ApplicationModule.bindDownloadApi, which only
  * changes the declared type.
  */
-public final class DownloadApiFactory implements ba.a_2<DownloadApi> {
+public final class DownloadApiFactory implements dagger.internal.Factory<DownloadApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DownloadApiImpl> downloadApiImplProvider;
+  private final javax.inject.Provider<DownloadApiImpl> downloadApiImplProvider;
 
   public DownloadApiFactory(
-      ApplicationModule module, ba.a_2<DownloadApiImpl> downloadApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<DownloadApiImpl> downloadApiImplProvider) {
 
     this.module = module;
     this.downloadApiImplProvider = downloadApiImplProvider;
   }
 
   public static DownloadApiFactory create(
-      ApplicationModule module, ba.a_2<DownloadApiImpl> downloadApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<DownloadApiImpl> downloadApiImplProvider) {
     return new DownloadApiFactory(module, downloadApiImplProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DownloadApiFactory implements ba.a_2<DownloadApi> {
    */
   public static DownloadApi provideDownloadApi(
       ApplicationModule instance, DownloadApiImpl downloadApiImpl) {
-    return d9.b_2.e(instance.bindDownloadApi(downloadApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindDownloadApi(downloadApiImpl));
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.evrinex.data.download.repository.DownloadDataRepository;
  * The core DownloadRepository interface resolves to DownloadDataRepository from the data layer;
  * ApplicationModule.bindDownloadRepository adds no wrapping.
  */
-public final class DownloadRepositoryFactory implements ba.a_2<DownloadRepository> {
+public final class DownloadRepositoryFactory implements dagger.internal.Factory<DownloadRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<DownloadDataRepository> downloadDataRepositoryProvider;
+  private final javax.inject.Provider<DownloadDataRepository> downloadDataRepositoryProvider;
 
   public DownloadRepositoryFactory(
       ApplicationModule module,
-      ba.a_2<DownloadDataRepository> downloadDataRepositoryProvider) {
+      javax.inject.Provider<DownloadDataRepository> downloadDataRepositoryProvider) {
 
     this.module = module;
     this.downloadDataRepositoryProvider = downloadDataRepositoryProvider;
@@ -22,13 +22,13 @@ public final class DownloadRepositoryFactory implements ba.a_2<DownloadRepositor
 
   public static DownloadRepositoryFactory create(
       ApplicationModule module,
-      ba.a_2<DownloadDataRepository> downloadDataRepositoryProvider) {
+      javax.inject.Provider<DownloadDataRepository> downloadDataRepositoryProvider) {
     return new DownloadRepositoryFactory(module, downloadDataRepositoryProvider);
   }
 
   public static DownloadRepository provideDownloadRepository(
       ApplicationModule instance, DownloadDataRepository downloadDataRepository) {
-    return d9.b_2.e(instance.bindDownloadRepository(downloadDataRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindDownloadRepository(downloadDataRepository));
   }
 
   @Override

@@ -7,25 +7,25 @@ import com.evrinex.data.upload.network.FileApiImpl;
  * Supplies FileApi as FileApiImpl. FileDataRepository, which backs UploadRepository, sits in the
  * same upload package.
  */
-public final class FileApiFactory implements ba.a_2<FileApi> {
+public final class FileApiFactory implements dagger.internal.Factory<FileApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<FileApiImpl> fileApiImplProvider;
+  private final javax.inject.Provider<FileApiImpl> fileApiImplProvider;
 
-  public FileApiFactory(ApplicationModule module, ba.a_2<FileApiImpl> fileApiImplProvider) {
+  public FileApiFactory(ApplicationModule module, javax.inject.Provider<FileApiImpl> fileApiImplProvider) {
 
     this.module = module;
     this.fileApiImplProvider = fileApiImplProvider;
   }
 
   public static FileApiFactory create(
-      ApplicationModule module, ba.a_2<FileApiImpl> fileApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<FileApiImpl> fileApiImplProvider) {
     return new FileApiFactory(module, fileApiImplProvider);
   }
 
   public static FileApi provideFileApi(
       ApplicationModule instance, FileApiImpl fileApiImpl) {
-    return d9.b_2.e(instance.bindFileApi(fileApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindFileApi(fileApiImpl));
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Hands out the Fragment held by FragmentModule. No provider is needed, because the module already
  * stores it.
  */
-public final class FragmentFactory implements ba.a_2<Fragment> {
+public final class FragmentFactory implements dagger.internal.Factory<Fragment> {
   private final FragmentModule module;
 
   public FragmentFactory(FragmentModule module) {
@@ -18,7 +18,7 @@ public final class FragmentFactory implements ba.a_2<Fragment> {
   }
 
   public static Fragment provideFragment(FragmentModule instance) {
-    return d9.b_2.e(instance.getFragment());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getFragment());
   }
 
   @Override

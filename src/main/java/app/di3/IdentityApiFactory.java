@@ -7,26 +7,26 @@ import com.evrinex.data.identity.network.IdentityApiImpl;
  * Supplies IdentityApi as the IdentityApiImpl from its provider, through
  * ApplicationModule.bindIdentityApi, which returns its argument unchanged.
  */
-public final class IdentityApiFactory implements ba.a_2<IdentityApi> {
+public final class IdentityApiFactory implements dagger.internal.Factory<IdentityApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<IdentityApiImpl> identityApiImplProvider;
+  private final javax.inject.Provider<IdentityApiImpl> identityApiImplProvider;
 
   public IdentityApiFactory(
-      ApplicationModule module, ba.a_2<IdentityApiImpl> identityApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<IdentityApiImpl> identityApiImplProvider) {
 
     this.module = module;
     this.identityApiImplProvider = identityApiImplProvider;
   }
 
   public static IdentityApiFactory create(
-      ApplicationModule module, ba.a_2<IdentityApiImpl> identityApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<IdentityApiImpl> identityApiImplProvider) {
     return new IdentityApiFactory(module, identityApiImplProvider);
   }
 
   public static IdentityApi provideIdentityApi(
       ApplicationModule instance, IdentityApiImpl identityApiImpl) {
-    return d9.b_2.e(instance.bindIdentityApi(identityApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindIdentityApi(identityApiImpl));
   }
 
   @Override

@@ -7,26 +7,26 @@ import com.evrinex.data.identity.cache.IdentityCacheImpl;
  * Supplies IdentityCache backed by IdentityCacheImpl; ApplicationModule.bindIdentityCache only
  * changes the declared type.
  */
-public final class IdentityCacheFactory implements ba.a_2<IdentityCache> {
+public final class IdentityCacheFactory implements dagger.internal.Factory<IdentityCache> {
   private final ApplicationModule module;
 
-  private final ba.a_2<IdentityCacheImpl> identityCacheImplProvider;
+  private final javax.inject.Provider<IdentityCacheImpl> identityCacheImplProvider;
 
   public IdentityCacheFactory(
-      ApplicationModule module, ba.a_2<IdentityCacheImpl> identityCacheImplProvider) {
+      ApplicationModule module, javax.inject.Provider<IdentityCacheImpl> identityCacheImplProvider) {
 
     this.module = module;
     this.identityCacheImplProvider = identityCacheImplProvider;
   }
 
   public static IdentityCacheFactory create(
-      ApplicationModule module, ba.a_2<IdentityCacheImpl> identityCacheImplProvider) {
+      ApplicationModule module, javax.inject.Provider<IdentityCacheImpl> identityCacheImplProvider) {
     return new IdentityCacheFactory(module, identityCacheImplProvider);
   }
 
   public static IdentityCache provideIdentityCache(
       ApplicationModule instance, IdentityCacheImpl identityCacheImpl) {
-    return d9.b_2.e(instance.bindIdentityCache(identityCacheImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindIdentityCache(identityCacheImpl));
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.evrinex.data.identity.repository.IdentityDataRepository;
  * The core IdentityRepository interface resolves to IdentityDataRepository in the data layer. This
  * factory joins the two through ApplicationModule.bindIdentityRepository.
  */
-public final class IdentityRepositoryFactory implements ba.a_2<IdentityRepository> {
+public final class IdentityRepositoryFactory implements dagger.internal.Factory<IdentityRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<IdentityDataRepository> identityDataRepositoryProvider;
+  private final javax.inject.Provider<IdentityDataRepository> identityDataRepositoryProvider;
 
   public IdentityRepositoryFactory(
       ApplicationModule module,
-      ba.a_2<IdentityDataRepository> identityDataRepositoryProvider) {
+      javax.inject.Provider<IdentityDataRepository> identityDataRepositoryProvider) {
 
     this.module = module;
     this.identityDataRepositoryProvider = identityDataRepositoryProvider;
@@ -22,7 +22,7 @@ public final class IdentityRepositoryFactory implements ba.a_2<IdentityRepositor
 
   public static IdentityRepositoryFactory create(
       ApplicationModule module,
-      ba.a_2<IdentityDataRepository> identityDataRepositoryProvider) {
+      javax.inject.Provider<IdentityDataRepository> identityDataRepositoryProvider) {
     return new IdentityRepositoryFactory(module, identityDataRepositoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class IdentityRepositoryFactory implements ba.a_2<IdentityRepositor
    */
   public static IdentityRepository provideIdentityRepository(
       ApplicationModule instance, IdentityDataRepository identityDataRepository) {
-    return d9.b_2.e(instance.bindIdentityRepository(identityDataRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindIdentityRepository(identityDataRepository));
   }
 
   @Override

@@ -7,20 +7,20 @@ import com.evrinex.data.upload.repository.FileDataRepository;
  * UploadRepository is served by FileDataRepository. The names differ, so look in
  * FileDataRepository for upload behaviour.
  */
-public final class UploadRepositoryFactory implements ba.a_2<UploadRepository> {
+public final class UploadRepositoryFactory implements dagger.internal.Factory<UploadRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<FileDataRepository> fileDataRepositoryProvider;
+  private final javax.inject.Provider<FileDataRepository> fileDataRepositoryProvider;
 
   public UploadRepositoryFactory(
-      ApplicationModule module, ba.a_2<FileDataRepository> fileDataRepositoryProvider) {
+      ApplicationModule module, javax.inject.Provider<FileDataRepository> fileDataRepositoryProvider) {
 
     this.module = module;
     this.fileDataRepositoryProvider = fileDataRepositoryProvider;
   }
 
   public static UploadRepositoryFactory create(
-      ApplicationModule module, ba.a_2<FileDataRepository> fileDataRepositoryProvider) {
+      ApplicationModule module, javax.inject.Provider<FileDataRepository> fileDataRepositoryProvider) {
     return new UploadRepositoryFactory(module, fileDataRepositoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class UploadRepositoryFactory implements ba.a_2<UploadRepository> {
    */
   public static UploadRepository provideUploadRepository(
       ApplicationModule instance, FileDataRepository fileDataRepository) {
-    return d9.b_2.e(instance.bindUploadRepository(fileDataRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindUploadRepository(fileDataRepository));
   }
 
   @Override

@@ -7,24 +7,24 @@ import com.evrinex.data.user.network.UserApiImpl;
  * Exposes UserApiImpl as UserApi via ApplicationModule.bindUserApi, which returns its argument
  * unchanged.
  */
-public final class UserApiFactory implements ba.a_2<UserApi> {
+public final class UserApiFactory implements dagger.internal.Factory<UserApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<UserApiImpl> userApiImplProvider;
+  private final javax.inject.Provider<UserApiImpl> userApiImplProvider;
 
-  public UserApiFactory(ApplicationModule module, ba.a_2<UserApiImpl> userApiImplProvider) {
+  public UserApiFactory(ApplicationModule module, javax.inject.Provider<UserApiImpl> userApiImplProvider) {
 
     this.module = module;
     this.userApiImplProvider = userApiImplProvider;
   }
 
   public static UserApiFactory create(
-      ApplicationModule module, ba.a_2<UserApiImpl> userApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<UserApiImpl> userApiImplProvider) {
     return new UserApiFactory(module, userApiImplProvider);
   }
 
   public static UserApi provideUserApi(ApplicationModule instance, UserApiImpl userApiImpl) {
-    return d9.b_2.e(instance.bindUserApi(userApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindUserApi(userApiImpl));
   }
 
   @Override

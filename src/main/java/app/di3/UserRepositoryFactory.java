@@ -5,28 +5,28 @@ import com.evrinex.data.user.repository.UserDataRepository;
 
 /**
  * Supplies a UserRepository backed by UserDataRepository. The module's bind method adds nothing,
- * and the value then goes through d9.b_2.e.
+ * and the value then goes through Preconditions.checkNotNullFromProvides.
  */
-public final class UserRepositoryFactory implements ba.a_2<UserRepository> {
+public final class UserRepositoryFactory implements dagger.internal.Factory<UserRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<UserDataRepository> userDataRepositoryProvider;
+  private final javax.inject.Provider<UserDataRepository> userDataRepositoryProvider;
 
   public UserRepositoryFactory(
-      ApplicationModule module, ba.a_2<UserDataRepository> userDataRepositoryProvider) {
+      ApplicationModule module, javax.inject.Provider<UserDataRepository> userDataRepositoryProvider) {
 
     this.module = module;
     this.userDataRepositoryProvider = userDataRepositoryProvider;
   }
 
   public static UserRepositoryFactory create(
-      ApplicationModule module, ba.a_2<UserDataRepository> userDataRepositoryProvider) {
+      ApplicationModule module, javax.inject.Provider<UserDataRepository> userDataRepositoryProvider) {
     return new UserRepositoryFactory(module, userDataRepositoryProvider);
   }
 
   public static UserRepository provideUserRepository(
       ApplicationModule instance, UserDataRepository userDataRepository) {
-    return d9.b_2.e(instance.bindUserRepository(userDataRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindUserRepository(userDataRepository));
   }
 
   @Override

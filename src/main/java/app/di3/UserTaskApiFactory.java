@@ -7,26 +7,26 @@ import com.evrinex.data.task.network.UserTaskApiImpl;
  * Supplies UserTaskApi as the UserTaskApiImpl from its provider; ApplicationModule.bindUserTaskApi
  * only changes the declared type.
  */
-public final class UserTaskApiFactory implements ba.a_2<UserTaskApi> {
+public final class UserTaskApiFactory implements dagger.internal.Factory<UserTaskApi> {
   private final ApplicationModule module;
 
-  private final ba.a_2<UserTaskApiImpl> userTaskApiImplProvider;
+  private final javax.inject.Provider<UserTaskApiImpl> userTaskApiImplProvider;
 
   public UserTaskApiFactory(
-      ApplicationModule module, ba.a_2<UserTaskApiImpl> userTaskApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<UserTaskApiImpl> userTaskApiImplProvider) {
 
     this.module = module;
     this.userTaskApiImplProvider = userTaskApiImplProvider;
   }
 
   public static UserTaskApiFactory create(
-      ApplicationModule module, ba.a_2<UserTaskApiImpl> userTaskApiImplProvider) {
+      ApplicationModule module, javax.inject.Provider<UserTaskApiImpl> userTaskApiImplProvider) {
     return new UserTaskApiFactory(module, userTaskApiImplProvider);
   }
 
   public static UserTaskApi provideUserTaskApi(
       ApplicationModule instance, UserTaskApiImpl userTaskApiImpl) {
-    return d9.b_2.e(instance.bindUserTaskApi(userTaskApiImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindUserTaskApi(userTaskApiImpl));
   }
 
   @Override

@@ -7,26 +7,26 @@ import com.evrinex.data.task.cache.UserTaskCacheImpl;
  * Supplies UserTaskCache backed by UserTaskCacheImpl; bindUserTaskCache returns the implementation
  * unchanged.
  */
-public final class UserTaskCacheFactory implements ba.a_2<UserTaskCache> {
+public final class UserTaskCacheFactory implements dagger.internal.Factory<UserTaskCache> {
   private final ApplicationModule module;
 
-  private final ba.a_2<UserTaskCacheImpl> userTaskCacheImplProvider;
+  private final javax.inject.Provider<UserTaskCacheImpl> userTaskCacheImplProvider;
 
   public UserTaskCacheFactory(
-      ApplicationModule module, ba.a_2<UserTaskCacheImpl> userTaskCacheImplProvider) {
+      ApplicationModule module, javax.inject.Provider<UserTaskCacheImpl> userTaskCacheImplProvider) {
 
     this.module = module;
     this.userTaskCacheImplProvider = userTaskCacheImplProvider;
   }
 
   public static UserTaskCacheFactory create(
-      ApplicationModule module, ba.a_2<UserTaskCacheImpl> userTaskCacheImplProvider) {
+      ApplicationModule module, javax.inject.Provider<UserTaskCacheImpl> userTaskCacheImplProvider) {
     return new UserTaskCacheFactory(module, userTaskCacheImplProvider);
   }
 
   public static UserTaskCache provideUserTaskCache(
       ApplicationModule instance, UserTaskCacheImpl userTaskCacheImpl) {
-    return d9.b_2.e(instance.bindUserTaskCache(userTaskCacheImpl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindUserTaskCache(userTaskCacheImpl));
   }
 
   @Override

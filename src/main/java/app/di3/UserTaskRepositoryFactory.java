@@ -7,14 +7,14 @@ import com.evrinex.data.task.repository.UserTaskDataRepository;
  * Links the core UserTaskRepository interface to UserTaskDataRepository in the data layer via
  * ApplicationModule.bindUserTaskRepository.
  */
-public final class UserTaskRepositoryFactory implements ba.a_2<UserTaskRepository> {
+public final class UserTaskRepositoryFactory implements dagger.internal.Factory<UserTaskRepository> {
   private final ApplicationModule module;
 
-  private final ba.a_2<UserTaskDataRepository> userTaskDataRepositoryProvider;
+  private final javax.inject.Provider<UserTaskDataRepository> userTaskDataRepositoryProvider;
 
   public UserTaskRepositoryFactory(
       ApplicationModule module,
-      ba.a_2<UserTaskDataRepository> userTaskDataRepositoryProvider) {
+      javax.inject.Provider<UserTaskDataRepository> userTaskDataRepositoryProvider) {
 
     this.module = module;
     this.userTaskDataRepositoryProvider = userTaskDataRepositoryProvider;
@@ -22,13 +22,13 @@ public final class UserTaskRepositoryFactory implements ba.a_2<UserTaskRepositor
 
   public static UserTaskRepositoryFactory create(
       ApplicationModule module,
-      ba.a_2<UserTaskDataRepository> userTaskDataRepositoryProvider) {
+      javax.inject.Provider<UserTaskDataRepository> userTaskDataRepositoryProvider) {
     return new UserTaskRepositoryFactory(module, userTaskDataRepositoryProvider);
   }
 
   public static UserTaskRepository provideUserTaskRepository(
       ApplicationModule instance, UserTaskDataRepository userTaskDataRepository) {
-    return d9.b_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.bindUserTaskRepository(userTaskDataRepository));
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Hands out the View held by ViewModule; each get reads it from the module.
  */
-public final class ViewFactory implements ba.a_2<View> {
+public final class ViewFactory implements dagger.internal.Factory<View> {
   private final ViewModule module;
 
   public ViewFactory(ViewModule module) {
@@ -17,7 +17,7 @@ public final class ViewFactory implements ba.a_2<View> {
   }
 
   public static View provideView(ViewModule instance) {
-    return d9.b_2.e(instance.getView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.di2.KoinOwner
+import org.koin.core.component.KoinComponent
 import app.ui.ConfigStyleProvider
 
 import com.avon.android.canada.R
@@ -18,7 +18,6 @@ import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.bundleTorvoVia.view.adapter.BottomSheetMenuAdapter
 import com.evrinex.evrinex.core.common.view.ui.BaseBottomSheetFragment
 
-import kotlinx.android.synthetic.main.layout_bottom_sheet_menu_dialog.view.*
 
 import library.listener.LibraryItemCallbacks
 
@@ -27,19 +26,19 @@ import library.listener.LibraryItemCallbacks
  */
 class BottomSheetMenuDialog(
     private val listener: LibraryItemCallbacks?
-) : BaseBottomSheetFragment(), LibraryItemCallbacks, KoinOwner {
+) : BaseBottomSheetFragment(), LibraryItemCallbacks, KoinComponent {
 
     /**
      * Resolved from the root Koin scope on first use, without locking.
      */
     private val translationsManager:          TranslationsManager               by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopes.root.get(TranslationsManager::class, null, null)
+        getKoin().get(TranslationsManager::class, null, null)
     }
     private val permissionsManager:           PermissionsManager                by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopes.root.get(PermissionsManager::class, null, null)
+        getKoin().get(PermissionsManager::class, null, null)
     }
     private val styleProvider:                ConfigStyleProvider               by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopes.root.get(ConfigStyleProvider::class, null, null)
+        getKoin().get(ConfigStyleProvider::class, null, null)
     }
 
     private var translations:                 Map<String, String>?              = null
@@ -207,3 +206,9 @@ class BottomSheetMenuDialog(
     companion object {
     }
 }
+
+// Views of the layout, looked up by id (they were synthetic properties before).
+private val View.item_name_text get() = findViewById<com.evrinex.evrinex.core.common.customs.views.TranslatableTextView>(R.id.item_name_text)
+private val View.menu_action_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.menu_action_list)
+private val View.title_cancel_text get() = findViewById<com.evrinex.evrinex.core.common.customs.views.TranslatableTextView>(R.id.title_cancel_text)
+private val View.card_cancel get() = findViewById<View>(R.id.card_cancel)

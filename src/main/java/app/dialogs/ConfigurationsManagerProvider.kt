@@ -2,9 +2,10 @@ package app.dialogs
 
 import android.content.ComponentCallbacks
 
-import androiddi.getKoin
+import org.koin.android.ext.android.getKoin
 
-import app.values.Valued
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 import com.evrinex.data.config.manager.ConfigurationsManager
 
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Lambda
  */
 class ConfigurationsManagerProvider(
     private val owner: ComponentCallbacks,
-    private val qualifier: Valued?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : Lambda<ConfigurationsManager>(0), () -> ConfigurationsManager {
 
     override fun invoke(): ConfigurationsManager {
-        return owner.getKoin().scopes.root.get(ConfigurationsManager::class, qualifier, parameters)
+        return owner.getKoin().get(ConfigurationsManager::class, qualifier, parameters)
     }
 }

@@ -2,9 +2,10 @@ package app.dialogs
 
 import android.content.ComponentCallbacks
 
-import androiddi.getKoin
+import org.koin.android.ext.android.getKoin
 
-import app.values.Valued
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 import com.evrinex.data.translate.manager.TranslationsManager
 
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Lambda
  */
 class FragmentTranslationsProvider(
     private val owner: ComponentCallbacks,
-    private val qualifier: Valued?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : Lambda<TranslationsManager>(0), () -> TranslationsManager {
 
     override fun invoke(): TranslationsManager {
-        return owner.getKoin().scopes.root.get(TranslationsManager::class, qualifier, parameters)
+        return owner.getKoin().get(TranslationsManager::class, qualifier, parameters)
     }
 }

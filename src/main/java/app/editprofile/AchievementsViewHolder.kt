@@ -2,7 +2,7 @@ package app.editprofile
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.widgets.WidgetAdapter
@@ -10,19 +10,19 @@ import app.profile.events.ProfileItem2
 import app.ui.binding.AchievementsSectionBinding
 import app.ui.setShimmerActive
 import com.evrinex.data.user.manager.PermissionsManager
-import app.di2.c_2
+import org.koin.core.component.KoinComponent
 
 class AchievementsViewHolder(
-    private val activity: b_2,
+    private val activity: AppCompatActivity,
     itemView: View,
     private val container: FrameLayout?
-) : RecyclerView.ViewHolder(itemView), c_2 {
+) : RecyclerView.ViewHolder(itemView), KoinComponent {
 
     private val binding = AchievementsSectionBinding.bind(itemView)
 
     // Resolved lazily from the root Koin scope
     private val permissionsManager: PermissionsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(PermissionsManager::class, null, null)
+        getKoin().get(PermissionsManager::class, null, null)
     }
 
     fun bind(item: ProfileItem2.WidgetsProfileItem) {

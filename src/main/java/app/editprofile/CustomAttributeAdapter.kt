@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
-import app.di2.c_2
+import org.koin.core.component.KoinComponent
 
 /**
  * There is a single view type, so the cast in onBindViewHolder always gets a
@@ -34,12 +34,12 @@ class CustomAttributeAdapter : ListAdapter<CustomAttribute, RecyclerView.ViewHol
         (holder as CustomAttributeItemViewHolder).bind(attribute)
     }
 
-    class CustomAttributeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), c_2 {
+    class CustomAttributeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
         private val binding = AttributeRowBinding.bind(itemView)
 
         // Resolved lazily from the root Koin scope
         private val translationsManager: TranslationsManager by lazy(LazyThreadSafetyMode.NONE) {
-            getKoin().f().j().g(TranslationsManager::class, null, null)
+            getKoin().get(TranslationsManager::class, null, null)
         }
 
         fun bind(item: CustomAttribute) {

@@ -11,7 +11,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.profile.model.EditProfileItem
 import app.profile.events.FormField
 import app.profile.events.ProfileEvent
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.util.UUID
 
 class EditProfileAdapter(

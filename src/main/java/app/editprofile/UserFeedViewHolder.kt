@@ -11,8 +11,8 @@ import app.ui.binding.FeedBinding
 import app.ui.setShimmerActive
 import com.avon.android.canada.R
 import com.evrinex.data.translate.manager.TranslationsManager
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class UserFeedViewHolder(itemView: View, private var onItemClick: (ProfileItemEvent) -> Unit) : RecyclerView.ViewHolder(itemView), KoinComponent {
 

@@ -16,8 +16,8 @@ import app.ui.ColorDrawableUtils
 import com.avon.android.canada.R
 import com.evrinex.core.common.refactor.CommonFilterItem
 import com.evrinex.data.config.manager.ConfigurationsManager
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class CommonFilterAdapter(
     val onItemClick: () -> Unit

@@ -2,7 +2,7 @@ package app.ids;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 
 /**
@@ -18,7 +18,7 @@ public class AndroidPostExecutionThread implements PostExecutionThread {
     @Override
     public Scheduler getScheduler() {
         // Results are delivered on the Android main thread, where views may be touched.
-        return RxSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 
 }

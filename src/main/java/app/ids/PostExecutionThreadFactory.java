@@ -1,6 +1,7 @@
 package app.ids;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PostExecutionThreadFactory implements Factory<AndroidPostExecutionThread> {
     /**

@@ -2186,4 +2186,25 @@ public final class ViewIds {
      * different name.
      */
     public static final int zoom = 2131298307;
+    // Appended after the sorted table: ids the code uses that the table lacked, numbered on from zoom.
+    public static final int badge_parent = 2131298308;
+    public static final int community_parent = 2131298309;
+    public static final int custom_attributes_holder = 2131298310;
+    public static final int custom_notification_parent = 2131298311;
+    public static final int digest_parent = 2131298312;
+    public static final int flag_parent = 2131298313;
+    public static final int level_parent = 2131298314;
+    public static final int message_parent = 2131298315;
+    public static final int nested_scroll_parent = 2131298316;
+    public static final int post_comment_parent = 2131298317;
+    public static final int post_parent = 2131298318;
+    public static final int programs_and_tasks_divider = 2131298319;
+    public static final int recovery_field = 2131298320;
+    public static final int reply_parent = 2131298321;
+    public static final int settings_option_icon = 2131298322;
+    public static final int settings_option_value = 2131298323;
+    public static final int settings_root = 2131298324;
+    public static final int task_parent = 2131298325;
+    public static final int task_program_list_shimmer = 2131298326;
+    public static final int task_programs_recycler = 2131298327;
 }

@@ -3,26 +3,27 @@ package app.presenters;
 import com.evrinex.core.upload.interactor.GetFile;
 import com.evrinex.core.upload.interactor.UploadFile;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FileUploadPresenterPrimary from the UploadFile and GetFile held by its providers.
  */
-public final class FileUploadPresenterPrimaryFactory implements a_2<FileUploadPresenterPrimary> {
-  private final a_2<UploadFile> uploadFileProvider;
+public final class FileUploadPresenterPrimaryFactory implements Factory<FileUploadPresenterPrimary> {
+  private final Provider<UploadFile> uploadFileProvider;
 
-  private final a_2<GetFile> getFileProvider;
+  private final Provider<GetFile> getFileProvider;
 
   public FileUploadPresenterPrimaryFactory(
-          a_2<UploadFile> uploadFileProvider,
-          a_2<GetFile> getFileProvider) {
+          Provider<UploadFile> uploadFileProvider,
+          Provider<GetFile> getFileProvider) {
     this.uploadFileProvider = uploadFileProvider;
     this.getFileProvider = getFileProvider;
   }
 
   public static FileUploadPresenterPrimaryFactory create(
-          a_2<UploadFile> uploadFileProvider,
-          a_2<GetFile> getFileProvider) {
+          Provider<UploadFile> uploadFileProvider,
+          Provider<GetFile> getFileProvider) {
     return new FileUploadPresenterPrimaryFactory(uploadFileProvider, getFileProvider);
   }
 

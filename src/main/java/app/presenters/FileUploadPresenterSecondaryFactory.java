@@ -3,26 +3,27 @@ package app.presenters;
 import com.evrinex.core.upload.interactor.GetFile;
 import com.evrinex.core.upload.interactor.UploadFile;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FileUploadPresenterSecondary from the UploadFile and GetFile held by its providers.
  */
-public final class FileUploadPresenterSecondaryFactory implements a_2<FileUploadPresenterSecondary> {
-  private final a_2<UploadFile> uploadFileProvider;
+public final class FileUploadPresenterSecondaryFactory implements Factory<FileUploadPresenterSecondary> {
+  private final Provider<UploadFile> uploadFileProvider;
 
-  private final a_2<GetFile> getFileProvider;
+  private final Provider<GetFile> getFileProvider;
 
   public FileUploadPresenterSecondaryFactory(
-          a_2<UploadFile> uploadFileProvider,
-          a_2<GetFile> getFileProvider) {
+          Provider<UploadFile> uploadFileProvider,
+          Provider<GetFile> getFileProvider) {
     this.uploadFileProvider = uploadFileProvider;
     this.getFileProvider = getFileProvider;
   }
 
   public static FileUploadPresenterSecondaryFactory create(
-          a_2<UploadFile> uploadFileProvider,
-          a_2<GetFile> getFileProvider) {
+          Provider<UploadFile> uploadFileProvider,
+          Provider<GetFile> getFileProvider) {
     return new FileUploadPresenterSecondaryFactory(uploadFileProvider, getFileProvider);
   }
 

@@ -2,21 +2,22 @@ package app.presenters;
 
 import com.evrinex.core.task.interactor.GetSuggestedUserTaskList;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SuggestedTaskUseCases from the GetSuggestedUserTaskList held in taskListProvider.
  */
-public final class SuggestedUserTaskListFactory implements a_2<SuggestedTaskUseCases> {
-  private final a_2<GetSuggestedUserTaskList> taskListProvider;
+public final class SuggestedUserTaskListFactory implements Factory<SuggestedTaskUseCases> {
+  private final Provider<GetSuggestedUserTaskList> taskListProvider;
 
   public SuggestedUserTaskListFactory(
-      a_2<GetSuggestedUserTaskList> taskListProvider) {
+      Provider<GetSuggestedUserTaskList> taskListProvider) {
     this.taskListProvider = taskListProvider;
   }
 
   public static SuggestedUserTaskListFactory create(
-      a_2<GetSuggestedUserTaskList> taskListProvider) {
+      Provider<GetSuggestedUserTaskList> taskListProvider) {
     return new SuggestedUserTaskListFactory(taskListProvider);
   }
 

@@ -4,31 +4,32 @@ import com.evrinex.core.task.interactor.CompleteUserTask;
 import com.evrinex.core.task.interactor.GetUserTask;
 import com.evrinex.core.task.interactor.StartUserTask;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TaskActionsPresenter from the three interactors held by its providers.
  */
-public final class TaskActionsFactory implements a_2<TaskActionsPresenter> {
-  private final a_2<GetUserTask> getUserTaskProvider;
+public final class TaskActionsFactory implements Factory<TaskActionsPresenter> {
+  private final Provider<GetUserTask> getUserTaskProvider;
 
-  private final a_2<StartUserTask> startUserTaskProvider;
+  private final Provider<StartUserTask> startUserTaskProvider;
 
-  private final a_2<CompleteUserTask> completeUserTaskProvider;
+  private final Provider<CompleteUserTask> completeUserTaskProvider;
 
   public TaskActionsFactory(
-      a_2<GetUserTask> getUserTaskProvider,
-      a_2<StartUserTask> startUserTaskProvider,
-      a_2<CompleteUserTask> completeUserTaskProvider) {
+      Provider<GetUserTask> getUserTaskProvider,
+      Provider<StartUserTask> startUserTaskProvider,
+      Provider<CompleteUserTask> completeUserTaskProvider) {
     this.getUserTaskProvider = getUserTaskProvider;
     this.startUserTaskProvider = startUserTaskProvider;
     this.completeUserTaskProvider = completeUserTaskProvider;
   }
 
   public static TaskActionsFactory create(
-      a_2<GetUserTask> getUserTaskProvider,
-      a_2<StartUserTask> startUserTaskProvider,
-      a_2<CompleteUserTask> completeUserTaskProvider) {
+      Provider<GetUserTask> getUserTaskProvider,
+      Provider<StartUserTask> startUserTaskProvider,
+      Provider<CompleteUserTask> completeUserTaskProvider) {
     // Takes the providers in the same order as the TaskActionsPresenter constructor parameters.
     return new TaskActionsFactory(getUserTaskProvider, startUserTaskProvider, completeUserTaskProvider);
   }

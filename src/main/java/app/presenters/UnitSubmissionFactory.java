@@ -8,38 +8,39 @@ import com.evrinex.core.task.interactor.RetryUnit;
 import com.evrinex.core.task.interactor.SubmitDraftedUnit;
 import com.evrinex.core.task.interactor.SubmitUnit;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UnitSubmissionPresenter from seven interactors held by its providers.
  */
-public final class UnitSubmissionFactory implements a_2<UnitSubmissionPresenter> {
-    private final a_2<SubmitUnit> submitUnitProvider;
+public final class UnitSubmissionFactory implements Factory<UnitSubmissionPresenter> {
+    private final Provider<SubmitUnit> submitUnitProvider;
 
-    private final a_2<SubmitDraftedUnit> submitDraftedUnitProvider;
+    private final Provider<SubmitDraftedUnit> submitDraftedUnitProvider;
 
-    private final a_2<RetryUnit> retryUnitProvider;
+    private final Provider<RetryUnit> retryUnitProvider;
 
-    private final a_2<DraftUnit> draftUnitProvider;
+    private final Provider<DraftUnit> draftUnitProvider;
 
-    private final a_2<ReDraftUnit> reDraftUnitProvider;
+    private final Provider<ReDraftUnit> reDraftUnitProvider;
 
-    private final a_2<DraftExternalLinkUnit> draftExternalLinkUnitProvider;
+    private final Provider<DraftExternalLinkUnit> draftExternalLinkUnitProvider;
 
-    private final a_2<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider;
+    private final Provider<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider;
 
     /**
      * All seven provider types differ, so passing them in the wrong order fails to compile instead
      * of binding the wrong interactor.
      */
     public UnitSubmissionFactory(
-            a_2<SubmitUnit> submitUnitProvider,
-            a_2<SubmitDraftedUnit> submitDraftedUnitProvider,
-            a_2<RetryUnit> retryUnitProvider,
-            a_2<DraftUnit> draftUnitProvider,
-            a_2<ReDraftUnit> reDraftUnitProvider,
-            a_2<DraftExternalLinkUnit> draftExternalLinkUnitProvider,
-            a_2<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider) {
+            Provider<SubmitUnit> submitUnitProvider,
+            Provider<SubmitDraftedUnit> submitDraftedUnitProvider,
+            Provider<RetryUnit> retryUnitProvider,
+            Provider<DraftUnit> draftUnitProvider,
+            Provider<ReDraftUnit> reDraftUnitProvider,
+            Provider<DraftExternalLinkUnit> draftExternalLinkUnitProvider,
+            Provider<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider) {
         this.submitUnitProvider = submitUnitProvider;
         this.submitDraftedUnitProvider = submitDraftedUnitProvider;
         this.retryUnitProvider = retryUnitProvider;
@@ -50,13 +51,13 @@ public final class UnitSubmissionFactory implements a_2<UnitSubmissionPresenter>
     }
 
     public static UnitSubmissionFactory create(
-            a_2<SubmitUnit> submitUnitProvider,
-            a_2<SubmitDraftedUnit> submitDraftedUnitProvider,
-            a_2<RetryUnit> retryUnitProvider,
-            a_2<DraftUnit> draftUnitProvider,
-            a_2<ReDraftUnit> reDraftUnitProvider,
-            a_2<DraftExternalLinkUnit> draftExternalLinkUnitProvider,
-            a_2<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider) {
+            Provider<SubmitUnit> submitUnitProvider,
+            Provider<SubmitDraftedUnit> submitDraftedUnitProvider,
+            Provider<RetryUnit> retryUnitProvider,
+            Provider<DraftUnit> draftUnitProvider,
+            Provider<ReDraftUnit> reDraftUnitProvider,
+            Provider<DraftExternalLinkUnit> draftExternalLinkUnitProvider,
+            Provider<ReDraftExternalLinkUnit> reDraftExternalLinkUnitProvider) {
         return new UnitSubmissionFactory(submitUnitProvider, submitDraftedUnitProvider, retryUnitProvider,
                 draftUnitProvider, reDraftUnitProvider, draftExternalLinkUnitProvider, reDraftExternalLinkUnitProvider);
     }

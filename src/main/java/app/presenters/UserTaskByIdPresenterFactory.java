@@ -2,21 +2,22 @@ package app.presenters;
 
 import com.evrinex.core.task.interactor.GetUserTaskByTask;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UserTaskByIdPresenter from the GetUserTaskByTask held by its provider.
  */
-public final class UserTaskByIdPresenterFactory implements a_2<UserTaskByIdPresenter> {
-  private final a_2<GetUserTaskByTask> getUserTaskByTaskProvider;
+public final class UserTaskByIdPresenterFactory implements Factory<UserTaskByIdPresenter> {
+  private final Provider<GetUserTaskByTask> getUserTaskByTaskProvider;
 
   public UserTaskByIdPresenterFactory(
-      a_2<GetUserTaskByTask> getUserTaskByTaskProvider) {
+      Provider<GetUserTaskByTask> getUserTaskByTaskProvider) {
     this.getUserTaskByTaskProvider = getUserTaskByTaskProvider;
   }
 
   public static UserTaskByIdPresenterFactory create(
-      a_2<GetUserTaskByTask> getUserTaskByTaskProvider) {
+      Provider<GetUserTaskByTask> getUserTaskByTaskProvider) {
     return new UserTaskByIdPresenterFactory(getUserTaskByTaskProvider);
   }
 

@@ -6,10 +6,10 @@ import com.evrinex.core.download.interactor.DownloadFile;
  * Each get() builds a new DownloadFilePresenter from a fresh provider.get() value; nothing is
  * cached between calls.
  */
-public final class DownloadFileFactory implements ba.a_2<DownloadFilePresenter> {
-  private final ba.a_2<DownloadFile> provider;
+public final class DownloadFileFactory implements dagger.internal.Factory<DownloadFilePresenter> {
+  private final javax.inject.Provider<DownloadFile> provider;
 
-  public DownloadFileFactory(ba.a_2<DownloadFile> provider) {
+  public DownloadFileFactory(javax.inject.Provider<DownloadFile> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class DownloadFileFactory implements ba.a_2<DownloadFilePresenter> 
     return newInstance(provider.get());
   }
 
-  public static DownloadFileFactory create(ba.a_2<DownloadFile> provider) {
+  public static DownloadFileFactory create(javax.inject.Provider<DownloadFile> provider) {
     return new DownloadFileFactory(provider);
   }
 

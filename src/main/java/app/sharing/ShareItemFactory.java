@@ -6,10 +6,10 @@ import com.evrinex.core.sharing.interactor.ShareItem;
  * Each get() creates a new SharePresenter from whatever the provider returns; no instance is
  * reused.
  */
-public final class ShareItemFactory implements ba.a_2<SharePresenter> {
-  private final ba.a_2<ShareItem> provider;
+public final class ShareItemFactory implements dagger.internal.Factory<SharePresenter> {
+  private final javax.inject.Provider<ShareItem> provider;
 
-  public ShareItemFactory(ba.a_2<ShareItem> provider) {
+  public ShareItemFactory(javax.inject.Provider<ShareItem> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class ShareItemFactory implements ba.a_2<SharePresenter> {
     return newInstance(provider.get());
   }
 
-  public static ShareItemFactory create(ba.a_2<ShareItem> provider) {
+  public static ShareItemFactory create(javax.inject.Provider<ShareItem> provider) {
     return new ShareItemFactory(provider);
   }
 

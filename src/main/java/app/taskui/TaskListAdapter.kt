@@ -10,7 +10,7 @@ import app.diff.UserTaskDiffCallback
 import app.ui.taskcard.NoActiveTasksViewHolder
 import app.ui.taskcard.SeeAllViewHolder
 import app.ui.taskcard.TaskCardViewHolder
-import app.util.dpToPx
+import app.ui.dpToPx
 import com.avon.android.canada.R
 import com.evrinex.core.program.refactor.model.BraraNia
 import com.evrinex.core.task.refactor.model.UserTask

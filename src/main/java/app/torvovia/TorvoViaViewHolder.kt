@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.BottomSheetMenuDialog
-import app.di2.KoinOwner
+import org.koin.core.component.KoinComponent
 import app.ui.ConfigStyleProvider
 import com.evrinex.core.torvovia.model.TorvoViaItem
 import com.evrinex.core.tag.model.Tag
@@ -17,14 +17,14 @@ open class TorvoViaViewHolder(
     val tags: ArrayList<Tag>?,
     private var fragmentManager: FragmentManager?,
     private var actions: LibraryItemCallbacks?
-) : RecyclerView.ViewHolder(itemView), KoinOwner {
+) : RecyclerView.ViewHolder(itemView), KoinComponent {
 
     private var bottomSheet: BottomSheetMenuDialog?= null
 
     private var item: TorvoViaItem? = null
 
     private val preferences by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<ConfigStyleProvider>(ConfigStyleProvider::class, null, null)
+        getKoin().get<ConfigStyleProvider>(ConfigStyleProvider::class, null, null)
     }
     /**
      * Reading preferences here resolves the lazy lookup during construction; the cast fails unless
@@ -33,7 +33,7 @@ open class TorvoViaViewHolder(
     protected var settingsMap = preferences.styleColors as HashMap<String, String>
 
     private val permissionsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<PermissionsManager>(PermissionsManager::class, null, null)
+        getKoin().get<PermissionsManager>(PermissionsManager::class, null, null)
     }
 
     open fun bindItem(item: TorvoViaItem) {

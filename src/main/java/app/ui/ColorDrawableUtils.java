@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import colors.ColorPalette;
 
@@ -237,7 +237,7 @@ public final class ColorDrawableUtils {
         };
 
         ColorStateList colorStateList = new ColorStateList(states, colors);
-        c_2.c(compoundButton, colorStateList);
+        CompoundButtonCompat.setButtonTintList(compoundButton, colorStateList);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class ColorDrawableUtils {
         };
 
         ColorStateList colorStateList = new ColorStateList(states, colors);
-        c_2.c(compoundButton, colorStateList);
+        CompoundButtonCompat.setButtonTintList(compoundButton, colorStateList);
     }
 
     // SHAPE

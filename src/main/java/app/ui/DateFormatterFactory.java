@@ -2,9 +2,8 @@ package app.ui;
 
 import com.evrinex.data.translate.manager.TranslationManager;
 
-import inject.Factory;
 
-public final class DateFormatterFactory implements Factory<DateTimeFormatter> {
+public final class DateFormatterFactory {
     /**
      * Each call builds a new formatter bound to the given translation manager.
      */

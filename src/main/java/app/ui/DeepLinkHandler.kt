@@ -21,8 +21,8 @@ import com.evrinex.evrinex.core.program.view.ui.TaskProgramsScreen
 import com.evrinex.evrinex.core.task.refactor.view.ui.history.TaskHistoryScreen
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 import listeners.PageChangeListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Routes in-app URLs to screens or to "broadcast_event_navigate" broadcasts. Every activity intent

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Locale;
+import app.util.DimensionUtils;
 
 /**
  * Various util methods to get info about Uri.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.app.o_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import com.evrinex.evrinex.core.discussion.view.ui.DiscussionDetailsActivity;
@@ -88,10 +88,10 @@ public final class IntentUtils {
             File file = new File(path.getPath());
             Uri contentUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
 
-            return o_2.c(activity)
-                    .e(contentUri)
-                    .f(URLConnection.guessContentTypeFromName(file.getName()))
-                    .d()
+            return ShareCompat.IntentBuilder.from(activity)
+                    .setStream(contentUri)
+                    .setType(URLConnection.guessContentTypeFromName(file.getName()))
+                    .getIntent()
                     .setAction(Intent.ACTION_VIEW)
                     .setDataAndType(contentUri, URLConnection.guessContentTypeFromName(file.getName()))
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

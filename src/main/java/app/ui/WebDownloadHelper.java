@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialogs.DownloadDialog;
 import app.sharing.callbacks.SimpleCallback;
@@ -21,7 +21,7 @@ public final class WebDownloadHelper {
     private final CustomWebViewClient webViewClient;
     private FragmentPermissions primaryDialog;
     private ActivityPermissions fallbackDialog;
-    private j_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private String downloadUrl;
     private long contentLength;
 
@@ -89,13 +89,13 @@ public final class WebDownloadHelper {
      * Every attach call reconfigures the same WebView. If both handlers are set, primary takes
      * precedence.
      */
-    public void attachWithPrimary(WebView webView, FragmentPermissions fragmentPermissions, j_2 fragmentManager) {
+    public void attachWithPrimary(WebView webView, FragmentPermissions fragmentPermissions, FragmentManager fragmentManager) {
         configureWebView(webView);
         this.primaryDialog = fragmentPermissions;
         this.fragmentManager = fragmentManager;
     }
 
-    public void attachWithFallback(WebView webView, ActivityPermissions activityPermissions, j_2 fragmentManager) {
+    public void attachWithFallback(WebView webView, ActivityPermissions activityPermissions, FragmentManager fragmentManager) {
         configureWebView(webView);
         this.fallbackDialog = activityPermissions;
         this.fragmentManager = fragmentManager;
@@ -122,8 +122,8 @@ public final class WebDownloadHelper {
         extras.putParcelable("download_file_extra", file);
         dialog.setArguments(extras);
 
-        // The sheet is shown only when a fragment manager was attached and q0() is false.
-        if (fragmentManager != null && !fragmentManager.q0()) {
+        // The sheet is shown only when a fragment manager was attached and isStateSaved() is false.
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             dialog.show(fragmentManager, "download_file_bottom_sheet");
         }
     }

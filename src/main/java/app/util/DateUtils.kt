@@ -3,7 +3,7 @@ package app.util
 import android.view.View
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import he.c_2
+import org.ocpsoft.prettytime.PrettyTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,8 +48,8 @@ fun Date.normalizeDate(): Date? {
 }
 
 fun formatRelativeTime(seconds: Long, langCode: String): CharSequence {
-    val dateFormatter = c_2(Locale(langCode))
-    return dateFormatter.e(Date(seconds * 1000))
+    val dateFormatter = PrettyTime(Locale(langCode))
+    return dateFormatter.format(Date(seconds * 1000))
 }
 
 /**

@@ -1,6 +1,6 @@
 package chat.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.ui.SingleLiveEvent
@@ -37,9 +37,9 @@ class MessagesViewModel(
      */
     private var page = 1
 
-    val messagesState = s_2<MessagesResult>()
-    val sendResultState = s_2<SendMessageResult>()
-    val likeResultState = s_2<MessageResult>()
+    val messagesState = MutableLiveData<MessagesResult>()
+    val sendResultState = MutableLiveData<SendMessageResult>()
+    val likeResultState = MutableLiveData<MessageResult>()
     val chatItems = SingleLiveEvent<List<ChatMessageItem>>()
 
     /**
@@ -50,14 +50,14 @@ class MessagesViewModel(
         val newList = currentList.toMutableList().apply {
             add(0, chatMessageMapper.createItem(message))
         }
-        chatItems.m(newList)
+        chatItems.setValue(newList)
     }
 
     fun prependItem(currentList: List<ChatMessageItem>, chatItem: ChatMessageItem) {
         val newList = currentList.toMutableList().apply {
             add(0, chatItem)
         }
-        chatItems.m(newList)
+        chatItems.setValue(newList)
     }
 
     /**
@@ -68,7 +68,7 @@ class MessagesViewModel(
         viewModelScope.launch {
             when (val dislikeResult = unlikeMessage(messageId)) {
                 is ExecutionResult.Success -> {
-                    likeResultState.m(
+                    likeResultState.setValue(
                         MessageResult.Disliked(
                             updateLikeState(
                                 position = position,
@@ -79,10 +79,10 @@ class MessagesViewModel(
                     )
                 }
                 is ExecutionResult.ApiError -> {
-                    likeResultState.m(MessageResult.Error(dislikeResult.modifiedResponse))
+                    likeResultState.setValue(MessageResult.Error(dislikeResult.modifiedResponse))
                 }
                 is ExecutionResult.NetworkError -> {
-                    likeResultState.m(MessageResult.Error(dislikeResult.errorMessage))
+                    likeResultState.setValue(MessageResult.Error(dislikeResult.errorMessage))
                 }
             }
         }
@@ -91,7 +91,7 @@ class MessagesViewModel(
         viewModelScope.launch {
             when (val dislikeResult = likeMessage(messageId)) {
                 is ExecutionResult.Success -> {
-                    likeResultState.m(
+                    likeResultState.setValue(
                         MessageResult.Liked(
                             updateLikeState(
                                 position = position,
@@ -102,10 +102,10 @@ class MessagesViewModel(
                     )
                 }
                 is ExecutionResult.ApiError -> {
-                    likeResultState.m(MessageResult.Error(dislikeResult.modifiedResponse))
+                    likeResultState.setValue(MessageResult.Error(dislikeResult.modifiedResponse))
                 }
                 is ExecutionResult.NetworkError -> {
-                    likeResultState.m(MessageResult.Error(dislikeResult.errorMessage))
+                    likeResultState.setValue(MessageResult.Error(dislikeResult.errorMessage))
                 }
             }
         }
@@ -117,20 +117,20 @@ class MessagesViewModel(
             is ExecutionResult.Success -> {
                 // An empty page after the first one means there is nothing more to load
                 if (page > 1 && result.data.isEmpty()) {
-                    messagesState.m(MessagesResult.EndReached)
+                    messagesState.setValue(MessagesResult.EndReached)
                     return@launch
                 }
 
                 // The first page is published even when it is empty, so an empty conversation
                 // gives Success rather than EndReached.
                 val items = withLoader(result.data.map(chatMessageMapper::createItem))
-                messagesState.m(MessagesResult.Success(items))
+                messagesState.setValue(MessagesResult.Success(items))
             }
             is ExecutionResult.ApiError -> {
-                messagesState.m(MessagesResult.Error(result.modifiedResponse))
+                messagesState.setValue(MessagesResult.Error(result.modifiedResponse))
             }
             is ExecutionResult.NetworkError -> {
-                messagesState.m(MessagesResult.Error(result.errorMessage))
+                messagesState.setValue(MessagesResult.Error(result.errorMessage))
             }
         }
     }
@@ -151,17 +151,17 @@ class MessagesViewModel(
         viewModelScope.launch {
             when (val result = sendMessage.invoke(conversationId, MessageBody(message))) {
                 is ExecutionResult.Success -> {
-                    sendResultState.m(
+                    sendResultState.setValue(
                         SendMessageResult.Success(
                             chatMessageMapper.createItem(result.data)
                         )
                     )
                 }
                 is ExecutionResult.ApiError -> {
-                    sendResultState.m(SendMessageResult.Error(result.modifiedResponse))
+                    sendResultState.setValue(SendMessageResult.Error(result.modifiedResponse))
                 }
                 is ExecutionResult.NetworkError -> {
-                    sendResultState.m(SendMessageResult.Error(result.errorMessage))
+                    sendResultState.setValue(SendMessageResult.Error(result.errorMessage))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package chat.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.ui.SingleLiveEvent
@@ -31,7 +31,7 @@ class RecipientsViewModel(
 
     private var page = 1
 
-    val recipientsState = s_2<RecipientsResult>()
+    val recipientsState = MutableLiveData<RecipientsResult>()
 
     val conversationResult = SingleLiveEvent<ConversationResult>()
 
@@ -50,19 +50,19 @@ class RecipientsViewModel(
             is ExecutionResult.Success -> {
                 // An empty page after the first one means there is nothing more to load
                 if (page > 1 && result.data.isEmpty()) {
-                    recipientsState.m(RecipientsResult.EndReached)
+                    recipientsState.setValue(RecipientsResult.EndReached)
                     return@launch
                 }
 
                 // The first page is published even when empty, so no teammates gives Success
                 // rather than EndReached.
                 val items = withRecipientsLoader(result.data.map(User::toRecipientItem))
-                recipientsState.m(RecipientsResult.Success(items))
+                recipientsState.setValue(RecipientsResult.Success(items))
             }
-            is ExecutionResult.ApiError -> recipientsState.m(
+            is ExecutionResult.ApiError -> recipientsState.setValue(
                 RecipientsResult.Error(result.modifiedResponse)
             )
-            is ExecutionResult.NetworkError -> recipientsState.m(
+            is ExecutionResult.NetworkError -> recipientsState.setValue(
                 RecipientsResult.Error(result.errorMessage)
             )
         }
@@ -85,15 +85,15 @@ class RecipientsViewModel(
             is ExecutionResult.Success -> {
                 // Only the conversation id is passed on.
                 val conversationId = result.data.id
-                conversationResult.m(
+                conversationResult.setValue(
                     ConversationResult.Success(conversationId)
                 )
             }
             is ExecutionResult.ApiError -> {
-                conversationResult.m(ConversationResult.Error(result.modifiedResponse))
+                conversationResult.setValue(ConversationResult.Error(result.modifiedResponse))
             }
             is ExecutionResult.NetworkError -> {
-                conversationResult.m(ConversationResult.Error(result.errorMessage))
+                conversationResult.setValue(ConversationResult.Error(result.errorMessage))
             }
         }
     }

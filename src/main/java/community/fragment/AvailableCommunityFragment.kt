@@ -24,21 +24,23 @@ import app.ui.setShimmerActive
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AvailableCommunityFragment : BaseScreenFragment(R.layout.layout_fragment_available_community) {
 
     private lateinit var binding: AvailableCommunityBinding
 
     private val communityViewModel: AvailableCommunityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.b_2.b(this, AvailableCommunityViewModel::class, null, null)
+        getViewModel<AvailableCommunityViewModel>()
     }
 
     private val mainViewModel: ConfigurationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.b_2.b(this, ConfigurationViewModel::class, null, null)
+        getViewModel<ConfigurationViewModel>()
     }
 
     private val sessionViewModel: MenuVisibilityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.a_2.a(this, MenuVisibilityViewModel::class, null, null)
+        getSharedViewModel<MenuVisibilityViewModel>()
     }
 
     private fun updateEmptyState(isEmpty: Boolean) = with(binding) {

@@ -24,6 +24,8 @@ import app.ui.setShimmerActive
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CommunityListFragment :
     BaseScreenFragment(R.layout.layout_fragment_community_list) {
@@ -31,15 +33,15 @@ class CommunityListFragment :
     private lateinit var binding: CommunityListFragmentBinding
 
     private val communityViewModel: MyCommunitiesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.b_2.b(this, MyCommunitiesViewModel::class, null, null)
+        getViewModel<MyCommunitiesViewModel>()
     }
 
     private val mainViewModel: ConfigurationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.b_2.b(this, ConfigurationViewModel::class, null, null)
+        getViewModel<ConfigurationViewModel>()
     }
 
     private val sessionViewModel: MenuVisibilityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.a_2.a(this, MenuVisibilityViewModel::class, null, null)
+        getSharedViewModel<MenuVisibilityViewModel>()
     }
 
     private fun updateEmptyState(isEmpty: Boolean) = with(binding) {

@@ -13,14 +13,14 @@ import com.evrinex.evrinex.core.common.utils.loadResizedImageWithCallback
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.AttributesItemBinding
-import app.di2.c_2
-import utils.dpToPx
+import org.koin.core.component.KoinComponent
+import app.ui.dpToPx
 
 /**
  * All rows share one item layout binding. Subclasses choose which fields to fill and which click
  * target to set.
  */
-abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView), c_2 {
+abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView), KoinComponent {
     protected val binding = AttributesItemBinding.bind(itemView)
 
     /**
@@ -28,7 +28,7 @@ abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(it
      * single thread.
      */
     protected val permissionsManager: PermissionsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g<PermissionsManager>(PermissionsManager::class, null, null)
+        getKoin().get<PermissionsManager>(PermissionsManager::class, null, null)
     }
 
     protected fun bindAvatar(position: Position) {

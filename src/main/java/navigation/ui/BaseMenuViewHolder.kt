@@ -11,7 +11,7 @@ import app.ui.ColorDrawableUtils
 import com.avon.android.canada.R
 import com.evrinex.core.config.model.ConfigData
 import com.evrinex.data.config.manager.ConfigurationsManager
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class BaseMenuViewHolder(
     itemView: View

@@ -1,6 +1,6 @@
 package ncenter.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.evrinex.core.common.model.CommonListFilterItem
@@ -20,7 +20,7 @@ class NCenterViewModel(
     private val mapper: NotificationListProcessor,
 ) : ScopedViewModel() {
 
-    val state = s_2<NotificationsState>()
+    val state = MutableLiveData<NotificationsState>()
     val selectedTypes = ArrayList<String>()
 
     var page = 1
@@ -35,13 +35,13 @@ class NCenterViewModel(
     fun deleteNotifications(ids: NotificationIds) = viewModelScope.launch {
         when (val result = interactors.deleteNotifications(ids)) {
             is ExecutionResult.Success -> {
-                state.m(NotificationsState.Completed)
+                state.setValue(NotificationsState.Completed)
             }
             is ExecutionResult.ApiError -> {
-                state.m(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
+                state.setValue(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
             }
             is ExecutionResult.NetworkError -> {
-                state.m(NotificationsState.ErrorReceived(result.errorMessage))
+                state.setValue(NotificationsState.ErrorReceived(result.errorMessage))
             }
         }
     }
@@ -50,13 +50,13 @@ class NCenterViewModel(
         when (val result = interactors.getNotificationTypes()) {
             is ExecutionResult.Success -> {
                 types = result.data
-                state.m(NotificationsState.TypesReceived(result.data))
+                state.setValue(NotificationsState.TypesReceived(result.data))
             }
             is ExecutionResult.ApiError -> {
-                state.m(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
+                state.setValue(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
             }
             is ExecutionResult.NetworkError -> {
-                state.m(NotificationsState.ErrorReceived(result.errorMessage))
+                state.setValue(NotificationsState.ErrorReceived(result.errorMessage))
             }
         }
     }
@@ -76,16 +76,16 @@ class NCenterViewModel(
             is ExecutionResult.Success -> {
                 // An empty page after the first one means there is nothing more to load
                 if (page > 1 && result.data.isEmpty()) {
-                    state.m(NotificationsState.Initial)
+                    state.setValue(NotificationsState.Initial)
                 } else {
-                    state.m(NotificationsState.ItemsReceived(mapper.processNotifications(result.data)))
+                    state.setValue(NotificationsState.ItemsReceived(mapper.processNotifications(result.data)))
                 }
             }
             is ExecutionResult.ApiError -> {
-                state.m(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
+                state.setValue(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
             }
             is ExecutionResult.NetworkError -> {
-                state.m(NotificationsState.ErrorReceived(result.errorMessage))
+                state.setValue(NotificationsState.ErrorReceived(result.errorMessage))
             }
         }
     }
@@ -93,13 +93,13 @@ class NCenterViewModel(
     fun markNotificationsAsRead(ids: NotificationIds) = viewModelScope.launch {
         when (val result = interactors.markNotificationsAsRead(ids)) {
             is ExecutionResult.Success -> {
-                state.m(NotificationsState.Loading)
+                state.setValue(NotificationsState.Loading)
             }
             is ExecutionResult.ApiError -> {
-                state.m(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
+                state.setValue(NotificationsState.ErrorReceived(result.modifiedResponse, result.error))
             }
             is ExecutionResult.NetworkError -> {
-                state.m(NotificationsState.ErrorReceived(result.errorMessage))
+                state.setValue(NotificationsState.ErrorReceived(result.errorMessage))
             }
         }
     }

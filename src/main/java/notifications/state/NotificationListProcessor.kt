@@ -1,9 +1,9 @@
 package notifications.state
 
 import app.styles.StylesProvider
-import util.formatIsoDate
+import app.util.formatIsoDate
 import util.normalizeDate
-import util.parseIsoSeconds
+import app.util.parseIsoSeconds
 import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.data.translate.manager.TranslationsManager

@@ -18,8 +18,8 @@ import com.avon.android.canada.R
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.core.settings.model.FrequencyOption
 import com.evrinex.data.config.manager.ConfigurationsManager
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class FrequencyAdapter : ListAdapter<FrequencyOption, FrequencyAdapter.FrequencyViewHolder>(FrequencyOptionDiffCallback()), KoinComponent {
 

@@ -17,17 +17,17 @@ import com.evrinex.core.identity.refactor.model.Identity
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.squareup.picasso.Picasso
 import kotlin.LazyThreadSafetyMode
-import app.di2.c_2
+import org.koin.core.component.KoinComponent
 
 class IdentityAdapter(
     private val onIdentityClicked: (Identity) -> Unit
-) : ListAdapter<Identity, IdentityAdapter.IdentityViewHolder>(IdentityDiffCallback()), c_2 {
+) : ListAdapter<Identity, IdentityAdapter.IdentityViewHolder>(IdentityDiffCallback()), KoinComponent {
 
     /**
      * Resolved on first use, without synchronization.
      */
     private val configurationsManager: ConfigurationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(ConfigurationsManager::class, null, null)
+        getKoin().get(ConfigurationsManager::class, null, null)
     }
     /**
      * Read once per adapter. Later configuration changes are not picked up.

@@ -15,8 +15,8 @@ import app.ui.setStroke
 import com.avon.android.canada.R
 import com.evrinex.core.translate.model.Language
 import com.evrinex.data.config.manager.ConfigurationsManager
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LanguageAdapter : ListAdapter<Language, LanguageAdapter.LanguageViewHolder>(LanguageDiffCallback()), KoinComponent {
 

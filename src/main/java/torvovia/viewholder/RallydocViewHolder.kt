@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentManager
 import app.torvovia.TorvoViaViewHolder
 import app.torvovia.ui.FolderImageUtils
 import app.ids.ViewIds
@@ -24,7 +24,7 @@ import library.listener.LibraryItemCallbacks
 class RallydocViewHolder(
     itemView: View,
     tags: ArrayList<Tag>,
-    fragmentManager: j_2,
+    fragmentManager: FragmentManager,
     dCallbacks: LibraryItemCallbacks,
     private val resources: HashMap<String, Drawable>,
     private val onItemClicked: (TorvoViaItem, clazz: Class<*>) -> Unit

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.di2.KoinOwner
+import org.koin.core.component.KoinComponent
 import app.ui.createSrcAtopFilter
 import app.ui.dpToPixels
 import app.ui.dpToPx
@@ -31,18 +31,18 @@ import ui.callbacks.PicassoCallbacks
 /**
  * Subclasses supply the views; onLikeClicked is called from the like container's click handling.
  */
-abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: (Int?, Message?) -> Unit) : RecyclerView.ViewHolder(itemView), KoinOwner {
+abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: (Int?, Message?) -> Unit) : RecyclerView.ViewHolder(itemView), KoinComponent {
 
     /**
      * NONE does no locking, so these are expected to be first read on one thread.
      */
     private val configurationsManager: ConfigurationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().registry.rootScope.get(ConfigurationsManager::class, null, null)
+        getKoin().get(ConfigurationsManager::class, null, null)
     }
     private val configuration by lazy { configurationsManager.getConfiguration() }
 
     private val profileManager: CurrentProfileManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().registry.rootScope.get(CurrentProfileManager::class, null, null)
+        getKoin().get(CurrentProfileManager::class, null, null)
     }
     /**
      * Read once per holder, so a later avatar change is not picked up.
@@ -50,7 +50,7 @@ abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: 
     private val avatarUrl by lazy { profileManager.getCurrentUser()?.getAvatar() }
 
     private val textRenderer: HtmlContentFormatter by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().registry.rootScope.get(HtmlContentFormatter::class, null, null)
+        getKoin().get(HtmlContentFormatter::class, null, null)
     }
 
     /**
@@ -134,7 +134,7 @@ abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: 
             if (chatMessage.isDisabled) {
                 chatMessage.isDisabled = false
             } else {
-                viewHolder.onLikeClicked(viewHolder.w(), group.message)
+                viewHolder.onLikeClicked(viewHolder.adapterPosition, group.message)
                 chatMessage.isDisabled = true
             }
         }

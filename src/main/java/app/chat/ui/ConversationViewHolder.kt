@@ -20,8 +20,8 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.utils.loadResizedImageWithCallback
 import com.squareup.picasso.Picasso
 import org.jsoup.Jsoup
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ui.callbacks.PicassoCallbacks
 
 class ConversationViewHolder(

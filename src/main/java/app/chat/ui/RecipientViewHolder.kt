@@ -10,8 +10,8 @@ import chat.item.RecipientItem
 import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.core.common.utils.loadResizedImageWithCallback
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ui.callbacks.PicassoCallbacks
 
 /**

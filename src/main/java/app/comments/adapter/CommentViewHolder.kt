@@ -18,14 +18,14 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import commentmodel.CommentAction
 import commentmodel.CommentItem
 import app.ui.binding.CommentItemBinding
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import replies.CommentRepliesAdapter
-import ui.createSrcAtopFilter
-import ui.setSafeClickListener
+import app.ui.createSrcAtopFilter
+import app.ui.setSafeClickListener
 import ui.stripHtml
-import util.formatRelativeTime
-import util.parseIsoSeconds
+import app.util.formatRelativeTime
+import app.util.parseIsoSeconds
 
 class CommentViewHolder(
     private val readOnly: Boolean,

@@ -14,7 +14,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.community.model.Community
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.core.common.utils.loadImage
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class CommunityViewHolder(
     itemView: View

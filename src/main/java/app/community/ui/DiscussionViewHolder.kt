@@ -18,14 +18,14 @@ import app.ui.binding.DiscussionItemBinding
 import locale.util.LanguageHelper
 import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
-import org.koin.core.KoinComponent
-import ui.createSrcAtopFilter
+import org.koin.core.component.KoinComponent
+import app.ui.createSrcAtopFilter
 import ui.dp
-import ui.loadHtmlData
-import ui.resizeIframes
+import app.ui.loadHtmlData
+import app.ui.resizeIframes
 import app.util.HtmlContentFormatter
-import util.formatRelativeTime
-import util.parseIsoSeconds
+import app.util.formatRelativeTime
+import app.util.parseIsoSeconds
 
 class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.badges2.BadgeDetailsDialog
 import app.ui.binding.BadgeBinding
-import app.utils.dpToPx
+import app.ui.dpToPx
 import com.avon.android.canada.R
 import com.evrinex.core.badge.model.BadgeItem
 import com.evrinex.evrinex.core.common.utils.loadImage

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.util.dpToPx
+import app.ui.dpToPx
 import app.widget.adapter.BaseItemAdapter
 import com.avon.android.canada.R
 import com.evrinex.core.widget.model.BannerItem

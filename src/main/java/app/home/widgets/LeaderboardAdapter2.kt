@@ -18,8 +18,8 @@ import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.PointsUserBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ui.scaleAlpha
-import ui.setStrokeAndFill
+import app.ui.scaleAlpha
+import app.ui.setStrokeAndFill
 
 class LeaderboardAdapter2(
     private val clickable: Boolean = true,

@@ -26,20 +26,20 @@ import com.avon.android.canada.R
 import com.evrinex.core.navigation.model.OpenIn
 import com.evrinex.core.widget.model.WidgetLinksItemList
 import com.evrinex.data.user.manager.UserDataManager
-import app.di2.c_2
+import org.koin.core.component.KoinComponent
 
 class LinksWidgetAdapter(
     private val linksView: LinksViewType,
     private val resources: HashMap<String, Drawable>,
     private val activity: AppCompatActivity
-) : ListAdapter<WidgetLinksItemList, RecyclerView.ViewHolder>(WidgetLinksDiffCallback()), c_2 {
+) : ListAdapter<WidgetLinksItemList, RecyclerView.ViewHolder>(WidgetLinksDiffCallback()), KoinComponent {
 
     // resolved lazily from the Koin root scope on first use
     private val userDataManager: UserDataManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(UserDataManager::class, null, null)
+        getKoin().get(UserDataManager::class, null, null)
     }
     private val linkPolicy: DeepLinkHandler by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(DeepLinkHandler::class, null, null)
+        getKoin().get(DeepLinkHandler::class, null, null)
     }
 
     private fun openUrl(url: String, openIn: OpenIn, isFile: Boolean) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.ListAdapter
 import com.avon.android.canada.R
 import com.evrinex.core.widget.model.Widget
@@ -57,7 +57,7 @@ class WidgetAdapter(
     // UninitializedPropertyAccessException. The banner callbacks are only read when a BANNER
     // holder is created; activity and fullscreenContainer are read by most branches.
     lateinit var onBannerClicked: (actionWidget: String) -> Unit
-    lateinit var onLifecycleReady: (lifecycle: m_2) -> Unit
+    lateinit var onLifecycleReady: (lifecycle: LifecycleObserver) -> Unit
     var gallery: GalleryViewHolder? = null
     private var onGalleryClick: ((Int, ArrayList<String>, GalleryViewHolder?) -> Unit)? = null
     lateinit var activity: AppCompatActivity

@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.view.View
 import app.ui.base.BaseViewHolder
 import app.ui.binding.UserProfileBinding
-import app.utils.dpToPx
+import app.ui.dpToPx
 import com.avon.android.canada.R
 import com.evrinex.core.leaderboards.refactor.model.Rank
 import com.evrinex.core.leaderboards.refactor.model.RankExtra
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.utils.loadResizedImageWithCallback
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
-import app.di2.c_2
+import org.koin.core.component.KoinComponent
 import ui.callbacks.PicassoCallbacks
 
 /**
@@ -21,7 +21,7 @@ import ui.callbacks.PicassoCallbacks
 abstract class BaseRankViewHolder(
     itemView: View,
     private var profileClickListener: (Int) -> Unit,
-) : BaseViewHolder(itemView), c_2 {
+) : BaseViewHolder(itemView), KoinComponent {
     /**
      * Every bind method below writes into this one binding, so views keep whatever the previous
      * bind left unless a later call overwrites them.
@@ -30,7 +30,7 @@ abstract class BaseRankViewHolder(
 
     // Resolved from the root Koin scope on first use
     private val permissionsManager: PermissionsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g<PermissionsManager>(PermissionsManager::class, null, null)
+        getKoin().get<PermissionsManager>(PermissionsManager::class, null, null)
     }
 
     private fun openCommunityDetails(

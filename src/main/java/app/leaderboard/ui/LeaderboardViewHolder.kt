@@ -18,8 +18,8 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.ListFilterSelector
 import databinding.LeaderboardItemBinding
 import leaderboard.ui.adapter.LeaderboardFilterListener
-import ui.scaleAlpha
-import ui.setStrokeAndFill
+import app.ui.scaleAlpha
+import app.ui.setStrokeAndFill
 
 /**
  * Also serves as the LeaderboardFilterListener for the community selector, passing the chosen ids

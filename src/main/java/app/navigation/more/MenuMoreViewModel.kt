@@ -1,7 +1,7 @@
 package app.navigation.more
 
 import android.webkit.CookieManager
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evrinex.core.auth.bbodyAuth.interactor.BBodySignOut
 import com.evrinex.core.common.usecase.ExecutionResult
@@ -33,7 +33,7 @@ class MenuMoreViewModel(
     private val authHeaderInterceptor: AuthHeaderInterceptor,
 ) : ScopedViewModel() {
 
-    private val menuState = s_2<NavigationState>()
+    private val menuState = MutableLiveData<NavigationState>()
     /**
      * Because of lazy, the user is read once on first use, and later reads return that same value.
      */
@@ -50,7 +50,7 @@ class MenuMoreViewModel(
         logout()
     }
 
-    fun getMenuState(): s_2<NavigationState> = menuState
+    fun getMenuState(): MutableLiveData<NavigationState> = menuState
 
     /**
      * Property initializers and init run in source order, so menuState already exists when
@@ -67,7 +67,7 @@ class MenuMoreViewModel(
      * and a network error publishes its message.
      */
     fun getItems() = viewModelScope.launch {
-        menuState.m(
+        menuState.setValue(
             when (val result = getNavigationItems.invoke(false)) {
                 is ExecutionResult.Success -> {
                     val items = navigationMapper.buildOverflowMenuItems(result.data)
@@ -108,7 +108,7 @@ class MenuMoreViewModel(
      * Idle is published only after the token is deleted. Failures publish Error instead.
      */
     private fun deleteFirebaseToken() = viewModelScope.launch {
-        menuState.m(
+        menuState.setValue(
             when (val result = deleteFirebaseTokenUseCase()) {
                 is ExecutionResult.Success -> {
                     NavigationState.Idle

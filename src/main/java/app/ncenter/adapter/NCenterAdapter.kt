@@ -267,7 +267,7 @@ class NCenterAdapter(private val notificationCallback: (action: NCenterCallback)
 
     override fun bindHeader(header: View, position: Int) {
         // The header layout must contain a TextView with this id, or findViewById gives null.
-        header.findViewById<TextView>(butterknife.R.id.title).text = getItem(position).label
+        header.findViewById<TextView>(R.id.title).text = getItem(position).label
     }
 
     /**

@@ -10,7 +10,7 @@ import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.ncenter.adapter.vh.NCenterVH
 import app.ui.ColorDrawableUtils
-import ui.createSrcAtopFilter
+import app.ui.createSrcAtopFilter
 
 /**
  * Row for an approved task report, showing the success icon and points received.

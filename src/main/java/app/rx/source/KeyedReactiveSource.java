@@ -1,8 +1,8 @@
 package app.rx.source;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
-public abstract class KeyedReactiveSource<K, T> extends l_2<T> {
+public abstract class KeyedReactiveSource<K, T> extends Observable<T> {
 
     /**
      * The key is fixed at construction and visible within the package.

@@ -4,13 +4,13 @@ import functions.Receiver;
 import handles.ConnectionHandle;
 import hooks.StreamHooks;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import operators.ConnectedStream;
 import operators.SharedSource;
 import operators.UpstreamProvider;
 
-public abstract class ReactiveSource<T> extends l_2<T> {
+public abstract class ReactiveSource<T> extends Observable<T> {
 
     /**
      * Sources that implement UpstreamProvider are replaced by a SharedSource over their upstream.
@@ -24,7 +24,7 @@ public abstract class ReactiveSource<T> extends l_2<T> {
         }
     }
 
-    public l_2<T> asReactive() {
+    public Observable<T> asReactive() {
         return StreamHooks.wrapStream(new ConnectedStream<>(this.unwrap()));
     }
 

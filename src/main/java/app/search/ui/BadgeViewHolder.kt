@@ -15,7 +15,7 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import app.ui.binding.SearchBadgeItemBinding
 import app.ui.binding.SearchResultCategoryBinding
 import org.jsoup.Jsoup
-import ui.createSrcAtopFilter
+import app.ui.createSrcAtopFilter
 
 /**
  * Badge section of the search preview. Its rows are rebuilt from scratch on every bind.

@@ -8,8 +8,8 @@ import com.evrinex.core.search.model.SearchResultPreview
 import com.evrinex.evrinex.core.common.utils.loadImage
 import app.ui.binding.SearchDiscussionItemBinding
 import app.ui.binding.SearchResultCategoryBinding
-import util.formatRelativeTime
-import util.parseIsoSeconds
+import app.util.formatRelativeTime
+import app.util.parseIsoSeconds
 
 /**
  * Discussion section of the search preview. Its rows are rebuilt on every bind.

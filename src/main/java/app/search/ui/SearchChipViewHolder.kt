@@ -8,13 +8,13 @@ import com.avon.android.canada.R
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.data.config.manager.ConfigurationsManager
 import app.ui.binding.ChipTitleBinding
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import search.SearchCategory
 import search.SearchChip
-import ui.scaleAlpha
-import ui.setSafeClickListener
-import ui.setStrokeAndFill
+import app.ui.scaleAlpha
+import app.ui.setSafeClickListener
+import app.ui.setStrokeAndFill
 
 /**
  * Chip for one search category. Colours resolve lazily on first bind and then stay fixed for the

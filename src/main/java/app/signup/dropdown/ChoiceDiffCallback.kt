@@ -8,7 +8,7 @@ class ChoiceDiffCallback : DiffUtil.ItemCallback<SignUpChoice>() {
     /**
      * True only when the whole items are equal.
      */
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: SignUpChoice,
         newItem: SignUpChoice
     ): Boolean = oldItem == newItem
@@ -16,7 +16,7 @@ class ChoiceDiffCallback : DiffUtil.ItemCallback<SignUpChoice>() {
     /**
      * Matches on title alone, so equal titles count as one choice.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: SignUpChoice,
         newItem: SignUpChoice
     ): Boolean = oldItem.title == newItem.title

@@ -12,7 +12,7 @@ import app.signup.dropdown.SignUpChoiceDialog
 
 class BooleanSelectorViewHolder(
     itemView: View
-) : RecyclerView.ViewHolder(itemView), td.c_2 {
+) : RecyclerView.ViewHolder(itemView), org.koin.core.component.KoinComponent {
 
     private val binding = DropDownFieldBinding.bind(itemView)
 
@@ -21,7 +21,7 @@ class BooleanSelectorViewHolder(
      * thread.
      */
     private val translationsManager: TranslationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(TranslationsManager::class, null, null)
+        getKoin().get(TranslationsManager::class, null, null)
     }
 
     fun bind(

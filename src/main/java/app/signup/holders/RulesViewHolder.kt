@@ -6,8 +6,8 @@ import com.avon.android.canada.R
 import com.klinker.android.link_builder.Link
 import com.evrinex.core.signup.model.SignUpItem
 import app.ui.binding.AbuseRulesBinding
-import i2.a_2
-import ui.openInWebView
+import com.klinker.android.link_builder.applyLinks
+import app.ui.openInWebView
 
 class RulesViewHolder(
     itemView: View
@@ -69,8 +69,7 @@ class RulesViewHolder(
                 openInWebView(policyUrl, itemView.context)
             }
 
-        a_2.a(
-            binding.checkBox,
+        binding.checkBox.applyLinks(
             policyLink,
             termsLink
         )

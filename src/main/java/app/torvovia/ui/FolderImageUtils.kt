@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.utils.loadResizedImageWithCallback
-import r.c_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import ui.callbacks.PicassoCallbacks
 import utils.darken
 import utils.dominantColor
@@ -35,10 +35,10 @@ private fun buildBorderedBitmap(resources: Resources, bmp: Bitmap): Drawable {
     // is drawn at x 6..102, y 2..82, leaving 6 px side borders and 2 px top and bottom.
     val croppedBitmap = Bitmap.createBitmap(bmp, 2, 0, bmp.width - 4, bmp.height)
     canvas.drawBitmap(croppedBitmap, 6f, 2f, null)
-    val roundedDrawable = c_2.a(resources, bmpWithBorder)
+    val roundedDrawable = RoundedBitmapDrawableFactory.create(resources, bmpWithBorder)
     // The corner radius is 7.5 dp converted to pixels, so it keeps the same size across screen
     // densities.
-    roundedDrawable.e(7.5f.dpToPxFloat())
+    roundedDrawable.setCornerRadius(7.5f.dpToPxFloat())
     return roundedDrawable
 }
 

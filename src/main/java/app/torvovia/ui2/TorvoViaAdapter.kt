@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -14,7 +14,7 @@ import com.evrinex.core.torvovia.model.TorvoViaItem
 import com.evrinex.core.tag.model.Tag
 import com.evrinex.data.translate.manager.TranslationsManager
 import library.listener.LibraryItemCallbacks
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TorvoViaAdapter(
     private val resources: HashMap<String, Drawable>,
@@ -32,7 +32,7 @@ class TorvoViaAdapter(
      * Both of these are handed to a holder when it is created, so setting them later does not
      * reach holders that already exist.
      */
-    private var fragmentManager: j_2? = null
+    private var fragmentManager: FragmentManager? = null
     private var actionListener: LibraryItemCallbacks? = null
     private var layoutManager: GridLayoutManager? = null
 
@@ -105,7 +105,7 @@ class TorvoViaAdapter(
         holder.bindItem(item)
     }
 
-    fun setFragmentManager(fragmentManager: j_2?) {
+    fun setFragmentManager(fragmentManager: FragmentManager?) {
         this.fragmentManager = fragmentManager
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the abuse rules layout. Once bind returns, every field is non-null.
@@ -62,25 +62,25 @@ public final class AbuseRulesBinding {
     int id;
     missingId: {
       id = R.id.abuse_content;
-      TranslatableCompatTextView abuseContent = ViewFinder.find(view, R.id.abuse_content);
+      TranslatableCompatTextView abuseContent = ViewBindings.findChildViewById(view, R.id.abuse_content);
       if (abuseContent != null) {
         id = R.id.abuse_title;
-        TranslatableCompatTextView abuseTitle = ViewFinder.find(view, R.id.abuse_title);
+        TranslatableCompatTextView abuseTitle = ViewBindings.findChildViewById(view, R.id.abuse_title);
         if (abuseTitle != null) {
           id = R.id.check_box;
-          AppCompatCheckBox checkBox = ViewFinder.find(view, R.id.check_box);
+          AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, R.id.check_box);
           if (checkBox != null) {
             id = R.id.error;
-            TranslatableCompatTextView errorText = ViewFinder.find(view, R.id.error);
+            TranslatableCompatTextView errorText = ViewBindings.findChildViewById(view, R.id.error);
             if (errorText != null) {
               id = R.id.rules_content;
-              TranslatableCompatTextView rulesContent = ViewFinder.find(view, R.id.rules_content);
+              TranslatableCompatTextView rulesContent = ViewBindings.findChildViewById(view, R.id.rules_content);
               if (rulesContent != null) {
                 id = R.id.rules_content_list;
-                TranslatableCompatTextView rulesContentList = ViewFinder.find(view, R.id.rules_content_list);
+                TranslatableCompatTextView rulesContentList = ViewBindings.findChildViewById(view, R.id.rules_content_list);
                 if (rulesContentList != null) {
                   id = R.id.rules_title;
-                  TranslatableCompatTextView rulesTitle = ViewFinder.find(view, R.id.rules_title);
+                  TranslatableCompatTextView rulesTitle = ViewBindings.findChildViewById(view, R.id.rules_title);
                   if (rulesTitle != null) {
                     // The root is cast to ConstraintLayout, so a layout with a different root type
                     // fails here with ClassCastException.

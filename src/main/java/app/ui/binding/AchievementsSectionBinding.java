@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a section whose root must be a RelativeLayout. The section holds a divider, a layer, its
@@ -53,25 +53,25 @@ public final class AchievementsSectionBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.achievements_communities_divider;
-      View communitiesDivider = ViewFinder.findChildViewById(rootView, id);
+      View communitiesDivider = ViewBindings.findChildViewById(rootView, id);
       if (communitiesDivider == null) {
         break missingId;
       }
 
       id = R.id.achievements_layer;
-      LinearLayout achievementsLayer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout achievementsLayer = ViewBindings.findChildViewById(rootView, id);
       if (achievementsLayer == null) {
         break missingId;
       }
 
       id = R.id.achievements_layer_holder;
-      RecyclerView achievementsLayerHolder = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView achievementsLayerHolder = ViewBindings.findChildViewById(rootView, id);
       if (achievementsLayerHolder == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

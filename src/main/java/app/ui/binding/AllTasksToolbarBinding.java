@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar layout whose root is itself the Toolbar. The toolbar field is that root
@@ -50,19 +50,19 @@ public final class AllTasksToolbarBinding {
     int id;
     missingId: {
       id = ViewIds.all_tasks_label;
-      TranslatableTextView allTasksLabel = ViewFinder.findChildViewById(rootView, ViewIds.all_tasks_label);
+      TranslatableTextView allTasksLabel = ViewBindings.findChildViewById(rootView, ViewIds.all_tasks_label);
       if (allTasksLabel == null) {
         break missingId;
       }
 
       id = ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = ViewFinder.findChildViewById(rootView, ViewIds.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, ViewIds.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = ViewIds.search_icon;
-      ImageView searchIcon = ViewFinder.findChildViewById(rootView, ViewIds.search_icon);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, ViewIds.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
@@ -72,14 +72,14 @@ public final class AllTasksToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = ViewIds.toolbar_menu_container;
-      RelativeLayout toolbarMenuContainer = ViewFinder.findChildViewById(rootView, ViewIds.toolbar_menu_container);
+      RelativeLayout toolbarMenuContainer = ViewBindings.findChildViewById(rootView, ViewIds.toolbar_menu_container);
       if (toolbarMenuContainer == null) {
         break missingId;
       }
 
       // yanbal_logo is required like the others, so a layout without it fails bind.
       id = ViewIds.yanbal_logo;
-      ImageView brandLogo = ViewFinder.findChildViewById(rootView, ViewIds.yanbal_logo);
+      ImageView brandLogo = ViewBindings.findChildViewById(rootView, ViewIds.yanbal_logo);
       if (brandLogo == null) {
         break missingId;
       }

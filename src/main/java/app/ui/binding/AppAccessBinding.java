@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_app_access. Only the root is exposed, but the navigation container must
@@ -55,7 +55,7 @@ public final class AppAccessBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.app_access_navigation;
-      FragmentContainerView appAccessNavigation = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView appAccessNavigation = ViewBindings.findChildViewById(rootView, id);
       if (appAccessNavigation == null) {
         break missingId;
       }

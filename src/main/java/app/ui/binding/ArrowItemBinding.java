@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ArrowItemBinding {
   @NonNull
@@ -45,21 +45,21 @@ public final class ArrowItemBinding {
       // The view under this id must exist for bind to succeed, though the binding does not keep
       // it.
       id = R.id.arrow;
-      ImageView arrow2 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
       // The icon and title ids come from the library R class, so the layout must use those shared
       // ids.
-      id = butterknife.R.id.icon;
-      ImageView arrow = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.icon;
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AttributeBinding {
   public final CircleImageView attrIcon;
@@ -60,25 +60,25 @@ public final class AttributeBinding {
     int id;
     missingId: {
       id = R.id.attr_icon;
-      CircleImageView attrIcon = ViewFinder.find(rootView, R.id.attr_icon);
+      CircleImageView attrIcon = ViewBindings.findChildViewById(rootView, R.id.attr_icon);
       if (attrIcon == null) {
         break missingId;
       }
 
       id = R.id.attr_icon_container;
-      RelativeLayout attrIconContainer = ViewFinder.find(rootView, R.id.attr_icon_container);
+      RelativeLayout attrIconContainer = ViewBindings.findChildViewById(rootView, R.id.attr_icon_container);
       if (attrIconContainer == null) {
         break missingId;
       }
 
       id = R.id.attr_name;
-      TextView attrName = ViewFinder.find(rootView, R.id.attr_name);
+      TextView attrName = ViewBindings.findChildViewById(rootView, R.id.attr_name);
       if (attrName == null) {
         break missingId;
       }
 
       id = R.id.attribute_data;
-      ConstraintLayout attributeData = ViewFinder.find(rootView, R.id.attribute_data);
+      ConstraintLayout attributeData = ViewBindings.findChildViewById(rootView, R.id.attribute_data);
       if (attributeData == null) {
         break missingId;
       }
@@ -86,38 +86,38 @@ public final class AttributeBinding {
       // The ID is custom_attribute_progress_bar while the field is progressBar. Renaming either
       // side must keep this lookup in step.
       id = R.id.custom_attribute_progress_bar;
-      ProgressBar progressBar = ViewFinder.find(rootView, R.id.custom_attribute_progress_bar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.custom_attribute_progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      NestedScrollView descriptionContainer = ViewFinder.find(rootView, R.id.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_web_view;
-      WebView descriptionWebView = ViewFinder.find(rootView, R.id.description_web_view);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, R.id.description_web_view);
       if (descriptionWebView == null) {
         break missingId;
       }
 
       // This is looked up as a plain View, so any view type with this ID passes the check.
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.progress_value;
-      TextView progressValue = ViewFinder.find(rootView, R.id.progress_value);
+      TextView progressValue = ViewBindings.findChildViewById(rootView, R.id.progress_value);
       if (progressValue == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewFinder.find(rootView, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }

@@ -34,10 +34,10 @@ public final class AttributeRowBinding {
         break missingId;
       }
 
-      // The title id is taken from butterknife.R. The layout's title view must use that id value
+      // The title id is taken from R. The layout's title view must use that id value
       // for the lookup to match.
-      id = butterknife.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

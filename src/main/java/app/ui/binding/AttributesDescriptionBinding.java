@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an attributes list, a scrollable web view description and a title. The root must be a
@@ -44,19 +44,19 @@ public final class AttributesDescriptionBinding {
     int id;
     missingId: {
       id = R.id.attributes_list;
-      RecyclerView attributesList = (RecyclerView) ViewFinder.findView(rootView, R.id.attributes_list);
+      RecyclerView attributesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.attributes_list);
       if (attributesList == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      NestedScrollView descriptionContainer = (NestedScrollView) ViewFinder.findView(rootView, R.id.description_container);
+      NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_web_view;
-      WebView descriptionWebView = (WebView) ViewFinder.findView(rootView, R.id.description_web_view);
+      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.description_web_view);
       if (descriptionWebView == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class AttributesDescriptionBinding {
       // divider is looked up as a plain View, so a view of any type with this id passes. It must
       // exist, but no field keeps it.
       id = R.id.divider;
-      View divider = ViewFinder.findView(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.title_text);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }

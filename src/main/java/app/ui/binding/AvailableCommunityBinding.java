@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the available-community screen: a list, a shimmer placeholder and an empty-content
@@ -51,32 +52,32 @@ public final class AvailableCommunityBinding {
     // null. Ids are checked in the order written.
     int id;
     missingId: {
-      id = R.ViewIds.empty_content_image;
-      ImageView emptyContentImage = n0.a_2.a(view, R.ViewIds.empty_content_image);
+      id = R.id.empty_content_image;
+      ImageView emptyContentImage = ViewBindings.findChildViewById(view, R.id.empty_content_image);
       if (emptyContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_content_root;
-      RelativeLayout emptyContentRoot = n0.a_2.a(view, R.ViewIds.empty_content_root);
+      id = R.id.empty_content_root;
+      RelativeLayout emptyContentRoot = ViewBindings.findChildViewById(view, R.id.empty_content_root);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_content_title;
-      TranslatableTextView emptyContentTitle = n0.a_2.a(view, R.ViewIds.empty_content_title);
+      id = R.id.empty_content_title;
+      TranslatableTextView emptyContentTitle = ViewBindings.findChildViewById(view, R.id.empty_content_title);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
-      RecyclerView list = n0.a_2.a(view, R.ViewIds.list);
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = n0.a_2.a(view, R.ViewIds.shimmer_view_container);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the badge icon is exposed. The root must still be a LinearLayout, or bind throws
@@ -29,7 +29,7 @@ public final class BadgeBinding2 {
     int id;
     missingId: {
       id = R.id.badge_icon;
-      CircleImageView badgeIcon = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView badgeIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }

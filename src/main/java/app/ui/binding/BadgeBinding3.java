@@ -12,7 +12,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a badge row. Six views are required, and five of them are exposed as fields.
@@ -53,24 +53,24 @@ public final class BadgeBinding3 {
     int id;
     missingId: {
       id = R.id.badge_description;
-      TextView badgeDescription = ViewFinder.find(view, R.id.badge_description);
+      TextView badgeDescription = ViewBindings.findChildViewById(view, R.id.badge_description);
       if (badgeDescription != null) {
         id = R.id.badge_icon;
-        CircleImageView badgeIcon = ViewFinder.find(view, R.id.badge_icon);
+        CircleImageView badgeIcon = ViewBindings.findChildViewById(view, R.id.badge_icon);
         if (badgeIcon != null) {
           id = R.id.badge_icon_background;
-          CircleImageView badgeIconBackground = ViewFinder.find(view, R.id.badge_icon_background);
+          CircleImageView badgeIconBackground = ViewBindings.findChildViewById(view, R.id.badge_icon_background);
           if (badgeIconBackground != null) {
             id = R.id.badge_lock_icon;
-            ImageView badgeLockIcon = ViewFinder.find(view, R.id.badge_lock_icon);
+            ImageView badgeLockIcon = ViewBindings.findChildViewById(view, R.id.badge_lock_icon);
             if (badgeLockIcon != null) {
               id = R.id.badge_title;
-              TextView badgeTitle = ViewFinder.find(view, R.id.badge_title);
+              TextView badgeTitle = ViewBindings.findChildViewById(view, R.id.badge_title);
               if (badgeTitle != null) {
                 // icon_holder must be present for binding to succeed, even though no field holds
                 // it.
                 id = R.id.icon_holder;
-                RelativeLayout iconHolder = ViewFinder.find(view, R.id.icon_holder);
+                RelativeLayout iconHolder = ViewBindings.findChildViewById(view, R.id.icon_holder);
                 if (iconHolder != null) {
                   // The root is cast to LinearLayout, so any other root type throws
                   // ClassCastException.

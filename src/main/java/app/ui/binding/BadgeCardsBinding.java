@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with one required ViewPager2. The root is cast but not kept.
@@ -31,7 +31,7 @@ public final class BadgeCardsBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.badge_cards_pager;
-      ViewPager2 badgeCardsPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 badgeCardsPager = ViewBindings.findChildViewById(rootView, id);
       if (badgeCardsPager == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.evrinex.evrinex.core.common.customs.views.loop.LoopingViewPager;
 import com.evrinex.evrinex.core.common.customs.views.loop.ProgressIndicator;
@@ -48,7 +48,7 @@ public final class BannerBinding {
     int id;
     missingId: {
       id = com.avon.android.canada.R.id.banner_container;
-      ConstraintLayout bannerContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.banner_container);
+      ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.banner_container);
       if (bannerContainer == null) {
         break missingId;
       }
@@ -59,37 +59,37 @@ public final class BannerBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = com.avon.android.canada.R.id.banner_view_pager;
-      LoopingViewPager bannerViewPager = (LoopingViewPager) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.banner_view_pager);
+      LoopingViewPager bannerViewPager = (LoopingViewPager) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.banner_view_pager);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.button_play_pause;
-      ImageView buttonPlayPause = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.button_play_pause);
+      ImageView buttonPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.button_play_pause);
       if (buttonPlayPause == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.indicator;
-      ProgressIndicator indicator = (ProgressIndicator) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.indicator);
+      ProgressIndicator indicator = (ProgressIndicator) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.next_image_button;
-      ImageView nextImageButton = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.next_image_button);
+      ImageView nextImageButton = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.next_image_button);
       if (nextImageButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.previous_image_button;
-      ImageView previousImageButton = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.previous_image_button);
+      ImageView previousImageButton = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.previous_image_button);
       if (previousImageButton == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_task_program_screen, all looked up once in bind. A binding
@@ -167,7 +167,7 @@ public final class BraraNiaScreenBinding {
     // absent, only the first one in this order is reported.
     missingId: {
       id = R.id.arrow_icon;
-      ImageView arrowIcon = ViewFinder.find(rootView, R.id.arrow_icon);
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, R.id.arrow_icon);
       if (arrowIcon == null) {
         break missingId;
       }
@@ -177,145 +177,145 @@ public final class BraraNiaScreenBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.empty_list_image;
-      ImageView emptyListImage = ViewFinder.find(rootView, R.id.empty_list_image);
+      ImageView emptyListImage = ViewBindings.findChildViewById(rootView, R.id.empty_list_image);
       if (emptyListImage == null) {
         break missingId;
       }
 
       id = R.id.empty_list_root;
-      RelativeLayout emptyListRoot = ViewFinder.find(rootView, R.id.empty_list_root);
+      RelativeLayout emptyListRoot = ViewBindings.findChildViewById(rootView, R.id.empty_list_root);
       if (emptyListRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_list_subtitle;
-      TranslatableTextView emptyListSubtitle = ViewFinder.find(rootView, R.id.empty_list_subtitle);
+      TranslatableTextView emptyListSubtitle = ViewBindings.findChildViewById(rootView, R.id.empty_list_subtitle);
       if (emptyListSubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_list_title;
-      TranslatableTextView emptyListTitle = ViewFinder.find(rootView, R.id.empty_list_title);
+      TranslatableTextView emptyListTitle = ViewBindings.findChildViewById(rootView, R.id.empty_list_title);
       if (emptyListTitle == null) {
         break missingId;
       }
 
       id = R.id.header_content;
-      LinearLayout headerContent = ViewFinder.find(rootView, R.id.header_content);
+      LinearLayout headerContent = ViewBindings.findChildViewById(rootView, R.id.header_content);
       if (headerContent == null) {
         break missingId;
       }
 
       id = R.id.label_no_access;
-      TranslatableTextView labelNoAccess = ViewFinder.find(rootView, R.id.label_no_access);
+      TranslatableTextView labelNoAccess = ViewBindings.findChildViewById(rootView, R.id.label_no_access);
       if (labelNoAccess == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = ViewFinder.find(rootView, R.id.main_appbar);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, R.id.main_appbar);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.main_collapsing;
-      CollapsingToolbarLayout mainCollapsing = ViewFinder.find(rootView, R.id.main_collapsing);
+      CollapsingToolbarLayout mainCollapsing = ViewBindings.findChildViewById(rootView, R.id.main_collapsing);
       if (mainCollapsing == null) {
         break missingId;
       }
 
       id = R.id.no_access_root;
-      RelativeLayout noAccessRoot = ViewFinder.find(rootView, R.id.no_access_root);
+      RelativeLayout noAccessRoot = ViewBindings.findChildViewById(rootView, R.id.no_access_root);
       if (noAccessRoot == null) {
         break missingId;
       }
 
       id = R.id.program_cover;
-      SelectableRoundedImageView programCover = ViewFinder.find(rootView, R.id.program_cover);
+      SelectableRoundedImageView programCover = ViewBindings.findChildViewById(rootView, R.id.program_cover);
       if (programCover == null) {
         break missingId;
       }
 
       id = R.id.program_description;
-      TextView programDescription = ViewFinder.find(rootView, R.id.program_description);
+      TextView programDescription = ViewBindings.findChildViewById(rootView, R.id.program_description);
       if (programDescription == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = ViewFinder.find(rootView, R.id.program_title);
+      TextView programTitle = ViewBindings.findChildViewById(rootView, R.id.program_title);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.shimmer_status_filter;
-      ShimmerFrameLayout shimmerStatusFilter = ViewFinder.find(rootView, R.id.shimmer_status_filter);
+      ShimmerFrameLayout shimmerStatusFilter = ViewBindings.findChildViewById(rootView, R.id.shimmer_status_filter);
       if (shimmerStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewFinder.find(rootView, R.id.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.show_more;
-      TranslatableTextView showMore = ViewFinder.find(rootView, R.id.show_more);
+      TranslatableTextView showMore = ViewBindings.findChildViewById(rootView, R.id.show_more);
       if (showMore == null) {
         break missingId;
       }
 
       id = R.id.show_more_root;
-      RelativeLayout showMoreRoot = ViewFinder.find(rootView, R.id.show_more_root);
+      RelativeLayout showMoreRoot = ViewBindings.findChildViewById(rootView, R.id.show_more_root);
       if (showMoreRoot == null) {
         break missingId;
       }
 
       id = R.id.statuses_arrow_icon;
-      ImageView statusesArrowIcon = ViewFinder.find(rootView, R.id.statuses_arrow_icon);
+      ImageView statusesArrowIcon = ViewBindings.findChildViewById(rootView, R.id.statuses_arrow_icon);
       if (statusesArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.statuses_filter;
-      TranslatableTextView statusesFilter = ViewFinder.find(rootView, R.id.statuses_filter);
+      TranslatableTextView statusesFilter = ViewBindings.findChildViewById(rootView, R.id.statuses_filter);
       if (statusesFilter == null) {
         break missingId;
       }
 
       id = R.id.statuses_filter_root;
-      RelativeLayout statusesFilterRoot = ViewFinder.find(rootView, R.id.statuses_filter_root);
+      RelativeLayout statusesFilterRoot = ViewBindings.findChildViewById(rootView, R.id.statuses_filter_root);
       if (statusesFilterRoot == null) {
         break missingId;
       }
 
       id = R.id.tags_arrow_icon;
-      ImageView tagsArrowIcon = ViewFinder.find(rootView, R.id.tags_arrow_icon);
+      ImageView tagsArrowIcon = ViewBindings.findChildViewById(rootView, R.id.tags_arrow_icon);
       if (tagsArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.tags_filter;
-      TranslatableTextView tagsFilter = ViewFinder.find(rootView, R.id.tags_filter);
+      TranslatableTextView tagsFilter = ViewBindings.findChildViewById(rootView, R.id.tags_filter);
       if (tagsFilter == null) {
         break missingId;
       }
 
       id = R.id.tags_filter_root;
-      RelativeLayout tagsFilterRoot = ViewFinder.find(rootView, R.id.tags_filter_root);
+      RelativeLayout tagsFilterRoot = ViewBindings.findChildViewById(rootView, R.id.tags_filter_root);
       if (tagsFilterRoot == null) {
         break missingId;
       }
 
       id = R.id.tags_filter_shimmer;
-      ShimmerFrameLayout tagsFilterShimmer = ViewFinder.find(rootView, R.id.tags_filter_shimmer);
+      ShimmerFrameLayout tagsFilterShimmer = ViewBindings.findChildViewById(rootView, R.id.tags_filter_shimmer);
       if (tagsFilterShimmer == null) {
         break missingId;
       }
 
       id = R.id.task_list;
-      RecyclerView taskList = ViewFinder.find(rootView, R.id.task_list);
+      RecyclerView taskList = ViewBindings.findChildViewById(rootView, R.id.task_list);
       if (taskList == null) {
         break missingId;
       }
@@ -323,26 +323,26 @@ public final class BraraNiaScreenBinding {
       id = R.id.toolbar_with_title;
       // This is found as a plain View and wrapped by AllTasksToolbarBinding.bind. Only its
       // presence is checked in this block.
-      View toolbarWithTitle = ViewFinder.find(rootView, R.id.toolbar_with_title);
+      View toolbarWithTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_with_title);
       if (toolbarWithTitle == null) {
         break missingId;
       }
       AllTasksToolbarBinding binding_toolbarWithTitle = AllTasksToolbarBinding.bind(toolbarWithTitle);
 
       id = R.id.view_task_history_text;
-      TranslatableTextView viewTaskHistoryText = ViewFinder.find(rootView, R.id.view_task_history_text);
+      TranslatableTextView viewTaskHistoryText = ViewBindings.findChildViewById(rootView, R.id.view_task_history_text);
       if (viewTaskHistoryText == null) {
         break missingId;
       }
 
       id = R.id.your_tasks_header;
-      RelativeLayout yourTasksHeader = ViewFinder.find(rootView, R.id.your_tasks_header);
+      RelativeLayout yourTasksHeader = ViewBindings.findChildViewById(rootView, R.id.your_tasks_header);
       if (yourTasksHeader == null) {
         break missingId;
       }
 
       id = R.id.your_tasks_text;
-      TranslatableTextView yourTasksText = ViewFinder.find(rootView, R.id.your_tasks_text);
+      TranslatableTextView yourTasksText = ViewBindings.findChildViewById(rootView, R.id.your_tasks_text);
       if (yourTasksText == null) {
         break missingId;
       }

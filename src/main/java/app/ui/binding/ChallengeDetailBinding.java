@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
@@ -87,95 +87,95 @@ public final class ChallengeDetailBinding {
     // Lookups follow this order and stop at the first absent view. A layout missing several views
     // reports only the earliest one in this list.
     missingId: {
-      ImageView arrowImage = (ImageView) ViewFinder.find(rootView, R.id.arrow_image);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_image);
       if (arrowImage == null) {
         id = R.id.arrow_image;
         break missingId;
       }
-      ProgressBar customAttributeLeadersBar = (ProgressBar) ViewFinder.find(rootView, R.id.custom_attribute_leaders_bar);
+      ProgressBar customAttributeLeadersBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.custom_attribute_leaders_bar);
       if (customAttributeLeadersBar == null) {
         id = R.id.custom_attribute_leaders_bar;
         break missingId;
       }
       // Must be present for bind to succeed, though no field keeps it.
-      RelativeLayout dataContainer = ViewFinder.find(rootView, R.id.data_container);
+      RelativeLayout dataContainer = ViewBindings.findChildViewById(rootView, R.id.data_container);
       if (dataContainer == null) {
         id = R.id.data_container;
         break missingId;
       }
-      NestedScrollView descriptionContainer = ViewFinder.find(rootView, R.id.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         id = R.id.description_container;
         break missingId;
       }
-      WebView descriptionWebView = ViewFinder.find(rootView, R.id.description_web_view);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, R.id.description_web_view);
       if (descriptionWebView == null) {
         id = R.id.description_web_view;
         break missingId;
       }
-      TranslatableTextView headerText = (TranslatableTextView) ViewFinder.find(rootView, R.id.header_text);
+      TranslatableTextView headerText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         id = R.id.header_text;
         break missingId;
       }
-      CircleImageView iconBackground = (CircleImageView) ViewFinder.find(rootView, R.id.icon_background);
+      CircleImageView iconBackground = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_background);
       if (iconBackground == null) {
         id = R.id.icon_background;
         break missingId;
       }
-      CircleImageView iconImage = (CircleImageView) ViewFinder.find(rootView, R.id.icon_image);
+      CircleImageView iconImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
       if (iconImage == null) {
         id = R.id.icon_image;
         break missingId;
       }
-      LinearLayout leadersProgressContainer = ViewFinder.find(rootView, R.id.leaders_progress_container);
+      LinearLayout leadersProgressContainer = ViewBindings.findChildViewById(rootView, R.id.leaders_progress_container);
       if (leadersProgressContainer == null) {
         id = R.id.leaders_progress_container;
         break missingId;
       }
-      TextView leadersProgressValueText = ViewFinder.find(rootView, R.id.leaders_progress_value_text);
+      TextView leadersProgressValueText = ViewBindings.findChildViewById(rootView, R.id.leaders_progress_value_text);
       if (leadersProgressValueText == null) {
         id = R.id.leaders_progress_value_text;
         break missingId;
       }
-      RelativeLayout participantsContainer = ViewFinder.find(rootView, R.id.participants_container);
+      RelativeLayout participantsContainer = ViewBindings.findChildViewById(rootView, R.id.participants_container);
       if (participantsContainer == null) {
         id = R.id.participants_container;
         break missingId;
       }
       // Same rule as the data container: required, not kept.
-      RelativeLayout participantsHeader = ViewFinder.find(rootView, R.id.participants_header);
+      RelativeLayout participantsHeader = ViewBindings.findChildViewById(rootView, R.id.participants_header);
       if (participantsHeader == null) {
         id = R.id.participants_header;
         break missingId;
       }
-      RecyclerView participantsRecycler = ViewFinder.find(rootView, R.id.participants_recycler);
+      RecyclerView participantsRecycler = ViewBindings.findChildViewById(rootView, R.id.participants_recycler);
       if (participantsRecycler == null) {
         id = R.id.participants_recycler;
         break missingId;
       }
-      RelativeLayout showMoreContainer = ViewFinder.find(rootView, R.id.show_more_container);
+      RelativeLayout showMoreContainer = ViewBindings.findChildViewById(rootView, R.id.show_more_container);
       if (showMoreContainer == null) {
         id = R.id.show_more_container;
         break missingId;
       }
-      ImageView showMoreImage = (ImageView) ViewFinder.find(rootView, R.id.show_more_image);
+      ImageView showMoreImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.show_more_image);
       if (showMoreImage == null) {
         id = R.id.show_more_image;
         break missingId;
       }
-      TranslatableTextView showMoreText = (TranslatableTextView) ViewFinder.find(rootView, R.id.show_more_text);
+      TranslatableTextView showMoreText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.show_more_text);
       if (showMoreText == null) {
         id = R.id.show_more_text;
         break missingId;
       }
-      TextView titleText = (TextView) ViewFinder.find(rootView, R.id.title_text);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         id = R.id.title_text;
         break missingId;
       }
       // Same rule again. A missing wrapper is reported only when every earlier view exists.
-      RelativeLayout wrapper = ViewFinder.find(rootView, R.id.wrapper);
+      RelativeLayout wrapper = ViewBindings.findChildViewById(rootView, R.id.wrapper);
       if (wrapper == null) {
         id = R.id.wrapper;
         break missingId;

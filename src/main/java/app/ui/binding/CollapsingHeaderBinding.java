@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a collapsing app bar header, including a nested DefaultHeaderBinding for the
@@ -59,7 +59,7 @@ public final class CollapsingHeaderBinding {
     int id;
     missingId: {
       id = R.id.default_view_header;
-      View defaultViewHeader = ViewFinder.find(view, R.id.default_view_header);
+      View defaultViewHeader = ViewBindings.findChildViewById(view, R.id.default_view_header);
       if (defaultViewHeader != null) {
         // The included header is bound by DefaultHeaderBinding before the remaining lookups run.
         DefaultHeaderBinding header = DefaultHeaderBinding.bind(defaultViewHeader);
@@ -67,19 +67,19 @@ public final class CollapsingHeaderBinding {
         // throws ClassCastException.
         AppBarLayout appBar = (AppBarLayout) view;
         id = R.id.main_collapsing;
-        CollapsingToolbarLayout collapsingLayout = ViewFinder.find(view, R.id.main_collapsing);
+        CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(view, R.id.main_collapsing);
         if (collapsingLayout != null) {
           id = R.id.navigation_title;
-          TranslatableTextView navigationTitle = ViewFinder.find(view, R.id.navigation_title);
+          TranslatableTextView navigationTitle = ViewBindings.findChildViewById(view, R.id.navigation_title);
           if (navigationTitle != null) {
             id = R.id.save_button;
-            ImageView saveButton = ViewFinder.find(view, R.id.save_button);
+            ImageView saveButton = ViewBindings.findChildViewById(view, R.id.save_button);
             if (saveButton != null) {
               id = R.id.shimmer_view_header;
-              ShimmerFrameLayout shimmerContainer = ViewFinder.find(view, R.id.shimmer_view_header);
+              ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_header);
               if (shimmerContainer != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = ViewFinder.find(view, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                   return new CollapsingHeaderBinding((AppBarLayout) view, header, appBar, collapsingLayout, navigationTitle, saveButton, shimmerContainer, toolbar);
                 }

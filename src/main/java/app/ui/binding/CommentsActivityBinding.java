@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the comments screen, with a RelativeLayout root. The toolbar field is a nested
@@ -83,31 +84,31 @@ public final class CommentsActivityBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) n0.a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.comments_list;
-      RecyclerView commentsList = (RecyclerView) n0.a_2.a(rootView, id);
+      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = R.id.editor_root;
-      LinearLayout editorRoot = (LinearLayout) n0.a_2.a(rootView, id);
+      LinearLayout editorRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editorRoot == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) n0.a_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) n0.a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
@@ -115,7 +116,7 @@ public final class CommentsActivityBinding {
       id = R.id.toolbar_with_title;
       // The included toolbar is kept as a plain View and handed to AllTasksToolbarBinding.bind.
       // Here only its presence is checked.
-      View toolbarWithTitle = n0.a_2.a(rootView, id);
+      View toolbarWithTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWithTitle == null) {
         break missingId;
       }

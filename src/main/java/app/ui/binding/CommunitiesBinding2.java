@@ -12,7 +12,7 @@ import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the communities section. Seven views are required, and six are exposed as fields.
@@ -59,27 +59,27 @@ public final class CommunitiesBinding2 {
     int id;
     missingId: {
       id = R.id.communities_count;
-      TextView communitiesCount = ViewFinder.find(view, R.id.communities_count);
+      TextView communitiesCount = ViewBindings.findChildViewById(view, R.id.communities_count);
       if (communitiesCount != null) {
         id = R.id.communities_layer;
-        LinearLayout communitiesLayer = ViewFinder.find(view, R.id.communities_layer);
+        LinearLayout communitiesLayer = ViewBindings.findChildViewById(view, R.id.communities_layer);
         if (communitiesLayer != null) {
           // communities_layer_holder must be present for binding to succeed, although no field
           // holds it.
           id = R.id.communities_layer_holder;
-          RelativeLayout communitiesLayerHolder = ViewFinder.find(view, R.id.communities_layer_holder);
+          RelativeLayout communitiesLayerHolder = ViewBindings.findChildViewById(view, R.id.communities_layer_holder);
           if (communitiesLayerHolder != null) {
             id = R.id.communities_list;
-            RecyclerView communitiesList = ViewFinder.find(view, R.id.communities_list);
+            RecyclerView communitiesList = ViewBindings.findChildViewById(view, R.id.communities_list);
             if (communitiesList != null) {
               id = R.id.communities_navigation;
-              TranslatableTextView communitiesNavigation = ViewFinder.find(view, R.id.communities_navigation);
+              TranslatableTextView communitiesNavigation = ViewBindings.findChildViewById(view, R.id.communities_navigation);
               if (communitiesNavigation != null) {
                 id = R.id.communities_title;
-                TranslatableTextView communitiesTitle = ViewFinder.find(view, R.id.communities_title);
+                TranslatableTextView communitiesTitle = ViewBindings.findChildViewById(view, R.id.communities_title);
                 if (communitiesTitle != null) {
                   id = R.id.shimmer_view_container;
-                  ShimmerFrameLayout shimmerContainer = ViewFinder.find(view, R.id.shimmer_view_container);
+                  ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
                   if (shimmerContainer != null) {
                     // The root is cast to RelativeLayout, so a different root type throws
                     // ClassCastException.

@@ -12,7 +12,7 @@ import com.avon.android.canada.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a community list item whose root is a LinearLayout. Instances are
@@ -77,38 +77,38 @@ public final class CommunityItemBinding3 {
   public static CommunityItemBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.community_cover;
-      SelectableRoundedImageView communityCover = (SelectableRoundedImageView) ViewFinder.find(rootView, id);
+      id = R.id.community_cover;
+      SelectableRoundedImageView communityCover = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.community_name;
-      TextView communityName = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.community_name;
+      TextView communityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_name;
-      TextView groupName = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.group_name;
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_root;
-      RelativeLayout headerRoot = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.header_root;
+      RelativeLayout headerRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_title;
-      TranslatableTextView headerTitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.header_title;
+      TranslatableTextView headerTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_tick;
-      ImageView iconTick = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.icon_tick;
+      ImageView iconTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTick == null) {
         break missingId;
       }
@@ -117,20 +117,20 @@ public final class CommunityItemBinding3 {
       // only through the cast.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.join_tv;
-      TextView joinTv = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.join_tv;
+      TextView joinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participants_count;
-      TranslatableTextView participantsCount = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.participants_count;
+      TranslatableTextView participantsCount = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (participantsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participants_icon;
-      ImageView participantsIcon = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.participants_icon;
+      ImageView participantsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (participantsIcon == null) {
         break missingId;
       }

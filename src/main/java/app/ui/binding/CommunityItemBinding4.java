@@ -11,6 +11,7 @@ import com.avon.android.canada.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one community list item whose root is a SwipeLayout. Every field is non-null
@@ -95,91 +96,91 @@ public final class CommunityItemBinding4 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.community_avatar;
-      SelectableRoundedImageView avatar = (SelectableRoundedImageView) n0.a_2.a(rootView, id);
+      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.community_membership_container;
-      RelativeLayout membershipContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout membershipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (membershipContainer == null) {
         break missingId;
       }
 
       id = R.id.community_membership_request_status;
-      TextView membershipRequestStatus = (TextView) n0.a_2.a(rootView, id);
+      TextView membershipRequestStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membershipRequestStatus == null) {
         break missingId;
       }
 
       id = R.id.community_name;
-      TextView name = (TextView) n0.a_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.community_read_mark_icon;
-      ImageView readMarkIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView readMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.community_status_label;
-      TextView statusLabel = (TextView) n0.a_2.a(rootView, id);
+      TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
       id = R.id.community_time_stamp;
-      TextView timeStamp = (TextView) n0.a_2.a(rootView, id);
+      TextView timeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeStamp == null) {
         break missingId;
       }
 
       id = R.id.community_type_icon;
-      ImageView typeIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) n0.a_2.a(rootView, id);
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) n0.a_2.a(rootView, id);
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }

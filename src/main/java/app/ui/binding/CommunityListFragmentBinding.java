@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the community list fragment, with a ConstraintLayout root. It requires the five ids
@@ -79,31 +80,31 @@ public final class CommunityListFragmentBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.empty_content_image;
-      ImageView emptyContentImage = (ImageView) n0.a_2.a(rootView, id);
+      ImageView emptyContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = R.id.empty_content_root;
-      RelativeLayout emptyContentRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout emptyContentRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_title;
-      TranslatableTextView emptyContentTitle = (TranslatableTextView) n0.a_2.a(rootView, id);
+      TranslatableTextView emptyContentTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) n0.a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) n0.a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.avon.android.canada.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a contact channel card whose root must be a CardView. The caller inflates
@@ -53,25 +53,25 @@ public final class ContactChannelCardBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      TranslatableTextView actionButton = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView actionButton = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.additional_text;
-      TranslatableTextView additionalText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView additionalText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalText == null) {
         break missingId;
       }
 
       id = R.id.channel_icon;
-      SelectableRoundedImageView channelIcon = (SelectableRoundedImageView) a_2.a(rootView, id);
+      SelectableRoundedImageView channelIcon = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelIcon == null) {
         break missingId;
       }
 
       id = R.id.leading_text;
-      TranslatableTextView leadingText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView leadingText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (leadingText == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ContactChannelCardBinding {
       // phone_number_text is cast to a plain TextView, so any TextView subclass is accepted here,
       // unlike the translatable labels above.
       id = R.id.phone_number_text;
-      TextView phoneNumberText = (TextView) a_2.a(rootView, id);
+      TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_fragment_contact_us, whose root must be a
@@ -87,37 +87,37 @@ public final class ContactUsFragmentBinding {
     int id;
     missingId: {
       id = R.id.any_questions_text;
-      TranslatableTextView anyQuestionsText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView anyQuestionsText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (anyQuestionsText == null) {
         break missingId;
       }
 
       id = R.id.contact_us_channels_text;
-      TranslatableTextView contactUsChannelsText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView contactUsChannelsText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsChannelsText == null) {
         break missingId;
       }
 
       id = R.id.contact_us_list;
-      RecyclerView contactUsList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView contactUsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsList == null) {
         break missingId;
       }
 
       id = R.id.contact_us_title;
-      TranslatableTextView contactUsTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView contactUsTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsTitle == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ShimmerFrameLayout loader = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.loader_content;
-      LinearLayout loaderContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loaderContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loaderContent == null) {
         break missingId;
       }

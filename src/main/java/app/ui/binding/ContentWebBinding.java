@@ -88,7 +88,7 @@ public final class ContentWebBinding {
 
             // This id comes from the butterknife library's R class, not the app's, so the layout
             // must declare the title with that same id.
-            id = butterknife.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -52,34 +52,32 @@ public final class CreateDiscussionStep2Binding {
   public static CreateDiscussionStep2Binding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      TranslatableEditText content = (TranslatableEditText) ViewFinder.findView(view, R.ViewIds.content);
+      id = R.id.content;
+      TranslatableEditText content = (TranslatableEditText) ViewBindings.findChildViewById(view, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.navigation_title);
+      id = R.id.navigation_title;
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_button;
-      RelativeLayout nextButton = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.next_button);
+      id = R.id.next_button;
+      RelativeLayout nextButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.next_button);
       if (nextButton == null) {
         break missingId;
       }
 
-      // This id comes from butterknife.R, and the view under it must be a TranslatableEditText
-      // rather than a plain TextView.
-      id = butterknife.R.id.title;
-      TranslatableEditText title = (TranslatableEditText) ViewFinder.findView(view, butterknife.R.id.title);
+      id = R.id.title;
+      TranslatableEditText title = (TranslatableEditText) ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

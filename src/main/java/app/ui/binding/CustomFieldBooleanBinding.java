@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the hint and spinner of a boolean custom field. The root must be a LinearLayout but is not
@@ -37,13 +37,13 @@ public final class CustomFieldBooleanBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.custom_field_boolean_hint;
-      TextView hint = (TextView) ViewFinder.findView(rootView, R.id.custom_field_boolean_hint);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_field_boolean_hint);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.custom_field_boolean_spinner;
-      Spinner spinner = (Spinner) ViewFinder.findView(rootView, R.id.custom_field_boolean_spinner);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.custom_field_boolean_spinner);
       if (spinner == null) {
         break missingId;
       }

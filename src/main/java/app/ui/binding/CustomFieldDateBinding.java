@@ -8,7 +8,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomFieldDateBinding {
   public final TextInputEditText dateEditor;
@@ -33,19 +33,19 @@ public final class CustomFieldDateBinding {
     int id;
     missingId: {
       id = R.id.custom_field_date_editor;
-      TextInputEditText dateEditor = ViewFinder.find(rootView, R.id.custom_field_date_editor);
+      TextInputEditText dateEditor = ViewBindings.findChildViewById(rootView, R.id.custom_field_date_editor);
       if (dateEditor == null) {
         break missingId;
       }
 
       id = R.id.custom_field_date_hint;
-      CommonTextInputLayout dateHint = ViewFinder.find(rootView, R.id.custom_field_date_hint);
+      CommonTextInputLayout dateHint = ViewBindings.findChildViewById(rootView, R.id.custom_field_date_hint);
       if (dateHint == null) {
         break missingId;
       }
 
       id = R.id.custom_field_date_root;
-      RelativeLayout dateRoot = ViewFinder.find(rootView, R.id.custom_field_date_root);
+      RelativeLayout dateRoot = ViewBindings.findChildViewById(rootView, R.id.custom_field_date_root);
       if (dateRoot == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomFieldTextBinding {
   @NonNull
@@ -37,13 +37,13 @@ public final class CustomFieldTextBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.custom_field_text_editor;
-      TextInputEditText editor = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText editor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.custom_field_text_hint;
-      CommonTextInputLayout hint = (CommonTextInputLayout) ViewLookup.findChildView(rootView, id);
+      CommonTextInputLayout hint = (CommonTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a day result row. All eight ids are required, dollar and month_icon_container
@@ -46,54 +47,54 @@ public final class DayResultBinding {
   public static DayResultBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.checkmark;
-      ImageView checkmark = n0.a_2.a(view, R.ViewIds.checkmark);
+      id = R.id.checkmark;
+      ImageView checkmark = ViewBindings.findChildViewById(view, R.id.checkmark);
       if (checkmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
-      TextView date = n0.a_2.a(view, R.ViewIds.date);
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(view, R.id.date);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = n0.a_2.a(view, R.ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(view, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       // dollar and month_icon_container must exist in the layout. bind throws if either is
       // missing, though no field holds them.
-      id = R.ViewIds.dollar;
-      ImageView dollar = n0.a_2.a(view, R.ViewIds.dollar);
+      id = R.id.dollar;
+      ImageView dollar = ViewBindings.findChildViewById(view, R.id.dollar);
       if (dollar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_icon_container;
-      RelativeLayout monthIconContainer = n0.a_2.a(view, R.ViewIds.month_icon_container);
+      id = R.id.month_icon_container;
+      RelativeLayout monthIconContainer = ViewBindings.findChildViewById(view, R.id.month_icon_container);
       if (monthIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_result_circle_progress;
-      CircularProgressIndicator monthResultCircleProgress = n0.a_2.a(view, R.ViewIds.month_result_circle_progress);
+      id = R.id.month_result_circle_progress;
+      CircularProgressIndicator monthResultCircleProgress = ViewBindings.findChildViewById(view, R.id.month_result_circle_progress);
       if (monthResultCircleProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_result_text;
-      TextView monthResultText = n0.a_2.a(view, R.ViewIds.month_result_text);
+      id = R.id.month_result_text;
+      TextView monthResultText = ViewBindings.findChildViewById(view, R.id.month_result_text);
       if (monthResultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       // progress is a TextView, distinct from month_result_circle_progress, which is the progress
       // indicator.
-      TextView progress = n0.a_2.a(view, R.ViewIds.progress);
+      TextView progress = ViewBindings.findChildViewById(view, R.id.progress);
       if (progress == null) {
         break missingId;
       }

@@ -36,10 +36,10 @@ public final class DeleteAllHeaderBinding {
       // ClassCastException even when the title is also missing.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      // The title id comes from butterknife.R. The layout's title view must carry that same id
+      // The title id comes from R. The layout's title view must carry that same id
       // value for the lookup to match.
-      id = butterknife.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

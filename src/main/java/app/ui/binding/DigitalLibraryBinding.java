@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -81,101 +81,101 @@ public final class DigitalLibraryBinding {
     // id tracks the current lookup so the exception below names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.create_icon;
-      ImageView createIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.create_icon);
+      id = R.id.create_icon;
+      ImageView createIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.create_icon);
       if (createIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.digital_item_list;
-      RecyclerView digitalItemList = (RecyclerView) ViewFinder.findView(view, R.ViewIds.digital_item_list);
+      id = R.id.digital_item_list;
+      RecyclerView digitalItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.digital_item_list);
       if (digitalItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_root;
-      LinearLayout emptyRoot = (LinearLayout) ViewFinder.findView(view, R.ViewIds.empty_root);
+      id = R.id.empty_root;
+      LinearLayout emptyRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_root);
       if (emptyRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internal_link_toast;
+      id = R.id.internal_link_toast;
       // This id belongs to an included layout, so it is fetched as a plain View. It is checked for
       // null here before being handed to SwipeItemBinding.bind.
-      View internalLinkToastView = ViewFinder.findView(view, R.ViewIds.internal_link_toast);
+      View internalLinkToastView = ViewBindings.findChildViewById(view, R.id.internal_link_toast);
       if (internalLinkToastView == null) {
         break missingId;
       }
       SwipeItemBinding internalLinkToast = SwipeItemBinding.bind(internalLinkToastView);
 
-      id = R.ViewIds.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) ViewFinder.findView(view, R.ViewIds.main_appbar);
+      id = R.id.main_appbar;
+      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.main_appbar);
       if (mainAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.navigation_title);
+      id = R.id.navigation_title;
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_items_title;
-      TranslatableTextView noItemsTitle = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.no_items_title);
+      id = R.id.no_items_title;
+      TranslatableTextView noItemsTitle = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.no_items_title);
       if (noItemsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_icon;
-      ImageView searchIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.search_icon);
+      id = R.id.search_icon;
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findView(view, R.ViewIds.shimmer_view_container);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container_grid;
-      ShimmerFrameLayout shimmerViewContainerGrid = (ShimmerFrameLayout) ViewFinder.findView(view, R.ViewIds.shimmer_view_container_grid);
+      id = R.id.shimmer_view_container_grid;
+      ShimmerFrameLayout shimmerViewContainerGrid = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container_grid);
       if (shimmerViewContainerGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_by_icon;
-      ImageView sortByIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.sort_by_icon);
+      id = R.id.sort_by_icon;
+      ImageView sortByIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.sort_by_icon);
       if (sortByIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_by_text;
-      TranslatableTextView sortByText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.sort_by_text);
+      id = R.id.sort_by_text;
+      TranslatableTextView sortByText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.sort_by_text);
       if (sortByText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_container;
-      RelativeLayout sortContainer = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.sort_container);
+      id = R.id.sort_container;
+      RelativeLayout sortContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sort_container);
       if (sortContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_toolbar;
-      RelativeLayout subToolbar = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.sub_toolbar);
+      id = R.id.sub_toolbar;
+      RelativeLayout subToolbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sub_toolbar);
       if (subToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_type;
-      ImageView viewType = (ImageView) ViewFinder.findView(view, R.ViewIds.view_type);
+      id = R.id.view_type;
+      ImageView viewType = (ImageView) ViewBindings.findChildViewById(view, R.id.view_type);
       if (viewType == null) {
         break missingId;
       }

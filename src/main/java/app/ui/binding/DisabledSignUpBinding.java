@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a layout whose root must be a ConstraintLayout holding disabled_screen and
@@ -34,7 +34,7 @@ public final class DisabledSignUpBinding {
     int id;
     missingId: {
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
@@ -42,7 +42,7 @@ public final class DisabledSignUpBinding {
       // The id is sign_up_rv while the field is signUpRecycler, so renaming one does not rename
       // the other.
       id = R.id.sign_up_rv;
-      RecyclerView signUpRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView signUpRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (signUpRecycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -69,95 +69,95 @@ public final class DiscussionCommentBinding {
 
   /**
    * Binds a swipeable comment row. All fourteen child lookups are required, and a null result from
-   * ViewFinder counts as missing.
+   * ViewBindings counts as missing.
    */
   public static DiscussionCommentBinding bind(View view) {
     int id;
     // Each step writes id before its lookup, so on break the exception reports exactly the first
     // view, in this order, that could not be found.
     missingId: {
-      id = R.ViewIds.author_avatar;
+      id = R.id.author_avatar;
       // Each cast also fixes the view's type. A view present under this id but of another class
       // throws ClassCastException rather than the missing-view error.
-      CircleImageView authorAvatar = (CircleImageView) ViewFinder.findView(view, R.ViewIds.author_avatar);
+      CircleImageView authorAvatar = (CircleImageView) ViewBindings.findChildViewById(view, R.id.author_avatar);
       if (authorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.delete_button);
+      id = R.id.delete_button;
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.delete_button_icon);
+      id = R.id.delete_button_icon;
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.delete_button_icon);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.delete_button_text);
+      id = R.id.delete_button_text;
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.delete_button_text);
       if (deleteButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_container;
-      RelativeLayout flagContainer = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.flag_container);
+      id = R.id.flag_container;
+      RelativeLayout flagContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.flag_container);
       if (flagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_content;
-      TextView flagContent = (TextView) ViewFinder.findView(view, R.ViewIds.flag_content);
+      id = R.id.flag_content;
+      TextView flagContent = (TextView) ViewBindings.findChildViewById(view, R.id.flag_content);
       if (flagContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_read_mark_icon;
-      ImageView flagReadMarkIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.flag_read_mark_icon);
+      id = R.id.flag_read_mark_icon;
+      ImageView flagReadMarkIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.flag_read_mark_icon);
       if (flagReadMarkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_status_label;
-      TextView flagStatusLabel = (TextView) ViewFinder.findView(view, R.ViewIds.flag_status_label);
+      id = R.id.flag_status_label;
+      TextView flagStatusLabel = (TextView) ViewBindings.findChildViewById(view, R.id.flag_status_label);
       if (flagStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_time_stamp;
-      TextView flagTimeStamp = (TextView) ViewFinder.findView(view, R.ViewIds.flag_time_stamp);
+      id = R.id.flag_time_stamp;
+      TextView flagTimeStamp = (TextView) ViewBindings.findChildViewById(view, R.id.flag_time_stamp);
       if (flagTimeStamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_type_icon;
-      ImageView flagTypeIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.flag_type_icon);
+      id = R.id.flag_type_icon;
+      ImageView flagTypeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.flag_type_icon);
       if (flagTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.mark_as_read_button);
+      id = R.id.mark_as_read_button;
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mark_as_read_button);
       if (markAsReadButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.mark_as_read_button_icon);
+      id = R.id.mark_as_read_button_icon;
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.mark_as_read_button_icon);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.mark_as_read_button_text);
+      id = R.id.mark_as_read_button_text;
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.mark_as_read_button_text);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.notification_container);
+      id = R.id.notification_container;
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.notification_container);
       if (notificationContainer == null) {
         break missingId;
       }

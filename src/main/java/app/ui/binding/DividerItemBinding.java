@@ -47,15 +47,13 @@ public final class DividerItemBinding {
         break missingId;
       }
 
-      // The icon and title ids come from butterknife.R, while the divider id comes from the app's
-      // R. The layout must carry ids from both.
-      id = butterknife.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

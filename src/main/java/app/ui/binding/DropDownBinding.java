@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drop-down picker. The close button, done button, list and title are all
@@ -47,18 +47,16 @@ public final class DropDownBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView closeButton = ViewFinder.find(view, R.id.btn_close);
+      ImageView closeButton = ViewBindings.findChildViewById(view, R.id.btn_close);
       if (closeButton != null) {
         id = R.id.btn_done;
-        ImageView doneButton = ViewFinder.find(view, R.id.btn_done);
+        ImageView doneButton = ViewBindings.findChildViewById(view, R.id.btn_done);
         if (doneButton != null) {
           id = R.id.dropDownRV;
-          RecyclerView dropDownList = ViewFinder.find(view, R.id.dropDownRV);
+          RecyclerView dropDownList = ViewBindings.findChildViewById(view, R.id.dropDownRV);
           if (dropDownList != null) {
-            // The title ID comes from butterknife.R, so the lookup and the error message both use
-            // that resource ID.
-            id = butterknife.R.id.title;
-            TranslatableCompatTextView title = ViewFinder.find(view, butterknife.R.id.title);
+            id = R.id.title;
+            TranslatableCompatTextView title = ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
               return new DropDownBinding((ConstraintLayout) view, closeButton, doneButton, dropDownList, title);
             }

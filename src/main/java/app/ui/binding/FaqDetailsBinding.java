@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -97,43 +97,43 @@ public final class FaqDetailsBinding {
         int id;
         missingId: {
             id = R.id.item_children;
-            RecyclerView itemChildren = (RecyclerView) ViewFinder.findView(rootView, R.id.item_children);
+            RecyclerView itemChildren = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_children);
             if (itemChildren == null) {
                 break missingId;
             }
 
             id = R.id.item_content;
-            WebView itemContent = (WebView) ViewFinder.findView(rootView, R.id.item_content);
+            WebView itemContent = (WebView) ViewBindings.findChildViewById(rootView, R.id.item_content);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewFinder.findView(rootView, R.id.item_title);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = R.id.main_appbar;
-            AppBarLayout mainAppbar = (AppBarLayout) ViewFinder.findView(rootView, R.id.main_appbar);
+            AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.main_appbar);
             if (mainAppbar == null) {
                 break missingId;
             }
 
             id = R.id.navigation_title;
-            TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.findView(rootView, R.id.navigation_title);
+            TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_title);
             if (navigationTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.web_view_full_screen;
-            FrameLayout webViewFullScreen = (FrameLayout) ViewFinder.findView(rootView, R.id.web_view_full_screen);
+            FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.web_view_full_screen);
             if (webViewFullScreen == null) {
                 break missingId;
             }

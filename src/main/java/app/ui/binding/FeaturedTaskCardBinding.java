@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the featured task card, whose root is a CardView. It requires all 37 ids checked in
@@ -165,127 +166,127 @@ public final class FeaturedTaskCardBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.active_point_icon;
-      ImageView activePointIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView activePointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activePointIcon == null) {
         break missingId;
       }
 
       id = R.id.animation_container;
-      RelativeLayout animationContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout animationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      RelativeLayout bottomContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout bottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_content_container;
-      RelativeLayout bottomContentContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout bottomContentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContentContainer == null) {
         break missingId;
       }
 
       id = R.id.button_image;
-      ImageView buttonImage = (ImageView) n0.a_2.a(rootView, id);
+      ImageView buttonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      RelativeLayout contentContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.dot_image;
-      ImageView dotImage = (ImageView) n0.a_2.a(rootView, id);
+      ImageView dotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotImage == null) {
         break missingId;
       }
 
       id = R.id.featured_image;
-      ImageView featuredImage = (ImageView) n0.a_2.a(rootView, id);
+      ImageView featuredImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (featuredImage == null) {
         break missingId;
       }
 
       id = R.id.featured_root;
-      RelativeLayout featuredRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout featuredRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (featuredRoot == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      ImageView infoButton = (ImageView) n0.a_2.a(rootView, id);
+      ImageView infoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.info_button_root;
-      RelativeLayout infoButtonRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout infoButtonRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoButtonRoot == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) n0.a_2.a(rootView, id);
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       id = R.id.locked_root;
-      RelativeLayout lockedRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout lockedRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockedRoot == null) {
         break missingId;
       }
 
       id = R.id.main_container;
-      RelativeLayout mainContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.more_tag;
-      ImageView moreTag = (ImageView) n0.a_2.a(rootView, id);
+      ImageView moreTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreTag == null) {
         break missingId;
       }
 
       id = R.id.multiple_stars;
-      RelativeLayout multipleStars = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout multipleStars = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (multipleStars == null) {
         break missingId;
       }
 
       id = R.id.point_icon;
-      ImageView pointIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView pointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointIcon == null) {
         break missingId;
       }
 
       id = R.id.recurring_arrows_image;
-      ImageView recurringArrowsImage = (ImageView) n0.a_2.a(rootView, id);
+      ImageView recurringArrowsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recurringArrowsImage == null) {
         break missingId;
       }
 
       id = R.id.single_point_icon;
-      ImageView singlePointIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView singlePointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singlePointIcon == null) {
         break missingId;
       }
 
       id = R.id.single_star;
-      RelativeLayout singleStar = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout singleStar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleStar == null) {
         break missingId;
       }
 
       id = R.id.stars_container;
-      RelativeLayout starsContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout starsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (starsContainer == null) {
         break missingId;
       }
@@ -293,25 +294,25 @@ public final class FeaturedTaskCardBinding {
       // All three tag views are required. A layout with fewer tag views fails at the first absent
       // one.
       id = R.id.tag1;
-      TextView tag1 = (TextView) n0.a_2.a(rootView, id);
+      TextView tag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag1 == null) {
         break missingId;
       }
 
       id = R.id.tag2;
-      TextView tag2 = (TextView) n0.a_2.a(rootView, id);
+      TextView tag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag2 == null) {
         break missingId;
       }
 
       id = R.id.tag3;
-      TextView tag3 = (TextView) n0.a_2.a(rootView, id);
+      TextView tag3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag3 == null) {
         break missingId;
       }
 
       id = R.id.tags_root;
-      LinearLayout tagsRoot = (LinearLayout) n0.a_2.a(rootView, id);
+      LinearLayout tagsRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsRoot == null) {
         break missingId;
       }
@@ -322,73 +323,73 @@ public final class FeaturedTaskCardBinding {
       CardView taskCardView = (CardView) rootView;
 
       id = R.id.task_card_cover;
-      ImageView taskCardCover = (ImageView) n0.a_2.a(rootView, id);
+      ImageView taskCardCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskCardCover == null) {
         break missingId;
       }
 
       id = R.id.task_points_container;
-      RelativeLayout taskPointsContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout taskPointsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskPointsContainer == null) {
         break missingId;
       }
 
       id = R.id.task_points_layout;
-      RelativeLayout taskPointsLayout = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout taskPointsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskPointsLayout == null) {
         break missingId;
       }
 
       id = R.id.task_points_text;
-      TextView taskPointsText = (TextView) n0.a_2.a(rootView, id);
+      TextView taskPointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskPointsText == null) {
         break missingId;
       }
 
       id = R.id.task_program_title;
-      TextView braraNiaTitle = (TextView) n0.a_2.a(rootView, id);
+      TextView braraNiaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (braraNiaTitle == null) {
         break missingId;
       }
 
       id = R.id.task_summary;
-      TextView taskSummary = (TextView) n0.a_2.a(rootView, id);
+      TextView taskSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSummary == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = (TextView) n0.a_2.a(rootView, id);
+      TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }
 
       id = R.id.task_transition_button;
-      TranslatableTextView taskTransitionButton = (TranslatableTextView) n0.a_2.a(rootView, id);
+      TranslatableTextView taskTransitionButton = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTransitionButton == null) {
         break missingId;
       }
 
       id = R.id.time_icon;
-      ImageView timeIcon = (ImageView) n0.a_2.a(rootView, id);
+      ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIcon == null) {
         break missingId;
       }
 
       id = R.id.time_root;
-      RelativeLayout timeRoot = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout timeRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeRoot == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TranslatableTextView timeText = (TranslatableTextView) n0.a_2.a(rootView, id);
+      TranslatableTextView timeText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.transition_container;
-      RelativeLayout transitionContainer = (RelativeLayout) n0.a_2.a(rootView, id);
+      RelativeLayout transitionContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (transitionContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes eight children of a RelativeLayout root. The bottom divider is also required by bind but
@@ -67,55 +67,55 @@ public final class FeedItemBinding {
     missingId: {
       // If the divider is absent, bind throws even though no field keeps it.
       id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.content_root;
-      RelativeLayout contentRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
       id = R.id.creation_time;
-      TextView creationTime = ViewFinder.findChildViewById(rootView, id);
+      TextView creationTime = ViewBindings.findChildViewById(rootView, id);
       if (creationTime == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.extra_icon_root;
-      RelativeLayout extraIconRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout extraIconRoot = ViewBindings.findChildViewById(rootView, id);
       if (extraIconRoot == null) {
         break missingId;
       }
 
       id = R.id.feed_avatar;
-      CircleImageView feedAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView feedAvatar = ViewBindings.findChildViewById(rootView, id);
       if (feedAvatar == null) {
         break missingId;
       }
 
       id = R.id.feed_content;
-      TextView feedContent = ViewFinder.findChildViewById(rootView, id);
+      TextView feedContent = ViewBindings.findChildViewById(rootView, id);
       if (feedContent == null) {
         break missingId;
       }
 
       id = R.id.feed_icon;
-      CircleImageView feedIcon = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView feedIcon = ViewBindings.findChildViewById(rootView, id);
       if (feedIcon == null) {
         break missingId;
       }
 
       id = R.id.main_root;
-      RelativeLayout mainRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainRoot = ViewBindings.findChildViewById(rootView, id);
       if (mainRoot == null) {
         break missingId;
       }

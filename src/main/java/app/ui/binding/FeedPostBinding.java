@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a feed post row. All five views are required, and bind throws NullPointerException
@@ -40,32 +41,32 @@ public final class FeedPostBinding {
   public static FeedPostBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      CircleImageView avatar = n0.a_2.a(view, R.ViewIds.avatar);
+      id = R.id.avatar;
+      CircleImageView avatar = ViewBindings.findChildViewById(view, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body;
-      TextView body = n0.a_2.a(view, R.ViewIds.body);
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(view, R.id.body);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like;
-      RelativeLayout like = n0.a_2.a(view, R.ViewIds.like);
+      id = R.id.like;
+      RelativeLayout like = ViewBindings.findChildViewById(view, R.id.like);
       if (like == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_icon;
-      ImageView likeIcon = n0.a_2.a(view, R.ViewIds.like_icon);
+      id = R.id.like_icon;
+      ImageView likeIcon = ViewBindings.findChildViewById(view, R.id.like_icon);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likes_count;
-      TextView likesCount = n0.a_2.a(view, R.ViewIds.likes_count);
+      id = R.id.likes_count;
+      TextView likesCount = ViewBindings.findChildViewById(view, R.id.likes_count);
       if (likesCount == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.avon.android.canada.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout. Only the button and two text views are exposed,
@@ -44,25 +44,25 @@ public final class FileDownloadBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.btn_download;
-      MaterialButton downloadButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.iv_file_icon;
-      ImageView fileIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_file_info;
-      TextView fileInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView fileInfo = ViewBindings.findChildViewById(rootView, id);
       if (fileInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      TextView fileName = ViewFinder.findChildViewById(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }

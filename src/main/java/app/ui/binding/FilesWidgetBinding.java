@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the files widget. All four views are required.
@@ -46,16 +46,16 @@ public final class FilesWidgetBinding {
     int id;
     missingId: {
       id = R.id.rv_files;
-      RecyclerView filesList = ViewFinder.find(view, R.id.rv_files);
+      RecyclerView filesList = ViewBindings.findChildViewById(view, R.id.rv_files);
       if (filesList != null) {
         id = R.id.tv_see_all;
-        TranslatableTextView seeAll = ViewFinder.find(view, R.id.tv_see_all);
+        TranslatableTextView seeAll = ViewBindings.findChildViewById(view, R.id.tv_see_all);
         if (seeAll != null) {
           id = R.id.tv_widget_description;
-          TextView widgetDescription = ViewFinder.find(view, R.id.tv_widget_description);
+          TextView widgetDescription = ViewBindings.findChildViewById(view, R.id.tv_widget_description);
           if (widgetDescription != null) {
             id = R.id.tv_widget_title;
-            TextView widgetTitle = ViewFinder.find(view, R.id.tv_widget_title);
+            TextView widgetTitle = ViewBindings.findChildViewById(view, R.id.tv_widget_title);
             if (widgetTitle != null) {
               // The root is cast to ConstraintLayout, so any other root type throws
               // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the filter selector layout, whose root is a RelativeLayout.
@@ -82,38 +82,38 @@ public final class FiltersSelectorBinding {
     // at the first absent one.
     int id;
     missingId: {
-      id = R.ViewIds.button_cancel;
-      TranslatableTextView buttonCancel = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.button_cancel;
+      TranslatableTextView buttonCancel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_done;
-      TranslatableTextView buttonDone = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.button_done;
+      TranslatableTextView buttonDone = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_list;
-      RecyclerView filtersList = (RecyclerView) ViewFinder.find(rootView, id);
+      id = R.id.filters_list;
+      RecyclerView filtersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filtersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      RelativeLayout header = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.header;
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_root;
-      RelativeLayout menuRoot = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.menu_root;
+      RelativeLayout menuRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_title;
-      TranslatableTextView menuTitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.menu_title;
+      TranslatableTextView menuTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

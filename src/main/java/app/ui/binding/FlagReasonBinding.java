@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
@@ -58,12 +58,12 @@ public final class FlagReasonBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      TranslatableEditText flagReasonMessageEditor = (TranslatableEditText) ViewFinder.find(rootView, R.id.flag_reason_message_editor);
+      TranslatableEditText flagReasonMessageEditor = (TranslatableEditText) ViewBindings.findChildViewById(rootView, R.id.flag_reason_message_editor);
       if (flagReasonMessageEditor == null) {
         id = R.id.flag_reason_message_editor;
         break missingId;
       }
-      View roundedButtonBlue = ViewFinder.find(rootView, R.id.rounded_button_blue);
+      View roundedButtonBlue = ViewBindings.findChildViewById(rootView, R.id.rounded_button_blue);
       if (roundedButtonBlue == null) {
         id = R.id.rounded_button_blue;
         break missingId;
@@ -71,7 +71,7 @@ public final class FlagReasonBinding {
       // The nested binding is built before the toolbar is looked up. Any failure inside it is
       // raised ahead of a missing toolbar.
       IconButtonBinding binding_roundedButtonBlue = IconButtonBinding.bind(roundedButtonBlue);
-      View toolbarWithTitle = ViewFinder.find(rootView, R.id.toolbar_with_title);
+      View toolbarWithTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_with_title);
       if (toolbarWithTitle == null) {
         id = R.id.toolbar_with_title;
         break missingId;

@@ -38,10 +38,8 @@ public final class FolderItemBinding {
                 id = R.id.folder_notch;
                 final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_notch);
                 if (imageView2 != null) {
-                    // title's id comes from butterknife.R, not the app's R. The layout's title
-                    // view must carry that id or the lookup returns null.
-                    id = butterknife.R.id.title;
-                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, butterknife.R.id.title);
+                    id = R.id.title;
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.title);
                     if (textView != null) {
                         return new FolderItemBinding((ConstraintLayout)root, imageView, relativeLayout, imageView2, textView);
                     }

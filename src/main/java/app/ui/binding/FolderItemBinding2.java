@@ -43,7 +43,7 @@ public final class FolderItemBinding2 {
                 ImageView folderNotch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (folderNotch != null) {
                     // title takes its id from the butterknife R class, as in the popup binding.
-                    id = butterknife.R.id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root is cast only here, after all four views are found, so a missing

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_frequency_selector once bind has checked that every required child
@@ -78,43 +78,43 @@ public final class FrequencySelectorBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.bottom_view;
-      RelativeLayout bottomView = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.button_cancel;
-      TranslatableTextView cancelButton = ViewFinder.findChildViewById(rootView, id);
+      TranslatableTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      TranslatableTextView okButton = ViewFinder.findChildViewById(rootView, id);
+      TranslatableTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.card_layout;
-      LinearLayout cardLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.header_root;
-      RelativeLayout headerRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerRoot = ViewBindings.findChildViewById(rootView, id);
       if (headerRoot == null) {
         break missingId;
       }
 
       id = R.id.notification_name;
-      TextView notificationName = ViewFinder.findChildViewById(rootView, id);
+      TextView notificationName = ViewBindings.findChildViewById(rootView, id);
       if (notificationName == null) {
         break missingId;
       }
 
       id = R.id.options_list;
-      RecyclerView optionsList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_global_search_screen. It exposes twelve children, plus the root through
@@ -132,92 +132,92 @@ public final class GlobalSearchBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.chips_list;
-      RecyclerView chipsList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView chipsList = ViewBindings.findChildViewById(rootView, id);
       if (chipsList == null) {
         break missingId;
       }
 
       id = R.id.chips_loader;
-      ShimmerFrameLayout chipsLoader = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout chipsLoader = ViewBindings.findChildViewById(rootView, id);
       if (chipsLoader == null) {
         break missingId;
       }
 
       id = R.id.clear_button;
-      ImageView clearButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.clear_button_root;
-      RelativeLayout clearButtonRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout clearButtonRoot = ViewBindings.findChildViewById(rootView, id);
       if (clearButtonRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_image;
-      ImageView emptyContentImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView emptyContentImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = R.id.empty_content_root;
-      RelativeLayout emptyContentRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout emptyContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_title;
-      TranslatableTextView emptyContentTitle = ViewFinder.findChildViewById(rootView, id);
+      TranslatableTextView emptyContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_home;
-      ImageView homeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView homeIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeIcon == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ShimmerFrameLayout loader = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       // Required even though only the constructor receives it.
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      TranslatableEditText searchBar = ViewFinder.findChildViewById(rootView, id);
+      TranslatableEditText searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_bar_root;
-      RelativeLayout searchBarRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (searchBarRoot == null) {
         break missingId;
       }
 
       id = R.id.search_results_recycler;
-      RecyclerView searchResultsRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView searchResultsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsRecycler == null) {
         break missingId;
       }
 
       id = R.id.search_root_holder;
-      RelativeLayout searchRootHolder = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchRootHolder = ViewBindings.findChildViewById(rootView, id);
       if (searchRootHolder == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

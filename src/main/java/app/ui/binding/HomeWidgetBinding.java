@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a CardView. prizeSlider and widgetEmptyState are nested bindings of included
@@ -49,7 +49,7 @@ public final class HomeWidgetBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class HomeWidgetBinding {
       // The include itself must be found here first. Its inner children are then checked by
       // PrizeListBinding.bind.
       id = R.id.prize_slider;
-      View prizeSlider = ViewFinder.findChildViewById(rootView, id);
+      View prizeSlider = ViewBindings.findChildViewById(rootView, id);
       if (prizeSlider == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class HomeWidgetBinding {
       PrizeListBinding binding_prizeSlider = PrizeListBinding.bind(prizeSlider);
 
       id = R.id.widget_description_text;
-      TranslatableTextView widgetDescriptionText = ViewFinder.findChildViewById(rootView, id);
+      TranslatableTextView widgetDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (widgetDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.widget_empty_state;
-      View widgetEmptyState = ViewFinder.findChildViewById(rootView, id);
+      View widgetEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (widgetEmptyState == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class HomeWidgetBinding {
       WidgetEmptyStateBinding binding_widgetEmptyState = WidgetEmptyStateBinding.bind(widgetEmptyState);
 
       id = R.id.widget_title_text;
-      TranslatableTextView widgetTitleText = ViewFinder.findChildViewById(rootView, id);
+      TranslatableTextView widgetTitleText = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitleText == null) {
         break missingId;
       }

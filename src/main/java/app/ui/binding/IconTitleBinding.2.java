@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 
 /**
  * Handles to an icon and a title under a ConstraintLayout root.

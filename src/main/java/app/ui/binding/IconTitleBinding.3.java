@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 
 /**
- * Binds an icon and a title under a ConstraintLayout root. Both ids are read from butterknife.R,
- * so the layout's views must carry the ids that class defines.
+ * Binds an icon and a title under a ConstraintLayout root. Both ids are read from the app's R.
  */
 public final class IconTitleBinding {
   @NonNull

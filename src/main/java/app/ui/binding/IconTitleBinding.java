@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 
 public final class IconTitleBinding {
     @NonNull

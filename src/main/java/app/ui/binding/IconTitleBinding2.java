@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an icon and a title under a ConstraintLayout root, which getRoot returns.
@@ -40,16 +40,14 @@ public final class IconTitleBinding2 {
   public static IconTitleBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The ids resolve from butterknife.R, so the inflated layout must carry views with those
-      // ids.
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findView(rootView, R.id.icon);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an icon-and-title item whose root is a ConstraintLayout.
@@ -41,16 +41,14 @@ public final class IconTitleItemBinding {
     // The ID is recorded before each lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      // These IDs come from butterknife.R, not the app's ViewIds. The layout must declare exactly
-      // those resource IDs, or bind throws.
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
@@ -44,25 +44,25 @@ public final class LanguageOptionBinding {
         missingId: {
             id = R.id.language_divider;
             // Kept as a plain View, so the divider can be any widget type in the layout.
-            View languageDivider = ViewFinder.findView(rootView, R.id.language_divider);
+            View languageDivider = ViewBindings.findChildViewById(rootView, R.id.language_divider);
             if (languageDivider == null) {
                 break missingId;
             }
 
             id = R.id.language_option_title;
-            TranslatableTextView languageOptionTitle = (TranslatableTextView) ViewFinder.findView(rootView, R.id.language_option_title);
+            TranslatableTextView languageOptionTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.language_option_title);
             if (languageOptionTitle == null) {
                 break missingId;
             }
 
             id = R.id.language_option_value;
-            TextView languageOptionValue = (TextView) ViewFinder.findView(rootView, R.id.language_option_value);
+            TextView languageOptionValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.language_option_value);
             if (languageOptionValue == null) {
                 break missingId;
             }
 
             id = R.id.language_root;
-            RelativeLayout languageRoot = (RelativeLayout) ViewFinder.findView(rootView, R.id.language_root);
+            RelativeLayout languageRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.language_root);
             if (languageRoot == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.avon.android.canada.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ConstraintLayout. It is cast but not stored, so there is no getRoot.
@@ -39,21 +39,21 @@ public final class LeaderboardBinding {
     int id;
     missingId: {
       id = R.id.description_web_view;
-      WebView descriptionWebView = (WebView) ViewLookup.findChildView(rootView, id);
+      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionWebView == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_list;
-      RecyclerView leaderboardList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView leaderboardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardList == null) {
         break missingId;
       }
 
       // The title id comes from the library R class, while the other two are app ids. The layout
       // must use that shared id.
-      id = butterknife.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

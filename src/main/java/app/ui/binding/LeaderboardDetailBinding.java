@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
@@ -48,33 +48,33 @@ public final class LeaderboardDetailBinding {
     // Lookups run in this order and stop at the first absent view, so the exception names only
     // that one.
     missingId: {
-      NestedScrollView descriptionContainer = ViewFinder.find(rootView, R.id.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         id = R.id.description_container;
         break missingId;
       }
-      WebView descriptionWebView = ViewFinder.find(rootView, R.id.description_web_view);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, R.id.description_web_view);
       if (descriptionWebView == null) {
         id = R.id.description_web_view;
         break missingId;
       }
-      RecyclerView leaderboardList = ViewFinder.find(rootView, R.id.leaderboard_list);
+      RecyclerView leaderboardList = ViewBindings.findChildViewById(rootView, R.id.leaderboard_list);
       if (leaderboardList == null) {
         id = R.id.leaderboard_list;
         break missingId;
       }
-      TranslatableTextView leaderboardNavigation = ViewFinder.find(rootView, R.id.leaderboard_navigation);
+      TranslatableTextView leaderboardNavigation = ViewBindings.findChildViewById(rootView, R.id.leaderboard_navigation);
       if (leaderboardNavigation == null) {
         id = R.id.leaderboard_navigation;
         break missingId;
       }
-      TextView leaderboardTitle = ViewFinder.find(rootView, R.id.leaderboard_title);
+      TextView leaderboardTitle = ViewBindings.findChildViewById(rootView, R.id.leaderboard_title);
       if (leaderboardTitle == null) {
         id = R.id.leaderboard_title;
         break missingId;
       }
       // The wrapper must be present for bind to succeed, though no field keeps it.
-      RelativeLayout wrapper = ViewFinder.find(rootView, R.id.wrapper);
+      RelativeLayout wrapper = ViewBindings.findChildViewById(rootView, R.id.wrapper);
       if (wrapper == null) {
         id = R.id.wrapper;
         break missingId;

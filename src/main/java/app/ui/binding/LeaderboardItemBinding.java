@@ -126,10 +126,8 @@ public final class LeaderboardItemBinding {
         break missingId;
       }
 
-      // This id is read from butterknife.R, not the app's R, so the row's title must use that
-      // class's id value.
-      id = butterknife.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

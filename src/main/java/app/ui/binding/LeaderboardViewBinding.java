@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
@@ -92,109 +92,109 @@ public final class LeaderboardViewBinding {
       id = com.avon.android.canada.R.id.arrow_open_leaderboard;
       // The cast is unchecked. A view with this ID but another class raises ClassCastException
       // here instead of the missing-view error.
-      ImageView arrowOpenLeaderboard = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.arrow_open_leaderboard);
+      ImageView arrowOpenLeaderboard = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.arrow_open_leaderboard);
       if (arrowOpenLeaderboard == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.clicker;
-      ConstraintLayout clicker = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.clicker);
+      ConstraintLayout clicker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.clicker);
       if (clicker == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.column_names_container;
-      ConstraintLayout columnNamesContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.column_names_container);
+      ConstraintLayout columnNamesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.column_names_container);
       if (columnNamesContainer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.community_title;
-      TextView communityTitle = (TextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.community_title);
+      TextView communityTitle = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.community_title);
       if (communityTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.content);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.content_container);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.content_container);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.divider1);
+      View divider1 = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.divider1);
       if (divider1 == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.divider2);
+      View divider2 = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.empty_state_container);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_state_container);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.empty_subtitle;
-      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.empty_subtitle);
+      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_subtitle);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.empty_title;
-      TranslatableTextView emptyTitle = (TranslatableTextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.empty_title);
+      TranslatableTextView emptyTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_title);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.leaderboard_header;
-      ConstraintLayout leaderboardHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_header);
+      ConstraintLayout leaderboardHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_header);
       if (leaderboardHeader == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.leaderboard_title;
-      TextView leaderboardTitle = (TextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_title);
+      TextView leaderboardTitle = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_title);
       if (leaderboardTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.leaders;
-      RecyclerView leaders = (RecyclerView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.leaders);
+      RecyclerView leaders = (RecyclerView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaders);
       if (leaders == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.name_label;
-      TranslatableTextView nameLabel = (TranslatableTextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.name_label);
+      TranslatableTextView nameLabel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.name_label);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.points_label;
-      TranslatableTextView pointsLabel = (TranslatableTextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.points_label);
+      TranslatableTextView pointsLabel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.points_label);
       if (pointsLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.position_label;
-      TextView positionLabel = (TextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.position_label);
+      TextView positionLabel = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.position_label);
       if (positionLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.text_container;
-      LinearLayout textContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.text_container);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the leaderboards menu: list, empty-state texts, a shimmer loader and a search icon in an
@@ -88,37 +88,37 @@ public final class LeaderboardsMenuBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, R.id.app_bar_layout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_img;
-      ImageView emptyImg = (ImageView) ViewFinder.findView(rootView, R.id.empty_img);
+      ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.empty_img);
       if (emptyImg == null) {
         break missingId;
       }
 
       id = R.id.empty_state_container;
-      ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewFinder.findView(rootView, R.id.empty_state_container);
+      ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.empty_state_container);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_subtitle;
-      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewFinder.findView(rootView, R.id.empty_subtitle);
+      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.empty_subtitle);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      TranslatableTextView emptyTitle = (TranslatableTextView) ViewFinder.findView(rootView, R.id.empty_title);
+      TranslatableTextView emptyTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.empty_title);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.leaderboards_list;
-      RecyclerView leaderboardsList = (RecyclerView) ViewFinder.findView(rootView, R.id.leaderboards_list);
+      RecyclerView leaderboardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.leaderboards_list);
       if (leaderboardsList == null) {
         break missingId;
       }
@@ -127,27 +127,27 @@ public final class LeaderboardsMenuBinding {
       // loader is found as a plain View and then passed to ShimmerListBinding.bind. Any failure
       // inside that nested bind surfaces before navigation_title, search_icon and toolbar are
       // checked.
-      View loader = ViewFinder.findView(rootView, R.id.loader);
+      View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
       ShimmerListBinding binding_loader = ShimmerListBinding.bind(loader);
 
       id = R.id.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.findView(rootView, R.id.navigation_title);
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) ViewFinder.findView(rootView, R.id.search_icon);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
 
       // This is an androidx Toolbar. It is required only to exist.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the leaderboards screen layout. The constructor is
@@ -101,74 +101,74 @@ public final class LeaderboardsScreenBinding {
     // several are missing, only the earliest in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(rootView, id);
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_img;
-      ImageView emptyImg = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.empty_img;
+      ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_state_container;
-      ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewFinder.find(rootView, id);
+      id = R.id.empty_state_container;
+      ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_subtitle;
-      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.empty_subtitle;
+      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_title;
-      TranslatableTextView emptyTitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.empty_title;
+      TranslatableTextView emptyTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaderboards_list;
-      RecyclerView leaderboardsList = (RecyclerView) ViewFinder.find(rootView, id);
+      id = R.id.leaderboards_list;
+      RecyclerView leaderboardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
-      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewFinder.find(rootView, id);
+      id = R.id.loader;
+      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.navigation_title;
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
-      View view3 = ViewFinder.find(rootView, id);
+      id = R.id.view3;
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
-      View view4 = ViewFinder.find(rootView, id);
+      id = R.id.view4;
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
-      View view5 = ViewFinder.find(rootView, id);
+      id = R.id.view5;
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

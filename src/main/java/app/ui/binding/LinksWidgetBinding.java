@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the links widget. Five views are required, and four are exposed as fields.
@@ -46,22 +46,20 @@ public final class LinksWidgetBinding {
     int id;
     missingId: {
       id = R.id.description_container;
-      NestedScrollView descriptionContainer = ViewFinder.find(view, R.id.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(view, R.id.description_container);
       if (descriptionContainer != null) {
         id = R.id.description_web_view;
-        WebView descriptionWebView = ViewFinder.find(view, R.id.description_web_view);
+        WebView descriptionWebView = ViewBindings.findChildViewById(view, R.id.description_web_view);
         if (descriptionWebView != null) {
           // line_v must be present for binding to succeed, though no field keeps it.
           id = R.id.line_v;
-          View lineV = ViewFinder.find(view, R.id.line_v);
+          View lineV = ViewBindings.findChildViewById(view, R.id.line_v);
           if (lineV != null) {
             id = R.id.link_list;
-            RecyclerView linkList = ViewFinder.find(view, R.id.link_list);
+            RecyclerView linkList = ViewBindings.findChildViewById(view, R.id.link_list);
             if (linkList != null) {
-              // The title ID comes from butterknife.R, so both the lookup and any error message
-              // use that resource ID.
-              id = butterknife.R.id.title;
-              TextView title = ViewFinder.find(view, butterknife.R.id.title);
+              id = R.id.title;
+              TextView title = ViewBindings.findChildViewById(view, R.id.title);
               if (title != null) {
                 return new LinksWidgetBinding((ConstraintLayout) view, descriptionContainer, descriptionWebView, lineV, linkList, title);
               }

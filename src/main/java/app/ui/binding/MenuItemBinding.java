@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the menu item layout. All three ids are required, and the root must be a
@@ -39,20 +40,20 @@ public final class MenuItemBinding {
     // Lookups run in a fixed order and stop at the first null, so only the first missing id is
     // reported even when several are absent.
     missingId: {
-      id = R.ViewIds.menu_icon;
-      ImageView menuIcon = n0.a_2.a(view, R.ViewIds.menu_icon);
+      id = R.id.menu_icon;
+      ImageView menuIcon = ViewBindings.findChildViewById(view, R.id.menu_icon);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_title;
-      TextView menuTitle = n0.a_2.a(view, R.ViewIds.menu_title);
+      id = R.id.menu_title;
+      TextView menuTitle = ViewBindings.findChildViewById(view, R.id.menu_title);
       if (menuTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_container;
-      RelativeLayout parentContainer = n0.a_2.a(view, R.ViewIds.parent_container);
+      id = R.id.parent_container;
+      RelativeLayout parentContainer = ViewBindings.findChildViewById(view, R.id.parent_container);
       if (parentContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the messaging screen: a message list with pull-to-refresh, a shimmer placeholder, an
@@ -85,19 +85,19 @@ public final class MessagingActivityBinding {
     missingId: {
       // appBar must exist, but no field keeps it.
       id = R.id.app_bar_layout;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findView(rootView, R.id.app_bar_layout);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.editor_root;
-      LinearLayout editorRoot = (LinearLayout) ViewFinder.findView(rootView, R.id.editor_root);
+      LinearLayout editorRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.editor_root);
       if (editorRoot == null) {
         break missingId;
       }
 
       id = R.id.included_toolbar;
-      View toolbar = ViewFinder.findView(rootView, R.id.included_toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.included_toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class MessagingActivityBinding {
       AllTasksToolbarBinding binding_toolbar = AllTasksToolbarBinding.bind(toolbar);
 
       id = R.id.messages_list;
-      RecyclerView messagesList = (RecyclerView) ViewFinder.findView(rootView, R.id.messages_list);
+      RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.messages_list);
       if (messagesList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, R.id.refresh_layout);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findView(rootView, R.id.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the navigation menu layout. It has no getRoot; the root is exposed as the public
@@ -58,20 +58,20 @@ public final class NavigationMenuBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildView(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      RecyclerView menuList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
       TranslatableTextView navigationTitle =
-          (TranslatableTextView) ViewLookup.findChildView(rootView, id);
+          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
@@ -81,20 +81,20 @@ public final class NavigationMenuBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The brandLogo field is filled from this id.
       id = R.id.yanbal_logo;
-      ImageView brandLogo = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }

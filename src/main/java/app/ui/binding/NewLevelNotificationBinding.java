@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
@@ -98,85 +98,85 @@ public final class NewLevelNotificationBinding {
       id = com.avon.android.canada.R.id.delete_button;
       // The cast is unchecked. A view with the right ID but the wrong class raises
       // ClassCastException instead of the missing-view error.
-      RelativeLayout deleteButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.delete_button);
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.delete_button_icon);
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.delete_button_icon);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.delete_button_text);
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.delete_button_text);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.mark_as_read_button);
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.mark_as_read_button);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.mark_as_read_button_icon);
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.mark_as_read_button_icon);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.mark_as_read_button_text);
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.mark_as_read_button_text);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_avatar;
-      CircleImageView newLevelAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_avatar);
+      CircleImageView newLevelAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_avatar);
       if (newLevelAvatar == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_container;
-      RelativeLayout newLevelContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_container);
+      RelativeLayout newLevelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_container);
       if (newLevelContainer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_icon;
-      ImageView newLevelIcon = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_icon);
+      ImageView newLevelIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_icon);
       if (newLevelIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_label;
-      TextView newLevelLabel = (TextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_label);
+      TextView newLevelLabel = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_label);
       if (newLevelLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_read_mark_icon;
-      ImageView newLevelReadMarkIcon = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_read_mark_icon);
+      ImageView newLevelReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_read_mark_icon);
       if (newLevelReadMarkIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_text;
-      TextView newLevelText = (TextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_text);
+      TextView newLevelText = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_text);
       if (newLevelText == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.new_level_time_stamp;
-      TextView newLevelTimeStamp = (TextView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_time_stamp);
+      TextView newLevelTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.new_level_time_stamp);
       if (newLevelTimeStamp == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.notification_container);
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.notification_container);
       if (notificationContainer == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with one required view. bind throws if text_not_activated is absent or if the root is
@@ -21,8 +22,8 @@ public final class NotActivatedTextBinding {
   public static NotActivatedTextBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.text_not_activated;
-      TranslatableTextView textNotActivated = n0.a_2.a(view, R.ViewIds.text_not_activated);
+      id = R.id.text_not_activated;
+      TranslatableTextView textNotActivated = ViewBindings.findChildViewById(view, R.id.text_not_activated);
       if (textNotActivated == null) {
         break missingId;
       }

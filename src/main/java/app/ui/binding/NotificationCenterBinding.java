@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.StickyRecyclerView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_fragment_ncenter. It holds the root ConstraintLayout and the child views
@@ -143,97 +143,97 @@ public final class NotificationCenterBinding {
     // the view that was not found.
     missingId: {
       id = ViewIds.app_bar_layout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, ViewIds.app_bar_layout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, ViewIds.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.button_mark_all_as_read;
-      LinearLayout markAllAsReadButton = ViewFinder.findChildViewById(rootView, ViewIds.button_mark_all_as_read);
+      LinearLayout markAllAsReadButton = ViewBindings.findChildViewById(rootView, ViewIds.button_mark_all_as_read);
       if (markAllAsReadButton == null) {
         break missingId;
       }
 
       id = ViewIds.clear_filters_button;
-      TranslatableTextView clearFiltersButton = ViewFinder.findChildViewById(rootView, ViewIds.clear_filters_button);
+      TranslatableTextView clearFiltersButton = ViewBindings.findChildViewById(rootView, ViewIds.clear_filters_button);
       if (clearFiltersButton == null) {
         break missingId;
       }
 
       id = ViewIds.empty_content_image;
-      ImageView emptyContentImage = ViewFinder.findChildViewById(rootView, ViewIds.empty_content_image);
+      ImageView emptyContentImage = ViewBindings.findChildViewById(rootView, ViewIds.empty_content_image);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = ViewIds.empty_content_root;
-      RelativeLayout emptyContentRoot = ViewFinder.findChildViewById(rootView, ViewIds.empty_content_root);
+      RelativeLayout emptyContentRoot = ViewBindings.findChildViewById(rootView, ViewIds.empty_content_root);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = ViewIds.empty_content_title;
-      TranslatableTextView emptyContentTitle = ViewFinder.findChildViewById(rootView, ViewIds.empty_content_title);
+      TranslatableTextView emptyContentTitle = ViewBindings.findChildViewById(rootView, ViewIds.empty_content_title);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       id = ViewIds.filter_icon;
-      ImageView filterIcon = ViewFinder.findChildViewById(rootView, ViewIds.filter_icon);
+      ImageView filterIcon = ViewBindings.findChildViewById(rootView, ViewIds.filter_icon);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = ViewIds.filter_icon_background;
-      ImageView filterIconBackground = ViewFinder.findChildViewById(rootView, ViewIds.filter_icon_background);
+      ImageView filterIconBackground = ViewBindings.findChildViewById(rootView, ViewIds.filter_icon_background);
       if (filterIconBackground == null) {
         break missingId;
       }
 
       id = ViewIds.filter_icon_container;
-      RelativeLayout filterIconContainer = ViewFinder.findChildViewById(rootView, ViewIds.filter_icon_container);
+      RelativeLayout filterIconContainer = ViewBindings.findChildViewById(rootView, ViewIds.filter_icon_container);
       if (filterIconContainer == null) {
         break missingId;
       }
 
       id = ViewIds.label_mark_all_as_read;
-      TranslatableTextView markAllAsReadLabel = ViewFinder.findChildViewById(rootView, ViewIds.label_mark_all_as_read);
+      TranslatableTextView markAllAsReadLabel = ViewBindings.findChildViewById(rootView, ViewIds.label_mark_all_as_read);
       if (markAllAsReadLabel == null) {
         break missingId;
       }
 
       id = ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = ViewFinder.findChildViewById(rootView, ViewIds.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, ViewIds.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = ViewIds.notifications_list;
-      StickyRecyclerView notificationsList = ViewFinder.findChildViewById(rootView, ViewIds.notifications_list);
+      StickyRecyclerView notificationsList = ViewBindings.findChildViewById(rootView, ViewIds.notifications_list);
       if (notificationsList == null) {
         break missingId;
       }
 
       id = ViewIds.search_icon;
-      ImageView searchIcon = ViewFinder.findChildViewById(rootView, ViewIds.search_icon);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, ViewIds.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = ViewIds.settings_icon;
-      ImageView settingsIcon = ViewFinder.findChildViewById(rootView, ViewIds.settings_icon);
+      ImageView settingsIcon = ViewBindings.findChildViewById(rootView, ViewIds.settings_icon);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewFinder.findChildViewById(rootView, ViewIds.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, ViewIds.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, ViewIds.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a notification row whose root is a SwipeLayout. There is no separate
@@ -93,86 +93,86 @@ public final class NotificationItemBinding {
     // them fails to bind.
     int id;
     missingId: {
-      id = R.ViewIds.badge_container;
-      RelativeLayout badgeContainer = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.badge_container;
+      RelativeLayout badgeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_icon;
-      CircleImageView badgeIcon = (CircleImageView) ViewFinder.find(rootView, id);
+      id = R.id.badge_icon;
+      CircleImageView badgeIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_read_mark_icon;
-      ImageView badgeReadMarkIcon = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.badge_read_mark_icon;
+      ImageView badgeReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeReadMarkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_status_label;
-      TextView badgeStatusLabel = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.badge_status_label;
+      TextView badgeStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_time_stamp;
-      TextView badgeTimeStamp = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.badge_time_stamp;
+      TextView badgeTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTimeStamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_title;
-      TextView badgeTitle = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.badge_title;
+      TextView badgeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_type_icon;
-      ImageView badgeTypeIcon = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.badge_type_icon;
+      ImageView badgeTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.delete_button;
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.delete_button_icon;
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.delete_button_text;
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.mark_as_read_button;
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.mark_as_read_button_icon;
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.mark_as_read_button_text;
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.notification_container;
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }

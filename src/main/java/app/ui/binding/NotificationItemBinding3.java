@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a swipeable notification row. The root itself must be a SwipeLayout and is
@@ -93,25 +93,25 @@ public final class NotificationItemBinding3 {
       // The layout id is author_avatar although the field is avatar. A rename in the layout must
       // follow the id, not the field name.
       id = R.id.author_avatar;
-      CircleImageView avatar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) a_2.a(rootView, id);
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
@@ -119,61 +119,61 @@ public final class NotificationItemBinding3 {
       // digest_container and the digest views after it are all required. The first missing one
       // stops binding before the mark-as-read views are checked.
       id = R.id.digest_container;
-      RelativeLayout digestContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout digestContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (digestContainer == null) {
         break missingId;
       }
 
       id = R.id.digest_content;
-      TextView digestContent = (TextView) a_2.a(rootView, id);
+      TextView digestContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digestContent == null) {
         break missingId;
       }
 
       id = R.id.digest_label;
-      TextView digestLabel = (TextView) a_2.a(rootView, id);
+      TextView digestLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digestLabel == null) {
         break missingId;
       }
 
       id = R.id.digest_read_mark_icon;
-      ImageView digestReadMarkIcon = (ImageView) a_2.a(rootView, id);
+      ImageView digestReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (digestReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.digest_time_stamp;
-      TextView digestTimeStamp = (TextView) a_2.a(rootView, id);
+      TextView digestTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digestTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.digest_type_icon;
-      ImageView digestTypeIcon = (ImageView) a_2.a(rootView, id);
+      ImageView digestTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (digestTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) a_2.a(rootView, id);
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }

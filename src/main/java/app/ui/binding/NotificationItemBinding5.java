@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
@@ -71,79 +71,79 @@ public final class NotificationItemBinding5 {
     // Children are checked in this order and the first absent one is reported. Views after it are
     // not looked up.
     missingId: {
-      RelativeLayout deleteButton = ViewFinder.find(rootView, R.id.delete_button);
+      RelativeLayout deleteButton = ViewBindings.findChildViewById(rootView, R.id.delete_button);
       if (deleteButton == null) {
         id = R.id.delete_button;
         break missingId;
       }
       // Required to exist, though the binding keeps no reference to it. The same holds for the
       // mark-as-read icon, the post icon and the post type icon.
-      ImageView deleteButtonIcon = (ImageView) ViewFinder.find(rootView, R.id.delete_button_icon);
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete_button_icon);
       if (deleteButtonIcon == null) {
         id = R.id.delete_button_icon;
         break missingId;
       }
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewFinder.find(rootView, R.id.delete_button_text);
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.delete_button_text);
       if (deleteButtonText == null) {
         id = R.id.delete_button_text;
         break missingId;
       }
-      RelativeLayout markAsReadButton = ViewFinder.find(rootView, R.id.mark_as_read_button);
+      RelativeLayout markAsReadButton = ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button);
       if (markAsReadButton == null) {
         id = R.id.mark_as_read_button;
         break missingId;
       }
-      ImageView markAsReadButtonIcon = (ImageView) ViewFinder.find(rootView, R.id.mark_as_read_button_icon);
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button_icon);
       if (markAsReadButtonIcon == null) {
         id = R.id.mark_as_read_button_icon;
         break missingId;
       }
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewFinder.find(rootView, R.id.mark_as_read_button_text);
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button_text);
       if (markAsReadButtonText == null) {
         id = R.id.mark_as_read_button_text;
         break missingId;
       }
-      RelativeLayout notificationContainer = ViewFinder.find(rootView, R.id.notification_container);
+      RelativeLayout notificationContainer = ViewBindings.findChildViewById(rootView, R.id.notification_container);
       if (notificationContainer == null) {
         id = R.id.notification_container;
         break missingId;
       }
-      RelativeLayout postContainer = ViewFinder.find(rootView, R.id.post_container);
+      RelativeLayout postContainer = ViewBindings.findChildViewById(rootView, R.id.post_container);
       if (postContainer == null) {
         id = R.id.post_container;
         break missingId;
       }
-      ImageView postIcon = (ImageView) ViewFinder.find(rootView, R.id.post_icon);
+      ImageView postIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.post_icon);
       if (postIcon == null) {
         id = R.id.post_icon;
         break missingId;
       }
-      RelativeLayout postIconRoot = ViewFinder.find(rootView, R.id.post_icon_root);
+      RelativeLayout postIconRoot = ViewBindings.findChildViewById(rootView, R.id.post_icon_root);
       if (postIconRoot == null) {
         id = R.id.post_icon_root;
         break missingId;
       }
-      ImageView postReadMarkIcon = (ImageView) ViewFinder.find(rootView, R.id.post_read_mark_icon);
+      ImageView postReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.post_read_mark_icon);
       if (postReadMarkIcon == null) {
         id = R.id.post_read_mark_icon;
         break missingId;
       }
-      TextView postStatusLabel = (TextView) ViewFinder.find(rootView, R.id.post_status_label);
+      TextView postStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.post_status_label);
       if (postStatusLabel == null) {
         id = R.id.post_status_label;
         break missingId;
       }
-      TextView postTimeStamp = (TextView) ViewFinder.find(rootView, R.id.post_time_stamp);
+      TextView postTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, R.id.post_time_stamp);
       if (postTimeStamp == null) {
         id = R.id.post_time_stamp;
         break missingId;
       }
-      TextView postTitle = (TextView) ViewFinder.find(rootView, R.id.post_title);
+      TextView postTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.post_title);
       if (postTitle == null) {
         id = R.id.post_title;
         break missingId;
       }
-      ImageView postTypeIcon = (ImageView) ViewFinder.find(rootView, R.id.post_type_icon);
+      ImageView postTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.post_type_icon);
       if (postTypeIcon == null) {
         id = R.id.post_type_icon;
         break missingId;

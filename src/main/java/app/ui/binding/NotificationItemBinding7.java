@@ -11,7 +11,7 @@ import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a swipeable notification row: the reply content plus the delete and mark-as-read buttons.
@@ -88,91 +88,91 @@ public final class NotificationItemBinding7 {
     // several are absent, the exception names the first missing one in this sequence.
     missingId: {
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) ViewFinder.findView(rootView, R.id.delete_button);
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewFinder.findView(rootView, R.id.delete_button_icon);
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete_button_icon);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewFinder.findView(rootView, R.id.delete_button_text);
+      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.delete_button_text);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewFinder.findView(rootView, R.id.mark_as_read_button);
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewFinder.findView(rootView, R.id.mark_as_read_button_icon);
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button_icon);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewFinder.findView(rootView, R.id.mark_as_read_button_text);
+      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button_text);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewFinder.findView(rootView, R.id.notification_container);
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.notification_container);
       if (notificationContainer == null) {
         break missingId;
       }
 
       id = R.id.reply_container;
-      RelativeLayout replyContainer = (RelativeLayout) ViewFinder.findView(rootView, R.id.reply_container);
+      RelativeLayout replyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.reply_container);
       if (replyContainer == null) {
         break missingId;
       }
 
       id = R.id.reply_icon;
-      ImageView replyIcon = (ImageView) ViewFinder.findView(rootView, R.id.reply_icon);
+      ImageView replyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply_icon);
       if (replyIcon == null) {
         break missingId;
       }
 
       id = R.id.reply_icon_root;
-      RelativeLayout replyIconRoot = (RelativeLayout) ViewFinder.findView(rootView, R.id.reply_icon_root);
+      RelativeLayout replyIconRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.reply_icon_root);
       if (replyIconRoot == null) {
         break missingId;
       }
 
       id = R.id.reply_read_mark_icon;
-      ImageView replyReadMarkIcon = (ImageView) ViewFinder.findView(rootView, R.id.reply_read_mark_icon);
+      ImageView replyReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply_read_mark_icon);
       if (replyReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.reply_status_label;
-      TextView replyStatusLabel = (TextView) ViewFinder.findView(rootView, R.id.reply_status_label);
+      TextView replyStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_status_label);
       if (replyStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.reply_time_stamp;
-      TextView replyTimeStamp = (TextView) ViewFinder.findView(rootView, R.id.reply_time_stamp);
+      TextView replyTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_time_stamp);
       if (replyTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.reply_title;
-      TextView replyTitle = (TextView) ViewFinder.findView(rootView, R.id.reply_title);
+      TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_title);
       if (replyTitle == null) {
         break missingId;
       }
 
       id = R.id.reply_type_icon;
-      ImageView replyTypeIcon = (ImageView) ViewFinder.findView(rootView, R.id.reply_type_icon);
+      ImageView replyTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply_type_icon);
       if (replyTypeIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that keeps a single reference: the WebView found under oauth_root.
@@ -25,8 +25,8 @@ public final class OauthWebBinding {
   public static OauthWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.oauth_root;
-      WebView oauthRoot = (WebView) ViewFinder.find(rootView, id);
+      id = R.id.oauth_root;
+      WebView oauthRoot = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (oauthRoot == null) {
         break missingId;
       }

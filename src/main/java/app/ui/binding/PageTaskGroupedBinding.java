@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_page_task_grouped. The root must be a NestedScrollView.
@@ -122,49 +122,49 @@ public final class PageTaskGroupedBinding {
     int id;
     missingId: {
       id = R.id.check_mark;
-      ImageView checkMark = (ImageView) a_2.a(rootView, id);
+      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
 
       id = R.id.empty_list_image;
-      ImageView emptyListImage = (ImageView) a_2.a(rootView, id);
+      ImageView emptyListImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListImage == null) {
         break missingId;
       }
 
       id = R.id.empty_list_root;
-      RelativeLayout emptyListRoot = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout emptyListRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyListRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_list_subtitle;
-      TranslatableTextView emptyListSubtitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView emptyListSubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListSubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_list_title;
-      TranslatableTextView emptyListTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView emptyListTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListTitle == null) {
         break missingId;
       }
 
       id = R.id.featured_shimmer_background;
-      ShimmerFrameLayout featuredShimmerBackground = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout featuredShimmerBackground = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (featuredShimmerBackground == null) {
         break missingId;
       }
 
       id = R.id.featured_tasks_container;
-      RelativeLayout featuredTasksContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout featuredTasksContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (featuredTasksContainer == null) {
         break missingId;
       }
 
       id = R.id.featured_tasks_recycler;
-      RecyclerView featuredTasksRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView featuredTasksRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (featuredTasksRecycler == null) {
         break missingId;
       }
@@ -173,20 +173,20 @@ public final class PageTaskGroupedBinding {
       // field holds that nested binding. It is bound before grouped_parent_layout and the later
       // ids are checked.
       id = R.id.featured_tasks_shimmer_header;
-      View featuredTasksShimmerHeader = a_2.a(rootView, id);
+      View featuredTasksShimmerHeader = ViewBindings.findChildViewById(rootView, id);
       if (featuredTasksShimmerHeader == null) {
         break missingId;
       }
       ProgramHeaderBinding binding_featuredTasksShimmerHeader = ProgramHeaderBinding.bind(featuredTasksShimmerHeader);
 
       id = R.id.grouped_parent_layout;
-      RelativeLayout groupedParentLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout groupedParentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupedParentLayout == null) {
         break missingId;
       }
 
       id = R.id.programs_filter_root;
-      RelativeLayout programsFilterRoot = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout programsFilterRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (programsFilterRoot == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class PageTaskGroupedBinding {
       id = R.id.programs_filter_title;
       // This cast needs a TranslatableCompatTextView, unlike the other text views here, which are
       // TranslatableTextView.
-      TranslatableCompatTextView programsFilterTitle = (TranslatableCompatTextView) a_2.a(rootView, id);
+      TranslatableCompatTextView programsFilterTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (programsFilterTitle == null) {
         break missingId;
       }
 
       id = R.id.see_all_text;
-      TranslatableTextView seeAllText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView seeAllText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllText == null) {
         break missingId;
       }
 
       id = R.id.shimmer_background;
-      ShimmerFrameLayout shimmerBackground = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerBackground = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerBackground == null) {
         break missingId;
       }
 
       id = R.id.tasks_list;
-      RecyclerView tasksList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView tasksList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tasksList == null) {
         break missingId;
       }
 
       id = R.id.your_programs_header;
-      RelativeLayout yourProgramsHeader = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout yourProgramsHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (yourProgramsHeader == null) {
         break missingId;
       }
 
       id = R.id.your_programs_text;
-      TranslatableTextView yourProgramsText = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView yourProgramsText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (yourProgramsText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the participants layout's views, all looked up once in bind. Every public
@@ -126,84 +126,84 @@ public final class ParticipantsActivityBinding {
     // id always holds the view being checked, so after a break it names the missing one.
     missingId: {
       id = R.id.clear_button;
-      ImageView clearButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.clear_button_root;
-      RelativeLayout clearButtonRoot = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout clearButtonRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearButtonRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_image;
-      ImageView emptyContentImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView emptyContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = R.id.empty_content_root;
-      RelativeLayout emptyContentRoot = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout emptyContentRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_title;
       TranslatableTextView emptyContentTitle =
-          (TranslatableTextView) ViewLookup.findChildView(rootView, id);
+          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       // Required even though the binding does not keep it.
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) ViewLookup.findChildView(rootView, id);
+      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.main_collapsing;
       CollapsingToolbarLayout mainCollapsing =
-          (CollapsingToolbarLayout) ViewLookup.findChildView(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCollapsing == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
       TranslatableTextView navigationTitle =
-          (TranslatableTextView) ViewLookup.findChildView(rootView, id);
+          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.participants_list;
-      RecyclerView participantsList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView participantsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (participantsList == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      TranslatableEditText searchBar = (TranslatableEditText) ViewLookup.findChildView(rootView, id);
+      TranslatableEditText searchBar = (TranslatableEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer =
-          (ShimmerFrameLayout) ViewLookup.findChildView(rootView, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_toolbar;
-      RelativeLayout subToolbar = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout subToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

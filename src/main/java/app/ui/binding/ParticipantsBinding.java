@@ -9,7 +9,7 @@ import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -39,26 +39,26 @@ public final class ParticipantsBinding {
   public static ParticipantsBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.label_users_unlocked;
-      TranslatableTextView labelUsersUnlocked = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.label_users_unlocked);
+      id = R.id.label_users_unlocked;
+      TranslatableTextView labelUsersUnlocked = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.label_users_unlocked);
       if (labelUsersUnlocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participants_grid;
-      RecyclerView participantsGrid = (RecyclerView) ViewFinder.findView(view, R.ViewIds.participants_grid);
+      id = R.id.participants_grid;
+      RecyclerView participantsGrid = (RecyclerView) ViewBindings.findChildViewById(view, R.id.participants_grid);
       if (participantsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findView(view, R.ViewIds.shimmer_view_container);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_users;
-      TranslatableTextView totalUsers = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.total_users);
+      id = R.id.total_users;
+      TranslatableTextView totalUsers = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.total_users);
       if (totalUsers == null) {
         break missingId;
       }

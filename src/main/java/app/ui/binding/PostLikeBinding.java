@@ -11,7 +11,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All five children are exposed. The root must be a RelativeLayout.
@@ -52,32 +52,32 @@ public final class PostLikeBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = ViewFinder.findChildViewById(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       // The field is likeButton, but the layout id it needs is like.
       id = R.id.like;
-      RelativeLayout likeButton = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
       id = R.id.like_icon;
-      ImageView likeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
       id = R.id.likes_count;
-      TextView likesCount = ViewFinder.findChildViewById(rootView, id);
+      TextView likesCount = ViewBindings.findChildViewById(rootView, id);
       if (likesCount == null) {
         break missingId;
       }

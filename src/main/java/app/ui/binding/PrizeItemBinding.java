@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a prize item, made of comment text, icon and title text views.
@@ -42,19 +42,19 @@ public final class PrizeItemBinding {
     int id;
     missingId: {
       id = ViewIds.prize_comment_text;
-      TranslatableTextView prizeCommentText = ViewFinder.findChildViewById(rootView, ViewIds.prize_comment_text);
+      TranslatableTextView prizeCommentText = ViewBindings.findChildViewById(rootView, ViewIds.prize_comment_text);
       if (prizeCommentText == null) {
         break missingId;
       }
 
       id = ViewIds.prize_icon;
-      ImageView prizeIcon = ViewFinder.findChildViewById(rootView, ViewIds.prize_icon);
+      ImageView prizeIcon = ViewBindings.findChildViewById(rootView, ViewIds.prize_icon);
       if (prizeIcon == null) {
         break missingId;
       }
 
       id = ViewIds.prize_title_text;
-      TranslatableTextView prizeTitleText = ViewFinder.findChildViewById(rootView, ViewIds.prize_title_text);
+      TranslatableTextView prizeTitleText = ViewBindings.findChildViewById(rootView, ViewIds.prize_title_text);
       if (prizeTitleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the buttons and the list are kept. The root is not stored, so there is no getRoot.
@@ -40,25 +40,25 @@ public final class PrizeListBinding {
     int id;
     missingId: {
       id = R.id.item_prize_image_bounds;
-      View itemPrizeImageBounds = ViewFinder.find(rootView, R.id.item_prize_image_bounds);
+      View itemPrizeImageBounds = ViewBindings.findChildViewById(rootView, R.id.item_prize_image_bounds);
       if (itemPrizeImageBounds == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = ViewFinder.find(rootView, R.id.next_button);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, R.id.next_button);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.previous_button;
-      MaterialButton previousButton = ViewFinder.find(rootView, R.id.previous_button);
+      MaterialButton previousButton = ViewBindings.findChildViewById(rootView, R.id.previous_button);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.prize_list;
-      RecyclerView prizeList = ViewFinder.find(rootView, R.id.prize_list);
+      RecyclerView prizeList = ViewBindings.findChildViewById(rootView, R.id.prize_list);
       if (prizeList == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fullscreen prizes layout. prize_slider is an included layout exposed as its own
@@ -73,19 +73,19 @@ public final class PrizesFullscreenBinding {
     int id;
     missingId: {
       id = ViewIds.app_bar_layout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, ViewIds.app_bar_layout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, ViewIds.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.level_comment_text;
-      TranslatableTextView levelCommentText = ViewFinder.findChildViewById(rootView, ViewIds.level_comment_text);
+      TranslatableTextView levelCommentText = ViewBindings.findChildViewById(rootView, ViewIds.level_comment_text);
       if (levelCommentText == null) {
         break missingId;
       }
 
       id = ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = ViewFinder.findChildViewById(rootView, ViewIds.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, ViewIds.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class PrizesFullscreenBinding {
       id = ViewIds.prize_slider;
       // Looked up as a plain View because it is the root of an included layout, which is bound
       // separately below.
-      View prizeSlider = ViewFinder.findChildViewById(rootView, ViewIds.prize_slider);
+      View prizeSlider = ViewBindings.findChildViewById(rootView, ViewIds.prize_slider);
       if (prizeSlider == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class PrizesFullscreenBinding {
       PrizeListBinding binding_prizeSlider = PrizeListBinding.bind(prizeSlider);
 
       id = ViewIds.search_icon;
-      ImageView searchIcon = ViewFinder.findChildViewById(rootView, ViewIds.search_icon);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, ViewIds.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, ViewIds.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -68,10 +68,8 @@ public final class ProductDetailsBinding {
                                 id = R.id.previous_image_button;
                                 final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.previous_image_button);
                                 if (imageView2 != null) {
-                                    // title uses butterknife.R's id, not the app's R. The layout's
-                                    // title view must carry that id.
-                                    id = butterknife.R.id.title;
-                                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, butterknife.R.id.title);
+                                    id = R.id.title;
+                                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.title);
                                     if (textView != null) {
                                         // root is passed both as rootView and as rootLayout.
                                         // galleryContainer is a separate child found by its own

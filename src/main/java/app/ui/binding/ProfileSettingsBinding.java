@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProfileSettingsBinding {
   @NonNull
@@ -63,13 +63,13 @@ public final class ProfileSettingsBinding {
     int id;
     missingId: {
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewLookup.findChildView(rootView, id);
+      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

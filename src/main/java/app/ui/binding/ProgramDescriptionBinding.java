@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.avon.android.canada.R;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the program description layout. wrapper and the content root must exist, but only
@@ -49,22 +49,22 @@ public final class ProgramDescriptionBinding {
     int id;
     missingId: {
       id = R.id.description_container;
-      NestedScrollView scrollContainer = ViewFinder.find(view, R.id.description_container);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(view, R.id.description_container);
       if (scrollContainer != null) {
         id = R.id.description_web_view;
-        WebView webView = ViewFinder.find(view, R.id.description_web_view);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.description_web_view);
         if (webView != null) {
           // The content root is the bound view itself, so it needs no lookup and no id change. A
           // root that is not a RelativeLayout throws ClassCastException here.
           RelativeLayout contentRoot = (RelativeLayout) view;
           id = R.id.program_progress_widget_title;
-          TextView progressTitle = ViewFinder.find(view, R.id.program_progress_widget_title);
+          TextView progressTitle = ViewBindings.findChildViewById(view, R.id.program_progress_widget_title);
           if (progressTitle != null) {
             id = R.id.progress_view_holder;
-            LinearLayout progressHolder = ViewFinder.find(view, R.id.progress_view_holder);
+            LinearLayout progressHolder = ViewBindings.findChildViewById(view, R.id.progress_view_holder);
             if (progressHolder != null) {
               id = R.id.wrapper;
-              RelativeLayout wrapper = ViewFinder.find(view, R.id.wrapper);
+              RelativeLayout wrapper = ViewBindings.findChildViewById(view, R.id.wrapper);
               if (wrapper != null) {
                 return new ProgramDescriptionBinding((RelativeLayout) view, scrollContainer, webView, contentRoot, progressTitle, progressHolder, wrapper);
               }

@@ -10,7 +10,7 @@ import com.avon.android.canada.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only arrowContainer is exposed. bind still requires all nine child views below and a
@@ -42,60 +42,60 @@ public final class ProgramHeaderBinding {
     int id;
     missingId: {
       id = R.id.active_count;
-      TranslatableTextView activeCount = (TranslatableTextView) ViewLookup.findChildView(rootView, id);
+      TranslatableTextView activeCount = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeCount == null) {
         break missingId;
       }
 
       id = R.id.arrow_container;
-      RelativeLayout arrowContainer = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout arrowContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrowContainer == null) {
         break missingId;
       }
 
       id = R.id.arrow_expand;
       SelectableRoundedImageView arrowExpand =
-          (SelectableRoundedImageView) ViewLookup.findChildView(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowExpand == null) {
         break missingId;
       }
 
       id = R.id.clickable_program_container;
       RelativeLayout clickableProgramContainer =
-          (RelativeLayout) ViewLookup.findChildView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickableProgramContainer == null) {
         break missingId;
       }
 
       id = R.id.completed_count;
       TranslatableTextView completedCount =
-          (TranslatableTextView) ViewLookup.findChildView(rootView, id);
+          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (completedCount == null) {
         break missingId;
       }
 
       id = R.id.header_content;
-      RelativeLayout headerContent = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout headerContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContent == null) {
         break missingId;
       }
 
       id = R.id.program_header_container;
-      RelativeLayout programHeaderContainer = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout programHeaderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (programHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.program_image;
       SelectableRoundedImageView programImage =
-          (SelectableRoundedImageView) ViewLookup.findChildView(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_title;
       // Kept as a plain View, so any view type under this id passes. Only its presence is checked.
-      View programTitle = ViewLookup.findChildView(rootView, id);
+      View programTitle = ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.avon.android.canada.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgramsListBinding {
   @NonNull
@@ -25,7 +26,7 @@ public final class ProgramsListBinding {
     // Leaves the block with the id of the required view that is missing.
     missingId: {
       id = R.id.programs_list;
-      RecyclerView programsList = (RecyclerView) n0.a_2.a(rootView, id);
+      RecyclerView programsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (programsList == null) {
         break missingId;
       }

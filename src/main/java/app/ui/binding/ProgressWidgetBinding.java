@@ -13,7 +13,7 @@ import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress fragment layout. The app bar, shimmer container and widget list are all
@@ -68,13 +68,13 @@ public final class ProgressWidgetBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBar = ViewFinder.find(rootView, R.id.app_bar_layout);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBar != null) {
         id = R.id.shimmer_view_container;
-        ShimmerFrameLayout shimmerContainer = ViewFinder.find(rootView, R.id.shimmer_view_container);
+        ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
         if (shimmerContainer != null) {
           id = R.id.widget_list;
-          RecyclerView widgetList = ViewFinder.find(rootView, R.id.widget_list);
+          RecyclerView widgetList = ViewBindings.findChildViewById(rootView, R.id.widget_list);
           if (widgetList != null) {
             return new ProgressWidgetBinding((ConstraintLayout) rootView, appBar, shimmerContainer, widgetList);
           }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
@@ -78,43 +78,43 @@ public final class ReasonPopupBinding {
         int id;
         missingId: {
             id = R.id.card;
-            CardView card = (CardView) ViewFinder.findView(rootView, R.id.card);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.card_cancel;
-            CardView cardCancel = (CardView) ViewFinder.findView(rootView, R.id.card_cancel);
+            CardView cardCancel = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_cancel);
             if (cardCancel == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            RelativeLayout header = (RelativeLayout) ViewFinder.findView(rootView, R.id.header);
+            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.reasons_list;
-            RecyclerView reasonsList = (RecyclerView) ViewFinder.findView(rootView, R.id.reasons_list);
+            RecyclerView reasonsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.reasons_list);
             if (reasonsList == null) {
                 break missingId;
             }
 
             id = R.id.title_cancel;
-            RelativeLayout titleCancel = (RelativeLayout) ViewFinder.findView(rootView, R.id.title_cancel);
+            RelativeLayout titleCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_cancel);
             if (titleCancel == null) {
                 break missingId;
             }
 
             id = R.id.title_cancel_text;
-            TranslatableTextView titleCancelText = (TranslatableTextView) ViewFinder.findView(rootView, R.id.title_cancel_text);
+            TranslatableTextView titleCancelText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.title_cancel_text);
             if (titleCancelText == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TranslatableTextView titleText = (TranslatableTextView) ViewFinder.findView(rootView, R.id.title_text);
+            TranslatableTextView titleText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.avon.android.canada.R;
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_activity_recipients. It holds a search bar with a clear button, the
@@ -120,79 +120,79 @@ public final class RecipientsBinding {
     int id;
     missingId: {
       id = ViewIds.clear_button;
-      ImageView clearButton = ViewFinder.findChildViewById(rootView, ViewIds.clear_button);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, ViewIds.clear_button);
       if (clearButton == null) {
         break missingId;
       }
 
       id = ViewIds.empty_content_image;
-      ImageView emptyContentImage = ViewFinder.findChildViewById(rootView, ViewIds.empty_content_image);
+      ImageView emptyContentImage = ViewBindings.findChildViewById(rootView, ViewIds.empty_content_image);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = ViewIds.empty_content_root;
-      RelativeLayout emptyContentRoot = ViewFinder.findChildViewById(rootView, ViewIds.empty_content_root);
+      RelativeLayout emptyContentRoot = ViewBindings.findChildViewById(rootView, ViewIds.empty_content_root);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = ViewIds.empty_content_title;
-      TranslatableTextView emptyContentTitle = ViewFinder.findChildViewById(rootView, ViewIds.empty_content_title);
+      TranslatableTextView emptyContentTitle = ViewBindings.findChildViewById(rootView, ViewIds.empty_content_title);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       id = ViewIds.main_appbar;
-      AppBarLayout mainAppbar = ViewFinder.findChildViewById(rootView, ViewIds.main_appbar);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, ViewIds.main_appbar);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = ViewIds.main_collapsing;
-      CollapsingToolbarLayout mainCollapsing = ViewFinder.findChildViewById(rootView, ViewIds.main_collapsing);
+      CollapsingToolbarLayout mainCollapsing = ViewBindings.findChildViewById(rootView, ViewIds.main_collapsing);
       if (mainCollapsing == null) {
         break missingId;
       }
 
       id = ViewIds.navigation_title;
-      TranslatableTextView navigationTitle = ViewFinder.findChildViewById(rootView, ViewIds.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, ViewIds.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = ViewIds.next_button;
-      FloatingActionButton nextButton = ViewFinder.findChildViewById(rootView, ViewIds.next_button);
+      FloatingActionButton nextButton = ViewBindings.findChildViewById(rootView, ViewIds.next_button);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ViewIds.participants_list;
-      RecyclerView participantsList = ViewFinder.findChildViewById(rootView, ViewIds.participants_list);
+      RecyclerView participantsList = ViewBindings.findChildViewById(rootView, ViewIds.participants_list);
       if (participantsList == null) {
         break missingId;
       }
 
       id = ViewIds.search_bar;
-      TranslatableEditText searchBar = ViewFinder.findChildViewById(rootView, ViewIds.search_bar);
+      TranslatableEditText searchBar = ViewBindings.findChildViewById(rootView, ViewIds.search_bar);
       if (searchBar == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewFinder.findChildViewById(rootView, ViewIds.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, ViewIds.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ViewIds.sub_toolbar;
-      RelativeLayout subToolbar = ViewFinder.findChildViewById(rootView, ViewIds.sub_toolbar);
+      RelativeLayout subToolbar = ViewBindings.findChildViewById(rootView, ViewIds.sub_toolbar);
       if (subToolbar == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, ViewIds.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the recover-password layout, resolved once in bind so callers
@@ -64,50 +65,50 @@ public final class RecoverPasswordBinding2 {
     // null, and the error message names that view.
     int id;
     missingId: {
-      id = R.ViewIds.close_icon;
-      ImageView closeIcon = n0.a_2.a(view, R.ViewIds.close_icon);
+      id = R.id.close_icon;
+      ImageView closeIcon = ViewBindings.findChildViewById(view, R.id.close_icon);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
-      TextInputEditText email = n0.a_2.a(view, R.ViewIds.email);
+      id = R.id.email;
+      TextInputEditText email = ViewBindings.findChildViewById(view, R.id.email);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_text_input;
-      RWTextInputLayout emailTextInput = n0.a_2.a(view, R.ViewIds.email_text_input);
+      id = R.id.email_text_input;
+      RWTextInputLayout emailTextInput = ViewBindings.findChildViewById(view, R.id.email_text_input);
       if (emailTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recover_button_root;
-      RelativeLayout recoverButtonRoot = n0.a_2.a(view, R.ViewIds.recover_button_root);
+      id = R.id.recover_button_root;
+      RelativeLayout recoverButtonRoot = ViewBindings.findChildViewById(view, R.id.recover_button_root);
       if (recoverButtonRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recover_button_title;
-      TranslatableTextView recoverButtonTitle = n0.a_2.a(view, R.ViewIds.recover_button_title);
+      id = R.id.recover_button_title;
+      TranslatableTextView recoverButtonTitle = ViewBindings.findChildViewById(view, R.id.recover_button_title);
       if (recoverButtonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_container;
-      LinearLayout rootContainer = n0.a_2.a(view, R.ViewIds.root_container);
+      id = R.id.root_container;
+      LinearLayout rootContainer = ViewBindings.findChildViewById(view, R.id.root_container);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen_title;
-      TranslatableTextView screenTitle = n0.a_2.a(view, R.ViewIds.screen_title);
+      id = R.id.screen_title;
+      TranslatableTextView screenTitle = ViewBindings.findChildViewById(view, R.id.screen_title);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
-      TranslatableTextView subtitle = n0.a_2.a(view, R.ViewIds.subtitle);
+      id = R.id.subtitle;
+      TranslatableTextView subtitle = ViewBindings.findChildViewById(view, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -66,64 +66,62 @@ public final class ResultsDetailBinding {
     // id is set before each lookup, so after a break it names the view that was missing. The order
     // of the checks decides which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.arrow_image;
-      ImageView arrowImage = (ImageView) ViewFinder.findView(view, R.ViewIds.arrow_image);
+      id = R.id.arrow_image;
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow_image);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completed_count;
-      TextView completedCount = (TextView) ViewFinder.findView(view, R.ViewIds.completed_count);
+      id = R.id.completed_count;
+      TextView completedCount = (TextView) ViewBindings.findChildViewById(view, R.id.completed_count);
       if (completedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_container;
-      NestedScrollView descriptionContainer = (NestedScrollView) ViewFinder.findView(view, R.ViewIds.description_container);
+      id = R.id.description_container;
+      NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_web_view;
-      WebView descriptionWebView = (WebView) ViewFinder.findView(view, R.ViewIds.description_web_view);
+      id = R.id.description_web_view;
+      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(view, R.id.description_web_view);
       if (descriptionWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headcount_user_icon;
-      ImageView headcountUserIcon = (ImageView) ViewFinder.findView(view, R.ViewIds.headcount_user_icon);
+      id = R.id.headcount_user_icon;
+      ImageView headcountUserIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.headcount_user_icon);
       if (headcountUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
-      TranslatableTextView headerText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.header_text);
+      id = R.id.header_text;
+      TranslatableTextView headerText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.results_header;
-      RelativeLayout resultsHeader = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.results_header);
+      id = R.id.results_header;
+      RelativeLayout resultsHeader = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.results_header);
       if (resultsHeader == null) {
         break missingId;
       }
 
-      // This id comes from butterknife.R rather than the app's R, so the layout's title view must
-      // carry that same id.
-      id = butterknife.R.id.title;
-      TextView title = (TextView) ViewFinder.findView(view, butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_progress_title;
-      TextView userProgressTitle = (TextView) ViewFinder.findView(view, R.ViewIds.user_progress_title);
+      id = R.id.user_progress_title;
+      TextView userProgressTitle = (TextView) ViewBindings.findChildViewById(view, R.id.user_progress_title);
       if (userProgressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.users_list;
-      RecyclerView usersList = (RecyclerView) ViewFinder.findView(view, R.ViewIds.users_list);
+      id = R.id.users_list;
+      RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.users_list);
       if (usersList == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -95,67 +95,67 @@ public final class RulesAgreeBinding {
     int id;
     // Lookups stop at the first absent view, and only that one appears in the exception.
     missingId: {
-      TranslatableCompatTextView abuseContent = (TranslatableCompatTextView) ViewFinder.find(rootView, R.id.abuse_content);
+      TranslatableCompatTextView abuseContent = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.abuse_content);
       if (abuseContent == null) {
         id = R.id.abuse_content;
         break missingId;
       }
-      TranslatableCompatTextView abuseTitle = (TranslatableCompatTextView) ViewFinder.find(rootView, R.id.abuse_title);
+      TranslatableCompatTextView abuseTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.abuse_title);
       if (abuseTitle == null) {
         id = R.id.abuse_title;
         break missingId;
       }
-      TranslatableCompatButton acceptButton = (TranslatableCompatButton) ViewFinder.find(rootView, R.id.accept_button);
+      TranslatableCompatButton acceptButton = (TranslatableCompatButton) ViewBindings.findChildViewById(rootView, R.id.accept_button);
       if (acceptButton == null) {
         id = R.id.accept_button;
         break missingId;
       }
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewFinder.find(rootView, R.id.disabled_screen);
+      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.disabled_screen);
       if (disabledScreen == null) {
         id = R.id.disabled_screen;
         break missingId;
       }
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewFinder.find(rootView, R.id.navigation_title);
+      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_title);
       if (navigationTitle == null) {
         id = R.id.navigation_title;
         break missingId;
       }
-      TranslatableCompatTextView rulesContent = (TranslatableCompatTextView) ViewFinder.find(rootView, R.id.rules_content);
+      TranslatableCompatTextView rulesContent = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rules_content);
       if (rulesContent == null) {
         id = R.id.rules_content;
         break missingId;
       }
-      TranslatableCompatTextView rulesContentList = (TranslatableCompatTextView) ViewFinder.find(rootView, R.id.rules_content_list);
+      TranslatableCompatTextView rulesContentList = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rules_content_list);
       if (rulesContentList == null) {
         id = R.id.rules_content_list;
         break missingId;
       }
-      TranslatableCompatTextView rulesTitle = (TranslatableCompatTextView) ViewFinder.find(rootView, R.id.rules_title);
+      TranslatableCompatTextView rulesTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rules_title);
       if (rulesTitle == null) {
         id = R.id.rules_title;
         break missingId;
       }
-      Toolbar rulesToolbar = (Toolbar) ViewFinder.find(rootView, R.id.rules_toolbar);
+      Toolbar rulesToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.rules_toolbar);
       if (rulesToolbar == null) {
         id = R.id.rules_toolbar;
         break missingId;
       }
       // Required for bind to succeed, though the binding keeps no reference to it.
-      NestedScrollView scrollParent = (NestedScrollView) ViewFinder.find(rootView, R.id.scroll_parent);
+      NestedScrollView scrollParent = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_parent);
       if (scrollParent == null) {
         id = R.id.scroll_parent;
         break missingId;
       }
-      TranslatableCompatTextView subtitle = (TranslatableCompatTextView) ViewFinder.find(rootView, R.id.subtitle);
+      TranslatableCompatTextView subtitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         id = R.id.subtitle;
         break missingId;
       }
       // This id comes from butterknife's R class, not the app's. The layout must use that id for
       // the title, and the error message names that resource too.
-      TextView title = (TextView) ViewFinder.find(rootView, butterknife.R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
-        id = butterknife.R.id.title;
+        id = R.id.title;
         break missingId;
       }
       // The ConstraintLayout cast runs last, after all twelve lookups pass.

@@ -11,7 +11,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -48,38 +48,38 @@ public final class SearchBadgeItemBinding {
   public static SearchBadgeItemBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.badge_description;
-      TextView badgeDescription = (TextView) ViewFinder.findView(view, R.ViewIds.badge_description);
+      id = R.id.badge_description;
+      TextView badgeDescription = (TextView) ViewBindings.findChildViewById(view, R.id.badge_description);
       if (badgeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_icon;
-      CircleImageView badgeIcon = (CircleImageView) ViewFinder.findView(view, R.ViewIds.badge_icon);
+      id = R.id.badge_icon;
+      CircleImageView badgeIcon = (CircleImageView) ViewBindings.findChildViewById(view, R.id.badge_icon);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_icon_background;
-      CircleImageView badgeIconBackground = (CircleImageView) ViewFinder.findView(view, R.ViewIds.badge_icon_background);
+      id = R.id.badge_icon_background;
+      CircleImageView badgeIconBackground = (CircleImageView) ViewBindings.findChildViewById(view, R.id.badge_icon_background);
       if (badgeIconBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_icon_root;
-      RelativeLayout badgeIconRoot = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.badge_icon_root);
+      id = R.id.badge_icon_root;
+      RelativeLayout badgeIconRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.badge_icon_root);
       if (badgeIconRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_title;
-      TextView badgeTitle = (TextView) ViewFinder.findView(view, R.ViewIds.badge_title);
+      id = R.id.badge_title;
+      TextView badgeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.badge_title);
       if (badgeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_lock;
-      ImageView iconLock = (ImageView) ViewFinder.findView(view, R.ViewIds.icon_lock);
+      id = R.id.icon_lock;
+      ImageView iconLock = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_lock);
       if (iconLock == null) {
         break missingId;
       }

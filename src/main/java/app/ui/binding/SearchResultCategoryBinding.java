@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a search result category whose root must be a ConstraintLayout.
@@ -51,19 +51,19 @@ public final class SearchResultCategoryBinding {
       // category_header is checked first, so its absence is reported even if later ids are also
       // missing.
       id = R.id.category_header;
-      RelativeLayout categoryHeader = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout categoryHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryHeader == null) {
         break missingId;
       }
 
       id = R.id.counter;
-      TextView counter = (TextView) a_2.a(rootView, id);
+      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TranslatableTextView headerTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView headerTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class SearchResultCategoryBinding {
       // results_parent is cast to LinearLayout, so any other class under this id throws
       // ClassCastException.
       id = R.id.results_parent;
-      LinearLayout resultsParent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout resultsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultsParent == null) {
         break missingId;
       }
 
       id = R.id.see_all_label;
-      TranslatableTextView seeAllLabel = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView seeAllLabel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllLabel == null) {
         break missingId;
       }

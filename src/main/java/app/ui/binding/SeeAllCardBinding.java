@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -30,14 +30,14 @@ public final class SeeAllCardBinding {
   public static SeeAllCardBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.and_more_text;
-      TranslatableTextView andMoreText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.and_more_text);
+      id = R.id.and_more_text;
+      TranslatableTextView andMoreText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.and_more_text);
       if (andMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_all_text;
-      TranslatableTextView seeAllText = (TranslatableTextView) ViewFinder.findView(view, R.ViewIds.see_all_text);
+      id = R.id.see_all_text;
+      TranslatableTextView seeAllText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.see_all_text);
       if (seeAllText == null) {
         break missingId;
       }

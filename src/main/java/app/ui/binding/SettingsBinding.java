@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.avon.android.canada.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the settings screen. Each option row has a container and a label, and most rows also
@@ -102,78 +103,78 @@ public final class SettingsBinding {
   public static SettingsBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.change_password_option;
-      RelativeLayout changePasswordOption = n0.a_2.a(view, R.ViewIds.change_password_option);
+      id = R.id.change_password_option;
+      RelativeLayout changePasswordOption = ViewBindings.findChildViewById(view, R.id.change_password_option);
       if (changePasswordOption == null) {
         break missingId;
       }
 
       // The arrow views must exist in the layout. If one is removed, bind throws even though no
       // field exposes the arrow.
-      id = R.ViewIds.change_password_option_arrow;
-      ImageView changePasswordOptionArrow = n0.a_2.a(view, R.ViewIds.change_password_option_arrow);
+      id = R.id.change_password_option_arrow;
+      ImageView changePasswordOptionArrow = ViewBindings.findChildViewById(view, R.id.change_password_option_arrow);
       if (changePasswordOptionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_password_option_icon;
-      ImageView changePasswordOptionIcon = n0.a_2.a(view, R.ViewIds.change_password_option_icon);
+      id = R.id.change_password_option_icon;
+      ImageView changePasswordOptionIcon = ViewBindings.findChildViewById(view, R.id.change_password_option_icon);
       if (changePasswordOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_password_option_label;
-      TranslatableTextView changePasswordOptionLabel = n0.a_2.a(view, R.ViewIds.change_password_option_label);
+      id = R.id.change_password_option_label;
+      TranslatableTextView changePasswordOptionLabel = ViewBindings.findChildViewById(view, R.id.change_password_option_label);
       if (changePasswordOptionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_notifications_option;
-      RelativeLayout editNotificationsOption = n0.a_2.a(view, R.ViewIds.edit_notifications_option);
+      id = R.id.edit_notifications_option;
+      RelativeLayout editNotificationsOption = ViewBindings.findChildViewById(view, R.id.edit_notifications_option);
       if (editNotificationsOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_notifications_option_arrow;
-      ImageView editNotificationsOptionArrow = n0.a_2.a(view, R.ViewIds.edit_notifications_option_arrow);
+      id = R.id.edit_notifications_option_arrow;
+      ImageView editNotificationsOptionArrow = ViewBindings.findChildViewById(view, R.id.edit_notifications_option_arrow);
       if (editNotificationsOptionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_notifications_option_label;
-      TranslatableTextView editNotificationsOptionLabel = n0.a_2.a(view, R.ViewIds.edit_notifications_option_label);
+      id = R.id.edit_notifications_option_label;
+      TranslatableTextView editNotificationsOptionLabel = ViewBindings.findChildViewById(view, R.id.edit_notifications_option_label);
       if (editNotificationsOptionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_user_option;
-      RelativeLayout editUserOption = n0.a_2.a(view, R.ViewIds.edit_user_option);
+      id = R.id.edit_user_option;
+      RelativeLayout editUserOption = ViewBindings.findChildViewById(view, R.id.edit_user_option);
       if (editUserOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_user_option_arrow;
-      ImageView editUserOptionArrow = n0.a_2.a(view, R.ViewIds.edit_user_option_arrow);
+      id = R.id.edit_user_option_arrow;
+      ImageView editUserOptionArrow = ViewBindings.findChildViewById(view, R.id.edit_user_option_arrow);
       if (editUserOptionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_user_option_icon;
-      ImageView editUserOptionIcon = n0.a_2.a(view, R.ViewIds.edit_user_option_icon);
+      id = R.id.edit_user_option_icon;
+      ImageView editUserOptionIcon = ViewBindings.findChildViewById(view, R.id.edit_user_option_icon);
       if (editUserOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_user_option_label;
-      TranslatableTextView editUserOptionLabel = n0.a_2.a(view, R.ViewIds.edit_user_option_label);
+      id = R.id.edit_user_option_label;
+      TranslatableTextView editUserOptionLabel = ViewBindings.findChildViewById(view, R.id.edit_user_option_label);
       if (editUserOptionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.included_toolbar;
+      id = R.id.included_toolbar;
       // Read as a plain View because this is the root of the include. AllTasksToolbarBinding does
       // its own lookups inside it.
-      View includedToolbar = n0.a_2.a(view, R.ViewIds.included_toolbar);
+      View includedToolbar = ViewBindings.findChildViewById(view, R.id.included_toolbar);
       if (includedToolbar == null) {
         break missingId;
       }
@@ -181,68 +182,68 @@ public final class SettingsBinding {
       // never checked.
       AllTasksToolbarBinding binding_includedToolbar = AllTasksToolbarBinding.bind(includedToolbar);
 
-      id = R.ViewIds.main_appbar;
+      id = R.id.main_appbar;
       // Required like the rest: bind throws if the layout lacks main_appbar, though no field
       // exposes it.
-      AppBarLayout mainAppbar = n0.a_2.a(view, R.ViewIds.main_appbar);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(view, R.id.main_appbar);
       if (mainAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifications_option_icon;
+      id = R.id.notifications_option_icon;
       // This icon's id is notifications_option_icon, without the edit_ prefix the other views of
       // this row carry.
-      ImageView notificationsOptionIcon = n0.a_2.a(view, R.ViewIds.notifications_option_icon);
+      ImageView notificationsOptionIcon = ViewBindings.findChildViewById(view, R.id.notifications_option_icon);
       if (notificationsOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_policy_option;
+      id = R.id.privacy_policy_option;
       // The privacy policy and terms of service rows are looked up without an icon or an arrow.
       // Removing either container or label makes bind throw.
-      RelativeLayout privacyPolicyOption = n0.a_2.a(view, R.ViewIds.privacy_policy_option);
+      RelativeLayout privacyPolicyOption = ViewBindings.findChildViewById(view, R.id.privacy_policy_option);
       if (privacyPolicyOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_policy_option_label;
-      TranslatableTextView privacyPolicyOptionLabel = n0.a_2.a(view, R.ViewIds.privacy_policy_option_label);
+      id = R.id.privacy_policy_option_label;
+      TranslatableTextView privacyPolicyOptionLabel = ViewBindings.findChildViewById(view, R.id.privacy_policy_option_label);
       if (privacyPolicyOptionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_account_option;
-      RelativeLayout socialAccountOption = n0.a_2.a(view, R.ViewIds.social_account_option);
+      id = R.id.social_account_option;
+      RelativeLayout socialAccountOption = ViewBindings.findChildViewById(view, R.id.social_account_option);
       if (socialAccountOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_account_option_arrow;
-      ImageView socialAccountOptionArrow = n0.a_2.a(view, R.ViewIds.social_account_option_arrow);
+      id = R.id.social_account_option_arrow;
+      ImageView socialAccountOptionArrow = ViewBindings.findChildViewById(view, R.id.social_account_option_arrow);
       if (socialAccountOptionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_account_option_icon;
-      ImageView socialAccountOptionIcon = n0.a_2.a(view, R.ViewIds.social_account_option_icon);
+      id = R.id.social_account_option_icon;
+      ImageView socialAccountOptionIcon = ViewBindings.findChildViewById(view, R.id.social_account_option_icon);
       if (socialAccountOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_account_option_label;
-      TranslatableTextView socialAccountOptionLabel = n0.a_2.a(view, R.ViewIds.social_account_option_label);
+      id = R.id.social_account_option_label;
+      TranslatableTextView socialAccountOptionLabel = ViewBindings.findChildViewById(view, R.id.social_account_option_label);
       if (socialAccountOptionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_of_service_option;
-      RelativeLayout termsOfServiceOption = n0.a_2.a(view, R.ViewIds.terms_of_service_option);
+      id = R.id.terms_of_service_option;
+      RelativeLayout termsOfServiceOption = ViewBindings.findChildViewById(view, R.id.terms_of_service_option);
       if (termsOfServiceOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_of_service_option_label;
-      TranslatableTextView termsOfServiceOptionLabel = n0.a_2.a(view, R.ViewIds.terms_of_service_option_label);
+      id = R.id.terms_of_service_option_label;
+      TranslatableTextView termsOfServiceOptionLabel = ViewBindings.findChildViewById(view, R.id.terms_of_service_option_label);
       if (termsOfServiceOptionLabel == null) {
         break missingId;
       }

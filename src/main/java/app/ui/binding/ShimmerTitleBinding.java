@@ -49,10 +49,8 @@ public final class ShimmerTitleBinding {
         break missingId;
       }
 
-      // The title's ID comes from butterknife.R, not the app's own R. The layout's view must
-      // resolve to that same integer, and a miss is reported under that library resource's name.
-      id = butterknife.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

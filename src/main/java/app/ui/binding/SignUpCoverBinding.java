@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the back button and cover image of the sign-up cover layout. Both must exist, or bind
@@ -30,13 +30,13 @@ public final class SignUpCoverBinding {
     int id;
     missingId: {
       id = com.avon.android.canada.R.id.back_button;
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.back_button);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.sign_up_cover;
-      ImageView signUpCover = (ImageView) ViewFinder.findChildViewById(rootView, com.avon.android.canada.R.id.sign_up_cover);
+      ImageView signUpCover = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.sign_up_cover);
       if (signUpCover == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the social settings screen. All six looked-up views must be present for bind to
@@ -84,22 +84,22 @@ public final class SocialSettingsBinding {
     int id;
     missingId: {
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = ViewFinder.find(rootView, R.id.disabled_screen);
+      ShimmerFrameLayout disabledScreen = ViewBindings.findChildViewById(rootView, R.id.disabled_screen);
       if (disabledScreen != null) {
         id = R.id.main_appbar;
-        AppBarLayout mainAppBar = ViewFinder.find(rootView, R.id.main_appbar);
+        AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, R.id.main_appbar);
         if (mainAppBar != null) {
           id = R.id.navigation_title;
-          TranslatableTextView navigationTitle = ViewFinder.find(rootView, R.id.navigation_title);
+          TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, R.id.navigation_title);
           if (navigationTitle != null) {
             id = R.id.shimmer_view_container;
-            ShimmerFrameLayout shimmerViewContainer = ViewFinder.find(rootView, R.id.shimmer_view_container);
+            ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
             if (shimmerViewContainer != null) {
               id = R.id.social_options_list;
-              RecyclerView socialOptionsList = ViewFinder.find(rootView, R.id.social_options_list);
+              RecyclerView socialOptionsList = ViewBindings.findChildViewById(rootView, R.id.social_options_list);
               if (socialOptionsList != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = ViewFinder.find(rootView, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                   // The root is cast to RelativeLayout, so a different root type throws
                   // ClassCastException.

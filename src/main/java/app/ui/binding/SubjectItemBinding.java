@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.avon.android.canada.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubjectItemBinding {
   /**
@@ -23,14 +24,14 @@ public final class SubjectItemBinding {
   public static SubjectItemBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.root;
-      RelativeLayout root = n0.a_2.a(view, R.ViewIds.root);
+      id = R.id.root;
+      RelativeLayout root = ViewBindings.findChildViewById(view, R.id.root);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_title;
-      TextView subjectTitle = n0.a_2.a(view, R.ViewIds.subject_title);
+      id = R.id.subject_title;
+      TextView subjectTitle = ViewBindings.findChildViewById(view, R.id.subject_title);
       if (subjectTitle == null) {
         break missingId;
       }

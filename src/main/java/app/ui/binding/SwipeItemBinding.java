@@ -48,10 +48,8 @@ public final class SwipeItemBinding {
         break missingId;
       }
 
-      // This id is read from butterknife.R, not the app's R. The layout's title view must carry
-      // that same id value.
-      id = butterknife.R.id.title;
-      TranslatableTextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
+      id = R.id.title;
+      TranslatableTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

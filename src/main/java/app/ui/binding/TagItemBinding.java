@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 
 /**
  * Binds a tag chip. The root must be a RelativeLayout. The field root is a separate child with the
@@ -36,8 +36,6 @@ public final class TagItemBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      // R here is butterknife.R through the import, so this icon id comes from that class. The
-      // other two ids name the app's R in full.
       id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {

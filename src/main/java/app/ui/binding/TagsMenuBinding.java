@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the tags menu. The RelativeLayout root is exposed only as the
@@ -55,32 +55,32 @@ public final class TagsMenuBinding {
   public static TagsMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.button_cancel;
-      TranslatableTextView buttonCancel = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.button_cancel;
+      TranslatableTextView buttonCancel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_done;
-      TranslatableTextView buttonDone = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.button_done;
+      TranslatableTextView buttonDone = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      RelativeLayout header = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.header;
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_root;
-      RelativeLayout menuRoot = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.menu_root;
+      RelativeLayout menuRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_title;
-      TranslatableTextView menuTitle = (TranslatableTextView) ViewFinder.find(rootView, id);
+      id = R.id.menu_title;
+      TranslatableTextView menuTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }
@@ -89,8 +89,8 @@ public final class TagsMenuBinding {
       // still checked after it.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tags_list;
-      RecyclerView tagsList = (RecyclerView) ViewFinder.find(rootView, id);
+      id = R.id.tags_list;
+      RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsList == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableButton;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose root must be a RelativeLayout holding one TranslatableButton.
@@ -32,7 +32,7 @@ public final class TaskHistoryButtonBinding {
     int id;
     missingId: {
       id = R.id.view_task_history_button;
-      TranslatableButton viewTaskHistoryButton = (TranslatableButton) a_2.a(rootView, id);
+      TranslatableButton viewTaskHistoryButton = (TranslatableButton) ViewBindings.findChildViewById(rootView, id);
       if (viewTaskHistoryButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for one task row. swipeLayout is the root view itself, so the root is reachable through
@@ -86,55 +86,55 @@ public final class TaskItemBinding {
     int id;
     missingId: {
       id = R.id.delete_button;
-      RelativeLayout deleteButton = ViewFinder.find(rootView, R.id.delete_button);
+      RelativeLayout deleteButton = ViewBindings.findChildViewById(rootView, R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = ViewFinder.find(rootView, R.id.delete_button_icon);
+      ImageView deleteButtonIcon = ViewBindings.findChildViewById(rootView, R.id.delete_button_icon);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = ViewFinder.find(rootView, R.id.delete_button_text);
+      TranslatableTextView deleteButtonText = ViewBindings.findChildViewById(rootView, R.id.delete_button_text);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = ViewFinder.find(rootView, R.id.mark_as_read_button);
+      RelativeLayout markAsReadButton = ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = ViewFinder.find(rootView, R.id.mark_as_read_button_icon);
+      ImageView markAsReadButtonIcon = ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button_icon);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = ViewFinder.find(rootView, R.id.mark_as_read_button_text);
+      TranslatableTextView markAsReadButtonText = ViewBindings.findChildViewById(rootView, R.id.mark_as_read_button_text);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = ViewFinder.find(rootView, R.id.notification_container);
+      RelativeLayout notificationContainer = ViewBindings.findChildViewById(rootView, R.id.notification_container);
       if (notificationContainer == null) {
         break missingId;
       }
 
       id = R.id.points_count;
-      TextView pointsCount = ViewFinder.find(rootView, R.id.points_count);
+      TextView pointsCount = ViewBindings.findChildViewById(rootView, R.id.points_count);
       if (pointsCount == null) {
         break missingId;
       }
 
       id = R.id.points_icon;
-      ImageView pointsIcon = ViewFinder.find(rootView, R.id.points_icon);
+      ImageView pointsIcon = ViewBindings.findChildViewById(rootView, R.id.points_icon);
       if (pointsIcon == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class TaskItemBinding {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = R.id.task_container;
-      RelativeLayout taskContainer = ViewFinder.find(rootView, R.id.task_container);
+      RelativeLayout taskContainer = ViewBindings.findChildViewById(rootView, R.id.task_container);
       if (taskContainer == null) {
         break missingId;
       }
 
       id = R.id.task_image;
-      SelectableRoundedImageView taskImage = ViewFinder.find(rootView, R.id.task_image);
+      SelectableRoundedImageView taskImage = ViewBindings.findChildViewById(rootView, R.id.task_image);
       if (taskImage == null) {
         break missingId;
       }
 
       id = R.id.task_read_mark_icon;
-      ImageView taskReadMarkIcon = ViewFinder.find(rootView, R.id.task_read_mark_icon);
+      ImageView taskReadMarkIcon = ViewBindings.findChildViewById(rootView, R.id.task_read_mark_icon);
       if (taskReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.task_status_icon;
-      ImageView taskStatusIcon = ViewFinder.find(rootView, R.id.task_status_icon);
+      ImageView taskStatusIcon = ViewBindings.findChildViewById(rootView, R.id.task_status_icon);
       if (taskStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.task_status_label;
-      TextView taskStatusLabel = ViewFinder.find(rootView, R.id.task_status_label);
+      TextView taskStatusLabel = ViewBindings.findChildViewById(rootView, R.id.task_status_label);
       if (taskStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.task_time_stamp;
-      TextView taskTimeStamp = ViewFinder.find(rootView, R.id.task_time_stamp);
+      TextView taskTimeStamp = ViewBindings.findChildViewById(rootView, R.id.task_time_stamp);
       if (taskTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = ViewFinder.find(rootView, R.id.task_title);
+      TextView taskTitle = ViewBindings.findChildViewById(rootView, R.id.task_title);
       if (taskTitle == null) {
         break missingId;
       }

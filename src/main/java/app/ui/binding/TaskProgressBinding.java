@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the task progress widget. It holds a description WebView inside a NestedScrollView,
@@ -68,13 +68,13 @@ public final class TaskProgressBinding {
     int id;
     missingId: {
       id = ViewIds.description_container;
-      NestedScrollView descriptionContainer = ViewFinder.findChildViewById(rootView, ViewIds.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, ViewIds.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = ViewIds.description_web_view;
-      WebView descriptionWebView = ViewFinder.findChildViewById(rootView, ViewIds.description_web_view);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, ViewIds.description_web_view);
       if (descriptionWebView == null) {
         break missingId;
       }
@@ -85,49 +85,49 @@ public final class TaskProgressBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = ViewIds.task_progress_bar;
-      ProgressBar taskProgressBar = ViewFinder.findChildViewById(rootView, ViewIds.task_progress_bar);
+      ProgressBar taskProgressBar = ViewBindings.findChildViewById(rootView, ViewIds.task_progress_bar);
       if (taskProgressBar == null) {
         break missingId;
       }
 
       id = ViewIds.task_progress_labels;
-      RelativeLayout taskProgressLabels = ViewFinder.findChildViewById(rootView, ViewIds.task_progress_labels);
+      RelativeLayout taskProgressLabels = ViewBindings.findChildViewById(rootView, ViewIds.task_progress_labels);
       if (taskProgressLabels == null) {
         break missingId;
       }
 
       id = ViewIds.task_progress_view_holder;
-      LinearLayout taskProgressViewHolder = ViewFinder.findChildViewById(rootView, ViewIds.task_progress_view_holder);
+      LinearLayout taskProgressViewHolder = ViewBindings.findChildViewById(rootView, ViewIds.task_progress_view_holder);
       if (taskProgressViewHolder == null) {
         break missingId;
       }
 
       id = ViewIds.task_progress_widget_title;
-      TextView taskProgressWidgetTitle = ViewFinder.findChildViewById(rootView, ViewIds.task_progress_widget_title);
+      TextView taskProgressWidgetTitle = ViewBindings.findChildViewById(rootView, ViewIds.task_progress_widget_title);
       if (taskProgressWidgetTitle == null) {
         break missingId;
       }
 
       id = ViewIds.total_progress_label;
-      TranslatableTextView totalProgressLabel = ViewFinder.findChildViewById(rootView, ViewIds.total_progress_label);
+      TranslatableTextView totalProgressLabel = ViewBindings.findChildViewById(rootView, ViewIds.total_progress_label);
       if (totalProgressLabel == null) {
         break missingId;
       }
 
       id = ViewIds.total_task_progress_count;
-      TextView totalTaskProgressCount = ViewFinder.findChildViewById(rootView, ViewIds.total_task_progress_count);
+      TextView totalTaskProgressCount = ViewBindings.findChildViewById(rootView, ViewIds.total_task_progress_count);
       if (totalTaskProgressCount == null) {
         break missingId;
       }
 
       id = ViewIds.total_task_progress_holder;
-      LinearLayout totalTaskProgressHolder = ViewFinder.findChildViewById(rootView, ViewIds.total_task_progress_holder);
+      LinearLayout totalTaskProgressHolder = ViewBindings.findChildViewById(rootView, ViewIds.total_task_progress_holder);
       if (totalTaskProgressHolder == null) {
         break missingId;
       }
 
       id = ViewIds.wrapper;
-      RelativeLayout wrapper = ViewFinder.findChildViewById(rootView, ViewIds.wrapper);
+      RelativeLayout wrapper = ViewBindings.findChildViewById(rootView, ViewIds.wrapper);
       if (wrapper == null) {
         break missingId;
       }

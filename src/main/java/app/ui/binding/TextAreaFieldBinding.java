@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a text area field, exposing the editor and its hint layout.
@@ -40,13 +40,13 @@ public final class TextAreaFieldBinding {
       // The editor is checked before the hint, so when both are missing the editor's ID is the one
       // reported.
       id = ViewIds.custom_field_text_area_editor;
-      TextInputEditText textAreaEditor = ViewFinder.findChildViewById(rootView, ViewIds.custom_field_text_area_editor);
+      TextInputEditText textAreaEditor = ViewBindings.findChildViewById(rootView, ViewIds.custom_field_text_area_editor);
       if (textAreaEditor == null) {
         break missingId;
       }
 
       id = ViewIds.custom_field_text_area_hint;
-      CommonTextInputLayout textAreaHint = ViewFinder.findChildViewById(rootView, ViewIds.custom_field_text_area_hint);
+      CommonTextInputLayout textAreaHint = ViewBindings.findChildViewById(rootView, ViewIds.custom_field_text_area_hint);
       if (textAreaHint == null) {
         break missingId;
       }

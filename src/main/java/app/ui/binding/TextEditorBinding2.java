@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,12 +29,12 @@ public final class TextEditorBinding2 {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      TextInputEditText textEditor = (TextInputEditText) ViewFinder.find(rootView, R.id.text_editor);
+      TextInputEditText textEditor = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.text_editor);
       if (textEditor == null) {
         id = R.id.text_editor;
         break missingId;
       }
-      RWTextInputLayout textHint = (RWTextInputLayout) ViewFinder.find(rootView, R.id.text_hint);
+      RWTextInputLayout textHint = (RWTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.text_hint);
       if (textHint == null) {
         id = R.id.text_hint;
         break missingId;

@@ -9,7 +9,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a text input and its RWTextInputLayout hint. The ConstraintLayout root is required but not
@@ -33,13 +33,13 @@ public final class TextEditorBinding3 {
     int id;
     missingId: {
       id = R.id.text_editor;
-      TextInputEditText textEditor = (TextInputEditText) ViewFinder.findView(rootView, R.id.text_editor);
+      TextInputEditText textEditor = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.text_editor);
       if (textEditor == null) {
         break missingId;
       }
 
       id = R.id.text_hint;
-      RWTextInputLayout textHint = (RWTextInputLayout) ViewFinder.findView(rootView, R.id.text_hint);
+      RWTextInputLayout textHint = (RWTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.text_hint);
       if (textHint == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextEditorBinding4 {
   public final TextInputEditText textEditor;
@@ -29,13 +29,13 @@ public final class TextEditorBinding4 {
     int id;
     missingId: {
       id = R.id.text_editor;
-      TextInputEditText textEditor = ViewFinder.find(rootView, R.id.text_editor);
+      TextInputEditText textEditor = ViewBindings.findChildViewById(rootView, R.id.text_editor);
       if (textEditor == null) {
         break missingId;
       }
 
       id = R.id.text_hint;
-      RWTextInputLayout textHint = ViewFinder.find(rootView, R.id.text_hint);
+      RWTextInputLayout textHint = ViewBindings.findChildViewById(rootView, R.id.text_hint);
       if (textHint == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a text input row: the edit text and its RWTextInputLayout.
@@ -35,10 +35,10 @@ public final class TextEditorBinding5 {
     int id;
     missingId: {
       id = R.id.text_editor;
-      TextInputEditText textEditor = ViewFinder.find(view, R.id.text_editor);
+      TextInputEditText textEditor = ViewBindings.findChildViewById(view, R.id.text_editor);
       if (textEditor != null) {
         id = R.id.text_hint;
-        RWTextInputLayout textHint = ViewFinder.find(view, R.id.text_hint);
+        RWTextInputLayout textHint = ViewBindings.findChildViewById(view, R.id.text_hint);
         if (textHint != null) {
           return new TextEditorBinding5((ConstraintLayout) view, textEditor, textHint);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,7 +33,7 @@ public final class TextEditorBinding6 {
         int id;
         missingId: {
             id = R.id.text_editor;
-            TextInputEditText textEditor = (TextInputEditText) ViewFinder.findView(rootView, R.id.text_editor);
+            TextInputEditText textEditor = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.text_editor);
             if (textEditor == null) {
                 break missingId;
             }
@@ -41,7 +41,7 @@ public final class TextEditorBinding6 {
             id = R.id.text_hint;
             // The view with ID text_hint must be an RWTextInputLayout or a subclass. Any other
             // input layout there fails this cast.
-            RWTextInputLayout textHint = (RWTextInputLayout) ViewFinder.findView(rootView, R.id.text_hint);
+            RWTextInputLayout textHint = (RWTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.text_hint);
             if (textHint == null) {
                 break missingId;
             }

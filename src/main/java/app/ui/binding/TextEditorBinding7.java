@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind returns only once both text_editor and text_hint are found and the root is a
@@ -20,14 +21,14 @@ public final class TextEditorBinding7 {
   public static TextEditorBinding7 bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.text_editor;
-      TextInputEditText textEditor = n0.a_2.a(view, R.ViewIds.text_editor);
+      id = R.id.text_editor;
+      TextInputEditText textEditor = ViewBindings.findChildViewById(view, R.id.text_editor);
       if (textEditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_hint;
-      RWTextInputLayout textHint = n0.a_2.a(view, R.ViewIds.text_hint);
+      id = R.id.text_hint;
+      RWTextInputLayout textHint = ViewBindings.findChildViewById(view, R.id.text_hint);
       if (textHint == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.avon.android.canada.R.ViewIds;
+import app.ids.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a text field, made of the editor plus its RWTextInputLayout hint.
@@ -37,13 +37,13 @@ public final class TextEditorFieldBinding {
     int id;
     missingId: {
       id = ViewIds.text_editor;
-      TextInputEditText textEditor = ViewFinder.findChildViewById(rootView, ViewIds.text_editor);
+      TextInputEditText textEditor = ViewBindings.findChildViewById(rootView, ViewIds.text_editor);
       if (textEditor == null) {
         break missingId;
       }
 
       id = ViewIds.text_hint;
-      RWTextInputLayout textHint = ViewFinder.findChildViewById(rootView, ViewIds.text_hint);
+      RWTextInputLayout textHint = ViewBindings.findChildViewById(rootView, ViewIds.text_hint);
       if (textHint == null) {
         break missingId;
       }

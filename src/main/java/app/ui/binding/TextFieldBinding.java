@@ -9,7 +9,7 @@ import com.avon.android.canada.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the editor and its input layout. The root is cast to ConstraintLayout but not kept.
@@ -33,13 +33,13 @@ public final class TextFieldBinding {
     int id;
     missingId: {
       id = R.id.text_editor;
-      TextInputEditText textEditor = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText textEditor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textEditor == null) {
         break missingId;
       }
 
       id = R.id.text_hint;
-      RWTextInputLayout textHint = (RWTextInputLayout) ViewLookup.findChildView(rootView, id);
+      RWTextInputLayout textHint = (RWTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a selectable user row with an avatar, a name, and a check box whose
@@ -57,26 +57,26 @@ public final class UserItemBinding {
   public static UserItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.find(rootView, id);
+      id = R.id.avatar;
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box;
-      RelativeLayout checkBox = (RelativeLayout) ViewFinder.find(rootView, id);
+      id = R.id.check_box;
+      RelativeLayout checkBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box_icon;
-      ImageView checkBoxIcon = (ImageView) ViewFinder.find(rootView, id);
+      id = R.id.check_box_icon;
+      ImageView checkBoxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      TextView userName = (TextView) ViewFinder.find(rootView, id);
+      id = R.id.user_name;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a row layout whose root must be a ConstraintLayout, exposed through
@@ -63,13 +63,13 @@ public final class UserItemBinding2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.check_mark;
-      ImageView checkMark = (ImageView) a_2.a(rootView, id);
+      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
@@ -77,25 +77,25 @@ public final class UserItemBinding2 {
       // divider is taken as a plain View without a cast, so any view class with this id is
       // accepted.
       id = R.id.divider;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dollar_icon;
-      ImageView dollarIcon = (ImageView) a_2.a(rootView, id);
+      ImageView dollarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dollarIcon == null) {
         break missingId;
       }
 
       id = R.id.full_name;
-      TextView fullName = (TextView) a_2.a(rootView, id);
+      TextView fullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullName == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      TextView progress = (TextView) a_2.a(rootView, id);
+      TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

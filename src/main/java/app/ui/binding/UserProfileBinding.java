@@ -11,7 +11,7 @@ import com.avon.android.canada.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout. attributeValuesContainer, community and
@@ -63,31 +63,31 @@ public final class UserProfileBinding {
     // A missing child view leaves this block with its id set.
     missingId: {
       id = R.id.attribute_values_container;
-      LinearLayout attributeValuesContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout attributeValuesContainer = ViewBindings.findChildViewById(rootView, id);
       if (attributeValuesContainer == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.community;
-      TextView community = ViewFinder.findChildViewById(rootView, id);
+      TextView community = ViewBindings.findChildViewById(rootView, id);
       if (community == null) {
         break missingId;
       }
 
       id = R.id.first_attribute;
-      TextView firstAttribute = ViewFinder.findChildViewById(rootView, id);
+      TextView firstAttribute = ViewBindings.findChildViewById(rootView, id);
       if (firstAttribute == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class UserProfileBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.second_attribute;
-      TextView secondAttribute = ViewFinder.findChildViewById(rootView, id);
+      TextView secondAttribute = ViewBindings.findChildViewById(rootView, id);
       if (secondAttribute == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      LinearLayout textContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.third_attribute;
-      TextView thirdAttribute = ViewFinder.findChildViewById(rootView, id);
+      TextView thirdAttribute = ViewBindings.findChildViewById(rootView, id);
       if (thirdAttribute == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      TextView userRank = ViewFinder.findChildViewById(rootView, id);
+      TextView userRank = ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }

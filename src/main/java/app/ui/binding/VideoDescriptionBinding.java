@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.avon.android.canada.R;
 
@@ -47,28 +47,26 @@ public final class VideoDescriptionBinding {
         int id;
         missingId: {
             id = R.id.description_container;
-            NestedScrollView descriptionContainer = (NestedScrollView) ViewFinder.findView(rootView, R.id.description_container);
+            NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.description_container);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
             id = R.id.description_web_view;
-            WebView descriptionWebView = (WebView) ViewFinder.findView(rootView, R.id.description_web_view);
+            WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.description_web_view);
             if (descriptionWebView == null) {
                 break missingId;
             }
 
-            // This ID is taken from butterknife.R rather than the app's R. The title view in the
-            // layout must resolve to that same resource ID, or the lookup finds nothing.
-            id = butterknife.R.id.title;
-            TextView title = (TextView) ViewFinder.findView(rootView, butterknife.R.id.title);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
             // video_container must exist or bind throws, even though no field keeps it.
             id = R.id.video_container;
-            ConstraintLayout videoContainer = (ConstraintLayout) ViewFinder.findView(rootView, R.id.video_container);
+            ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.video_container);
             if (videoContainer == null) {
                 break missingId;
             }
@@ -77,7 +75,7 @@ public final class VideoDescriptionBinding {
             // rather than the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.video_web_view;
-            WebView videoWebView = (WebView) ViewFinder.findView(rootView, R.id.video_web_view);
+            WebView videoWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.video_web_view);
             if (videoWebView == null) {
                 break missingId;
             }

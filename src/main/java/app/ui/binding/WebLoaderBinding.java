@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.avon.android.canada.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for a layout.
@@ -30,21 +30,21 @@ public final class WebLoaderBinding {
   public static WebLoaderBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.loader;
-      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewFinder.findView(view, R.ViewIds.loader);
+      id = R.id.loader;
+      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.loader);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
-      WebView webView = (WebView) ViewFinder.findView(view, R.ViewIds.web_view);
+      id = R.id.web_view;
+      WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_title_shimmer;
+      id = R.id.widget_title_shimmer;
       // Looked up as a plain View with no cast, so only its presence is checked, not its type.
-      View widgetTitleShimmer = ViewFinder.findView(view, R.ViewIds.widget_title_shimmer);
+      View widgetTitleShimmer = ViewBindings.findChildViewById(view, R.id.widget_title_shimmer);
       if (widgetTitleShimmer == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class WebviewPopupBinding {
                     if (scrollView != null) {
                         // title takes its id from the butterknife R class rather than the app's R.
                         // That field supplies the value compared against the layout's ids.
-                        id = butterknife.R.id.title;
+                        id = R.id.title;
                         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = R.id.web_view;

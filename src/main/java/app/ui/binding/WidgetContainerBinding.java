@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card widget. Two of its parts are included layouts, each exposed as its own
@@ -39,16 +40,16 @@ public final class WidgetContainerBinding {
   public static WidgetContainerBinding bind(View view) {
     int id;
     missingId: {
-      id = R.ViewIds.content_container;
-      ConstraintLayout contentContainer = n0.a_2.a(view, R.ViewIds.content_container);
+      id = R.id.content_container;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, R.id.content_container);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prize_slider;
+      id = R.id.prize_slider;
       // Read as a plain View because this is the root of an included layout. PrizeListBinding
       // resolves its typed children.
-      View prizeSlider = n0.a_2.a(view, R.ViewIds.prize_slider);
+      View prizeSlider = ViewBindings.findChildViewById(view, R.id.prize_slider);
       if (prizeSlider == null) {
         break missingId;
       }
@@ -56,23 +57,23 @@ public final class WidgetContainerBinding {
       // checked.
       PrizeListBinding binding_prizeSlider = PrizeListBinding.bind(prizeSlider);
 
-      id = R.ViewIds.widget_description_text;
-      TranslatableTextView widgetDescriptionText = n0.a_2.a(view, R.ViewIds.widget_description_text);
+      id = R.id.widget_description_text;
+      TranslatableTextView widgetDescriptionText = ViewBindings.findChildViewById(view, R.id.widget_description_text);
       if (widgetDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_empty_state;
+      id = R.id.widget_empty_state;
       // Same pattern as prize_slider: the include's root is found here and handed to its own
       // binding.
-      View widgetEmptyState = n0.a_2.a(view, R.ViewIds.widget_empty_state);
+      View widgetEmptyState = ViewBindings.findChildViewById(view, R.id.widget_empty_state);
       if (widgetEmptyState == null) {
         break missingId;
       }
       WidgetEmptyStateBinding binding_widgetEmptyState = WidgetEmptyStateBinding.bind(widgetEmptyState);
 
-      id = R.ViewIds.widget_title_text;
-      TranslatableTextView widgetTitleText = n0.a_2.a(view, R.ViewIds.widget_title_text);
+      id = R.id.widget_title_text;
+      TranslatableTextView widgetTitleText = ViewBindings.findChildViewById(view, R.id.widget_title_text);
       if (widgetTitleText == null) {
         break missingId;
       }

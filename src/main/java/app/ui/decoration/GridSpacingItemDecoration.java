@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.d0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Column index within the row, for example position 4 with spanCount 3 gives column 1.
         int column = position % spanCount;
 

@@ -2,7 +2,7 @@ package app.ui.taskcard
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * ViewHolder that can resolve dependencies through Koin.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentManager
 import app.torvovia.TorvoViaViewHolder
 import app.torvovia.ui.FolderImageUtils
 import app.ids.ViewIds
@@ -25,7 +25,7 @@ class DigitalItemViewHolder2(
     itemView: View,
     tags: ArrayList<Tag>?,
     private val subtitlePrefix: String?,
-    fragmentManager: j_2?,
+    fragmentManager: FragmentManager?,
     callbacks: LibraryItemCallbacks?,
     private val resources: HashMap<String, Drawable?>,
     private val onDigitalItemClicked: (TorvoViaItem, Class<*>) -> Unit

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentManager
 import app.torvovia.TorvoViaViewHolder
 import app.torvovia.ui.FolderImageUtils
 import app.ids.ViewIds
@@ -24,7 +24,7 @@ internal class FolderViewHolder(
     tags: ArrayList<Tag>?,
     private val locale: String,
     private val childrenText: String?,
-    fragmentManager: j_2?,
+    fragmentManager: FragmentManager?,
     listener: LibraryItemCallbacks?,
     private val resources: HashMap<String, Drawable>,
     private val prefix: String?,

@@ -16,7 +16,7 @@ class DiscussionViewHolder(
 
     // lazily resolved from the Koin container
     private val translationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(TranslationsManager::class, null, null) as TranslationsManager
+        getKoin().get<TranslationsManager>(TranslationsManager::class, null, null) as TranslationsManager
     }
     /**
      * This is read once per holder on first use, because the separator is the same for every row.

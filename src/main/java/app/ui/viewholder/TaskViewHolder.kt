@@ -14,7 +14,7 @@ class TaskViewHolder(
 
     // lazily resolved from the Koin container
     private val taskStatusManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(TaskStatusBinder::class, null, null) as TaskStatusBinder
+        getKoin().get<TaskStatusBinder>(TaskStatusBinder::class, null, null) as TaskStatusBinder
     }
     private val binding = ItemSearchUserTaskBinding.bind(itemView)
 

@@ -14,7 +14,7 @@ class UserViewHolder(
 
     // lazily resolved from the Koin container
     private val permissionsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().f().j().g(PermissionsManager::class, null, null) as PermissionsManager
+        getKoin().get<PermissionsManager>(PermissionsManager::class, null, null) as PermissionsManager
     }
 
     private val binding = SearchUserItemBinding.bind(itemView)

@@ -3,7 +3,7 @@ package app.widget.holder
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import app.ui.binding.AvatarScoreBinding
 import app.widget.listener.ParticipantClickHandler
 import com.evrinex.core.leaderboards.refactor.model.Participant

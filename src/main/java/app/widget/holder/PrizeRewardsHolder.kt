@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.home.widgets.PrizeAdapter
 import app.ui.binding.PrizeListBinding
 import app.ui.binding.WidgetEmptyStateBinding
@@ -69,8 +69,8 @@ abstract class PrizeRewardsHolder(
                     )
                 }
             }
-            m_2().b(prizeListBinding.prizeList)
-            prizeListBinding.prizeList.i1(0)
+            PagerSnapHelper().attachToRecyclerView(prizeListBinding.prizeList)
+            prizeListBinding.prizeList.scrollToPosition(0)
             // At first the previous arrow is hidden, and next is shown only when there are two or
             // more prizes. After that, ScrollButtonListener resets both arrows whenever scrolling
             // stops.
@@ -105,7 +105,7 @@ abstract class PrizeRewardsHolder(
         val min = 0
         val newPosition = holder.currentPosition - 1
         if (newPosition < min) return
-        binding.prizeList.q1(newPosition)
+        binding.prizeList.smoothScrollToPosition(newPosition)
     }
 
     /**
@@ -116,7 +116,7 @@ abstract class PrizeRewardsHolder(
         val max = prizes.lastIndex
         val newPosition = holder.currentPosition + 1
         if (newPosition > max) return
-        binding.prizeList.q1(newPosition)
+        binding.prizeList.smoothScrollToPosition(newPosition)
     }
 
     /**
@@ -124,7 +124,7 @@ abstract class PrizeRewardsHolder(
      * throw ClassCastException.
      */
     private val currentPosition: Int
-        get() = (prizeListBinding.prizeList.layoutManager as LinearLayoutManager).c2()
+        get() = (prizeListBinding.prizeList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
     /**
      * Content and empty state are always shown exclusively of each other. The empty-state texts
@@ -190,7 +190,7 @@ abstract class PrizeRewardsHolder(
         private fun scrollToPage(position: Int) {
             val size = prizes.size
             if (size == 1) return
-            binding.prizeList.i1(position - 1)
+            binding.prizeList.scrollToPosition(position - 1)
             binding.previousButton.isVisible = position - 1 != 0
             binding.nextButton.isVisible = position - 1 != prizes.lastIndex
         }

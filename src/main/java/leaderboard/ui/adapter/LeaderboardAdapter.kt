@@ -11,7 +11,7 @@ import app.filter.callbacks.DismissListener
 import com.avon.android.canada.R
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.adapter.viewholder.LoadMoreViewHolder
-import app.di2.KoinOwner
+import org.koin.core.component.KoinComponent
 import kotlin.LazyThreadSafetyMode
 import leaderboard.items.LeaderboardItem
 import app.ui.ConfigStyleProvider
@@ -24,17 +24,17 @@ class LeaderboardAdapter(
     private val onProfileClick: (id: Int) -> Unit
 ) : ListAdapter<LeaderboardItem, RecyclerView.ViewHolder>(
     LeaderboardDiffCallback
-), KoinOwner {
+), KoinComponent {
 
     /**
      * NONE skips locking, so these lazies must only be read from one thread.
      */
     private val translationsManager: TranslationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<TranslationsManager>(TranslationsManager::class, null, null)
+        getKoin().get<TranslationsManager>(TranslationsManager::class, null, null)
     }
 
     private val styleUtils: ConfigStyleProvider by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get<ConfigStyleProvider>(ConfigStyleProvider::class, null, null)
+        getKoin().get<ConfigStyleProvider>(ConfigStyleProvider::class, null, null)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.evrinex.core.comment.interactor.SendCommentToDiscussion
 import com.evrinex.core.comment.interactor.SendCommentToTask
 import com.evrinex.core.comment.repository.CommentRepository
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds all nine comment interactors, each from its own CommentRepository lookup in this scope.
@@ -20,7 +20,7 @@ import zd.a_2
  * the nine lookups share one repository depends on how CommentRepository is registered, not on
  * this code.
  */
-internal val CommentInteractorsFactory: Scope.(a_2) -> CommentInteractors =
+internal val CommentInteractorsFactory: Scope.(ParametersHolder) -> CommentInteractors =
   {
   CommentInteractors(
     DeleteComment(get<CommentRepository>(CommentRepository::class)),

@@ -8,17 +8,17 @@ import com.evrinex.core.community.interactor.GetMyCommunities
 import com.evrinex.core.community.interactor.GetUsersCommunities
 import com.evrinex.core.community.interactor.JoinCommunity
 import com.evrinex.core.community.interactor.LeaveCommunity
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin single definition for [CommunityInteractors]. */
-object CommunityInteractorsDefinition : Function2<Scope, a_2, CommunityInteractors> {
+object CommunityInteractorsDefinition : Function2<Scope, ParametersHolder, CommunityInteractors> {
     /**
      * The arguments are named, so their order need not match the constructor. Property names
      * differ from class names: getCommunity holds GetCommunityById, and getUsersCommunity holds
      * GetUsersCommunities. Each repository is resolved separately by its parameter type.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = CommunityInteractors(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = CommunityInteractors(
         getCommunity = GetCommunityById(repository = scope.get()),
         getAvailableCommunity = GetAvailableCommunity(repository = scope.get()),
         getCommunityParticipationStatus = GetCommunityParticipationStatus(repository = scope.get()),

@@ -2,12 +2,12 @@ package com.evrinex.core.di
 
 import com.evrinex.core.badge.interactor.GetBadges
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds GetBadges; changing its constructor's parameter type changes what scope.get() resolves.
  */
-internal object GetBadgesDefinition : (Scope, a_2) -> GetBadges {
-    override fun invoke(scope: Scope, parameters: a_2): GetBadges =
+internal object GetBadgesDefinition : (Scope, ParametersHolder) -> GetBadges {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetBadges =
         GetBadges(scope.get())
 }

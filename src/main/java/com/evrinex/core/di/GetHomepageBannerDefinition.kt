@@ -2,12 +2,12 @@ package com.evrinex.core.di
 
 import com.evrinex.core.widget.interactor.GetHomepageBanner
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new GetHomepageBanner on each call from one scope lookup; parameters are never read.
  */
-internal object GetHomepageBannerDefinition : (Scope, a_2) -> GetHomepageBanner {
-    override fun invoke(scope: Scope, parameters: a_2): GetHomepageBanner =
+internal object GetHomepageBannerDefinition : (Scope, ParametersHolder) -> GetHomepageBanner {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetHomepageBanner =
         GetHomepageBanner(scope.get())
 }

@@ -1,15 +1,15 @@
 package com.evrinex.core.di
 
 import com.evrinex.core.participants.interactor.GetParticipants
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin single definition for [GetParticipants]. */
-object GetParticipantsDefinition : Function2<Scope, a_2, GetParticipants> {
+object GetParticipantsDefinition : Function2<Scope, ParametersHolder, GetParticipants> {
     /**
      * The repository is resolved each time this runs, so a missing registration fails here.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = GetParticipants(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = GetParticipants(
         repository = scope.get()
     )
 }

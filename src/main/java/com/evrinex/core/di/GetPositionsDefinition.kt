@@ -2,13 +2,13 @@ package com.evrinex.core.di
 
 import com.evrinex.core.leaderboards.interactor.GetPositions
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new GetPositions on each call from one scope lookup; the parameters argument is never
  * read.
  */
-internal object GetPositionsDefinition : (Scope, a_2) -> GetPositions {
-    override fun invoke(scope: Scope, parameters: a_2): GetPositions =
+internal object GetPositionsDefinition : (Scope, ParametersHolder) -> GetPositions {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetPositions =
         GetPositions(scope.get())
 }

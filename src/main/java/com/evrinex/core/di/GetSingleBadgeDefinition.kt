@@ -2,12 +2,12 @@ package com.evrinex.core.di
 
 import com.evrinex.core.badge.interactor.GetSingleBadge
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new GetSingleBadge on each call from one scope lookup; parameters are never read.
  */
-internal object GetSingleBadgeDefinition : (Scope, a_2) -> GetSingleBadge {
-    override fun invoke(scope: Scope, parameters: a_2): GetSingleBadge =
+internal object GetSingleBadgeDefinition : (Scope, ParametersHolder) -> GetSingleBadge {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetSingleBadge =
         GetSingleBadge(scope.get())
 }

@@ -2,12 +2,12 @@ package com.evrinex.core.di
 
 import com.evrinex.core.widget.interactor.GetWidgets
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds GetWidgets; the resolved type follows its constructor's parameter type.
  */
-internal object GetWidgetsDefinition : (Scope, a_2) -> GetWidgets {
-    override fun invoke(scope: Scope, parameters: a_2): GetWidgets =
+internal object GetWidgetsDefinition : (Scope, ParametersHolder) -> GetWidgets {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetWidgets =
         GetWidgets(scope.get())
 }

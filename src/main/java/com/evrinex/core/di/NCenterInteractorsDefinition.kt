@@ -5,17 +5,17 @@ import com.evrinex.core.ncenter.interactor.GetNotificationTypes
 import com.evrinex.core.ncenter.interactor.GetNotifications
 import com.evrinex.core.ncenter.interactor.MarkNotificationsAsRead
 import com.evrinex.core.ncenter.interactor.NCenterInteractors
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin single definition for [NCenterInteractors]. */
-object NCenterInteractorsDefinition : Function2<Scope, a_2, NCenterInteractors> {
+object NCenterInteractorsDefinition : Function2<Scope, ParametersHolder, NCenterInteractors> {
     /**
      * The four interactors are constructed inline, not resolved from the scope, so they are
      * distinct from any separately registered instances. Each repository is resolved by the
      * parameter type of its own constructor.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = NCenterInteractors(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = NCenterInteractors(
         getNotifications = GetNotifications(
             repository = scope.get()
         ),

@@ -7,17 +7,17 @@ import com.evrinex.core.profile.interactor.ProfileInteractors
 import com.evrinex.core.profile.interactor.UpdateMyProfile
 import com.evrinex.core.upload.interactor.UpdateAvatar
 import com.evrinex.core.upload.interactor.UpdateCover
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin single definition for [ProfileInteractors]. */
-object ProfileInteractorsDefinition : Function2<Scope, a_2, ProfileInteractors> {
+object ProfileInteractorsDefinition : Function2<Scope, ParametersHolder, ProfileInteractors> {
     /**
      * Each interactor is constructed here rather than fetched from the scope, so these instances
      * belong only to this aggregate. Every scope.get() resolves by its own constructor's parameter
      * type, and a missing binding throws while building.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = ProfileInteractors (
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ProfileInteractors (
         getProfileById = GetProfileById(
             repository = scope.get()
         ),

@@ -2,12 +2,12 @@ package com.evrinex.core.di
 
 import com.evrinex.core.security.interactor.RecoverPassword
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new RecoverPassword on each call from one scope lookup; parameters are never read.
  */
-internal object RecoverPasswordDefinition: (Scope, a_2) -> RecoverPassword {
-    override fun invoke(scope: Scope, parameters: a_2): RecoverPassword =
+internal object RecoverPasswordDefinition: (Scope, ParametersHolder) -> RecoverPassword {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RecoverPassword =
         RecoverPassword(scope.get())
 }

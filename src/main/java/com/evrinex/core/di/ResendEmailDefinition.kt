@@ -2,12 +2,12 @@ package com.evrinex.core.di
 
 import com.evrinex.core.signup.iteractor.ResendEmail
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new ResendEmail on each call from one scope lookup; parameters are never read.
  */
-internal object ResendEmailDefinition : (Scope, a_2) -> ResendEmail {
-    override fun invoke(scope: Scope, parameters: a_2): ResendEmail =
+internal object ResendEmailDefinition : (Scope, ParametersHolder) -> ResendEmail {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResendEmail =
         ResendEmail(scope.get())
 }

@@ -11,14 +11,14 @@ import com.evrinex.core.search.interactor.GetSearchResultsUser
 import com.evrinex.core.search.interactor.GetSearchResultsUserTask
 import com.evrinex.core.search.interactor.SearchInteractors
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the eight search interactors from separate SearchRepository lookups in this scope.
  * Arguments go by position in the SearchInteractors constructor. Without a SearchRepository
  * definition, the first lookup throws before any interactor is built.
  */
-internal val SearchInteractorsFactory: Scope.(a_2) -> SearchInteractors = {
+internal val SearchInteractorsFactory: Scope.(ParametersHolder) -> SearchInteractors = {
   SearchInteractors(
     GetSearchResultsBadge(get<SearchRepository>(SearchRepository::class)),
     GetSearchResultsCommunity(get<SearchRepository>(SearchRepository::class)),

@@ -6,14 +6,14 @@ import com.evrinex.core.signup.iteractor.SignUp
 import com.evrinex.core.signup.iteractor.SignUpInteractors
 import com.evrinex.core.signup.iteractor.SignUpItemCreator
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each scope.get() resolves by the parameter type of its constructor, so the three lookups can
  * differ.
  */
-internal object SignUpInteractorsDefinition : (Scope, a_2) -> SignUpInteractors {
-    override fun invoke(scope: Scope, parameters: a_2): SignUpInteractors {
+internal object SignUpInteractorsDefinition : (Scope, ParametersHolder) -> SignUpInteractors {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpInteractors {
         // Arguments are positional, so their order must match SignUpInteractors; SignUpItemCreator
         // takes no dependency.
         return SignUpInteractors(

@@ -3,11 +3,11 @@ package com.evrinex.core.di
 import com.evrinex.core.flag.interactor.UnFlagComment
 import com.evrinex.core.flag.repository.FlagRepository
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call builds a new UnFlagComment; Koin throws without FlagRepository.
  */
-internal val UnFlagCommentFactory: Scope.(a_2) -> UnFlagComment = {
+internal val UnFlagCommentFactory: Scope.(ParametersHolder) -> UnFlagComment = {
   UnFlagComment(get<FlagRepository>(FlagRepository::class))
 }

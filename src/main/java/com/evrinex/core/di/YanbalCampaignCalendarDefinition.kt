@@ -2,13 +2,13 @@ package com.evrinex.core.di
 
 import com.evrinex.core.yanbal.interactor.YanbalCampaignCalendar
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new YanbalCampaignCalendar on each call from one scope lookup; parameters are never
  * read.
  */
-internal object YanbalCampaignCalendarDefinition : (Scope, a_2) -> YanbalCampaignCalendar {
-    override fun invoke(scope: Scope, parameters: a_2): YanbalCampaignCalendar =
+internal object YanbalCampaignCalendarDefinition : (Scope, ParametersHolder) -> YanbalCampaignCalendar {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): YanbalCampaignCalendar =
         YanbalCampaignCalendar(scope.get())
 }

@@ -4,36 +4,37 @@ import com.evrinex.core.chat.repository.ChatRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetConversations from the three held fields. No instance is kept, so every get() call
  * returns a separate use case object.
  */
-public final class GetConversations_Factory implements a_2 {
-    private final a_2<ChatRepository> chatRepositoryProvider;
+public final class GetConversations_Factory implements Factory {
+    private final Provider<ChatRepository> chatRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * Stores the three arguments as given, with no null check. A null one fails only later, when
      * get() calls get() on it.
      */
     public GetConversations_Factory(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
     public static GetConversations_Factory create(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         return new GetConversations_Factory(
                 chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

@@ -4,26 +4,27 @@ import com.evrinex.core.chat.repository.ChatRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates GetMessagesByConversationId on demand. Nothing is cached, so two get() calls give two
  * distinct objects.
  */
-public final class GetMessagesByConversationId_Factory implements a_2 {
-    private final a_2<ChatRepository> chatRepositoryProvider;
+public final class GetMessagesByConversationId_Factory implements Factory {
+    private final Provider<ChatRepository> chatRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * Arguments are stored without checks. A null one surfaces only when get() dereferences it.
      */
     public GetMessagesByConversationId_Factory(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -33,9 +34,9 @@ public final class GetMessagesByConversationId_Factory implements a_2 {
      * Gives the same result as calling the constructor directly.
      */
     public static GetMessagesByConversationId_Factory create(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         return new GetMessagesByConversationId_Factory(
                 chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

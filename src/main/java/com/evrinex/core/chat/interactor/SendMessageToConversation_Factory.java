@@ -4,25 +4,26 @@ import com.evrinex.core.chat.repository.ChatRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new SendMessageToConversation on each get() call. No instance is reused between calls.
  */
-public final class SendMessageToConversation_Factory implements a_2 {
-    private final a_2<ChatRepository> chatRepositoryProvider;
+public final class SendMessageToConversation_Factory implements Factory {
+    private final Provider<ChatRepository> chatRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * No null checks. A missing dependency shows up only when get() calls it.
      */
     public SendMessageToConversation_Factory(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,9 +33,9 @@ public final class SendMessageToConversation_Factory implements a_2 {
      * Static counterpart of the constructor, with the same three arguments in the same order.
      */
     public static SendMessageToConversation_Factory create(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         return new SendMessageToConversation_Factory(
                 chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

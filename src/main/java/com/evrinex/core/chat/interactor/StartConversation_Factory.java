@@ -4,25 +4,26 @@ import com.evrinex.core.chat.repository.ChatRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds StartConversation afresh on every get() call. The factory keeps no instance of it.
  */
-public final class StartConversation_Factory implements a_2 {
-    private final a_2<ChatRepository> chatRepositoryProvider;
+public final class StartConversation_Factory implements Factory {
+    private final Provider<ChatRepository> chatRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * The three arguments are kept as given. A null one is not noticed until get() uses it.
      */
     public StartConversation_Factory(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,9 +33,9 @@ public final class StartConversation_Factory implements a_2 {
      * Equivalent to the constructor and takes the arguments in the same order.
      */
     public static StartConversation_Factory create(
-            a_2<ChatRepository> chatRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ChatRepository> chatRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         return new StartConversation_Factory(
                 chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

@@ -4,25 +4,26 @@ import com.evrinex.core.comment.repository.CommentRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new GetParentPostComments every time get() is called. Nothing is reused between calls.
  */
-public final class GetParentPostComments_Factory implements a_2 {
-    private final a_2<CommentRepository> commentRepositoryProvider;
+public final class GetParentPostComments_Factory implements Factory {
+    private final Provider<CommentRepository> commentRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * No null checks here. A null argument surfaces only when get() calls get() on it.
      */
     public GetParentPostComments_Factory(
-            a_2<CommentRepository> commentRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<CommentRepository> commentRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         this.commentRepositoryProvider = commentRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,9 +33,9 @@ public final class GetParentPostComments_Factory implements a_2 {
      * Static entry point that gives the same result as the constructor.
      */
     public static GetParentPostComments_Factory create(
-            a_2<CommentRepository> commentRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<CommentRepository> commentRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         return new GetParentPostComments_Factory(
                 commentRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

@@ -4,25 +4,26 @@ import com.evrinex.core.comment.repository.CommentRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetTaskCommentReply each time get() is called. The factory caches nothing.
  */
-public final class GetTaskCommentReply_Factory implements a_2 {
-    private final a_2<CommentRepository> commentRepositoryProvider;
+public final class GetTaskCommentReply_Factory implements Factory {
+    private final Provider<CommentRepository> commentRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * The three arguments are stored unchecked. A null one fails only when get() uses it.
      */
     public GetTaskCommentReply_Factory(
-            a_2<CommentRepository> commentRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<CommentRepository> commentRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         this.commentRepositoryProvider = commentRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,9 +33,9 @@ public final class GetTaskCommentReply_Factory implements a_2 {
      * Gives the same result as the constructor, with arguments in the same order.
      */
     public static GetTaskCommentReply_Factory create(
-            a_2<CommentRepository> commentRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+            Provider<CommentRepository> commentRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
         return new GetTaskCommentReply_Factory(
                 commentRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

@@ -4,22 +4,23 @@ import com.evrinex.core.comment.repository.CommentRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new SendCommentToPost on every get(). Each dependency is pulled from its a_2 at that
+ * Builds a new SendCommentToPost on every get(). Each dependency is pulled from its Provider at that
  * moment, not when the factory is constructed.
  */
-public final class SendCommentToPost_Factory implements a_2<SendCommentToPost> {
-  private final a_2<CommentRepository> commentRepositoryProvider;
+public final class SendCommentToPost_Factory implements Factory<SendCommentToPost> {
+  private final Provider<CommentRepository> commentRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SendCommentToPost_Factory(a_2<CommentRepository> commentRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public SendCommentToPost_Factory(Provider<CommentRepository> commentRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.commentRepositoryProvider = commentRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class SendCommentToPost_Factory implements a_2<SendCommentToPost> {
   }
 
   public static SendCommentToPost_Factory create(
-      a_2<CommentRepository> commentRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new SendCommentToPost_Factory(
         commentRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Builds straight from dependencies already in hand, without going through any a_2.
+   * Builds straight from dependencies already in hand, without going through any Provider.
    */
   public static SendCommentToPost newInstance(CommentRepository commentRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

@@ -4,22 +4,23 @@ import com.evrinex.core.comment.repository.CommentRepository;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new SendCommentToTask on every get(). Each dependency is read from its a_2 only when
+ * Builds a new SendCommentToTask on every get(). Each dependency is read from its Provider only when
  * get() runs.
  */
-public final class SendCommentToTask_Factory implements a_2<SendCommentToTask> {
-  private final a_2<CommentRepository> commentRepositoryProvider;
+public final class SendCommentToTask_Factory implements Factory<SendCommentToTask> {
+  private final Provider<CommentRepository> commentRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SendCommentToTask_Factory(a_2<CommentRepository> commentRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public SendCommentToTask_Factory(Provider<CommentRepository> commentRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.commentRepositoryProvider = commentRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class SendCommentToTask_Factory implements a_2<SendCommentToTask> {
   }
 
   public static SendCommentToTask_Factory create(
-      a_2<CommentRepository> commentRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new SendCommentToTask_Factory(
         commentRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Constructs directly from dependencies already in hand, with no a_2 lookup.
+   * Constructs directly from dependencies already in hand, with no Provider lookup.
    */
   public static SendCommentToTask newInstance(CommentRepository commentRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

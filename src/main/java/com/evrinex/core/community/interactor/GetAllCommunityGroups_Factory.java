@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.community.repository.CommunityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new GetAllCommunityGroups on every get(). Each dependency is taken from its a_2 only
+ * Builds a new GetAllCommunityGroups on every get(). Each dependency is taken from its Provider only
  * when get() runs, not earlier.
  */
-public final class GetAllCommunityGroups_Factory implements a_2<GetAllCommunityGroups> {
-  private final a_2<CommunityRepository> communityRepositoryProvider;
+public final class GetAllCommunityGroups_Factory implements Factory<GetAllCommunityGroups> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetAllCommunityGroups_Factory(a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetAllCommunityGroups_Factory(Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class GetAllCommunityGroups_Factory implements a_2<GetAllCommunityG
   }
 
   public static GetAllCommunityGroups_Factory create(
-      a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetAllCommunityGroups_Factory(
         communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Constructs directly from dependencies already in hand, with no a_2 involved.
+   * Constructs directly from dependencies already in hand, with no Provider involved.
    */
   public static GetAllCommunityGroups newInstance(CommunityRepository communityRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.community.repository.CommunityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new GetAllMyCommunities on every get(). The three dependencies are read from their a_2
+ * Builds a new GetAllMyCommunities on every get(). The three dependencies are read from their Provider
  * fields at that moment.
  */
-public final class GetAllMyCommunities_Factory implements a_2<GetAllMyCommunities> {
-  private final a_2<CommunityRepository> communityRepositoryProvider;
+public final class GetAllMyCommunities_Factory implements Factory<GetAllMyCommunities> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetAllMyCommunities_Factory(a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetAllMyCommunities_Factory(Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class GetAllMyCommunities_Factory implements a_2<GetAllMyCommunitie
   }
 
   public static GetAllMyCommunities_Factory create(
-      a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetAllMyCommunities_Factory(
         communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Constructs directly from dependencies already in hand, skipping the a_2 lookups.
+   * Constructs directly from dependencies already in hand, skipping the Provider lookups.
    */
   public static GetAllMyCommunities newInstance(CommunityRepository communityRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

@@ -3,8 +3,8 @@ package com.evrinex.core.community.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.community.model.Community
 import com.evrinex.core.community.repository.CommunitiesRepository
-import fd.u0_2
-import fd.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetAvailableCommunity(private val repository: CommunitiesRepository) {
 
@@ -12,7 +12,7 @@ class GetAvailableCommunity(private val repository: CommunitiesRepository) {
     /**
      * page goes to the repository unchecked, so its numbering base and valid range are set there.
      */
-    suspend operator fun invoke(page: Int): ExecutionResult<List<Community>> = withContext(u0_2.b()) {
+    suspend operator fun invoke(page: Int): ExecutionResult<List<Community>> = withContext(Dispatchers.IO) {
         repository.getAvailableCommunities(page)
     }
 }

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.community.repository.CommunityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetCommunityByGroup on every get(). The repository and executors are pulled from
- * their a_2 fields each time.
+ * their Provider fields each time.
  */
-public final class GetCommunityByGroup_Factory implements a_2<GetCommunityByGroup> {
-  private final a_2<CommunityRepository> communityRepositoryProvider;
+public final class GetCommunityByGroup_Factory implements Factory<GetCommunityByGroup> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetCommunityByGroup_Factory(a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetCommunityByGroup_Factory(Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class GetCommunityByGroup_Factory implements a_2<GetCommunityByGrou
   }
 
   public static GetCommunityByGroup_Factory create(
-      a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetCommunityByGroup_Factory(
         communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Constructs directly from dependencies already in hand, with no a_2 lookup.
+   * Constructs directly from dependencies already in hand, with no Provider lookup.
    */
   public static GetCommunityByGroup newInstance(CommunityRepository communityRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

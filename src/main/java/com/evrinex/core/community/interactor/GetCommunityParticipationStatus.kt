@@ -3,8 +3,8 @@ package com.evrinex.core.community.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.community.model.ParticipationStatus
 import com.evrinex.core.community.repository.CommunitiesRepository
-import fd.u0_2
-import fd.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetCommunityParticipationStatus(
     private val repository: CommunitiesRepository
@@ -12,10 +12,10 @@ class GetCommunityParticipationStatus(
 
 
     /**
-     * Delegates to getParticipationStatuses in the u0_2.b() context; the result type gives one
+     * Delegates to getParticipationStatuses in the Dispatchers.IO context; the result type gives one
      * ParticipationStatus per communityId.
      */
-    suspend fun execute(communityId: Int): ExecutionResult<ParticipationStatus> = withContext(u0_2.b()) {
+    suspend fun execute(communityId: Int): ExecutionResult<ParticipationStatus> = withContext(Dispatchers.IO) {
         repository.getParticipationStatuses(communityId)
     }
 }

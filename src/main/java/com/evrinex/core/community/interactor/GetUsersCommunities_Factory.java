@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.community.repository.CommunityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new GetUsersCommunities on every get(). Each dependency is pulled from its a_2 only
+ * Builds a new GetUsersCommunities on every get(). Each dependency is pulled from its Provider only
  * when get() runs.
  */
-public final class GetUsersCommunities_Factory implements a_2<GetUsersCommunities> {
-  private final a_2<CommunityRepository> communityRepositoryProvider;
+public final class GetUsersCommunities_Factory implements Factory<GetUsersCommunities> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetUsersCommunities_Factory(a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetUsersCommunities_Factory(Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class GetUsersCommunities_Factory implements a_2<GetUsersCommunitie
   }
 
   public static GetUsersCommunities_Factory create(
-      a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetUsersCommunities_Factory(
         communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Constructs directly from dependencies already in hand, skipping the a_2 lookups.
+   * Constructs directly from dependencies already in hand, skipping the Provider lookups.
    */
   public static GetUsersCommunities newInstance(CommunityRepository communityRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.community.repository.CommunityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new JoinCommunity on every get(). The three dependencies are read from their a_2 fields
+ * Builds a new JoinCommunity on every get(). The three dependencies are read from their Provider fields
  * each time.
  */
-public final class JoinCommunity_Factory implements a_2<JoinCommunity> {
-  private final a_2<CommunityRepository> communityRepositoryProvider;
+public final class JoinCommunity_Factory implements Factory<JoinCommunity> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public JoinCommunity_Factory(a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public JoinCommunity_Factory(Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,15 +37,15 @@ public final class JoinCommunity_Factory implements a_2<JoinCommunity> {
   }
 
   public static JoinCommunity_Factory create(
-      a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new JoinCommunity_Factory(
         communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
   /**
-   * Constructs directly from dependencies already in hand, without going through any a_2.
+   * Constructs directly from dependencies already in hand, without going through any Provider.
    */
   public static JoinCommunity newInstance(CommunityRepository communityRepository,
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {

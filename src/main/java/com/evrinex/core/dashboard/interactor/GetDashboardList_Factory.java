@@ -1,6 +1,7 @@
 package com.evrinex.core.dashboard.interactor;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,16 +11,16 @@ import com.evrinex.core.dashboard.repository.DashboardRepository;
  * Builds a new GetDashboardList on every get(); it stores the three providers, not their values.
  */
 public final class GetDashboardList_Factory implements Factory<GetDashboardList> {
-  private final Factory<DashboardRepository> dashboardRepositoryProvider;
+  private final Provider<DashboardRepository> dashboardRepositoryProvider;
 
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Factory<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetDashboardList_Factory(
-      Factory<DashboardRepository> dashboardRepositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<DashboardRepository> dashboardRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.dashboardRepositoryProvider = dashboardRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,9 +30,9 @@ public final class GetDashboardList_Factory implements Factory<GetDashboardList>
    * Gives the same result as calling the public constructor.
    */
   public static GetDashboardList_Factory create(
-      Factory<DashboardRepository> dashboardRepositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<DashboardRepository> dashboardRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetDashboardList_Factory(
         dashboardRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -1,6 +1,7 @@
 package com.evrinex.core.device.interactor;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,16 +11,16 @@ import com.evrinex.core.device.repository.DeviceRepository;
  * Builds a new RegisterDevice on every get() from the three stored providers.
  */
 public final class RegisterDevice_Factory implements Factory<RegisterDevice> {
-  private final Factory<DeviceRepository> deviceRepositoryProvider;
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Factory<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public RegisterDevice_Factory(
-      Factory<DeviceRepository> deviceRepositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,9 +30,9 @@ public final class RegisterDevice_Factory implements Factory<RegisterDevice> {
    * Gives the same result as calling the public constructor.
    */
   public static RegisterDevice_Factory create(
-      Factory<DeviceRepository> deviceRepositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new RegisterDevice_Factory(
         deviceRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

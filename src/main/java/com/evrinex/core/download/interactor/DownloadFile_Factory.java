@@ -1,6 +1,7 @@
 package com.evrinex.core.download.interactor;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,25 +11,25 @@ import com.evrinex.core.download.repository.DownloadRepository;
  * Builds a new DownloadFile on every get() from the three stored providers.
  */
 public final class DownloadFile_Factory implements Factory<DownloadFile> {
-  private final Factory<DownloadRepository> repositoryProvider;
+  private final Provider<DownloadRepository> repositoryProvider;
 
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Factory<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public DownloadFile_Factory(
-      Factory<DownloadRepository> repositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<DownloadRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   public static DownloadFile_Factory create(
-      Factory<DownloadRepository> repositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<DownloadRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new DownloadFile_Factory(
         repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

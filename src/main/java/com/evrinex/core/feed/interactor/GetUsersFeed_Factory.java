@@ -4,23 +4,24 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.feed.repository.FeedRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetUsersFeed from three providers. The order is repository, thread executor,
  * post-execution thread, and it must match the GetUsersFeed constructor.
  */
-public final class GetUsersFeed_Factory implements a_2 {
-  private final a_2<FeedRepository> feedRepositoryProvider;
+public final class GetUsersFeed_Factory implements Factory {
+  private final Provider<FeedRepository> feedRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetUsersFeed_Factory(
-      a_2<FeedRepository> feedRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<FeedRepository> feedRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.feedRepositoryProvider = feedRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +37,9 @@ public final class GetUsersFeed_Factory implements a_2 {
   }
 
   public static GetUsersFeed_Factory create(
-      a_2<FeedRepository> feedRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<FeedRepository> feedRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetUsersFeed_Factory(
         feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -4,23 +4,24 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.flag.repository.FlagRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetFlagReasons from three providers. The order is repository, thread executor,
  * post-execution thread, and it must match the GetFlagReasons constructor.
  */
-public final class GetFlagReasons_Factory implements a_2 {
-  private final a_2<FlagRepository> flagRepositoryProvider;
+public final class GetFlagReasons_Factory implements Factory {
+  private final Provider<FlagRepository> flagRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetFlagReasons_Factory(
-      a_2<FlagRepository> flagRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<FlagRepository> flagRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.flagRepositoryProvider = flagRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -37,9 +38,9 @@ public final class GetFlagReasons_Factory implements a_2 {
   }
 
   public static GetFlagReasons_Factory create(
-      a_2<FlagRepository> flagRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<FlagRepository> flagRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetFlagReasons_Factory(
         flagRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -4,23 +4,24 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.flag.repository.FlagRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UnFlagComment from three providers. The argument order is repository, thread executor,
  * post-execution thread, matching the UnFlagComment constructor.
  */
-public final class UnFlagComment_Factory implements a_2 {
-  private final a_2<FlagRepository> flagRepositoryProvider;
+public final class UnFlagComment_Factory implements Factory {
+  private final Provider<FlagRepository> flagRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public UnFlagComment_Factory(
-      a_2<FlagRepository> flagRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<FlagRepository> flagRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.flagRepositoryProvider = flagRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +37,9 @@ public final class UnFlagComment_Factory implements a_2 {
   }
 
   public static UnFlagComment_Factory create(
-      a_2<FlagRepository> flagRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<FlagRepository> flagRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new UnFlagComment_Factory(
         flagRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

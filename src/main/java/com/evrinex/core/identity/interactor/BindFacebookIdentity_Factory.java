@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.identity.repository.IdentityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds BindFacebookIdentity from three injected a_2 fields and keeps no use case instance of its
+ * Builds BindFacebookIdentity from three injected Provider fields and keeps no use case instance of its
  * own.
  */
-public final class BindFacebookIdentity_Factory implements a_2 {
-    private final a_2<IdentityRepository> identityRepositoryProvider;
+public final class BindFacebookIdentity_Factory implements Factory {
+    private final Provider<IdentityRepository> identityRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public BindFacebookIdentity_Factory(a_2<IdentityRepository> identityRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public BindFacebookIdentity_Factory(Provider<IdentityRepository> identityRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.identityRepositoryProvider = identityRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -39,9 +40,9 @@ public final class BindFacebookIdentity_Factory implements a_2 {
      * Only stores the three fields. Nothing is read from them until get() is called.
      */
     public static BindFacebookIdentity_Factory create(
-            a_2<IdentityRepository> identityRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<IdentityRepository> identityRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new BindFacebookIdentity_Factory(identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

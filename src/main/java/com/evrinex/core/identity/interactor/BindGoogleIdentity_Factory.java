@@ -1,6 +1,7 @@
 package com.evrinex.core.identity.interactor;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,16 +11,16 @@ import com.evrinex.core.identity.repository.IdentityRepository;
  * Builds a new BindGoogleIdentity on every get(); it stores the three providers, not their values.
  */
 public final class BindGoogleIdentity_Factory implements Factory<BindGoogleIdentity> {
-  private final Factory<IdentityRepository> identityRepositoryProvider;
+  private final Provider<IdentityRepository> identityRepositoryProvider;
 
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Factory<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public BindGoogleIdentity_Factory(
-      Factory<IdentityRepository> identityRepositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.identityRepositoryProvider = identityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,9 +30,9 @@ public final class BindGoogleIdentity_Factory implements Factory<BindGoogleIdent
    * Gives the same result as calling the public constructor.
    */
   public static BindGoogleIdentity_Factory create(
-      Factory<IdentityRepository> identityRepositoryProvider,
-      Factory<ThreadExecutor> threadExecutorProvider,
-      Factory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<IdentityRepository> identityRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new BindGoogleIdentity_Factory(
         identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -4,21 +4,22 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.like.repository.LikeRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds LikePost from three injected a_2 fields and keeps no use case instance of its own.
+ * Builds LikePost from three injected Provider fields and keeps no use case instance of its own.
  */
-public final class LikePost_Factory implements a_2 {
-    private final a_2<LikeRepository> likeRepositoryProvider;
+public final class LikePost_Factory implements Factory {
+    private final Provider<LikeRepository> likeRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public LikePost_Factory(a_2<LikeRepository> likeRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public LikePost_Factory(Provider<LikeRepository> likeRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.likeRepositoryProvider = likeRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +37,9 @@ public final class LikePost_Factory implements a_2 {
     /**
      * Only stores the three fields. Nothing is read from them until get() is called.
      */
-    public static LikePost_Factory create(a_2<LikeRepository> likeRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public static LikePost_Factory create(Provider<LikeRepository> likeRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new LikePost_Factory(likeRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -4,21 +4,22 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.like.repository.LikeRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds UnLikeMessage from three injected a_2 fields and keeps no use case instance of its own.
+ * Builds UnLikeMessage from three injected Provider fields and keeps no use case instance of its own.
  */
-public final class UnLikeMessage_Factory implements a_2 {
-    private final a_2<LikeRepository> likeRepositoryProvider;
+public final class UnLikeMessage_Factory implements Factory {
+    private final Provider<LikeRepository> likeRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public UnLikeMessage_Factory(a_2<LikeRepository> likeRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public UnLikeMessage_Factory(Provider<LikeRepository> likeRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.likeRepositoryProvider = likeRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -37,9 +38,9 @@ public final class UnLikeMessage_Factory implements a_2 {
      * Only stores the three fields. Nothing is read from them until get() is called.
      */
     public static UnLikeMessage_Factory create(
-            a_2<LikeRepository> likeRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<LikeRepository> likeRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new UnLikeMessage_Factory(likeRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -4,23 +4,24 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.metrics.repository.MetricsRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetMetrics on every get() call. Nothing is cached, so two callers never share an
  * instance.
  */
-public final class GetMetrics_Factory implements a_2 {
-  private final a_2<MetricsRepository> repositoryProvider;
+public final class GetMetrics_Factory implements Factory {
+  private final Provider<MetricsRepository> repositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetMetrics_Factory(
-      a_2<MetricsRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<MetricsRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +36,9 @@ public final class GetMetrics_Factory implements a_2 {
   }
 
   public static GetMetrics_Factory create(
-      a_2<MetricsRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<MetricsRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetMetrics_Factory(
         repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -4,23 +4,24 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.ncenter.repository.NCenterRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new GetNCenterItemTypes per get(). Callers needing one shared instance must keep it
  * themselves.
  */
-public final class GetNCenterItemTypes_Factory implements a_2 {
-  private final a_2<NCenterRepository> repositoryProvider;
+public final class GetNCenterItemTypes_Factory implements Factory {
+  private final Provider<NCenterRepository> repositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetNCenterItemTypes_Factory(
-      a_2<NCenterRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<NCenterRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -34,9 +35,9 @@ public final class GetNCenterItemTypes_Factory implements a_2 {
   }
 
   public static GetNCenterItemTypes_Factory create(
-      a_2<NCenterRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<NCenterRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetNCenterItemTypes_Factory(
         repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

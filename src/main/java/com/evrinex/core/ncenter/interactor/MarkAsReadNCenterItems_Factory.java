@@ -4,23 +4,24 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.ncenter.repository.NCenterRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A separate MarkAsReadNCenterItems is made on each get(). Instances are never reused by this
  * class.
  */
-public final class MarkAsReadNCenterItems_Factory implements a_2 {
-  private final a_2<NCenterRepository> repositoryProvider;
+public final class MarkAsReadNCenterItems_Factory implements Factory {
+  private final Provider<NCenterRepository> repositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public MarkAsReadNCenterItems_Factory(
-      a_2<NCenterRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<NCenterRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +36,9 @@ public final class MarkAsReadNCenterItems_Factory implements a_2 {
   }
 
   public static MarkAsReadNCenterItems_Factory create(
-      a_2<NCenterRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<NCenterRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new MarkAsReadNCenterItems_Factory(
         repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

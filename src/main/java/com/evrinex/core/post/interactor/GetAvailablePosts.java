@@ -7,7 +7,7 @@ import com.evrinex.core.common.model.BaseHydraCollection;
 import com.evrinex.core.post.model.Post;
 import com.evrinex.core.post.repository.PostRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Get available posts use case.
@@ -28,7 +28,7 @@ public class GetAvailablePosts extends UseCase<BaseHydraCollection<Post>, GetAva
     }
 
     @Override
-    public l_2<BaseHydraCollection<Post>> buildUseCaseObservable(Params params) {
+    public Observable<BaseHydraCollection<Post>> buildUseCaseObservable(Params params) {
         // The page is forwarded unchecked. A null params throws NullPointerException here when its
         // page is read.
         return this.postRepository.getAvailablePosts(Params.getPage(params));

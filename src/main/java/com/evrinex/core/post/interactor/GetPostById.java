@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.post.model.Post;
 import com.evrinex.core.post.repository.PostRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Get post of provided id use case.
@@ -27,7 +27,7 @@ public class GetPostById extends UseCase<Post, GetPostById.Params> {
     }
 
     @Override
-    public l_2<Post> buildUseCaseObservable(Params params) {
+    public Observable<Post> buildUseCaseObservable(Params params) {
         // The id is passed on with no range check. A null params fails here with
         // NullPointerException.
         return this.postRepository.getPostById(Params.getPostId(params));

@@ -7,7 +7,7 @@ import com.evrinex.core.common.model.BaseHydraCollection;
 import com.evrinex.core.post.model.Post;
 import com.evrinex.core.post.repository.PostRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Get posts of provided community id use case.
@@ -25,7 +25,7 @@ public class GetPostsByCommunityId extends UseCase<BaseHydraCollection<Post>, Ge
     }
 
     @Override
-    public l_2<BaseHydraCollection<Post>> buildUseCaseObservable(Params params) {
+    public Observable<BaseHydraCollection<Post>> buildUseCaseObservable(Params params) {
         // Arguments go in (communityId, page) order. Both are int, so swapping them would still
         // compile but would query the wrong community or page.
         return this.postRepository.getPostsByCommunityId(Params.getCommunityId(params), Params.getPage(params));

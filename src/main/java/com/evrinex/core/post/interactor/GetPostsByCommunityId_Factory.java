@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.post.repository.PostRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new GetPostsByCommunityId. Nothing is kept between calls.
  */
-public final class GetPostsByCommunityId_Factory implements a_2 {
-  private final a_2<PostRepository> postRepositoryProvider;
+public final class GetPostsByCommunityId_Factory implements Factory {
+  private final Provider<PostRepository> postRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetPostsByCommunityId_Factory(
-      a_2<PostRepository> postRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<PostRepository> postRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.postRepositoryProvider = postRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +37,9 @@ public final class GetPostsByCommunityId_Factory implements a_2 {
   }
 
   public static GetPostsByCommunityId_Factory create(
-      a_2<PostRepository> postRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<PostRepository> postRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetPostsByCommunityId_Factory(
         postRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

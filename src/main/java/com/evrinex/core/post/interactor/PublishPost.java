@@ -7,7 +7,7 @@ import com.evrinex.core.post.model.Post;
 import com.evrinex.core.post.model.PostBody;
 import com.evrinex.core.post.repository.PostRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Publish new post use case.
@@ -24,7 +24,7 @@ public class PublishPost extends UseCase<Post, PublishPost.Params> {
     }
 
     @Override
-    public l_2<Post> buildUseCaseObservable(Params params) {
+    public Observable<Post> buildUseCaseObservable(Params params) {
         // The body is handed over as stored. A null body inside Params is not rejected here, and a
         // null params throws NullPointerException.
         return this.postRepository.publishPost(Params.getPostBody(params));

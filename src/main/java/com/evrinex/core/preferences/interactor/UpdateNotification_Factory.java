@@ -4,32 +4,33 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.preferences.repository.NotificationPreferencesRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateNotification from three held providers. It caches nothing, so every get() call
  * returns a new object.
  */
-public final class UpdateNotification_Factory implements a_2 {
-  private final a_2<NotificationPreferencesRepository> notificationRepositoryProvider;
+public final class UpdateNotification_Factory implements Factory {
+  private final Provider<NotificationPreferencesRepository> notificationRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public UpdateNotification_Factory(
-      a_2<NotificationPreferencesRepository> notificationRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<NotificationPreferencesRepository> notificationRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   public static UpdateNotification_Factory create(
-      a_2<NotificationPreferencesRepository> notificationRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<NotificationPreferencesRepository> notificationRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new UpdateNotification_Factory(notificationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

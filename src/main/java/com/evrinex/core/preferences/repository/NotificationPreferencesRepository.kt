@@ -2,13 +2,13 @@ package com.evrinex.core.preferences.repository
 
 import com.evrinex.core.preferences.model.Preferences
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 /**
- * Notification Preferences are read and written through l_2 results.
+ * Notification Preferences are read and written through Observable results.
  */
 interface NotificationPreferencesRepository {
-    fun getNotificationSettings(): l_2<Preferences>
+    fun getNotificationSettings(): Observable<Preferences>
 
-    fun updateNotification(body: Preferences): l_2<Preferences>
+    fun updateNotification(body: Preferences): Observable<Preferences>
 }

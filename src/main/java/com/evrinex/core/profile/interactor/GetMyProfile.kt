@@ -4,16 +4,16 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.profile.repository.ProfileRepository
 
-import fd.u0_2
-import fd.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetMyProfile(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Runs the lookup in the u0_2.b() context, not the caller's; locale may be null.
+     * Runs the lookup in the Dispatchers.IO context, not the caller's; locale may be null.
      */
-    suspend operator fun invoke(locale: String?): ExecutionResult<Profile> = withContext(u0_2.b()) {
+    suspend operator fun invoke(locale: String?): ExecutionResult<Profile> = withContext(Dispatchers.IO) {
         profileRepository.getMyProfile(locale)
     }
 }

@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.profile.model.Profile;
 import com.evrinex.core.profile.repository.ProfileRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class GetMyProfileWithoutCache extends UseCase<Profile, GetMyProfileWithoutCache.Params> {
     private final ProfileRepository userRepository;
@@ -21,7 +21,7 @@ public class GetMyProfileWithoutCache extends UseCase<Profile, GetMyProfileWitho
      * A null params throws NullPointerException in getLocale. The locale itself is not checked, so
      * a null locale reaches myProfileWithoutCache.
      */
-    @Override public l_2<Profile> buildUseCaseObservable(Params params) {
+    @Override public Observable<Profile> buildUseCaseObservable(Params params) {
         return this.userRepository.myProfileWithoutCache(Params.getLocale(params));
     }
 

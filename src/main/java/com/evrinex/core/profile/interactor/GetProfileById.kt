@@ -4,17 +4,17 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.profile.repository.ProfileRepository
 
-import fd.u0_2
-import fd.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetProfileById(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Fetches a profile by id in the u0_2.b() context; the id is passed on unchecked.
+     * Fetches a profile by id in the Dispatchers.IO context; the id is passed on unchecked.
      */
     suspend operator fun invoke(id: Int): ExecutionResult<Profile> =
-        withContext(u0_2.b()) {
+        withContext(Dispatchers.IO) {
             profileRepository.getProfileById(id)
         }
 }

@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.profile.model.Profile;
 import com.evrinex.core.profile.repository.ProfileRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class GetUserProfile extends UseCase<Profile, GetUserProfile.Params> {
     private final ProfileRepository userRepository;
@@ -21,7 +21,7 @@ public class GetUserProfile extends UseCase<Profile, GetUserProfile.Params> {
      * A null params throws NullPointerException in getUserId. Any int, including zero or a
      * negative value, goes to profileById unchecked.
      */
-    @Override public l_2<Profile> buildUseCaseObservable(Params params) {
+    @Override public Observable<Profile> buildUseCaseObservable(Params params) {
         return this.userRepository.profileById(Params.getUserId(params));
     }
 

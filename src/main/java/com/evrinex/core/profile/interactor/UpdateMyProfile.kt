@@ -4,16 +4,16 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.profile.repository.ProfileRepository
 
-import fd.u0_2
-import fd.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UpdateMyProfile(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * A null profile goes to the repository unchanged; the update runs in the u0_2.b() context.
+     * A null profile goes to the repository unchanged; the update runs in the Dispatchers.IO context.
      */
-    suspend operator fun invoke(profile: Profile?): ExecutionResult<Profile> = withContext(u0_2.b()) {
+    suspend operator fun invoke(profile: Profile?): ExecutionResult<Profile> = withContext(Dispatchers.IO) {
         profileRepository.updateMyProfile(profile)
     }
 }

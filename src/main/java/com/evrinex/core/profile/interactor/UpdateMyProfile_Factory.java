@@ -4,30 +4,31 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.profile.repository.ProfileRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateMyProfile from three held providers. It caches nothing, so every get() call returns
  * a new object.
  */
-public final class UpdateMyProfile_Factory implements a_2 {
-  private final a_2<ProfileRepository> userRepositoryProvider;
+public final class UpdateMyProfile_Factory implements Factory {
+  private final Provider<ProfileRepository> userRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public UpdateMyProfile_Factory(a_2<ProfileRepository> userRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public UpdateMyProfile_Factory(Provider<ProfileRepository> userRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  public static UpdateMyProfile_Factory create(a_2<ProfileRepository> userRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static UpdateMyProfile_Factory create(Provider<ProfileRepository> userRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new UpdateMyProfile_Factory(userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

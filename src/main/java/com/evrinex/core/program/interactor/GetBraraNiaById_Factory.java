@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.program.repository.TaskProgramsRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds GetBraraNiaById from three a_2 fields. It has to stay in this package because the use
+ * Builds GetBraraNiaById from three Provider fields. It has to stay in this package because the use
  * case constructor is package-private.
  */
-public final class GetBraraNiaById_Factory implements a_2<GetBraraNiaById> {
-  private final a_2<TaskProgramsRepository> taskProgramsRepositoryProvider;
+public final class GetBraraNiaById_Factory implements Factory<GetBraraNiaById> {
+  private final Provider<TaskProgramsRepository> taskProgramsRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetBraraNiaById_Factory(a_2<TaskProgramsRepository> taskProgramsRepositoryProvider,
-    a_2<ThreadExecutor> threadExecutorProvider,
-    a_2<PostExecutionThread> postExecutionThreadProvider
+  public GetBraraNiaById_Factory(Provider<TaskProgramsRepository> taskProgramsRepositoryProvider,
+    Provider<ThreadExecutor> threadExecutorProvider,
+    Provider<PostExecutionThread> postExecutionThreadProvider
   ) {
     this.taskProgramsRepositoryProvider = taskProgramsRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -27,9 +28,9 @@ public final class GetBraraNiaById_Factory implements a_2<GetBraraNiaById> {
   }
 
   public static GetBraraNiaById_Factory create(
-      a_2<TaskProgramsRepository> taskProgramsRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<TaskProgramsRepository> taskProgramsRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetBraraNiaById_Factory(taskProgramsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -1,26 +1,27 @@
 package com.evrinex.core.program.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.program.repository.TaskProgramsRepository;
 
 /**
- * Holds three a_2 fields and builds a fresh GetTaskPrograms from them on each get().
+ * Holds three Provider fields and builds a fresh GetTaskPrograms from them on each get().
  */
 public final class GetTaskPrograms_Factory
     implements
-        a_2
+        Factory
 {
-    private final a_2<TaskProgramsRepository> taskProgramsRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<TaskProgramsRepository> taskProgramsRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     public GetTaskPrograms_Factory(
-        a_2<TaskProgramsRepository> taskProgramsRepositoryProvider,
-        a_2<ThreadExecutor> threadExecutorProvider,
-        a_2<PostExecutionThread> postExecutionThreadProvider)
+        Provider<TaskProgramsRepository> taskProgramsRepositoryProvider,
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider)
     {
         this.taskProgramsRepositoryProvider = taskProgramsRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
@@ -28,9 +29,9 @@ public final class GetTaskPrograms_Factory
     }
 
     public static GetTaskPrograms_Factory create(
-        a_2<TaskProgramsRepository> taskProgramsRepositoryProvider,
-        a_2<ThreadExecutor> threadExecutorProvider,
-        a_2<PostExecutionThread> postExecutionThreadProvider)
+        Provider<TaskProgramsRepository> taskProgramsRepositoryProvider,
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider)
     {
         return new GetTaskPrograms_Factory(
             taskProgramsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
@@ -47,7 +48,7 @@ public final class GetTaskPrograms_Factory
     }
 
     /**
-     * Calls get() on all three a_2 fields every time, so no GetTaskPrograms instance is cached
+     * Calls get() on all three Provider fields every time, so no GetTaskPrograms instance is cached
      * here.
      */
     @Override

@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.core.review.repository.ReportReviewRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Approves one report, identified by its hydra id, and emits an EmptyResponse.
@@ -29,7 +29,7 @@ public class ApproveReport extends UseCase<EmptyResponse,
      * params must be non-null, because getHydraId dereferences it directly.
      */
     @Override
-    public l_2<EmptyResponse> buildUseCaseObservable(Params params) {
+    public Observable<EmptyResponse> buildUseCaseObservable(Params params) {
 
         return reportReviewRepository.approveReport(Params.getHydraId(params));
     }

@@ -7,7 +7,7 @@ import com.evrinex.core.common.model.BaseHydraCollection;
 import com.evrinex.core.review.model.ReportReview;
 import com.evrinex.core.review.repository.ReportReviewRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads one page of reports waiting for review.
@@ -28,7 +28,7 @@ public class GetReportsForReview extends UseCase<BaseHydraCollection<ReportRevie
      * reach the repository as given.
      */
     @Override
-    public l_2<BaseHydraCollection<ReportReview>> buildUseCaseObservable(
+    public Observable<BaseHydraCollection<ReportReview>> buildUseCaseObservable(
             Params params) {
 
         return reportReviewRepository.getReportsForReview(

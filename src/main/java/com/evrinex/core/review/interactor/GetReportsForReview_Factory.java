@@ -1,6 +1,7 @@
 package com.evrinex.core.review.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,17 +11,17 @@ import com.evrinex.core.review.repository.ReportReviewRepository;
  * Builds GetReportsForReview from three injected fields. Their order matches the constructor's
  * parameters.
  */
-public final class GetReportsForReview_Factory implements a_2 {
+public final class GetReportsForReview_Factory implements Factory {
 
-    private final a_2<ReportReviewRepository> reportReviewRepositoryProvider;
+    private final Provider<ReportReviewRepository> reportReviewRepositoryProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetReportsForReview_Factory(a_2<ReportReviewRepository> reportReviewRepositoryProvider,
-                                       a_2<ThreadExecutor> threadExecutorProvider,
-                                       a_2<PostExecutionThread> postExecutionThreadProvider) {
+    public GetReportsForReview_Factory(Provider<ReportReviewRepository> reportReviewRepositoryProvider,
+                                       Provider<ThreadExecutor> threadExecutorProvider,
+                                       Provider<PostExecutionThread> postExecutionThreadProvider) {
 
         this.reportReviewRepositoryProvider = reportReviewRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
@@ -28,9 +29,9 @@ public final class GetReportsForReview_Factory implements a_2 {
     }
 
     public static GetReportsForReview_Factory create(
-            a_2<ReportReviewRepository> reportReviewRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<ReportReviewRepository> reportReviewRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
 
         return new GetReportsForReview_Factory(reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

@@ -7,7 +7,7 @@ import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.core.review.model.Withhold;
 import com.evrinex.core.review.repository.ReportReviewRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Withholds one report, identified by its hydra id, using the given Withhold payload.
@@ -28,7 +28,7 @@ public class WithholdReport extends UseCase<EmptyResponse,
      * repository unchanged.
      */
     @Override
-    public l_2<EmptyResponse> buildUseCaseObservable(Params params) {
+    public Observable<EmptyResponse> buildUseCaseObservable(Params params) {
 
         return reportReviewRepository.withholdReport(
                 Params.getHydraId(params), Params.getWithhold(params));

@@ -5,7 +5,7 @@ import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.core.review.model.ReportReview;
 import com.evrinex.core.review.model.Withhold;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Review operations for reported content. Reports are addressed by a String id, while reviews use
@@ -16,7 +16,7 @@ public interface ReportReviewRepository {
     /**
      * Fetches all reports belonging to one review as a single collection.
      */
-    l_2<BaseHydraCollection<ReportReview>> getReportsForReview(int reviewId);
+    Observable<BaseHydraCollection<ReportReview>> getReportsForReview(int reviewId);
 
     /**
      * Withhold the reported content
@@ -24,12 +24,12 @@ public interface ReportReviewRepository {
      * @param report report id
      * @param body   with message explaining the reason
      */
-    l_2<EmptyResponse> withholdReport(String report, Withhold body);
+    Observable<EmptyResponse> withholdReport(String report, Withhold body);
 
     /**
      * Approve the reported content
      *
      * @param report report id
      */
-    l_2<EmptyResponse> approveReport(String report);
+    Observable<EmptyResponse> approveReport(String report);
 }

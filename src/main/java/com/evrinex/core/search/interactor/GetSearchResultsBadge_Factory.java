@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.search.repository.SearchRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetSearchResultsBadge from the search repository and the two executors. Each is held as
- * an a_2 field assigned once in the constructor.
+ * an Provider field assigned once in the constructor.
  */
-public final class GetSearchResultsBadge_Factory implements a_2<GetSearchResultsBadge> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class GetSearchResultsBadge_Factory implements Factory<GetSearchResultsBadge> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetSearchResultsBadge_Factory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsBadge_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,9 +30,9 @@ public final class GetSearchResultsBadge_Factory implements a_2<GetSearchResults
    * Does the same as the constructor and takes the same three fields in the same order.
    */
   public static GetSearchResultsBadge_Factory create(
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetSearchResultsBadge_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

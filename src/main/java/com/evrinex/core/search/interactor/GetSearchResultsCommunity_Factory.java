@@ -4,31 +4,32 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.search.repository.SearchRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetSearchResultsCommunity from a repository field and two executor fields. All three are
  * final and are set only in the constructor.
  */
-public final class GetSearchResultsCommunity_Factory implements a_2<GetSearchResultsCommunity> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class GetSearchResultsCommunity_Factory implements Factory<GetSearchResultsCommunity> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetSearchResultsCommunity_Factory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsCommunity_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   public static GetSearchResultsCommunity_Factory create(
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     // Only wraps the constructor. Argument order must match the field order used by get.
     return new GetSearchResultsCommunity_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

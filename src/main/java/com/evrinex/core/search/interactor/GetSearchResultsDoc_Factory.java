@@ -4,30 +4,31 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.search.repository.SearchRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetSearchResultsDoc. It has to share its package with the use case, whose constructor is
  * package-private.
  */
-public final class GetSearchResultsDoc_Factory implements a_2<GetSearchResultsDoc> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class GetSearchResultsDoc_Factory implements Factory<GetSearchResultsDoc> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetSearchResultsDoc_Factory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsDoc_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  public static GetSearchResultsDoc_Factory create(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static GetSearchResultsDoc_Factory create(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetSearchResultsDoc_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.search.repository.SearchRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds GetSearchResultsFAQ from three a_2 fields holding the search repository and the two
+ * Builds GetSearchResultsFAQ from three Provider fields holding the search repository and the two
  * executors.
  */
-public final class GetSearchResultsFAQ_Factory implements a_2<GetSearchResultsFAQ> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class GetSearchResultsFAQ_Factory implements Factory<GetSearchResultsFAQ> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetSearchResultsFAQ_Factory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsFAQ_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -28,9 +29,9 @@ public final class GetSearchResultsFAQ_Factory implements a_2<GetSearchResultsFA
   /**
    * Plain static alternative to the constructor with the same parameters in the same order.
    */
-  public static GetSearchResultsFAQ_Factory create(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static GetSearchResultsFAQ_Factory create(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetSearchResultsFAQ_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.search.repository.SearchRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetSearchResultsPreview from the search repository and the two executors. Each is held in
- * a final a_2 field.
+ * a final Provider field.
  */
-public final class GetSearchResultsPreview_Factory implements a_2<GetSearchResultsPreview> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class GetSearchResultsPreview_Factory implements Factory<GetSearchResultsPreview> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetSearchResultsPreview_Factory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsPreview_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -30,9 +31,9 @@ public final class GetSearchResultsPreview_Factory implements a_2<GetSearchResul
    * and get.
    */
   public static GetSearchResultsPreview_Factory create(
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetSearchResultsPreview_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

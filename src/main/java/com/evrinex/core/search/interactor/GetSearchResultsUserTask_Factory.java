@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.search.repository.SearchRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds GetSearchResultsUserTask from three a_2 fields that are assigned once in the constructor
+ * Builds GetSearchResultsUserTask from three Provider fields that are assigned once in the constructor
  * and never replaced.
  */
-public final class GetSearchResultsUserTask_Factory implements a_2<GetSearchResultsUserTask> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class GetSearchResultsUserTask_Factory implements Factory<GetSearchResultsUserTask> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetSearchResultsUserTask_Factory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsUserTask_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,9 +30,9 @@ public final class GetSearchResultsUserTask_Factory implements a_2<GetSearchResu
    * Equivalent to calling the constructor and takes the same three fields in the same order.
    */
   public static GetSearchResultsUserTask_Factory create(
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetSearchResultsUserTask_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -10,33 +10,33 @@ import com.evrinex.core.search.model.SearchResultPreview;
 import com.evrinex.core.search.model.SearchResultUser;
 import com.evrinex.core.search.model.SearchResultUserTask;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface SearchRepository {
 
     /**
-     * Get a {@link l_2} which will emit all search results.
+     * Get a {@link Observable} which will emit all search results.
      */
-    l_2<BaseHydraCollection<SearchResultPreview>> search(String text);
+    Observable<BaseHydraCollection<SearchResultPreview>> search(String text);
 
     /**
      * Unlike the other typed searches, this one takes a parent id instead of a page number.
      */
-    l_2<BaseHydraCollection<SearchResultFAQ>> searchFAQ(String text, int parentId);
+    Observable<BaseHydraCollection<SearchResultFAQ>> searchFAQ(String text, int parentId);
 
     /**
      * Each typed search below takes the query text and a page number, and emits one collection of
      * its own result type.
      */
-    l_2<BaseHydraCollection<SearchResultCommunity>> searchCommunity(String text, int page);
+    Observable<BaseHydraCollection<SearchResultCommunity>> searchCommunity(String text, int page);
 
-    l_2<BaseHydraCollection<SearchResultPost>> searchPost(String text, int page);
+    Observable<BaseHydraCollection<SearchResultPost>> searchPost(String text, int page);
 
-    l_2<BaseHydraCollection<SearchResultBadge>> searchBadge(String text, int page);
+    Observable<BaseHydraCollection<SearchResultBadge>> searchBadge(String text, int page);
 
-    l_2<BaseHydraCollection<SearchResultDoc>> searchDoc(String text, int page);
+    Observable<BaseHydraCollection<SearchResultDoc>> searchDoc(String text, int page);
 
-    l_2<BaseHydraCollection<SearchResultUser>> searchUser(String text, int page);
+    Observable<BaseHydraCollection<SearchResultUser>> searchUser(String text, int page);
 
-    l_2<BaseHydraCollection<SearchResultUserTask>> searchUserTask(String text, int page);
+    Observable<BaseHydraCollection<SearchResultUserTask>> searchUserTask(String text, int page);
 }

@@ -4,20 +4,21 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.security.repository.SecurityRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a RecoverPassword from three a_2 sources and reads each of them through get().
+ * Builds a RecoverPassword from three Provider sources and reads each of them through get().
  */
-public final class RecoverPassword_Factory implements a_2 {
-    private final a_2<SecurityRepository> securityRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class RecoverPassword_Factory implements Factory {
+    private final Provider<SecurityRepository> securityRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     public RecoverPassword_Factory(
-            a_2<SecurityRepository> securityRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<SecurityRepository> securityRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         // The sources are stored in the same order that RecoverPassword's constructor takes them:
         // repository, thread executor, post-execution thread.
         this.securityRepositoryProvider = securityRepositoryProvider;
@@ -26,16 +27,16 @@ public final class RecoverPassword_Factory implements a_2 {
     }
 
     public static RecoverPassword_Factory create(
-            a_2<SecurityRepository> securityRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<SecurityRepository> securityRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new RecoverPassword_Factory(
                 securityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 
     /**
      * Static so that a RecoverPassword can be built from ready dependencies without wrapping them
-     * in a_2 first.
+     * in Provider first.
      */
     public static RecoverPassword newInstance(
             SecurityRepository securityRepository,

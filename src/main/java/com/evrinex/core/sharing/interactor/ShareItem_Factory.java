@@ -1,35 +1,36 @@
 package com.evrinex.core.sharing.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.sharing.repository.SharingRepository;
 
 /**
- * Builds ShareItem from three held a_2 values. Every get() call constructs a new ShareItem rather
+ * Builds ShareItem from three held Provider values. Every get() call constructs a new ShareItem rather
  * than reusing one.
  */
-public final class ShareItem_Factory implements a_2 {
-  private final a_2<SharingRepository> repositoryProvider;
+public final class ShareItem_Factory implements Factory {
+  private final Provider<SharingRepository> repositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public ShareItem_Factory(
-      a_2<SharingRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<SharingRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   public static ShareItem_Factory create(
-      a_2<SharingRepository> repositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<SharingRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ShareItem_Factory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

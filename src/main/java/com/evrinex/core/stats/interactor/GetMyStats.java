@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.stats.model.Stats;
 import com.evrinex.core.stats.repository.StatsRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that takes no parameter; the Void type argument means the only value that can be passed
@@ -30,7 +30,7 @@ public class GetMyStats extends UseCase<Stats, Void> {
     }
 
     @Override
-    public l_2<Stats> buildUseCaseObservable(Void unused) {
+    public Observable<Stats> buildUseCaseObservable(Void unused) {
         // The argument is never read, and the repository stream is returned unchanged.
         return statsRepository.getMyStats();
     }

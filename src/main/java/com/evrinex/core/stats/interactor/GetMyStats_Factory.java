@@ -4,29 +4,30 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.stats.repository.StatsRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a GetMyStats from three a_2 sources and reads each of them through get().
+ * Builds a GetMyStats from three Provider sources and reads each of them through get().
  */
-public final class GetMyStats_Factory implements a_2 {
-    private final a_2<StatsRepository> statsRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class GetMyStats_Factory implements Factory {
+    private final Provider<StatsRepository> statsRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     public GetMyStats_Factory(
-            a_2<StatsRepository> statsRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<StatsRepository> statsRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.statsRepositoryProvider = statsRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
     public static GetMyStats_Factory create(
-            a_2<StatsRepository> statsRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<StatsRepository> statsRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetMyStats_Factory(
                 statsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

@@ -4,36 +4,37 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.stats.repository.StatsRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a GetUsersStats from three a_2 sources and reads each of them through get().
+ * Builds a GetUsersStats from three Provider sources and reads each of them through get().
  */
-public final class GetUsersStats_Factory implements a_2 {
-    private final a_2<StatsRepository> statsRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class GetUsersStats_Factory implements Factory {
+    private final Provider<StatsRepository> statsRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     public GetUsersStats_Factory(
-            a_2<StatsRepository> statsRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<StatsRepository> statsRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.statsRepositoryProvider = statsRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
     public static GetUsersStats_Factory create(
-            a_2<StatsRepository> statsRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<StatsRepository> statsRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetUsersStats_Factory(
                 statsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 
     /**
      * Static so that a GetUsersStats can be built from ready dependencies without wrapping them in
-     * a_2 first.
+     * Provider first.
      */
     public static GetUsersStats newInstance(
             StatsRepository statsRepository,

@@ -7,7 +7,7 @@ import com.evrinex.core.common.model.BaseHydraCollection;
 import com.evrinex.core.tag.model.Tag;
 import com.evrinex.core.tag.repository.TagRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Still buildable through GetTags_Factory; the parameter is Void, so the only value that can be
@@ -28,7 +28,7 @@ public class GetTags extends UseCase<BaseHydraCollection<Tag>, Void> {
     }
 
     @Override
-    public l_2<BaseHydraCollection<Tag>> buildUseCaseObservable(Void unused) {
+    public Observable<BaseHydraCollection<Tag>> buildUseCaseObservable(Void unused) {
         // The argument is never read, and the repository's tag collection stream is returned
         // unchanged.
         return tagRepository.getTags();

@@ -4,29 +4,30 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.tag.repository.TagRepository;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a GetTags from three a_2 sources and reads each of them through get().
+ * Builds a GetTags from three Provider sources and reads each of them through get().
  */
-public final class GetTags_Factory implements a_2 {
-    private final a_2<TagRepository> tagRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class GetTags_Factory implements Factory {
+    private final Provider<TagRepository> tagRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     public GetTags_Factory(
-            a_2<TagRepository> tagRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<TagRepository> tagRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.tagRepositoryProvider = tagRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
     public static GetTags_Factory create(
-            a_2<TagRepository> tagRepositoryProvider,
-            a_2<ThreadExecutor> threadExecutorProvider,
-            a_2<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<TagRepository> tagRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetTags_Factory(
                 tagRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

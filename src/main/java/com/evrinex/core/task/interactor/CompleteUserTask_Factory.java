@@ -1,35 +1,36 @@
 package com.evrinex.core.task.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
 /**
- * Creates CompleteUserTask from three held a_2 values. The target constructor is package-private,
+ * Creates CompleteUserTask from three held Provider values. The target constructor is package-private,
  * so this factory must stay in the same package.
  */
-public final class CompleteUserTask_Factory implements a_2 {
-  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+public final class CompleteUserTask_Factory implements Factory {
+  private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public CompleteUserTask_Factory(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.userTaskRepositoryProvider = userTaskRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   public static CompleteUserTask_Factory create(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new CompleteUserTask_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

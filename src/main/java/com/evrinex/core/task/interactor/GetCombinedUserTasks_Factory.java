@@ -4,21 +4,22 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetCombinedUserTasks from three providers. Only the providers are stored, so nothing is
  * resolved until get() runs.
  */
-public final class GetCombinedUserTasks_Factory implements InstanceProvider {
+public final class GetCombinedUserTasks_Factory implements Factory {
 
-    private final InstanceProvider<UserTaskRepository> userTaskRepositoryProvider;
-    private final InstanceProvider<ThreadExecutor> threadExecutorProvider;
-    private final InstanceProvider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetCombinedUserTasks_Factory(InstanceProvider<UserTaskRepository> userTaskRepositoryProvider,
-                                        InstanceProvider<ThreadExecutor> threadExecutorProvider,
-                                        InstanceProvider<PostExecutionThread> postExecutionThreadProvider) {
+    public GetCombinedUserTasks_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider,
+                                        Provider<ThreadExecutor> threadExecutorProvider,
+                                        Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.userTaskRepositoryProvider = userTaskRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -28,9 +29,9 @@ public final class GetCombinedUserTasks_Factory implements InstanceProvider {
      * Static equivalent of the constructor. The providers must be passed in repository, executor,
      * post-execution order.
      */
-    public static GetCombinedUserTasks_Factory create(InstanceProvider<UserTaskRepository> userTaskRepositoryProvider,
-                                                      InstanceProvider<ThreadExecutor> threadExecutorProvider,
-                                                      InstanceProvider<PostExecutionThread> postExecutionThreadProvider){
+    public static GetCombinedUserTasks_Factory create(Provider<UserTaskRepository> userTaskRepositoryProvider,
+                                                      Provider<ThreadExecutor> threadExecutorProvider,
+                                                      Provider<PostExecutionThread> postExecutionThreadProvider){
         return new GetCombinedUserTasks_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.task.model.UserTask;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads a single UserTask by its own id through the repository.
@@ -27,7 +27,7 @@ public class GetUserTask extends UseCase<UserTask, GetUserTask.Params> {
      * A null params throws NullPointerException when its id is read.
      */
     @Override
-    public l_2<UserTask> buildUseCaseObservable(Params params) {
+    public Observable<UserTask> buildUseCaseObservable(Params params) {
         return userTaskRepository.getUserTaskById(Params.getId(params));
     }
 

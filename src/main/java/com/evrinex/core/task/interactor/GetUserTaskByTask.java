@@ -7,7 +7,7 @@ import com.evrinex.core.common.model.BaseHydraCollection;
 import com.evrinex.core.task.model.UserTask;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Looks up user tasks by the id of their task. Several user tasks can share one task, so the
@@ -30,7 +30,7 @@ public class GetUserTaskByTask extends UseCase<BaseHydraCollection<UserTask>, Ge
      * NullPointerException.
      */
     @Override
-    public l_2<BaseHydraCollection<UserTask>> buildUseCaseObservable(Params params) {
+    public Observable<BaseHydraCollection<UserTask>> buildUseCaseObservable(Params params) {
         return userTaskRepository.getUserTasksByTaskId(Params.getTaskId(params));
     }
 

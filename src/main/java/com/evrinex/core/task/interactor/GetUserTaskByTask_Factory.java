@@ -1,35 +1,36 @@
 package com.evrinex.core.task.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
 /**
- * Creates GetUserTaskByTask from three held a_2 values. It must stay in this package because the
+ * Creates GetUserTaskByTask from three held Provider values. It must stay in this package because the
  * use case constructor is package-private.
  */
-public final class GetUserTaskByTask_Factory implements a_2 {
-  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+public final class GetUserTaskByTask_Factory implements Factory {
+  private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public GetUserTaskByTask_Factory(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.userTaskRepositoryProvider = userTaskRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   public static GetUserTaskByTask_Factory create(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetUserTaskByTask_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserTaskList, whose constructor is package-private. Dependencies are resolved only
  * inside get().
  */
-public final class GetUserTaskList_Factory implements InstanceProvider {
-    private final InstanceProvider<UserTaskRepository> userTaskRepositoryProvider;
+public final class GetUserTaskList_Factory implements Factory {
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-    private final InstanceProvider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final InstanceProvider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetUserTaskList_Factory(InstanceProvider<UserTaskRepository> userTaskRepositoryProvider,
-                                   InstanceProvider<ThreadExecutor> threadExecutorProvider,
-                                   InstanceProvider<PostExecutionThread> postExecutionThreadProvider) {
+    public GetUserTaskList_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider,
+                                   Provider<ThreadExecutor> threadExecutorProvider,
+                                   Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.userTaskRepositoryProvider = userTaskRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -30,7 +31,7 @@ public final class GetUserTaskList_Factory implements InstanceProvider {
      * order.
      */
     public static GetUserTaskList_Factory create(
-            InstanceProvider<UserTaskRepository> userTaskRepositoryProvider, InstanceProvider<ThreadExecutor> threadExecutorProvider, InstanceProvider<PostExecutionThread> postExecutionThreadProvider) {
+            Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetUserTaskList_Factory(
                 userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }

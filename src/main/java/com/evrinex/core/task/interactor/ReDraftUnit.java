@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case to save a single user task unit result as a redraft. This use case will use the {@link UnitResultBody}
@@ -30,7 +30,7 @@ public class ReDraftUnit extends UseCase<UnitResult, ReDraftUnit.Params> {
      * result is updated. A null params throws NullPointerException.
      */
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         return userTaskRepository.redraftTaskUnit(Params.getResultId(params), Params.getBody(params));
     }
 

@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Sends a unit result to retryTaskUnit. The result id and body travel together in one Params
@@ -28,7 +28,7 @@ public class RetryUnit extends UseCase<UnitResult, RetryUnit.Params> {
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // Both values go to the repository unchanged. A null Params throws NullPointerException
         // inside getResultId, before the repository is reached.
         return this.userTaskRepository.retryTaskUnit(Params.getResultId(params), Params.getBody(params));

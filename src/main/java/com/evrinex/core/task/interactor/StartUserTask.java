@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.task.model.UserTask;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Starts a user task by id through the repository. The observable yields the UserTask the
@@ -27,7 +27,7 @@ public class StartUserTask extends UseCase<UserTask, StartUserTask.Params> {
     }
 
     @Override
-    public l_2<UserTask> buildUseCaseObservable(Params params) {
+    public Observable<UserTask> buildUseCaseObservable(Params params) {
         // The id is passed through unchanged; zero or negative ids are not rejected here. A null
         // Params throws NullPointerException in getId.
         return this.userTaskRepository.startUserTask(Params.getId(params));

@@ -1,6 +1,7 @@
 package com.evrinex.core.task.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,18 +11,18 @@ import com.evrinex.core.task.repository.UserTaskRepository;
  * Creates StartUserTask from the three sources passed in. Every get() call builds a new
  * StartUserTask, so callers that need one shared instance must keep it themselves.
  */
-public final class StartUserTask_Factory implements a_2 {
-    private final a_2<UserTaskRepository> userTaskRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class StartUserTask_Factory implements Factory {
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public StartUserTask_Factory(a_2<UserTaskRepository> factory, a_2<ThreadExecutor> factory2, a_2<PostExecutionThread> factory3) {
+    public StartUserTask_Factory(Provider<UserTaskRepository> factory, Provider<ThreadExecutor> factory2, Provider<PostExecutionThread> factory3) {
         this.userTaskRepositoryProvider = factory;
         this.threadExecutorProvider = factory2;
         this.postExecutionThreadProvider = factory3;
     }
 
-    public static StartUserTask_Factory create(a_2<UserTaskRepository> factory, a_2<ThreadExecutor> factory2, a_2<PostExecutionThread> factory3) {
+    public static StartUserTask_Factory create(Provider<UserTaskRepository> factory, Provider<ThreadExecutor> factory2, Provider<PostExecutionThread> factory3) {
         return new StartUserTask_Factory(factory, factory2, factory3);
     }
 

@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Sends a unit result to submitDraftedTaskUnit. Its Params has the same shape as RetryUnit's, but
@@ -28,7 +28,7 @@ public class SubmitDraftedUnit extends UseCase<UnitResult, SubmitDraftedUnit.Par
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // The result id and body go to the repository unchanged. A null Params throws
         // NullPointerException in getResultId before the repository is reached.
         return this.userTaskRepository.submitDraftedTaskUnit(Params.getResultId(params), Params.getBody(params));

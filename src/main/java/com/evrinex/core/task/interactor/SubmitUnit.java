@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Sends a new unit result to submitTaskUnit. Unlike RetryUnit and SubmitDraftedUnit, it passes no
@@ -28,7 +28,7 @@ public class SubmitUnit extends UseCase<UnitResult, SubmitUnit.Params> {
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // A null Params throws NullPointerException in getBody. A null body is passed on to the
         // repository as it is.
         return this.userTaskRepository.submitTaskUnit(Params.getBody(params));

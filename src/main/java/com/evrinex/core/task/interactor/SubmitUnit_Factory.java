@@ -1,6 +1,7 @@
 package com.evrinex.core.task.interactor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -10,18 +11,18 @@ import com.evrinex.core.task.repository.UserTaskRepository;
  * Creates SubmitUnit from the three sources passed in. Every get() call builds a new SubmitUnit,
  * so any sharing has to happen in the caller.
  */
-public final class SubmitUnit_Factory implements a_2 {
-    private final a_2<UserTaskRepository> userTaskRepositoryProvider;
-    private final a_2<ThreadExecutor> threadExecutorProvider;
-    private final a_2<PostExecutionThread> postExecutionThreadProvider;
+public final class SubmitUnit_Factory implements Factory {
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public SubmitUnit_Factory(a_2<UserTaskRepository> factory, a_2<ThreadExecutor> factory2, a_2<PostExecutionThread> factory3) {
+    public SubmitUnit_Factory(Provider<UserTaskRepository> factory, Provider<ThreadExecutor> factory2, Provider<PostExecutionThread> factory3) {
         this.userTaskRepositoryProvider = factory;
         this.threadExecutorProvider = factory2;
         this.postExecutionThreadProvider = factory3;
     }
 
-    public static SubmitUnit_Factory create(a_2<UserTaskRepository> factory, a_2<ThreadExecutor> factory2, a_2<PostExecutionThread> factory3) {
+    public static SubmitUnit_Factory create(Provider<UserTaskRepository> factory, Provider<ThreadExecutor> factory2, Provider<PostExecutionThread> factory3) {
         return new SubmitUnit_Factory(factory, factory2, factory3);
     }
 

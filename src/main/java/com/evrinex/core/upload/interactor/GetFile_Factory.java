@@ -1,6 +1,7 @@
 package com.evrinex.core.upload.interactor;
 
-import provider.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -11,15 +12,15 @@ import com.evrinex.core.upload.repository.UploadRepository;
  * new GetFile.
  */
 public final class GetFile_Factory implements Factory<GetFile> {
-    private final Factory<UploadRepository> uploadRepositoryProvider;
+    private final Provider<UploadRepository> uploadRepositoryProvider;
 
-    private final Factory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Factory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetFile_Factory(Factory<UploadRepository> uploadRepositoryProvider,
-            Factory<ThreadExecutor> threadExecutorProvider,
-            Factory<PostExecutionThread> postExecutionThreadProvider) {
+    public GetFile_Factory(Provider<UploadRepository> uploadRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.uploadRepositoryProvider = uploadRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -28,9 +29,9 @@ public final class GetFile_Factory implements Factory<GetFile> {
     /**
      * Static creator that does the same as the constructor.
      */
-    public static GetFile_Factory create(Factory<UploadRepository> uploadRepositoryProvider,
-            Factory<ThreadExecutor> threadExecutorProvider,
-            Factory<PostExecutionThread> postExecutionThreadProvider) {
+    public static GetFile_Factory create(Provider<UploadRepository> uploadRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetFile_Factory(uploadRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -4,13 +4,14 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.upload.repository.UploadRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for UpdateAvatar. It holds the three providers, not the dependencies themselves, so
  * nothing is resolved until get() is called.
  */
-public final class UpdateAvatar_Factory implements Provider {
+public final class UpdateAvatar_Factory implements Factory {
     private final Provider<UploadRepository> uploadRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;

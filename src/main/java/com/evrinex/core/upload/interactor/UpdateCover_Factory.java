@@ -4,13 +4,14 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.upload.repository.UploadRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for UpdateCover. It keeps the providers rather than their values, so the dependencies
  * are resolved only when get() runs.
  */
-public final class UpdateCover_Factory implements Provider {
+public final class UpdateCover_Factory implements Factory {
     private final Provider<UploadRepository> uploadRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;

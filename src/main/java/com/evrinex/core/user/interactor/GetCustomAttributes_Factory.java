@@ -4,13 +4,14 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.user.repository.UserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for GetCustomAttributes. The repository and both executors stay behind their providers
  * until get() is invoked.
  */
-public final class GetCustomAttributes_Factory implements Provider {
+public final class GetCustomAttributes_Factory implements Factory {
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;

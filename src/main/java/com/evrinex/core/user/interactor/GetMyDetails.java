@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.user.model.User;
 import com.evrinex.core.user.repository.UserRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * This class is an implementation of {@link UseCase} that represents a use case for
@@ -30,7 +30,7 @@ public class GetMyDetails extends UseCase<User, Void> {
   /**
    * The Void parameter is never read, so callers can pass null.
    */
-  @Override public l_2<User> buildUseCaseObservable(Void nothing) {
+  @Override public Observable<User> buildUseCaseObservable(Void nothing) {
     return this.userRepository.me();
   }
 }

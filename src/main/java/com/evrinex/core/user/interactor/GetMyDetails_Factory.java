@@ -4,12 +4,13 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.user.repository.UserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for GetMyDetails. No dependency is looked up until get() is called.
  */
-public final class GetMyDetails_Factory implements Provider {
+public final class GetMyDetails_Factory implements Factory {
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;

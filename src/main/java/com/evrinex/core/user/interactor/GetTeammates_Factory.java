@@ -1,6 +1,7 @@
 package com.evrinex.core.user.interactor;
 
-import provider.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -11,15 +12,15 @@ import com.evrinex.core.user.repository.UserRepository;
  * new GetTeammates.
  */
 public final class GetTeammates_Factory implements Factory<GetTeammates> {
-    private final Factory<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Factory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final Factory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetTeammates_Factory(Factory<UserRepository> userRepositoryProvider,
-            Factory<ThreadExecutor> threadExecutorProvider,
-            Factory<PostExecutionThread> postExecutionThreadProvider) {
+    public GetTeammates_Factory(Provider<UserRepository> userRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -28,9 +29,9 @@ public final class GetTeammates_Factory implements Factory<GetTeammates> {
     /**
      * Static creator that does the same as the constructor.
      */
-    public static GetTeammates_Factory create(Factory<UserRepository> userRepositoryProvider,
-            Factory<ThreadExecutor> threadExecutorProvider,
-            Factory<PostExecutionThread> postExecutionThreadProvider) {
+    public static GetTeammates_Factory create(Provider<UserRepository> userRepositoryProvider,
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetTeammates_Factory(userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.user.model.User;
 import com.evrinex.core.user.repository.UserRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * This class is an implementation of {@link UseCase} that represents a use case for
@@ -26,7 +26,7 @@ public class GetUserDetails extends UseCase<User, GetUserDetails.Params> {
   /**
    * Reads params.userId directly, so a null Params throws NullPointerException.
    */
-  @Override public l_2<User> buildUseCaseObservable(Params params) {
+  @Override public Observable<User> buildUseCaseObservable(Params params) {
     return this.userRepository.user(params.userId);
   }
 

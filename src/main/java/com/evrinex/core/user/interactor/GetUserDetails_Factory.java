@@ -4,12 +4,13 @@ import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.user.repository.UserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for GetUserDetails. It stores providers only, deferring every lookup to get().
  */
-public final class GetUserDetails_Factory implements Provider {
+public final class GetUserDetails_Factory implements Factory {
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;

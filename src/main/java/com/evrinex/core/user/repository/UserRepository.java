@@ -4,7 +4,7 @@ import com.evrinex.core.common.model.BaseHydraCollection;
 import com.evrinex.core.user.model.CustomAttribute;
 import com.evrinex.core.user.model.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for loading the current user, a single user by id, a page of teammates and the data
@@ -12,11 +12,11 @@ import io.reactivex.l_2;
  */
 public interface UserRepository {
 
-  l_2<User> me();
+  Observable<User> me();
 
-  l_2<User> user(int id);
+  Observable<User> user(int id);
 
-  l_2<BaseHydraCollection<User>> teammates(int page, String ids);
+  Observable<BaseHydraCollection<User>> teammates(int page, String ids);
 
-  l_2<BaseHydraCollection<CustomAttribute>> dataAttributes();
+  Observable<BaseHydraCollection<CustomAttribute>> dataAttributes();
 }

@@ -6,7 +6,7 @@ import com.evrinex.data.chat.entity.MessageBodyEntity;
 import com.evrinex.data.chat.entity.MessageEntity;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,14 +20,14 @@ public interface ChatApi {
      * Pages are picked by the page query parameter. The user is fixed by "me" in the path.
      */
     @GET("api/users/me/conversations")
-    l_2<BaseHydraEntityCollection<ConversationEntity>> getConversations(@Query("page") int page);
+    Observable<BaseHydraEntityCollection<ConversationEntity>> getConversations(@Query("page") int page);
 
     /**
      * Sort order is fixed in the path, so pages run newest first. The page parameter is appended
      * to that query.
      */
     @GET("api/users/me/conversations/{conversation_id}/messages?order[createdAt]=desc")
-    l_2<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId(
+    Observable<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId(
             @Path("conversation_id") int conversationId,
             @Query("page") int page);
 
@@ -36,10 +36,10 @@ public interface ChatApi {
      * collection.
      */
     @POST("api/users/me/conversations")
-    l_2<ConversationEntity> getOrCreateConversation(@Body ConversationBodyEntity conversationBodyEntity);
+    Observable<ConversationEntity> getOrCreateConversation(@Body ConversationBodyEntity conversationBodyEntity);
 
     @POST("api/users/me/conversations/{conversation_id}/messages")
-    l_2<MessageEntity> sendMessageToConversation(
+    Observable<MessageEntity> sendMessageToConversation(
             @Path("conversation_id") int conversationId,
             @Body MessageBodyEntity messageBodyEntity);
 }

@@ -7,7 +7,7 @@ import com.evrinex.data.chat.entity.MessageEntity;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Wraps a service built from this same interface. The annotations on ChatApi therefore drive the
@@ -24,24 +24,24 @@ public class ChatApiImpl implements ChatApi {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page) {
+    public Observable<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page) {
         return chatApi.getConversations(page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId(
+    public Observable<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId(
             int conversationId, int page) {
         return chatApi.getMessagesByConversationId(conversationId, page);
     }
 
     @Override
-    public l_2<ConversationEntity> getOrCreateConversation(
+    public Observable<ConversationEntity> getOrCreateConversation(
             ConversationBodyEntity conversationBodyEntity) {
         return chatApi.getOrCreateConversation(conversationBodyEntity);
     }
 
     @Override
-    public l_2<MessageEntity> sendMessageToConversation(
+    public Observable<MessageEntity> sendMessageToConversation(
             int conversationId,
             MessageBodyEntity messageBodyEntity) {
         return chatApi.sendMessageToConversation(conversationId, messageBodyEntity);

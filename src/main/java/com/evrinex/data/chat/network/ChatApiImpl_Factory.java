@@ -2,24 +2,25 @@ package com.evrinex.data.chat.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Lets outside code build ChatApiImpl, whose constructor is package-private.
  */
-public final class ChatApiImpl_Factory implements a_2 {
-    private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class ChatApiImpl_Factory implements Factory {
+    private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-    private final a_2<String> baseUrlProvider;
+    private final Provider<String> baseUrlProvider;
 
-    public ChatApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-                                a_2<String> baseUrlProvider) {
+    public ChatApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+                                Provider<String> baseUrlProvider) {
         this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
-    public static ChatApiImpl_Factory create(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-                                               a_2<String> baseUrlProvider) {
+    public static ChatApiImpl_Factory create(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+                                               Provider<String> baseUrlProvider) {
         return new ChatApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
     }
 

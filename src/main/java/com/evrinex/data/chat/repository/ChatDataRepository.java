@@ -16,7 +16,7 @@ import com.evrinex.data.chat.entity.mapper.MessageEntityCollectionDataMapper;
 import com.evrinex.data.chat.entity.mapper.MessageEntityDataMapper;
 import com.evrinex.data.chat.repository.datasource.ChatDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Bridges core chat requests to the data store. Core bodies are mapped to entities going out, and
@@ -54,7 +54,7 @@ public class ChatDataRepository implements ChatRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<Conversation>> getConversations(int page) {
+    public Observable<BaseHydraCollection<Conversation>> getConversations(int page) {
         // A data store is requested on every call and never cached, so each request uses whatever
         // create() returns at that moment.
         return chatDataStoreFactory.create()
@@ -63,7 +63,7 @@ public class ChatDataRepository implements ChatRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<Message>> getMessagesByConversationId(
+    public Observable<BaseHydraCollection<Message>> getMessagesByConversationId(
             int conversationId, int page) {
         return chatDataStoreFactory.create()
                 .getMessagesByConversationId(conversationId, page)
@@ -71,7 +71,7 @@ public class ChatDataRepository implements ChatRepository {
     }
 
     @Override
-    public l_2<Conversation> getOrCreateConversation(ConversationBody body) {
+    public Observable<Conversation> getOrCreateConversation(ConversationBody body) {
         // The body is mapped when this method is called, before the stream is built. A failure
         // here is thrown to the caller instead of being delivered through the returned stream.
         final ConversationBodyEntity conversationBodyEntity =
@@ -82,7 +82,7 @@ public class ChatDataRepository implements ChatRepository {
     }
 
     @Override
-    public l_2<Message> sendMessageToConversation(
+    public Observable<Message> sendMessageToConversation(
             int conversationId,
             MessageBody body) {
         // As with conversations, the body is converted eagerly when this method runs, not when the

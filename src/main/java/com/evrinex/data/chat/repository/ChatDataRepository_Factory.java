@@ -8,33 +8,34 @@ import com.evrinex.data.chat.entity.mapper.MessageEntityCollectionDataMapper;
 import com.evrinex.data.chat.entity.mapper.MessageEntityDataMapper;
 import com.evrinex.data.chat.repository.datasource.ChatDataStoreFactory;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ChatDataRepository, whose constructor is package-private, from outside its package. It
  * holds one provider per constructor argument.
  */
-public final class ChatDataRepository_Factory implements a_2 {
-    private final a_2<ChatDataStoreFactory> chatDataStoreFactoryProvider;
-    private final a_2<ConversationEntityCollectionDataMapper> conversationEntityCollectionDataMapperProvider;
-    private final a_2<ConversationBodyDataMapper> conversationBodyDataMapperProvider;
-    private final a_2<ConversationEntityDataMapper> conversationEntityDataMapperProvider;
-    private final a_2<MessageEntityCollectionDataMapper> messageEntityCollectionDataMapperProvider;
-    private final a_2<MessageBodyDataMapper> messageDataMapperProvider;
-    private final a_2<MessageEntityDataMapper> messageEntityDataMapperProvider;
+public final class ChatDataRepository_Factory implements Factory {
+    private final Provider<ChatDataStoreFactory> chatDataStoreFactoryProvider;
+    private final Provider<ConversationEntityCollectionDataMapper> conversationEntityCollectionDataMapperProvider;
+    private final Provider<ConversationBodyDataMapper> conversationBodyDataMapperProvider;
+    private final Provider<ConversationEntityDataMapper> conversationEntityDataMapperProvider;
+    private final Provider<MessageEntityCollectionDataMapper> messageEntityCollectionDataMapperProvider;
+    private final Provider<MessageBodyDataMapper> messageDataMapperProvider;
+    private final Provider<MessageEntityDataMapper> messageEntityDataMapperProvider;
 
     /**
      * Parameters follow the ChatDataRepository constructor order, not its field order. The
      * conversation entity mapper comes before the message collection mapper.
      */
     public ChatDataRepository_Factory(
-            a_2<ChatDataStoreFactory> chatDataStoreFactoryProvider,
-            a_2<ConversationEntityCollectionDataMapper> conversationEntityCollectionDataMapperProvider,
-            a_2<ConversationBodyDataMapper> conversationBodyDataMapperProvider,
-            a_2<ConversationEntityDataMapper> conversationEntityDataMapperProvider,
-            a_2<MessageEntityCollectionDataMapper> messageEntityCollectionDataMapperProvider,
-            a_2<MessageBodyDataMapper> messageDataMapperProvider,
-            a_2<MessageEntityDataMapper> messageEntityDataMapperProvider) {
+            Provider<ChatDataStoreFactory> chatDataStoreFactoryProvider,
+            Provider<ConversationEntityCollectionDataMapper> conversationEntityCollectionDataMapperProvider,
+            Provider<ConversationBodyDataMapper> conversationBodyDataMapperProvider,
+            Provider<ConversationEntityDataMapper> conversationEntityDataMapperProvider,
+            Provider<MessageEntityCollectionDataMapper> messageEntityCollectionDataMapperProvider,
+            Provider<MessageBodyDataMapper> messageDataMapperProvider,
+            Provider<MessageEntityDataMapper> messageEntityDataMapperProvider) {
         this.chatDataStoreFactoryProvider = chatDataStoreFactoryProvider;
         this.conversationEntityCollectionDataMapperProvider = conversationEntityCollectionDataMapperProvider;
         this.conversationBodyDataMapperProvider = conversationBodyDataMapperProvider;
@@ -48,13 +49,13 @@ public final class ChatDataRepository_Factory implements a_2 {
      * Only wraps the providers. Nothing is fetched until get() runs.
      */
     public static ChatDataRepository_Factory create(
-            a_2<ChatDataStoreFactory> chatDataStoreFactoryProvider,
-            a_2<ConversationEntityCollectionDataMapper> conversationEntityCollectionDataMapperProvider,
-            a_2<ConversationBodyDataMapper> conversationBodyDataMapperProvider,
-            a_2<ConversationEntityDataMapper> conversationEntityDataMapperProvider,
-            a_2<MessageEntityCollectionDataMapper> messageEntityCollectionDataMapperProvider,
-            a_2<MessageBodyDataMapper> messageDataMapperProvider,
-            a_2<MessageEntityDataMapper> messageEntityDataMapperProvider) {
+            Provider<ChatDataStoreFactory> chatDataStoreFactoryProvider,
+            Provider<ConversationEntityCollectionDataMapper> conversationEntityCollectionDataMapperProvider,
+            Provider<ConversationBodyDataMapper> conversationBodyDataMapperProvider,
+            Provider<ConversationEntityDataMapper> conversationEntityDataMapperProvider,
+            Provider<MessageEntityCollectionDataMapper> messageEntityCollectionDataMapperProvider,
+            Provider<MessageBodyDataMapper> messageDataMapperProvider,
+            Provider<MessageEntityDataMapper> messageEntityDataMapperProvider) {
         return new ChatDataRepository_Factory(
                 chatDataStoreFactoryProvider,
                 conversationEntityCollectionDataMapperProvider,

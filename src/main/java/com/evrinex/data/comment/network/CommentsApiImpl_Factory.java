@@ -2,13 +2,14 @@ package com.evrinex.data.comment.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds no instance of its own. Each get() builds a new CommentsApiImpl, and with it a new
  * Retrofit service.
  */
-public final class CommentsApiImpl_Factory implements Provider {
+public final class CommentsApiImpl_Factory implements Factory {
     private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
     private final Provider<String> baseUrlProvider;

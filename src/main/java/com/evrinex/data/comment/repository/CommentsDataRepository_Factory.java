@@ -5,13 +5,14 @@ import com.evrinex.data.comment.entity.mapper.CommentEntityDataMapper;
 import com.evrinex.data.comment.entity.mapper.CommentRequestBodyEntityDataMapper;
 import com.evrinex.data.comment.repository.datasource.CommentsDataStoreFactory;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves all four providers anew on each get(), so every call yields a separate repository.
  * Nothing is cached here.
  */
-public final class CommentsDataRepository_Factory implements Provider {
+public final class CommentsDataRepository_Factory implements Factory {
     private final Provider<CommentsDataStoreFactory> commentsDataStoreFactoryProvider;
     private final Provider<CommentEntityCollectionDataMapper> commentEntityCollectionDataMapperProvider;
     private final Provider<CommentRequestBodyEntityDataMapper> commentRequestBodyEntityDataMapperProvider;

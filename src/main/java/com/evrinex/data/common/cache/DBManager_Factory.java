@@ -2,12 +2,13 @@ package com.evrinex.data.common.cache;
 
 import android.content.Context;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DBManager_Factory implements a_2<DBManager> {
-  private final a_2<Context> contextProvider;
+public final class DBManager_Factory implements Factory<DBManager> {
+  private final Provider<Context> contextProvider;
 
-  public DBManager_Factory(a_2<Context> contextProvider) {
+  public DBManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBManager_Factory implements a_2<DBManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static DBManager_Factory create(a_2<Context> contextProvider) {
+  public static DBManager_Factory create(Provider<Context> contextProvider) {
     return new DBManager_Factory(contextProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.common.executor;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class JobExecutor_Factory implements a_2<JobExecutor> {
+public final class JobExecutor_Factory implements Factory<JobExecutor> {
   /**
    * create() always returns the shared factory, yet each get() constructs a new JobExecutor.
    */

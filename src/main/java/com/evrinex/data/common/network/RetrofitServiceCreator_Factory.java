@@ -1,13 +1,14 @@
 package com.evrinex.data.common.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class RetrofitServiceCreator_Factory implements a_2<RetrofitServiceCreator> {
-  private final a_2<OkHttpClient> okHttpClientProvider;
+public final class RetrofitServiceCreator_Factory implements Factory<RetrofitServiceCreator> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitServiceCreator_Factory(a_2<OkHttpClient> okHttpClientProvider) {
+  public RetrofitServiceCreator_Factory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -16,7 +17,7 @@ public final class RetrofitServiceCreator_Factory implements a_2<RetrofitService
     return newInstance(okHttpClientProvider.get());
   }
 
-  public static RetrofitServiceCreator_Factory create(a_2<OkHttpClient> okHttpClientProvider) {
+  public static RetrofitServiceCreator_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitServiceCreator_Factory(okHttpClientProvider);
   }
 

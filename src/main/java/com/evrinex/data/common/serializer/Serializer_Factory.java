@@ -1,8 +1,9 @@
 package com.evrinex.data.common.serializer;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class Serializer_Factory implements a_2<Serializer> {
+public final class Serializer_Factory implements Factory<Serializer> {
   private static final Serializer_Factory INSTANCE = new Serializer_Factory();
 
   @Override

@@ -4,7 +4,7 @@ import com.evrinex.data.common.cache.Cache;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.community.entity.CommunityEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface CommunityCache extends Cache {
 
@@ -13,5 +13,5 @@ public interface CommunityCache extends Cache {
      */
     void put(BaseHydraEntityCollection<CommunityEntity> communities);
 
-    l_2<BaseHydraEntityCollection<CommunityEntity>> get();
+    Observable<BaseHydraEntityCollection<CommunityEntity>> get();
 }

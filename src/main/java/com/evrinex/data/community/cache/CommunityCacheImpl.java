@@ -8,7 +8,7 @@ import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.community.entity.CommunityEntity;
 import com.evrinex.data.community.exception.CommunityNotFoundException;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link CommunityCache} implementation.
@@ -57,10 +57,10 @@ public class CommunityCacheImpl implements CommunityCache {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> get() {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> get() {
         // Emits the stored collection and completes, or signals CommunityNotFoundException when
         // the serializer gives back null.
-        return l_2.create(emitter -> {
+        return Observable.create(emitter -> {
             String json = communityReader.getValue();
 
             // The anonymous subclass keeps the generic type argument at runtime, which Gson needs

@@ -4,24 +4,25 @@ import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommunityCacheImpl on each get(), fetching every dependency from its provider at
  * that moment.
  */
-public final class CommunityCacheImpl_Factory implements a_2<CommunityCacheImpl> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class CommunityCacheImpl_Factory implements Factory<CommunityCacheImpl> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final a_2<DBCommunityReader> communityReaderProvider;
+  private final Provider<DBCommunityReader> communityReaderProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final a_2<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
-  public CommunityCacheImpl_Factory(a_2<DBManager> dbManagerProvider,
-      a_2<DBCommunityReader> communityReaderProvider, a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+  public CommunityCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+      Provider<DBCommunityReader> communityReaderProvider, Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.communityReaderProvider = communityReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -36,9 +37,9 @@ public final class CommunityCacheImpl_Factory implements a_2<CommunityCacheImpl>
   /**
    * Only wraps the providers; nothing is fetched until get() is called.
    */
-  public static CommunityCacheImpl_Factory create(a_2<DBManager> dbManagerProvider,
-      a_2<DBCommunityReader> communityReaderProvider, a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+  public static CommunityCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+      Provider<DBCommunityReader> communityReaderProvider, Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     return new CommunityCacheImpl_Factory(dbManagerProvider, communityReaderProvider, serializerProvider, executorProvider);
   }
 

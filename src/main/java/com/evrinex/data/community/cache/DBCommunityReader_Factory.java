@@ -2,16 +2,17 @@ package com.evrinex.data.community.cache;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new DBCommunityReader from the DBManager the provider supplies at that
  * time.
  */
-public final class DBCommunityReader_Factory implements a_2<DBCommunityReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBCommunityReader_Factory implements Factory<DBCommunityReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBCommunityReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBCommunityReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBCommunityReader_Factory implements a_2<DBCommunityReader> {
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBCommunityReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBCommunityReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBCommunityReader_Factory(dbManagerProvider);
   }
 

@@ -1,13 +1,14 @@
 package com.evrinex.data.config.cache;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
-public final class DBConfigurationReader_Factory implements a_2<DBConfigurationReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBConfigurationReader_Factory implements Factory<DBConfigurationReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBConfigurationReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBConfigurationReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -16,7 +17,7 @@ public final class DBConfigurationReader_Factory implements a_2<DBConfigurationR
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBConfigurationReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBConfigurationReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBConfigurationReader_Factory(dbManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.config.manager;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.config.cache.DBConfigurationReader;
@@ -8,12 +9,12 @@ import com.evrinex.data.config.cache.DBConfigurationReader;
 /**
  * Sits in the same package so it can reach the package-private constructor.
  */
-public final class ConfigurationManager_Factory implements a_2<ConfigurationManager> {
-  private final a_2<DBConfigurationReader> configurationReaderProvider;
-  private final a_2<Serializer> serializerProvider;
+public final class ConfigurationManager_Factory implements Factory<ConfigurationManager> {
+  private final Provider<DBConfigurationReader> configurationReaderProvider;
+  private final Provider<Serializer> serializerProvider;
 
   public ConfigurationManager_Factory(
-      a_2<DBConfigurationReader> configurationReaderProvider, a_2<Serializer> serializerProvider) {
+      Provider<DBConfigurationReader> configurationReaderProvider, Provider<Serializer> serializerProvider) {
     this.configurationReaderProvider = configurationReaderProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -24,7 +25,7 @@ public final class ConfigurationManager_Factory implements a_2<ConfigurationMana
   }
 
   public static ConfigurationManager_Factory create(
-      a_2<DBConfigurationReader> configurationReaderProvider, a_2<Serializer> serializerProvider) {
+      Provider<DBConfigurationReader> configurationReaderProvider, Provider<Serializer> serializerProvider) {
     return new ConfigurationManager_Factory(configurationReaderProvider, serializerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evrinex.data.dashboard.network;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.task.entity.UserTaskEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,5 +14,5 @@ import retrofit2.http.Query;
 public interface DashboardApi {
 
     @GET("api/user_tasks/activity")
-    l_2<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(@Query("page") int page);
+    Observable<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(@Query("page") int page);
 }

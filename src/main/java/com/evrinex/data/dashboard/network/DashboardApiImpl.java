@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.task.entity.UserTaskEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Implements the interface it wraps, so callers get a DashboardApi and never see the Retrofit
@@ -20,7 +20,7 @@ public class DashboardApiImpl implements DashboardApi {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(int page) {
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(int page) {
         return dashboardApi.getDashboardList(page);
     }
 }

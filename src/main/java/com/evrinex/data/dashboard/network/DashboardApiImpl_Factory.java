@@ -1,6 +1,7 @@
 package com.evrinex.data.dashboard.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Reads both providers on every get(), so each call builds a new DashboardApiImpl with a new
  * service.
  */
-public final class DashboardApiImpl_Factory implements a_2<DashboardApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class DashboardApiImpl_Factory implements Factory<DashboardApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public DashboardApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class DashboardApiImpl_Factory implements a_2<DashboardApiImpl> {
   }
 
   public static DashboardApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new DashboardApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

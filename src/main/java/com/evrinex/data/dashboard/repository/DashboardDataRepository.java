@@ -6,7 +6,7 @@ import com.evrinex.core.task.model.UserTask;
 import com.evrinex.data.dashboard.repository.datasource.DashboardDataStoreFactory;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Converts network entities to core UserTask models, so the core layer never sees UserTaskEntity.
@@ -23,7 +23,7 @@ public class DashboardDataRepository implements DashboardRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<UserTask>> getDashboardList(int page) {
+    public Observable<BaseHydraCollection<UserTask>> getDashboardList(int page) {
         // A new store is created on each call. create() always returns the cloud store, so every
         // page comes from the network.
         return dashboardDataStoreFactory.create().getDashboardList(page)

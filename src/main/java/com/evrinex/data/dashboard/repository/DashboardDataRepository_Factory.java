@@ -1,6 +1,7 @@
 package com.evrinex.data.dashboard.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.dashboard.repository.datasource.DashboardDataStoreFactory;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
@@ -8,14 +9,14 @@ import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
 /**
  * Holds providers, not instances. The store factory and the mapper are read again on every get().
  */
-public final class DashboardDataRepository_Factory implements a_2<DashboardDataRepository> {
-  private final a_2<DashboardDataStoreFactory> dashboardDataStoreFactoryProvider;
+public final class DashboardDataRepository_Factory implements Factory<DashboardDataRepository> {
+  private final Provider<DashboardDataStoreFactory> dashboardDataStoreFactoryProvider;
 
-  private final a_2<UserTaskEntityCollectionDataMapper> dataMapperProvider;
+  private final Provider<UserTaskEntityCollectionDataMapper> dataMapperProvider;
 
   public DashboardDataRepository_Factory(
-      a_2<DashboardDataStoreFactory> dashboardDataStoreFactoryProvider,
-      a_2<UserTaskEntityCollectionDataMapper> dataMapperProvider) {
+      Provider<DashboardDataStoreFactory> dashboardDataStoreFactoryProvider,
+      Provider<UserTaskEntityCollectionDataMapper> dataMapperProvider) {
     this.dashboardDataStoreFactoryProvider = dashboardDataStoreFactoryProvider;
     this.dataMapperProvider = dataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class DashboardDataRepository_Factory implements a_2<DashboardDataR
   }
 
   public static DashboardDataRepository_Factory create(
-      a_2<DashboardDataStoreFactory> dashboardDataStoreFactoryProvider,
-      a_2<UserTaskEntityCollectionDataMapper> dataMapperProvider) {
+      Provider<DashboardDataStoreFactory> dashboardDataStoreFactoryProvider,
+      Provider<UserTaskEntityCollectionDataMapper> dataMapperProvider) {
     return new DashboardDataRepository_Factory(dashboardDataStoreFactoryProvider, dataMapperProvider);
   }
 

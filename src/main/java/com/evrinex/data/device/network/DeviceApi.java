@@ -2,7 +2,7 @@ package com.evrinex.data.device.network;
 
 import com.evrinex.data.device.entity.DeviceDataEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface DeviceApi {
 
     @POST("api/users/me/devices")
-    l_2<Response<Void>> registerDevice(@Body DeviceDataEntity deviceDataEntity);
+    Observable<Response<Void>> registerDevice(@Body DeviceDataEntity deviceDataEntity);
 }

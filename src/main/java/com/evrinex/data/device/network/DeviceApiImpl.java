@@ -3,7 +3,7 @@ package com.evrinex.data.device.network;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.device.entity.DeviceDataEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public l_2<Response<Void>> registerDevice(DeviceDataEntity deviceDataEntity) {
+    public Observable<Response<Void>> registerDevice(DeviceDataEntity deviceDataEntity) {
         // The entity is passed on unchanged, including a null from DeviceDataMapper.
         return deviceApi.registerDevice(deviceDataEntity);
     }

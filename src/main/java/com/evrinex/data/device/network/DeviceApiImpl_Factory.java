@@ -1,6 +1,7 @@
 package com.evrinex.data.device.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Reads both providers on each get(), so each call yields a new DeviceApiImpl with its own
  * service.
  */
-public final class DeviceApiImpl_Factory implements a_2<DeviceApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class DeviceApiImpl_Factory implements Factory<DeviceApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public DeviceApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class DeviceApiImpl_Factory implements a_2<DeviceApiImpl> {
   }
 
   public static DeviceApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new DeviceApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

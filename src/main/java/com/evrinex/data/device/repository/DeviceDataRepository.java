@@ -6,7 +6,7 @@ import com.evrinex.data.device.entity.mapper.DeviceDataMapper;
 import com.evrinex.data.device.repository.datasource.DeviceDataStore;
 import com.evrinex.data.device.repository.datasource.DeviceDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -26,7 +26,7 @@ public class DeviceDataRepository implements DeviceRepository {
     }
 
     @Override
-    public l_2<Response<Void>> registerDevice(DeviceData deviceData) {
+    public Observable<Response<Void>> registerDevice(DeviceData deviceData) {
         final DeviceDataStore deviceDataStore = dataStoreFactory.create();
         return deviceDataStore.registerDevice(deviceDataMapper.transform(deviceData));
     }

@@ -1,6 +1,7 @@
 package com.evrinex.data.device.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.device.entity.mapper.DeviceDataMapper;
 import com.evrinex.data.device.repository.datasource.DeviceDataStoreFactory;
@@ -8,14 +9,14 @@ import com.evrinex.data.device.repository.datasource.DeviceDataStoreFactory;
 /**
  * Builds a DeviceDataRepository from the two dependency sources passed in.
  */
-public final class DeviceDataRepository_Factory implements a_2<DeviceDataRepository> {
-  private final a_2<DeviceDataStoreFactory> dataStoreFactoryProvider;
+public final class DeviceDataRepository_Factory implements Factory<DeviceDataRepository> {
+  private final Provider<DeviceDataStoreFactory> dataStoreFactoryProvider;
 
-  private final a_2<DeviceDataMapper> deviceDataMapperProvider;
+  private final Provider<DeviceDataMapper> deviceDataMapperProvider;
 
   public DeviceDataRepository_Factory(
-      a_2<DeviceDataStoreFactory> dataStoreFactoryProvider,
-      a_2<DeviceDataMapper> deviceDataMapperProvider) {
+      Provider<DeviceDataStoreFactory> dataStoreFactoryProvider,
+      Provider<DeviceDataMapper> deviceDataMapperProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     this.deviceDataMapperProvider = deviceDataMapperProvider;
   }
@@ -26,8 +27,8 @@ public final class DeviceDataRepository_Factory implements a_2<DeviceDataReposit
   }
 
   public static DeviceDataRepository_Factory create(
-      a_2<DeviceDataStoreFactory> dataStoreFactoryProvider,
-      a_2<DeviceDataMapper> deviceDataMapperProvider) {
+      Provider<DeviceDataStoreFactory> dataStoreFactoryProvider,
+      Provider<DeviceDataMapper> deviceDataMapperProvider) {
     return new DeviceDataRepository_Factory(dataStoreFactoryProvider, deviceDataMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AuthorizationHeaderInterceptor_Factory implements a_2<AuthorizationHeaderInterceptor> {
+public final class AuthorizationHeaderInterceptor_Factory implements Factory<AuthorizationHeaderInterceptor> {
   @Override
   public AuthorizationHeaderInterceptor get() {
     return newInstance();

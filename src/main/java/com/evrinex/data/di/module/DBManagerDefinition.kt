@@ -1,21 +1,21 @@
 package com.evrinex.data.di.module
 
 import com.evrinex.data.common.cache.DBManager
-import nd.b_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency injection definition for [DBManager].
  */
-internal object DBManagerDefinition : (Scope, a_2) -> DBManager {
+internal object DBManagerDefinition : (Scope, ParametersHolder) -> DBManager {
 
     /**
-     * Unlike the other definitions, context comes from b_2.b(scope) rather than scope.get(); the
+     * Unlike the other definitions, context comes from scope.androidContext() rather than scope.get(); the
      * scope is passed along unchanged.
      */
-    override fun invoke(scope: Scope, parameters: a_2): DBManager =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DBManager =
         DBManager(
-            context = b_2.b(scope)
+            context = scope.androidContext()
         )
 }

@@ -2,15 +2,15 @@ package com.evrinex.data.di.module
 
 import com.evrinex.data.flag.cache.FlagReasonCacheDataParser
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for [FlagReasonCacheDataParser]
  */
-internal object FlagReasonCacheDataParserDefinition : (Scope, a_2) -> FlagReasonCacheDataParser {
+internal object FlagReasonCacheDataParserDefinition : (Scope, ParametersHolder) -> FlagReasonCacheDataParser {
     /**
      * Built with no arguments, and nothing is resolved from the scope.
      */
-    override fun invoke(scope: Scope, params: a_2): FlagReasonCacheDataParser =
+    override fun invoke(scope: Scope, params: ParametersHolder): FlagReasonCacheDataParser =
         FlagReasonCacheDataParser()
 }

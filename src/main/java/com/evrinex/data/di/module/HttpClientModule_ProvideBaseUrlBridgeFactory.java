@@ -1,13 +1,14 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import d9.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the bridge that was passed into the module's constructor.
  */
-public final class HttpClientModule_ProvideBaseUrlBridgeFactory implements a_2<BaseUrlBridge> {
+public final class HttpClientModule_ProvideBaseUrlBridgeFactory implements Factory<BaseUrlBridge> {
   private final HttpClientModule module;
 
   public HttpClientModule_ProvideBaseUrlBridgeFactory(HttpClientModule module) {
@@ -25,6 +26,6 @@ public final class HttpClientModule_ProvideBaseUrlBridgeFactory implements a_2<B
   }
 
   public static BaseUrlBridge provideBaseUrlBridge(HttpClientModule instance) {
-    return b_2.e(instance.provideBaseUrlBridge());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrlBridge());
   }
 }

@@ -1,13 +1,14 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import d9.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the bridge on every get(), so whatever base URL it holds at that moment is used.
  */
-public final class HttpClientModule_ProvideBaseUrlFactory implements a_2<String> {
+public final class HttpClientModule_ProvideBaseUrlFactory implements Factory<String> {
   private final HttpClientModule module;
 
   public HttpClientModule_ProvideBaseUrlFactory(HttpClientModule module) {
@@ -24,6 +25,6 @@ public final class HttpClientModule_ProvideBaseUrlFactory implements a_2<String>
   }
 
   public static String provideBaseUrl(HttpClientModule instance) {
-    return b_2.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

@@ -2,22 +2,23 @@ package com.evrinex.data.di.module;
 
 import android.content.Context;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import d9.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 
 /**
  * Supplies the HTTP cache. The module returns null here when the cache directory cannot be set up.
  */
-public final class HttpClientModule_ProvideCacheFactory implements a_2<Cache> {
+public final class HttpClientModule_ProvideCacheFactory implements Factory<Cache> {
   private final HttpClientModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public HttpClientModule_ProvideCacheFactory(HttpClientModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,11 +30,11 @@ public final class HttpClientModule_ProvideCacheFactory implements a_2<Cache> {
   }
 
   public static HttpClientModule_ProvideCacheFactory create(HttpClientModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new HttpClientModule_ProvideCacheFactory(module, contextProvider);
   }
 
   public static Cache provideCache(HttpClientModule instance, Context context) {
-    return b_2.e(instance.provideCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCache(context));
   }
 }

@@ -1,15 +1,16 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import d9.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the logging interceptor, which the module creates at level NONE.
  */
-public final class HttpClientModule_ProvideHttpLoggingInterceptorFactory implements a_2<HttpLoggingInterceptor> {
+public final class HttpClientModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final HttpClientModule module;
 
   public HttpClientModule_ProvideHttpLoggingInterceptorFactory(HttpClientModule module) {
@@ -28,6 +29,6 @@ public final class HttpClientModule_ProvideHttpLoggingInterceptorFactory impleme
   }
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(HttpClientModule instance) {
-    return b_2.e(instance.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

@@ -1,8 +1,9 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import d9.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -11,24 +12,24 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds the OkHttpClient from a cache, a logging interceptor and the three header interceptors.
  */
-public final class HttpClientModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class HttpClientModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final HttpClientModule module;
 
-  private final a_2<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final a_2<AuthorizationHeaderInterceptor> authHeaderInterceptorProvider;
+  private final Provider<AuthorizationHeaderInterceptor> authHeaderInterceptorProvider;
 
-  private final a_2<UnauthorizedHeaderInterceptor> unauthorizedHeaderInterceptorProvider;
+  private final Provider<UnauthorizedHeaderInterceptor> unauthorizedHeaderInterceptorProvider;
 
-  private final a_2<UUIDHeaderInterceptor> uuidHeaderInterceptorProvider;
+  private final Provider<UUIDHeaderInterceptor> uuidHeaderInterceptorProvider;
 
   public HttpClientModule_ProvideOkHttpClientFactory(HttpClientModule module,
-      a_2<Cache> cacheProvider, a_2<HttpLoggingInterceptor> loggingInterceptorProvider,
-      a_2<AuthorizationHeaderInterceptor> authHeaderInterceptorProvider,
-      a_2<UnauthorizedHeaderInterceptor> unauthorizedHeaderInterceptorProvider,
-      a_2<UUIDHeaderInterceptor> uuidHeaderInterceptorProvider) {
+      Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<AuthorizationHeaderInterceptor> authHeaderInterceptorProvider,
+      Provider<UnauthorizedHeaderInterceptor> unauthorizedHeaderInterceptorProvider,
+      Provider<UUIDHeaderInterceptor> uuidHeaderInterceptorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -46,10 +47,10 @@ public final class HttpClientModule_ProvideOkHttpClientFactory implements a_2<Ok
   }
 
   public static HttpClientModule_ProvideOkHttpClientFactory create(HttpClientModule module,
-      a_2<Cache> cacheProvider, a_2<HttpLoggingInterceptor> loggingInterceptorProvider,
-      a_2<AuthorizationHeaderInterceptor> authHeaderInterceptorProvider,
-      a_2<UnauthorizedHeaderInterceptor> unauthorizedHeaderInterceptorProvider,
-      a_2<UUIDHeaderInterceptor> uuidHeaderInterceptorProvider) {
+      Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<AuthorizationHeaderInterceptor> authHeaderInterceptorProvider,
+      Provider<UnauthorizedHeaderInterceptor> unauthorizedHeaderInterceptorProvider,
+      Provider<UUIDHeaderInterceptor> uuidHeaderInterceptorProvider) {
     return new HttpClientModule_ProvideOkHttpClientFactory(module, cacheProvider, loggingInterceptorProvider, authHeaderInterceptorProvider, unauthorizedHeaderInterceptorProvider, uuidHeaderInterceptorProvider);
   }
 
@@ -62,6 +63,6 @@ public final class HttpClientModule_ProvideOkHttpClientFactory implements a_2<Ok
       AuthorizationHeaderInterceptor authorizationHeaderInterceptor,
       UnauthorizedHeaderInterceptor unauthorizedHeaderInterceptor,
       UUIDHeaderInterceptor uuidHeaderInterceptor) {
-    return b_2.e(instance.provideOkHttpClient(cache, loggingInterceptor, authorizationHeaderInterceptor, unauthorizedHeaderInterceptor, uuidHeaderInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache, loggingInterceptor, authorizationHeaderInterceptor, unauthorizedHeaderInterceptor, uuidHeaderInterceptor));
   }
 }

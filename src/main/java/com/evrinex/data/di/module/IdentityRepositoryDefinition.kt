@@ -5,17 +5,17 @@ import com.evrinex.data.EvrinexService
 import com.evrinex.data.identity.refactor.cache.IdentityCache
 import com.evrinex.data.identity.refactor.repository.IdentityRepositoryImpl
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for [IdentityRepository]
  */
-internal object IdentityRepositoryDefinition : (Scope, a_2) -> IdentityRepository {
+internal object IdentityRepositoryDefinition : (Scope, ParametersHolder) -> IdentityRepository {
     /**
      * Resolves EvrinexService and IdentityCache. As defined here, IdentityCache itself needs
      * DBManager and IdentityCacheDataParser bindings.
      */
-    override fun invoke(scope: Scope, params: a_2): IdentityRepository =
+    override fun invoke(scope: Scope, params: ParametersHolder): IdentityRepository =
         IdentityRepositoryImpl(
             scope.get<EvrinexService>(),
             scope.get<IdentityCache>()

@@ -3,18 +3,18 @@ package com.evrinex.data.di.module
 import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
 import com.evrinex.data.leaderboards.repository.LeaderboardsRepositoryImpl
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency injection definition for [LeaderboardsRepository].
  */
-internal object LeaderboardsRepositoryDefinition : (Scope, a_2) -> LeaderboardsRepository {
+internal object LeaderboardsRepositoryDefinition : (Scope, ParametersHolder) -> LeaderboardsRepository {
 
     /**
      * Builds a new LeaderboardsRepositoryImpl on each call; scope.get() resolves evrinexService
      * by its constructor parameter type.
      */
-    override fun invoke(scope: Scope, parameters: a_2): LeaderboardsRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LeaderboardsRepository =
         LeaderboardsRepositoryImpl(
             evrinexService = scope.get()
         )

@@ -4,15 +4,15 @@ import com.evrinex.core.like.LikesRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.like.repository.LikesRepositoryImpl
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for [LikesRepository]
  */
-internal object LikesRepositoryDefinition : (Scope, a_2) -> LikesRepository {
+internal object LikesRepositoryDefinition : (Scope, ParametersHolder) -> LikesRepository {
     /**
      * Has a single dependency on EvrinexService, looked up from the scope at creation time.
      */
-    override fun invoke(scope: Scope, params: a_2): LikesRepository =
+    override fun invoke(scope: Scope, params: ParametersHolder): LikesRepository =
         LikesRepositoryImpl(scope.get<EvrinexService>())
 }

@@ -5,17 +5,17 @@ import com.evrinex.data.EvrinexService
 import com.evrinex.data.navigation.NavigationRepositoryImpl
 import com.evrinex.data.navigation.cache.NavigationCache
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for [NavigationRepository]
  */
-internal object NavigationRepositoryDefinition : (Scope, a_2) -> NavigationRepository {
+internal object NavigationRepositoryDefinition : (Scope, ParametersHolder) -> NavigationRepository {
     /**
      * Both the network service and the navigation cache are resolved here, so NavigationCache's
      * definition must also be registered.
      */
-    override fun invoke(scope: Scope, params: a_2): NavigationRepository =
+    override fun invoke(scope: Scope, params: ParametersHolder): NavigationRepository =
         NavigationRepositoryImpl(
             scope.get<EvrinexService>(),
             scope.get<NavigationCache>()

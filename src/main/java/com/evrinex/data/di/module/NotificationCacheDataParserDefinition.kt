@@ -2,15 +2,15 @@ package com.evrinex.data.di.module
 
 import com.evrinex.data.settings.cache.NotificationCacheDataParser
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for [NotificationCacheDataParser]
  */
-internal object NotificationCacheDataParserDefinition : (Scope, a_2) -> NotificationCacheDataParser {
+internal object NotificationCacheDataParserDefinition : (Scope, ParametersHolder) -> NotificationCacheDataParser {
     /**
      * Constructed directly, with nothing resolved from the scope.
      */
-    override fun invoke(scope: Scope, params: a_2): NotificationCacheDataParser =
+    override fun invoke(scope: Scope, params: ParametersHolder): NotificationCacheDataParser =
         NotificationCacheDataParser()
 }

@@ -6,15 +6,15 @@ import com.evrinex.data.di.module.interceptors.UUIDInterceptor
 import com.evrinex.data.di.module.interceptors.UserAgentInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
-import nd.b_2
+import org.koin.android.ext.koin.androidContext
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object OkHttpClientDefinition : (Scope, a_2) -> OkHttpClient {
-    override fun invoke(scope: Scope, parameters: a_2): OkHttpClient {
+internal object OkHttpClientDefinition : (Scope, ParametersHolder) -> OkHttpClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient {
         // Cache limit in bytes, about 96.8 MiB.
         val cacheSize = 101485760L
         // Application interceptors run in the order added. Logging goes last, so it sees the
@@ -27,7 +27,7 @@ internal object OkHttpClientDefinition : (Scope, a_2) -> OkHttpClient {
             .addInterceptor(scope.get<NoAuthHeaderInterceptor>())
             .addInterceptor(scope.get<UUIDInterceptor>())
             .addInterceptor(scope.get<HttpLoggingInterceptor>())
-            .cache(Cache(File(b_2.b(scope).externalCacheDir, "evrinex-http-cache"), cacheSize))
+            .cache(Cache(File(scope.androidContext().externalCacheDir, "evrinex-http-cache"), cacheSize))
             .build()
     }
 }

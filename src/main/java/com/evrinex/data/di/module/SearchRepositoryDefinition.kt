@@ -3,13 +3,13 @@ package com.evrinex.data.di.module
 import com.evrinex.core.search.SearchRepository
 import com.evrinex.data.search.repository.SearchRepositoryImpl
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object SearchRepositoryDefinition : (Scope, a_2) -> SearchRepository {
+internal object SearchRepositoryDefinition : (Scope, ParametersHolder) -> SearchRepository {
     /**
      * The dependency is resolved from the scope by type; parameters are ignored.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SearchRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SearchRepository {
         return SearchRepositoryImpl(
             scope.get(),
         )

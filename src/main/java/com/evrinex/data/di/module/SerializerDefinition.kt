@@ -2,13 +2,13 @@ package com.evrinex.data.di.module
 
 import com.evrinex.data.common.serializer.Serializer
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
-internal object SerializerDefinition : (Scope, a_2) -> Serializer {
+internal object SerializerDefinition : (Scope, ParametersHolder) -> Serializer {
     /**
      * Builds a new Serializer on every call; parameters are ignored.
      */
-    override fun invoke(scope: Scope, parameters: a_2): Serializer {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Serializer {
         return Serializer()
     }
 }

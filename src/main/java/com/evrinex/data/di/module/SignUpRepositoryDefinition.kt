@@ -3,18 +3,18 @@ package com.evrinex.data.di.module
 import com.evrinex.core.signup.repository.SignUpRepository
 import com.evrinex.data.signup.repository.SignUpRepositoryImpl
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency injection definition for [SignUpRepository].
  */
-internal object SignUpRepositoryDefinition : (Scope, a_2) -> SignUpRepository {
+internal object SignUpRepositoryDefinition : (Scope, ParametersHolder) -> SignUpRepository {
 
     /**
      * Both arguments are resolved by type from this scope, so a missing definition for either
      * fails at resolution time, not compile time.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SignUpRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpRepository =
         SignUpRepositoryImpl(
             evrinexService = scope.get(),
             rwUserCache = scope.get()

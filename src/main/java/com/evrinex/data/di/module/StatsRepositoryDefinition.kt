@@ -4,16 +4,16 @@ import com.evrinex.core.stats.repository.StatsRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.stats.repository.StatsDataRepository
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for [StatsRepository]
  */
-internal object StatsRepositoryDefinition : (Scope, a_2) -> StatsRepository {
+internal object StatsRepositoryDefinition : (Scope, ParametersHolder) -> StatsRepository {
     /**
      * The only dependency is EvrinexService. Koin throws at resolution time if it has no
      * binding.
      */
-    override fun invoke(scope: Scope, params: a_2): StatsRepository =
+    override fun invoke(scope: Scope, params: ParametersHolder): StatsRepository =
         StatsDataRepository(scope.get<EvrinexService>())
 }

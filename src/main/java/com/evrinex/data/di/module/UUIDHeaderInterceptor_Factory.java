@@ -1,8 +1,9 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UUIDHeaderInterceptor_Factory implements a_2<UUIDHeaderInterceptor> {
+public final class UUIDHeaderInterceptor_Factory implements Factory<UUIDHeaderInterceptor> {
   @Override
   public UUIDHeaderInterceptor get() {
     return newInstance();

@@ -1,8 +1,9 @@
 package com.evrinex.data.di.module;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UnauthorizedHeaderInterceptor_Factory implements a_2<UnauthorizedHeaderInterceptor> {
+public final class UnauthorizedHeaderInterceptor_Factory implements Factory<UnauthorizedHeaderInterceptor> {
   @Override
   public UnauthorizedHeaderInterceptor get() {
     // Each new interceptor starts with no listener, so no 401 callback fires until one is set.

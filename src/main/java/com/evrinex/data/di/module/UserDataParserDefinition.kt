@@ -2,16 +2,16 @@ package com.evrinex.data.di.module
 
 import com.evrinex.data.user.refactor.entity.UserDataParser
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency injection definition for [UserDataParser].
  */
-internal object UserDataParserDefinition : (Scope, a_2) -> UserDataParser {
+internal object UserDataParserDefinition : (Scope, ParametersHolder) -> UserDataParser {
 
     /**
      * No constructor arguments, so this definition resolves nothing from the scope.
      */
-    override fun invoke(scope: Scope, parameters: a_2): UserDataParser =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserDataParser =
         UserDataParser()
 }

@@ -3,18 +3,18 @@ package com.evrinex.data.di.module
 import com.evrinex.core.yanbal.repository.YanbalRepository
 import com.evrinex.data.yanbal.repository.YanbalRepositoryImpl
 import org.koin.core.scope.Scope
-import zd.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency injection definition for [YanbalRepository].
  */
-internal object YanbalRepositoryDefinition : (Scope, a_2) -> YanbalRepository {
+internal object YanbalRepositoryDefinition : (Scope, ParametersHolder) -> YanbalRepository {
 
     /**
      * Koin throws while resolving this definition if no evrinexService match is reachable from
      * the scope.
      */
-    override fun invoke(scope: Scope, parameters: a_2): YanbalRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): YanbalRepository =
         YanbalRepositoryImpl(
             evrinexService = scope.get()
         )

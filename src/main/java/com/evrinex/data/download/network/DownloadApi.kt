@@ -1,6 +1,6 @@
 package com.evrinex.data.download.network
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -11,5 +11,5 @@ interface DownloadApi {
 
     @Streaming
     @GET
-    fun downloadFileFrom(@Url url: String): l_2<Response<ResponseBody>>
+    fun downloadFileFrom(@Url url: String): Observable<Response<ResponseBody>>
 }

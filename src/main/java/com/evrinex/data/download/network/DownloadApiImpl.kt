@@ -1,7 +1,7 @@
 package com.evrinex.data.download.network
 
 import com.evrinex.data.common.network.RetrofitServiceCreator
-import io.reactivex.l_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -10,7 +10,7 @@ internal class DownloadApiImpl(retrofitServiceCreator: RetrofitServiceCreator, b
      * The Retrofit proxy is built once, at construction, and reused for every download.
      */
     private val downloadApi: DownloadApi = retrofitServiceCreator.createService(DownloadApi::class.java, baseUrl)
-    override fun downloadFileFrom(url: String): l_2<Response<ResponseBody>> {
+    override fun downloadFileFrom(url: String): Observable<Response<ResponseBody>> {
         return downloadApi.downloadFileFrom(url)
     }
 }

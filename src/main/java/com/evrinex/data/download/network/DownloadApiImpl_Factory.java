@@ -1,6 +1,7 @@
 package com.evrinex.data.download.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,13 +9,13 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Builds a DownloadApiImpl from the two held sources. Each get() call yields a fresh instance and
  * never caches one.
  */
-public final class DownloadApiImpl_Factory implements a_2<DownloadApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class DownloadApiImpl_Factory implements Factory<DownloadApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  public DownloadApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+  public DownloadApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class DownloadApiImpl_Factory implements a_2<DownloadApiImpl> {
   }
 
   public static DownloadApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new DownloadApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -2,7 +2,7 @@ package com.evrinex.data.download.repository
 
 import com.evrinex.core.download.repository.DownloadRepository
 import com.evrinex.data.download.repository.datastore.DownloadDataStoreFactory
-import io.reactivex.l_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -12,7 +12,7 @@ class DownloadDataRepository(private val storeFactory: DownloadDataStoreFactory)
     /**
      * A new cloud data store is created on each call. Cloud is the only source here.
      */
-    override fun downloadFileFromUrl(url: String): l_2<Response<ResponseBody>> {
+    override fun downloadFileFromUrl(url: String): Observable<Response<ResponseBody>> {
         return storeFactory.createCloudDataStore().downloadFile(url)
     }
 }

@@ -1,6 +1,7 @@
 package com.evrinex.data.download.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.download.repository.datastore.DownloadDataStoreFactory;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.download.repository.datastore.DownloadDataStoreFactory;
  * Each get() builds a new DownloadDataRepository from whatever storeFactoryProvider returns at
  * that moment.
  */
-public final class DownloadDataRepository_Factory implements a_2<DownloadDataRepository> {
-  private final a_2<DownloadDataStoreFactory> storeFactoryProvider;
+public final class DownloadDataRepository_Factory implements Factory<DownloadDataRepository> {
+  private final Provider<DownloadDataStoreFactory> storeFactoryProvider;
 
-  public DownloadDataRepository_Factory(a_2<DownloadDataStoreFactory> storeFactoryProvider) {
+  public DownloadDataRepository_Factory(Provider<DownloadDataStoreFactory> storeFactoryProvider) {
     this.storeFactoryProvider = storeFactoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DownloadDataRepository_Factory implements a_2<DownloadDataRep
   }
 
   public static DownloadDataRepository_Factory create(
-      a_2<DownloadDataStoreFactory> storeFactoryProvider) {
+      Provider<DownloadDataStoreFactory> storeFactoryProvider) {
     return new DownloadDataRepository_Factory(storeFactoryProvider);
   }
 

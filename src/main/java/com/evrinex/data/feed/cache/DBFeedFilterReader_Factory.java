@@ -2,15 +2,16 @@ package com.evrinex.data.feed.cache;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DBFeedFilterReader on each get() from the current dbManagerProvider value.
  */
-public final class DBFeedFilterReader_Factory implements a_2<DBFeedFilterReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBFeedFilterReader_Factory implements Factory<DBFeedFilterReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBFeedFilterReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBFeedFilterReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -19,7 +20,7 @@ public final class DBFeedFilterReader_Factory implements a_2<DBFeedFilterReader>
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBFeedFilterReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBFeedFilterReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBFeedFilterReader_Factory(dbManagerProvider);
   }
 

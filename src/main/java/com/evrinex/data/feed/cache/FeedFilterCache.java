@@ -4,7 +4,7 @@ import com.evrinex.data.common.cache.Cache;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.feed.entity.FeedFilterItemEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * An interface representing a feed filter cache.
@@ -19,5 +19,5 @@ public interface FeedFilterCache extends Cache {
     /**
      * Emits the stored collection, or an error when none can be read.
      */
-    l_2<BaseHydraEntityCollection<FeedFilterItemEntity>> get();
+    Observable<BaseHydraEntityCollection<FeedFilterItemEntity>> get();
 }

@@ -9,7 +9,7 @@ import com.evrinex.data.feed.entity.FeedFilterItemEntity;
 import com.evrinex.data.feed.exception.FeedFilterNotFoundException;
 import com.evrinex.data.tag.entity.TagEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Cache to manage the {@link FeedFilterItemEntity} collection.
@@ -55,9 +55,9 @@ public class FeedFilterCacheImpl implements FeedFilterCache {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<FeedFilterItemEntity>> get() {
+    public Observable<BaseHydraEntityCollection<FeedFilterItemEntity>> get() {
         // Reading and deserializing happen only on subscription, on the subscribing thread.
-        return l_2.create(emitter -> {
+        return Observable.create(emitter -> {
             String json = feedFilterReader.getValue();
             final TypeToken feedFilterEntityType = new TypeToken<BaseHydraEntityCollection<FeedFilterItemEntity>>() {
             };

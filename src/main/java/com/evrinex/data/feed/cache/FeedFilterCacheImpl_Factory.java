@@ -4,25 +4,26 @@ import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new FeedFilterCacheImpl on each get(), reading all four a_2 fields at that moment.
+ * Builds a new FeedFilterCacheImpl on each get(), reading all four Provider fields at that moment.
  */
-public final class FeedFilterCacheImpl_Factory implements a_2<FeedFilterCacheImpl> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class FeedFilterCacheImpl_Factory implements Factory<FeedFilterCacheImpl> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final a_2<DBFeedFilterReader> feedFilterReaderProvider;
+  private final Provider<DBFeedFilterReader> feedFilterReaderProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final a_2<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
   public FeedFilterCacheImpl_Factory(
-      a_2<DBManager> dbManagerProvider,
-      a_2<DBFeedFilterReader> feedFilterReaderProvider,
-      a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBFeedFilterReader> feedFilterReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.feedFilterReaderProvider = feedFilterReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -41,10 +42,10 @@ public final class FeedFilterCacheImpl_Factory implements a_2<FeedFilterCacheImp
   }
 
   public static FeedFilterCacheImpl_Factory create(
-      a_2<DBManager> dbManagerProvider,
-      a_2<DBFeedFilterReader> feedFilterReaderProvider,
-      a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBFeedFilterReader> feedFilterReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     return new FeedFilterCacheImpl_Factory(
         dbManagerProvider, feedFilterReaderProvider, serializerProvider, executorProvider);
   }

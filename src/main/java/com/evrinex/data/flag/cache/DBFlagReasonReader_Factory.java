@@ -2,16 +2,17 @@ package com.evrinex.data.flag.cache;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DBFlagReasonReader_Factory implements a_2 {
-    private final a_2<DBManager> dbManagerProvider;
+public final class DBFlagReasonReader_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
 
-    public DBFlagReasonReader_Factory(a_2<DBManager> dbManagerProvider) {
+    public DBFlagReasonReader_Factory(Provider<DBManager> dbManagerProvider) {
         this.dbManagerProvider = dbManagerProvider;
     }
 
-    public static DBFlagReasonReader_Factory create(a_2<DBManager> dbManagerProvider) {
+    public static DBFlagReasonReader_Factory create(Provider<DBManager> dbManagerProvider) {
         return new DBFlagReasonReader_Factory(dbManagerProvider);
     }
 

@@ -4,22 +4,23 @@ import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlagReasonCacheImpl_Factory implements a_2 {
-    private final a_2<DBManager> dbManagerProvider;
+public final class FlagReasonCacheImpl_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
 
-    private final a_2<DBFlagReasonReader> flagReasonReaderProvider;
+    private final Provider<DBFlagReasonReader> flagReasonReaderProvider;
 
-    private final a_2<Serializer> serializerProvider;
+    private final Provider<Serializer> serializerProvider;
 
-    private final a_2<ThreadExecutor> executorProvider;
+    private final Provider<ThreadExecutor> executorProvider;
 
     public FlagReasonCacheImpl_Factory(
-            a_2<DBManager> dbManagerProvider,
-            a_2<DBFlagReasonReader> flagReasonReaderProvider,
-            a_2<Serializer> serializerProvider,
-            a_2<ThreadExecutor> executorProvider) {
+            Provider<DBManager> dbManagerProvider,
+            Provider<DBFlagReasonReader> flagReasonReaderProvider,
+            Provider<Serializer> serializerProvider,
+            Provider<ThreadExecutor> executorProvider) {
         this.dbManagerProvider = dbManagerProvider;
         this.flagReasonReaderProvider = flagReasonReaderProvider;
         this.serializerProvider = serializerProvider;
@@ -38,10 +39,10 @@ public final class FlagReasonCacheImpl_Factory implements a_2 {
     }
 
     public static FlagReasonCacheImpl_Factory create(
-            a_2<DBManager> dbManagerProvider,
-            a_2<DBFlagReasonReader> flagReasonReaderProvider,
-            a_2<Serializer> serializerProvider,
-            a_2<ThreadExecutor> executorProvider) {
+            Provider<DBManager> dbManagerProvider,
+            Provider<DBFlagReasonReader> flagReasonReaderProvider,
+            Provider<Serializer> serializerProvider,
+            Provider<ThreadExecutor> executorProvider) {
         return new FlagReasonCacheImpl_Factory(
                 dbManagerProvider, flagReasonReaderProvider, serializerProvider, executorProvider);
     }

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.flag.entity.FlagBodyEntity;
 import com.evrinex.data.flag.entity.FlagReasonEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -21,28 +21,28 @@ public interface FlagApi {
     // GET
 
     @GET("api/flag_reasons")
-    l_2<BaseHydraEntityCollection<FlagReasonEntity>> getFlagReasons();
+    Observable<BaseHydraEntityCollection<FlagReasonEntity>> getFlagReasons();
 
     // POST
 
     @POST("api/posts/{posts_id}/flags")
-    l_2<Response<Void>> flagPost(@Path("posts_id") int postId, @Body FlagBodyEntity body);
+    Observable<Response<Void>> flagPost(@Path("posts_id") int postId, @Body FlagBodyEntity body);
 
     /**
      * Comments are flagged through their own path with the same body type as posts; the Void
      * response carries only the HTTP status.
      */
     @POST("api/comments/{comment_id}/flags")
-    l_2<Response<Void>> flagComment(@Path("comment_id") int commentId, @Body FlagBodyEntity body);
+    Observable<Response<Void>> flagComment(@Path("comment_id") int commentId, @Body FlagBodyEntity body);
 
     // DELETE
 
     @DELETE("api/posts/{posts_id}/flags")
-    l_2<Response<Void>> unFlagPost(@Path("posts_id") int postId);
+    Observable<Response<Void>> unFlagPost(@Path("posts_id") int postId);
 
     /**
      * Takes no body; it removes the flag from the given comment.
      */
     @DELETE("api/comments/{comment_id}/flags")
-    l_2<Response<Void>> unFlagComment(@Path("comment_id") int commentId);
+    Observable<Response<Void>> unFlagComment(@Path("comment_id") int commentId);
 }

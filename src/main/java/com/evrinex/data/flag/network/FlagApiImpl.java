@@ -5,7 +5,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.flag.entity.FlagBodyEntity;
 import com.evrinex.data.flag.entity.FlagReasonEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -24,27 +24,27 @@ public class FlagApiImpl implements FlagApi {
     }
 
     @Override
-    public l_2<Response<Void>> flagComment(int commentId, FlagBodyEntity body) {
+    public Observable<Response<Void>> flagComment(int commentId, FlagBodyEntity body) {
         return flagApi.flagComment(commentId, body);
     }
 
     @Override
-    public l_2<Response<Void>> flagPost(int postId, FlagBodyEntity body) {
+    public Observable<Response<Void>> flagPost(int postId, FlagBodyEntity body) {
         return flagApi.flagPost(postId, body);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<FlagReasonEntity>> getFlagReasons() {
+    public Observable<BaseHydraEntityCollection<FlagReasonEntity>> getFlagReasons() {
         return flagApi.getFlagReasons();
     }
 
     @Override
-    public l_2<Response<Void>> unFlagComment(int commentId) {
+    public Observable<Response<Void>> unFlagComment(int commentId) {
         return flagApi.unFlagComment(commentId);
     }
 
     @Override
-    public l_2<Response<Void>> unFlagPost(int postId) {
+    public Observable<Response<Void>> unFlagPost(int postId) {
         return flagApi.unFlagPost(postId);
     }
 }

@@ -2,16 +2,17 @@ package com.evrinex.data.flag.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlagApiImpl_Factory implements a_2 {
-    private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class FlagApiImpl_Factory implements Factory {
+    private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-    private final a_2<String> baseUrlProvider;
+    private final Provider<String> baseUrlProvider;
 
     public FlagApiImpl_Factory(
-            a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-            a_2<String> baseUrlProvider) {
+            Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+            Provider<String> baseUrlProvider) {
         this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
@@ -24,8 +25,8 @@ public final class FlagApiImpl_Factory implements a_2 {
     }
 
     public static FlagApiImpl_Factory create(
-            a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-            a_2<String> baseUrlProvider) {
+            Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+            Provider<String> baseUrlProvider) {
         return new FlagApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
     }
 

@@ -4,13 +4,14 @@ import com.evrinex.data.flag.entity.mapper.FlagBodyDataMapper;
 import com.evrinex.data.flag.entity.mapper.FlagReasonEntityCollectionDataMapper;
 import com.evrinex.data.flag.repository.datasource.FlagDataStoreFactory;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FlagDataRepository on every get(). It keeps no instance, so any
  * sharing depends on how this provider is wired.
  */
-public final class FlagDataRepository_Factory implements Provider {
+public final class FlagDataRepository_Factory implements Factory {
   private final Provider<FlagDataStoreFactory> flagDataStoreFactoryProvider;
 
   private final Provider<FlagReasonEntityCollectionDataMapper> flagReasonEntityCollectionDataMapperProvider;

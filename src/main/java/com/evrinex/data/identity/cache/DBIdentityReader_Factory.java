@@ -1,6 +1,7 @@
 package com.evrinex.data.identity.cache;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.common.cache.DBManager;
  * Produces a new DBIdentityReader on each get() call, built with the DBManager that
  * dbManagerProvider returns at that call.
  */
-public final class DBIdentityReader_Factory implements a_2<DBIdentityReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBIdentityReader_Factory implements Factory<DBIdentityReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBIdentityReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBIdentityReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBIdentityReader_Factory implements a_2<DBIdentityReader> {
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBIdentityReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBIdentityReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBIdentityReader_Factory(dbManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.identity.cache;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -10,18 +11,18 @@ import com.evrinex.data.common.serializer.Serializer;
  * Each get() builds a new IdentityCacheImpl and pulls all four dependencies from their held
  * sources. A null from any of them makes the constructor throw IllegalArgumentException.
  */
-public final class IdentityCacheImpl_Factory implements a_2<IdentityCacheImpl> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class IdentityCacheImpl_Factory implements Factory<IdentityCacheImpl> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final a_2<DBIdentityReader> identityReaderProvider;
+  private final Provider<DBIdentityReader> identityReaderProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final a_2<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
-  public IdentityCacheImpl_Factory(a_2<DBManager> dbManagerProvider,
-      a_2<DBIdentityReader> identityReaderProvider, a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+  public IdentityCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+      Provider<DBIdentityReader> identityReaderProvider, Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.identityReaderProvider = identityReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -35,9 +36,9 @@ public final class IdentityCacheImpl_Factory implements a_2<IdentityCacheImpl> {
         serializerProvider.get(), executorProvider.get());
   }
 
-  public static IdentityCacheImpl_Factory create(a_2<DBManager> dbManagerProvider,
-      a_2<DBIdentityReader> identityReaderProvider, a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> executorProvider) {
+  public static IdentityCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+      Provider<DBIdentityReader> identityReaderProvider, Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     return new IdentityCacheImpl_Factory(dbManagerProvider, identityReaderProvider, serializerProvider, executorProvider);
   }
 

@@ -3,13 +3,14 @@ package com.evrinex.data.identity.manager;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new IdentityManager on every get(). It fetches the executor and DB
  * manager from their providers at that moment.
  */
-public final class IdentityManager_Factory implements Provider {
+public final class IdentityManager_Factory implements Factory {
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<DBManager> dbManagerProvider;

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.identity.entity.BindIdentityBody;
 import com.evrinex.data.identity.entity.IdentityEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,15 +23,15 @@ public interface IdentityApi {
      * The Facebook and Google bind calls post the same body type and return the bound identity.
      */
     @POST("api/users/me/identities/bind/facebook")
-    l_2<IdentityEntity> bindFacebookIdentity(@Body BindIdentityBody identity);
+    Observable<IdentityEntity> bindFacebookIdentity(@Body BindIdentityBody identity);
 
 
     @GET("api/users/me/identities")
-    l_2<BaseHydraEntityCollection<IdentityEntity>> getIdentities();
+    Observable<BaseHydraEntityCollection<IdentityEntity>> getIdentities();
 
 
     @POST("api/users/me/identities/bind/google")
-    l_2<IdentityEntity> bindGoogleIdentity(@Body BindIdentityBody identity);
+    Observable<IdentityEntity> bindGoogleIdentity(@Body BindIdentityBody identity);
 
 
     /**
@@ -39,5 +39,5 @@ public interface IdentityApi {
      * the outcome from the Response status.
      */
     @DELETE("api/users/me/identities/{identity_id}")
-    l_2<Response<Void>> unbindIdentity(@Path("identity_id") int identityId);
+    Observable<Response<Void>> unbindIdentity(@Path("identity_id") int identityId);
 }

@@ -5,7 +5,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.identity.entity.BindIdentityBody;
 import com.evrinex.data.identity.entity.IdentityEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -33,28 +33,28 @@ public class IdentityApiImpl implements IdentityApi
 
 
     @Override
-    public l_2<IdentityEntity> bindFacebookIdentity(BindIdentityBody identity)
+    public Observable<IdentityEntity> bindFacebookIdentity(BindIdentityBody identity)
     {
         return identityApi.bindFacebookIdentity(identity);
     }
 
 
     @Override
-    public l_2<BaseHydraEntityCollection<IdentityEntity>> getIdentities()
+    public Observable<BaseHydraEntityCollection<IdentityEntity>> getIdentities()
     {
         return identityApi.getIdentities();
     }
 
 
     @Override
-    public l_2<IdentityEntity> bindGoogleIdentity(BindIdentityBody identity)
+    public Observable<IdentityEntity> bindGoogleIdentity(BindIdentityBody identity)
     {
         return identityApi.bindGoogleIdentity(identity);
     }
 
 
     @Override
-    public l_2<Response<Void>> unbindIdentity(int identityId)
+    public Observable<Response<Void>> unbindIdentity(int identityId)
     {
         return identityApi.unbindIdentity(identityId);
     }

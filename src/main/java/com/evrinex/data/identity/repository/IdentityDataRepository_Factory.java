@@ -1,6 +1,7 @@
 package com.evrinex.data.identity.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.identity.entity.mapper.BindIdentityBodyDataMapper;
 import com.evrinex.data.identity.entity.mapper.IdentityEntityCollectionDataMapper;
@@ -8,25 +9,25 @@ import com.evrinex.data.identity.entity.mapper.IdentityEntityDataMapper;
 import com.evrinex.data.identity.repository.datasource.IdentityDataStoreFactory;
 
 /**
- * Builds IdentityDataRepository from four a_2 suppliers, one for each of its dependencies.
+ * Builds IdentityDataRepository from four Provider suppliers, one for each of its dependencies.
  */
-public final class IdentityDataRepository_Factory implements a_2<IdentityDataRepository> {
-    private final a_2<IdentityDataStoreFactory> identityDataStoreFactoryProvider;
+public final class IdentityDataRepository_Factory implements Factory<IdentityDataRepository> {
+    private final Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider;
 
-    private final a_2<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider;
+    private final Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider;
 
-    private final a_2<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider;
+    private final Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider;
 
-    private final a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+    private final Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
     /**
      * Suppliers are only stored here. Nothing is resolved until get() is called.
      */
     public IdentityDataRepository_Factory(
-            a_2<IdentityDataStoreFactory> identityDataStoreFactoryProvider,
-            a_2<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider,
-            a_2<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider,
-            a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+            Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider,
+            Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider,
+            Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider,
+            Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
         this.identityDataStoreFactoryProvider = identityDataStoreFactoryProvider;
         this.identityEntityCollectionDataMapperProvider = identityEntityCollectionDataMapperProvider;
         this.bindIdentityBodyDataMapperProvider = bindIdentityBodyDataMapperProvider;
@@ -50,10 +51,10 @@ public final class IdentityDataRepository_Factory implements a_2<IdentityDataRep
      * Static entry point, equivalent to the constructor.
      */
     public static IdentityDataRepository_Factory create(
-            a_2<IdentityDataStoreFactory> identityDataStoreFactoryProvider,
-            a_2<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider,
-            a_2<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider,
-            a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+            Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider,
+            Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider,
+            Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider,
+            Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
         return new IdentityDataRepository_Factory(
                 identityDataStoreFactoryProvider,
                 identityEntityCollectionDataMapperProvider,

@@ -1,6 +1,6 @@
 package com.evrinex.data.like.network;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -13,20 +13,20 @@ import retrofit2.http.Path;
  */
 public interface LikeApi {
     @POST("api/posts/{post_id}/likes")
-    l_2<Response<Void>> likePost(@Path("post_id") int id);
+    Observable<Response<Void>> likePost(@Path("post_id") int id);
 
     @DELETE("api/posts/{post_id}/likes")
-    l_2<Response<Void>> unlikePost(@Path("post_id") int id);
+    Observable<Response<Void>> unlikePost(@Path("post_id") int id);
 
     @POST("api/comments/{comment_id}/likes")
-    l_2<Response<Void>> likeComment(@Path("comment_id") int id);
+    Observable<Response<Void>> likeComment(@Path("comment_id") int id);
 
     @DELETE("api/comments/{comment_id}/likes")
-    l_2<Response<Void>> unLikeComment(@Path("comment_id") int id);
+    Observable<Response<Void>> unLikeComment(@Path("comment_id") int id);
 
     @POST("api/messages/{message_id}/likes")
-    l_2<Response<Void>> likeMessage(@Path("message_id") int id);
+    Observable<Response<Void>> likeMessage(@Path("message_id") int id);
 
     @DELETE("api/messages/{message_id}/likes")
-    l_2<Response<Void>> unlikeMessage(@Path("message_id") int id);
+    Observable<Response<Void>> unlikeMessage(@Path("message_id") int id);
 }

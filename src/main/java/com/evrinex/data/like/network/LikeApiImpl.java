@@ -2,7 +2,7 @@ package com.evrinex.data.like.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -19,32 +19,32 @@ public class LikeApiImpl implements LikeApi {
     }
 
     @Override
-    public l_2<Response<Void>> likePost(int id) {
+    public Observable<Response<Void>> likePost(int id) {
         return likeApi.likePost(id);
     }
 
     @Override
-    public l_2<Response<Void>> unlikePost(int id) {
+    public Observable<Response<Void>> unlikePost(int id) {
         return likeApi.unlikePost(id);
     }
 
     @Override
-    public l_2<Response<Void>> likeComment(int id) {
+    public Observable<Response<Void>> likeComment(int id) {
         return likeApi.likeComment(id);
     }
 
     @Override
-    public l_2<Response<Void>> unLikeComment(int id) {
+    public Observable<Response<Void>> unLikeComment(int id) {
         return likeApi.unLikeComment(id);
     }
 
     @Override
-    public l_2<Response<Void>> likeMessage(int id) {
+    public Observable<Response<Void>> likeMessage(int id) {
         return likeApi.likeMessage(id);
     }
 
     @Override
-    public l_2<Response<Void>> unlikeMessage(int id) {
+    public Observable<Response<Void>> unlikeMessage(int id) {
         return likeApi.unlikeMessage(id);
     }
 }

@@ -2,19 +2,20 @@ package com.evrinex.data.like.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LikeApiImpl_Factory implements a_2 {
-    private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class LikeApiImpl_Factory implements Factory {
+    private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-    private final a_2<String> baseUrlProvider;
+    private final Provider<String> baseUrlProvider;
 
-    public LikeApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+    public LikeApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider, Provider<String> baseUrlProvider) {
         this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
-    public static LikeApiImpl_Factory create(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+    public static LikeApiImpl_Factory create(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider, Provider<String> baseUrlProvider) {
         return new LikeApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
     }
 

@@ -3,7 +3,7 @@ package com.evrinex.data.like.repository;
 import com.evrinex.core.like.repository.LikeRepository;
 import com.evrinex.data.like.repository.datasource.LikeDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ public class LikeDataRepository implements LikeRepository {
     }
 
     @Override
-    public l_2<Response<Void>> likePost(int id) {
+    public Observable<Response<Void>> likePost(int id) {
         // With the shown factory this builds a new CloudLikeDataStore on every call.
         return likeDataStoreFactory.create().likePost(id);
     }
@@ -28,27 +28,27 @@ public class LikeDataRepository implements LikeRepository {
      * Spelled unLikePost here and in the store, while LikeApi spells it unlikePost.
      */
     @Override
-    public l_2<Response<Void>> unLikePost(int id) {
+    public Observable<Response<Void>> unLikePost(int id) {
         return likeDataStoreFactory.create().unLikePost(id);
     }
 
     @Override
-    public l_2<Response<Void>> likeComment(int id) {
+    public Observable<Response<Void>> likeComment(int id) {
         return likeDataStoreFactory.create().likeComment(id);
     }
 
     @Override
-    public l_2<Response<Void>> unLikeComment(int id) {
+    public Observable<Response<Void>> unLikeComment(int id) {
         return likeDataStoreFactory.create().unLikeComment(id);
     }
 
     @Override
-    public l_2<Response<Void>> likeMessage(int id) {
+    public Observable<Response<Void>> likeMessage(int id) {
         return likeDataStoreFactory.create().likeMessage(id);
     }
 
     @Override
-    public l_2<Response<Void>> unLikeMessage(int id) {
+    public Observable<Response<Void>> unLikeMessage(int id) {
         return likeDataStoreFactory.create().unLikeMessage(id);
     }
 }

@@ -2,16 +2,17 @@ package com.evrinex.data.like.repository;
 
 import com.evrinex.data.like.repository.datasource.LikeDataStoreFactory;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LikeDataRepository_Factory implements a_2 {
-    private final a_2<LikeDataStoreFactory> likeDataStoreFactoryProvider;
+public final class LikeDataRepository_Factory implements Factory {
+    private final Provider<LikeDataStoreFactory> likeDataStoreFactoryProvider;
 
-    public LikeDataRepository_Factory(a_2<LikeDataStoreFactory> likeDataStoreFactoryProvider) {
+    public LikeDataRepository_Factory(Provider<LikeDataStoreFactory> likeDataStoreFactoryProvider) {
         this.likeDataStoreFactoryProvider = likeDataStoreFactoryProvider;
     }
 
-    public static LikeDataRepository_Factory create(a_2<LikeDataStoreFactory> likeDataStoreFactoryProvider) {
+    public static LikeDataRepository_Factory create(Provider<LikeDataStoreFactory> likeDataStoreFactoryProvider) {
         return new LikeDataRepository_Factory(likeDataStoreFactoryProvider);
     }
 

@@ -2,16 +2,17 @@ package com.evrinex.data.metrics.cache;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DBMetricsReader_Factory implements a_2 {
-    private final a_2<DBManager> dbManagerProvider;
+public final class DBMetricsReader_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
 
-    public DBMetricsReader_Factory(a_2<DBManager> dbManagerProvider) {
+    public DBMetricsReader_Factory(Provider<DBManager> dbManagerProvider) {
         this.dbManagerProvider = dbManagerProvider;
     }
 
-    public static DBMetricsReader_Factory create(a_2<DBManager> dbManagerProvider) {
+    public static DBMetricsReader_Factory create(Provider<DBManager> dbManagerProvider) {
         return new DBMetricsReader_Factory(dbManagerProvider);
     }
 

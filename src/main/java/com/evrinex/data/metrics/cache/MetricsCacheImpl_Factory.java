@@ -4,28 +4,29 @@ import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MetricsCacheImpl_Factory implements a_2 {
-    private final a_2<DBManager> dbManagerProvider;
+public final class MetricsCacheImpl_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
 
-    private final a_2<DBMetricsReader> metricsReaderProvider;
+    private final Provider<DBMetricsReader> metricsReaderProvider;
 
-    private final a_2<Serializer> serializerProvider;
+    private final Provider<Serializer> serializerProvider;
 
-    private final a_2<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    public MetricsCacheImpl_Factory(a_2<DBManager> dbManagerProvider, a_2<DBMetricsReader> metricsReaderProvider,
-            a_2<Serializer> serializerProvider, a_2<ThreadExecutor> threadExecutorProvider) {
+    public MetricsCacheImpl_Factory(Provider<DBManager> dbManagerProvider, Provider<DBMetricsReader> metricsReaderProvider,
+            Provider<Serializer> serializerProvider, Provider<ThreadExecutor> threadExecutorProvider) {
         this.dbManagerProvider = dbManagerProvider;
         this.metricsReaderProvider = metricsReaderProvider;
         this.serializerProvider = serializerProvider;
         this.threadExecutorProvider = threadExecutorProvider;
     }
 
-    public static MetricsCacheImpl_Factory create(a_2<DBManager> dbManagerProvider,
-            a_2<DBMetricsReader> metricsReaderProvider, a_2<Serializer> serializerProvider,
-            a_2<ThreadExecutor> threadExecutorProvider) {
+    public static MetricsCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+            Provider<DBMetricsReader> metricsReaderProvider, Provider<Serializer> serializerProvider,
+            Provider<ThreadExecutor> threadExecutorProvider) {
         return new MetricsCacheImpl_Factory(dbManagerProvider, metricsReaderProvider, serializerProvider, threadExecutorProvider);
     }
 

@@ -2,20 +2,21 @@ package com.evrinex.data.metrics.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a MetricsApiImpl from two a_2 sources. Neither source is read until get() is called.
+ * Builds a MetricsApiImpl from two Provider sources. Neither source is read until get() is called.
  */
-public final class MetricsApiImpl_Factory implements a_2<MetricsApiImpl> {
+public final class MetricsApiImpl_Factory implements Factory<MetricsApiImpl> {
 
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public MetricsApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -28,8 +29,8 @@ public final class MetricsApiImpl_Factory implements a_2<MetricsApiImpl> {
   }
 
   public static MetricsApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new MetricsApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

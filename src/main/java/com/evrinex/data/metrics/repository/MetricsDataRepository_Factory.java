@@ -3,25 +3,26 @@ package com.evrinex.data.metrics.repository;
 import com.evrinex.data.metrics.entity.mapper.MetricsCollectionDataMapper;
 import com.evrinex.data.metrics.repository.datasource.MetricsDataStoreFactory;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a MetricsDataRepository from a store factory and a collection mapper, each held as an a_2
+ * Builds a MetricsDataRepository from a store factory and a collection mapper, each held as an Provider
  * source.
  */
-public final class MetricsDataRepository_Factory implements a_2<MetricsDataRepository> {
+public final class MetricsDataRepository_Factory implements Factory<MetricsDataRepository> {
 
-  private final a_2<MetricsDataStoreFactory> metricsDataStoreProvider;
+  private final Provider<MetricsDataStoreFactory> metricsDataStoreProvider;
 
-  private final a_2<MetricsCollectionDataMapper> metricsCollectionDataMapperProvider;
+  private final Provider<MetricsCollectionDataMapper> metricsCollectionDataMapperProvider;
 
   /**
    * Sources are stored as given and not read. A null source fails only later, when get()
    * dereferences it.
    */
   public MetricsDataRepository_Factory(
-      a_2<MetricsDataStoreFactory> metricsDataStoreProvider,
-      a_2<MetricsCollectionDataMapper> metricsCollectionDataMapperProvider) {
+      Provider<MetricsDataStoreFactory> metricsDataStoreProvider,
+      Provider<MetricsCollectionDataMapper> metricsCollectionDataMapperProvider) {
     this.metricsDataStoreProvider = metricsDataStoreProvider;
     this.metricsCollectionDataMapperProvider = metricsCollectionDataMapperProvider;
   }
@@ -34,8 +35,8 @@ public final class MetricsDataRepository_Factory implements a_2<MetricsDataRepos
   }
 
   public static MetricsDataRepository_Factory create(
-      a_2<MetricsDataStoreFactory> metricsDataStoreProvider,
-      a_2<MetricsCollectionDataMapper> metricsCollectionDataMapperProvider) {
+      Provider<MetricsDataStoreFactory> metricsDataStoreProvider,
+      Provider<MetricsCollectionDataMapper> metricsCollectionDataMapperProvider) {
     return new MetricsDataRepository_Factory(
         metricsDataStoreProvider, metricsCollectionDataMapperProvider);
   }

@@ -2,17 +2,18 @@ package com.evrinex.data.ncenter.cache;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DBNCenterTypesReader over a DBManager. The DBManager source is read again on each
  * get().
  */
-public final class DBNCenterTypesReader_Factory implements a_2<DBNCenterTypesReader> {
+public final class DBNCenterTypesReader_Factory implements Factory<DBNCenterTypesReader> {
 
-  private final a_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBNCenterTypesReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBNCenterTypesReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DBNCenterTypesReader_Factory implements a_2<DBNCenterTypesRea
   /**
    * Only wraps the source. No reader exists until get() runs.
    */
-  public static DBNCenterTypesReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBNCenterTypesReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBNCenterTypesReader_Factory(dbManagerProvider);
   }
 

@@ -4,28 +4,29 @@ import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemTypeCacheImpl. It takes a DBManager directly and also a
  * DBNCenterTypesReader that is itself built over a DBManager. Whether both use one DBManager
  * depends on the sources passed in, not on this class.
  */
-public final class NCenterItemTypeCacheImpl_Factory implements a_2<NCenterItemTypeCacheImpl> {
+public final class NCenterItemTypeCacheImpl_Factory implements Factory<NCenterItemTypeCacheImpl> {
 
-  private final a_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final a_2<DBNCenterTypesReader> typesReaderProvider;
+  private final Provider<DBNCenterTypesReader> typesReaderProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
   public NCenterItemTypeCacheImpl_Factory(
-      a_2<DBManager> dbManagerProvider,
-      a_2<DBNCenterTypesReader> typesReaderProvider,
-      a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> threadExecutorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBNCenterTypesReader> typesReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.typesReaderProvider = typesReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -43,10 +44,10 @@ public final class NCenterItemTypeCacheImpl_Factory implements a_2<NCenterItemTy
   }
 
   public static NCenterItemTypeCacheImpl_Factory create(
-      a_2<DBManager> dbManagerProvider,
-      a_2<DBNCenterTypesReader> typesReaderProvider,
-      a_2<Serializer> serializerProvider,
-      a_2<ThreadExecutor> threadExecutorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBNCenterTypesReader> typesReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     return new NCenterItemTypeCacheImpl_Factory(
         dbManagerProvider, typesReaderProvider, serializerProvider, threadExecutorProvider);
   }

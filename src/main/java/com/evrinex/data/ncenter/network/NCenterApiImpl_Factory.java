@@ -2,19 +2,20 @@ package com.evrinex.data.ncenter.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Every get() resolves both providers and returns a new NCenterApiImpl.
  */
-public final class NCenterApiImpl_Factory implements InstanceProvider {
-  private final InstanceProvider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class NCenterApiImpl_Factory implements Factory {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final InstanceProvider<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NCenterApiImpl_Factory(
-      InstanceProvider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      InstanceProvider<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -30,8 +31,8 @@ public final class NCenterApiImpl_Factory implements InstanceProvider {
    * Creates a factory for {@link NCenterApiImpl}.
    */
   public static NCenterApiImpl_Factory create(
-      InstanceProvider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      InstanceProvider<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new NCenterApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -5,26 +5,27 @@ import com.evrinex.data.ncenter.entity.mapper.NCenterItemTypesCollectionDataMapp
 import com.evrinex.data.ncenter.entity.mapper.NotificationIdsMapper;
 import com.evrinex.data.ncenter.repository.datasource.NCenterDataStoreFactory;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds NCenterDataRepository from four providers and keeps no result. Each get() makes a new
  * repository from whatever each provider returns at that moment.
  */
-public final class NCenterDataRepository_Factory implements InstanceProvider {
-  private final InstanceProvider<NCenterDataStoreFactory> nCenterDataStoreFactoryProvider;
+public final class NCenterDataRepository_Factory implements Factory {
+  private final Provider<NCenterDataStoreFactory> nCenterDataStoreFactoryProvider;
 
-  private final InstanceProvider<NCenterItemCollectionDataMapper> nCenterItemCollectionDataMapperProvider;
+  private final Provider<NCenterItemCollectionDataMapper> nCenterItemCollectionDataMapperProvider;
 
-  private final InstanceProvider<NCenterItemTypesCollectionDataMapper> nCenterItemTypeMapperProvider;
+  private final Provider<NCenterItemTypesCollectionDataMapper> nCenterItemTypeMapperProvider;
 
-  private final InstanceProvider<NotificationIdsMapper> idsMapperProvider;
+  private final Provider<NotificationIdsMapper> idsMapperProvider;
 
   public NCenterDataRepository_Factory(
-      InstanceProvider<NCenterDataStoreFactory> nCenterDataStoreFactoryProvider,
-      InstanceProvider<NCenterItemCollectionDataMapper> nCenterItemCollectionDataMapperProvider,
-      InstanceProvider<NCenterItemTypesCollectionDataMapper> nCenterItemTypeMapperProvider,
-      InstanceProvider<NotificationIdsMapper> idsMapperProvider) {
+      Provider<NCenterDataStoreFactory> nCenterDataStoreFactoryProvider,
+      Provider<NCenterItemCollectionDataMapper> nCenterItemCollectionDataMapperProvider,
+      Provider<NCenterItemTypesCollectionDataMapper> nCenterItemTypeMapperProvider,
+      Provider<NotificationIdsMapper> idsMapperProvider) {
     this.nCenterDataStoreFactoryProvider = nCenterDataStoreFactoryProvider;
     this.nCenterItemCollectionDataMapperProvider = nCenterItemCollectionDataMapperProvider;
     this.nCenterItemTypeMapperProvider = nCenterItemTypeMapperProvider;
@@ -43,10 +44,10 @@ public final class NCenterDataRepository_Factory implements InstanceProvider {
    * Creates a factory for {@link NCenterDataRepository}.
    */
   public static NCenterDataRepository_Factory create(
-      InstanceProvider<NCenterDataStoreFactory> nCenterDataStoreFactoryProvider,
-      InstanceProvider<NCenterItemCollectionDataMapper> nCenterItemCollectionDataMapperProvider,
-      InstanceProvider<NCenterItemTypesCollectionDataMapper> nCenterItemTypeMapperProvider,
-      InstanceProvider<NotificationIdsMapper> idsMapperProvider) {
+      Provider<NCenterDataStoreFactory> nCenterDataStoreFactoryProvider,
+      Provider<NCenterItemCollectionDataMapper> nCenterItemCollectionDataMapperProvider,
+      Provider<NCenterItemTypesCollectionDataMapper> nCenterItemTypeMapperProvider,
+      Provider<NotificationIdsMapper> idsMapperProvider) {
     // Unlike the no-argument factories backed by a holder, create() here returns a new factory on
     // every call.
     return new NCenterDataRepository_Factory(nCenterDataStoreFactoryProvider, nCenterItemCollectionDataMapperProvider, nCenterItemTypeMapperProvider, idsMapperProvider);

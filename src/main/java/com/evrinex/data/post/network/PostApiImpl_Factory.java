@@ -2,13 +2,14 @@ package com.evrinex.data.post.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PostApiImpl on every get() and caches nothing, so any sharing has to come from
  * whoever holds this provider.
  */
-public final class PostApiImpl_Factory implements Provider<PostApiImpl> {
+public final class PostApiImpl_Factory implements Factory<PostApiImpl> {
   private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
   private final Provider<String> baseUrlProvider;

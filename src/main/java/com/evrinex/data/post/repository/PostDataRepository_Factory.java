@@ -5,13 +5,14 @@ import com.evrinex.data.post.entity.mapper.PostEntityCollectionDataMapper;
 import com.evrinex.data.post.entity.mapper.PostEntityDataMapper;
 import com.evrinex.data.post.repository.datasource.PostDataStoreFactory;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for PostDataRepository. Every get() constructs a new repository, and nothing is cached
  * here.
  */
-public final class PostDataRepository_Factory implements Provider<PostDataRepository> {
+public final class PostDataRepository_Factory implements Factory<PostDataRepository> {
   private final Provider<PostDataStoreFactory> postDataStoreFactoryProvider;
 
   private final Provider<PostEntityCollectionDataMapper> postEntityCollectionDataMapperProvider;

@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -8,9 +9,9 @@ import com.evrinex.data.common.cache.DBManager;
  * The DBManager is resolved from its provider on every get(), never held by the factory.
  */
 public final class DBNotificationReader_Factory implements Factory<DBNotificationReader> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBNotificationReader_Factory(Factory<DBManager> dbManagerProvider) {
+  public DBNotificationReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DBNotificationReader_Factory implements Factory<DBNotificatio
   /**
    * Unlike the dependency-free factories, this returns a new factory on each call.
    */
-  public static DBNotificationReader_Factory create(Factory<DBManager> dbManagerProvider) {
+  public static DBNotificationReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBNotificationReader_Factory(dbManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -11,17 +12,17 @@ import com.evrinex.data.common.serializer.Serializer;
  * never touches the database or executor.
  */
 public final class NotificationCacheImpl_Factory implements Factory<NotificationCacheImpl> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final Factory<DBNotificationReader> notificationReaderProvider;
+  private final Provider<DBNotificationReader> notificationReaderProvider;
 
-  private final Factory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  public NotificationCacheImpl_Factory(Factory<DBManager> dbManagerProvider,
-      Factory<DBNotificationReader> notificationReaderProvider,
-      Factory<Serializer> serializerProvider, Factory<ThreadExecutor> threadExecutorProvider) {
+  public NotificationCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+      Provider<DBNotificationReader> notificationReaderProvider,
+      Provider<Serializer> serializerProvider, Provider<ThreadExecutor> threadExecutorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.notificationReaderProvider = notificationReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -38,9 +39,9 @@ public final class NotificationCacheImpl_Factory implements Factory<Notification
     return newInstance(dbManagerProvider.get(), notificationReaderProvider.get(), serializerProvider.get(), threadExecutorProvider.get());
   }
 
-  public static NotificationCacheImpl_Factory create(Factory<DBManager> dbManagerProvider,
-      Factory<DBNotificationReader> notificationReaderProvider,
-      Factory<Serializer> serializerProvider, Factory<ThreadExecutor> threadExecutorProvider) {
+  public static NotificationCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+      Provider<DBNotificationReader> notificationReaderProvider,
+      Provider<Serializer> serializerProvider, Provider<ThreadExecutor> threadExecutorProvider) {
     return new NotificationCacheImpl_Factory(dbManagerProvider, notificationReaderProvider, serializerProvider, threadExecutorProvider);
   }
 

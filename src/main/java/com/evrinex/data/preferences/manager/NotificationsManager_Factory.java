@@ -3,13 +3,14 @@ package com.evrinex.data.preferences.manager;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for NotificationsManager. No instance is cached, so every get() yields a separate
  * manager.
  */
-public final class NotificationsManager_Factory implements Provider<NotificationsManager> {
+public final class NotificationsManager_Factory implements Factory<NotificationsManager> {
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<DBManager> dbManagerProvider;

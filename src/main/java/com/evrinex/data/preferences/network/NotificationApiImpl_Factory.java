@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Builds NotificationApiImpl from two supplied values. It holds the suppliers, not the values, so
  * each get() reads both afresh.
  */
-public final class NotificationApiImpl_Factory implements a_2<NotificationApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class NotificationApiImpl_Factory implements Factory<NotificationApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NotificationApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -27,8 +28,8 @@ public final class NotificationApiImpl_Factory implements a_2<NotificationApiImp
   }
 
   public static NotificationApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new NotificationApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.preferences.entity.mapper.entity.PreferencesDataMapper;
 import com.evrinex.data.preferences.entity.mapper.item.PreferencesItemDataMapper;
@@ -10,17 +11,17 @@ import com.evrinex.data.preferences.repository.datasource.NotificationDataStoreF
  * Builds NotificationDataRepository from three supplied collaborators, and reads each one again on
  * every get().
  */
-public final class NotificationDataRepository_Factory implements a_2<NotificationDataRepository> {
-  private final a_2<NotificationDataStoreFactory> dataStoreFactoryProvider;
+public final class NotificationDataRepository_Factory implements Factory<NotificationDataRepository> {
+  private final Provider<NotificationDataStoreFactory> dataStoreFactoryProvider;
 
-  private final a_2<PreferencesDataMapper> preferencesDataMapperProvider;
+  private final Provider<PreferencesDataMapper> preferencesDataMapperProvider;
 
-  private final a_2<PreferencesItemDataMapper> preferencesItemDataMapperProvider;
+  private final Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider;
 
   public NotificationDataRepository_Factory(
-      a_2<NotificationDataStoreFactory> dataStoreFactoryProvider,
-      a_2<PreferencesDataMapper> preferencesDataMapperProvider,
-      a_2<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
+      Provider<NotificationDataStoreFactory> dataStoreFactoryProvider,
+      Provider<PreferencesDataMapper> preferencesDataMapperProvider,
+      Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     this.preferencesDataMapperProvider = preferencesDataMapperProvider;
     this.preferencesItemDataMapperProvider = preferencesItemDataMapperProvider;
@@ -35,9 +36,9 @@ public final class NotificationDataRepository_Factory implements a_2<Notificatio
   }
 
   public static NotificationDataRepository_Factory create(
-      a_2<NotificationDataStoreFactory> dataStoreFactoryProvider,
-      a_2<PreferencesDataMapper> preferencesDataMapperProvider,
-      a_2<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
+      Provider<NotificationDataStoreFactory> dataStoreFactoryProvider,
+      Provider<PreferencesDataMapper> preferencesDataMapperProvider,
+      Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
     return new NotificationDataRepository_Factory(dataStoreFactoryProvider, preferencesDataMapperProvider, preferencesItemDataMapperProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evrinex.data.profile.cache;
 import com.evrinex.data.common.cache.Cache;
 import com.evrinex.data.profile.entity.ProfileEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Deprecated cache holding one own profile and any number of profiles stored under a user id.
@@ -11,7 +11,7 @@ import io.reactivex.l_2;
 @Deprecated
 public interface ProfileCache extends Cache {
 
-    l_2<ProfileEntity> get();
+    Observable<ProfileEntity> get();
 
     void put(ProfileEntity profileEntity);
 
@@ -26,7 +26,7 @@ public interface ProfileCache extends Cache {
 
     boolean isExpired(int id);
 
-    l_2<ProfileEntity> getById(int id);
+    Observable<ProfileEntity> getById(int id);
 
     void update(String badge);
 }

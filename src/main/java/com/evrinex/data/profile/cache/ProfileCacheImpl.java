@@ -15,7 +15,7 @@ import com.evrinex.data.user.cache.DBUserReader;
 import com.evrinex.data.user.cache.DBUserWriter;
 import com.evrinex.data.user.entity.UserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 @Deprecated
 public class ProfileCacheImpl implements ProfileCache {
@@ -71,10 +71,10 @@ public class ProfileCacheImpl implements ProfileCache {
 
 
     @Override
-    public l_2<ProfileEntity> get() {
+    public Observable<ProfileEntity> get() {
         // The read and deserialization happen on subscription, not when get() is called. A null
         // result ends in ProfileNotFoundException rather than an empty completion.
-        return l_2.create(emitter -> {
+        return Observable.create(emitter -> {
             final String profileFromDatabase = myProfileReader.getValue();
             ProfileEntity profileEntity = serializer.deserialize(profileFromDatabase, ProfileEntity.class);
 
@@ -88,9 +88,9 @@ public class ProfileCacheImpl implements ProfileCache {
     }
 
     @Override
-    public l_2<ProfileEntity> getById(int id) {
+    public Observable<ProfileEntity> getById(int id) {
         // Same contract as get(), reading the row stored for this id.
-        return l_2.create(emitter -> {
+        return Observable.create(emitter -> {
             final String profileFromDatabase = profileReader.getValue(id);
             ProfileEntity profileEntity = serializer.deserialize(profileFromDatabase, ProfileEntity.class);
 

@@ -6,24 +6,25 @@ import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.profile.cache.my.DBMyProfileReader;
 import com.evrinex.data.profile.cache.other.DBProfileReader;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() call builds a new ProfileCacheImpl from the values the five a_2 fields give at that
+ * Each get() call builds a new ProfileCacheImpl from the values the five Provider fields give at that
  * moment.
  */
-public final class ProfileCacheImpl_Factory implements a_2 {
-    private final a_2<DBManager> dbManagerProvider;
-    private final a_2<DBProfileReader> profileReaderProvider;
-    private final a_2<DBMyProfileReader> myProfileReaderProvider;
-    private final a_2<Serializer> serializerProvider;
-    private final a_2<ThreadExecutor> executorProvider;
+public final class ProfileCacheImpl_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
+    private final Provider<DBProfileReader> profileReaderProvider;
+    private final Provider<DBMyProfileReader> myProfileReaderProvider;
+    private final Provider<Serializer> serializerProvider;
+    private final Provider<ThreadExecutor> executorProvider;
 
-    public ProfileCacheImpl_Factory(a_2<DBManager> dbManagerProvider,
-                                      a_2<DBProfileReader> profileReaderProvider,
-                                        a_2<DBMyProfileReader> myProfileReaderProvider,
-                                        a_2<Serializer> serializerProvider,
-                                        a_2<ThreadExecutor> executorProvider) {
+    public ProfileCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+                                      Provider<DBProfileReader> profileReaderProvider,
+                                        Provider<DBMyProfileReader> myProfileReaderProvider,
+                                        Provider<Serializer> serializerProvider,
+                                        Provider<ThreadExecutor> executorProvider) {
         this.dbManagerProvider =  dbManagerProvider;
         this.profileReaderProvider =  profileReaderProvider;
         this.myProfileReaderProvider = myProfileReaderProvider;
@@ -35,11 +36,11 @@ public final class ProfileCacheImpl_Factory implements a_2 {
      * Static equivalent of the constructor. The fields are stored as given, with no null check
      * here.
      */
-    public static ProfileCacheImpl_Factory create(a_2<DBManager> dbManagerProvider,
-                                                    a_2<DBProfileReader> profileReaderProvider,
-                                                    a_2<DBMyProfileReader> myProfileReaderProvider,
-                                                    a_2<Serializer> serializerProvider,
-                                                    a_2<ThreadExecutor> executorProvider) {
+    public static ProfileCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+                                                    Provider<DBProfileReader> profileReaderProvider,
+                                                    Provider<DBMyProfileReader> myProfileReaderProvider,
+                                                    Provider<Serializer> serializerProvider,
+                                                    Provider<ThreadExecutor> executorProvider) {
         return new ProfileCacheImpl_Factory(dbManagerProvider, profileReaderProvider, myProfileReaderProvider, serializerProvider, executorProvider);
     }
 

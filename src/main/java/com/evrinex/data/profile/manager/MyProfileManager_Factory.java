@@ -1,6 +1,7 @@
 package com.evrinex.data.profile.manager;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.profile.cache.my.DBMyProfileReader;
@@ -11,15 +12,15 @@ import com.evrinex.data.profile.entity.mapper.ProfileEntityDataMapper;
  * moment.
  */
 public final class MyProfileManager_Factory implements Factory<MyProfileManager> {
-  private final Factory<DBMyProfileReader> userReaderProvider;
+  private final Provider<DBMyProfileReader> userReaderProvider;
 
-  private final Factory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final Factory<ProfileEntityDataMapper> userEntityDataMapperProvider;
+  private final Provider<ProfileEntityDataMapper> userEntityDataMapperProvider;
 
-  public MyProfileManager_Factory(Factory<DBMyProfileReader> userReaderProvider,
-      Factory<Serializer> serializerProvider,
-      Factory<ProfileEntityDataMapper> userEntityDataMapperProvider) {
+  public MyProfileManager_Factory(Provider<DBMyProfileReader> userReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ProfileEntityDataMapper> userEntityDataMapperProvider) {
     this.userReaderProvider = userReaderProvider;
     this.serializerProvider = serializerProvider;
     this.userEntityDataMapperProvider = userEntityDataMapperProvider;
@@ -31,9 +32,9 @@ public final class MyProfileManager_Factory implements Factory<MyProfileManager>
     return newInstance(userReaderProvider.get(), serializerProvider.get(), userEntityDataMapperProvider.get());
   }
 
-  public static MyProfileManager_Factory create(Factory<DBMyProfileReader> userReaderProvider,
-      Factory<Serializer> serializerProvider,
-      Factory<ProfileEntityDataMapper> userEntityDataMapperProvider) {
+  public static MyProfileManager_Factory create(Provider<DBMyProfileReader> userReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ProfileEntityDataMapper> userEntityDataMapperProvider) {
     return new MyProfileManager_Factory(userReaderProvider, serializerProvider, userEntityDataMapperProvider);
   }
 

@@ -4,13 +4,14 @@ import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.profile.cache.other.DBProfileReader;
 import com.evrinex.data.profile.entity.mapper.ProfileEntityDataMapper;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Parameter order is reader, serializer, mapper, following the ProfileManager constructor, not the
  * order of its fields.
  */
-public final class ProfileManager_Factory implements Provider<ProfileManager> {
+public final class ProfileManager_Factory implements Factory<ProfileManager> {
   private final Provider<DBProfileReader> userReaderProvider;
 
   private final Provider<Serializer> serializerProvider;

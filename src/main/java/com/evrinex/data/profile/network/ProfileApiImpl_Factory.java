@@ -2,9 +2,10 @@ package com.evrinex.data.profile.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProfileApiImpl_Factory implements Provider<ProfileApiImpl> {
+public final class ProfileApiImpl_Factory implements Factory<ProfileApiImpl> {
   private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
   /**

@@ -4,13 +4,14 @@ import com.evrinex.data.profile.entity.mapper.ProfileDataMapper;
 import com.evrinex.data.profile.entity.mapper.ProfileEntityDataMapper;
 import com.evrinex.data.profile.repository.datasource.ProfileDataStoreFactory;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new repository on every get(). Nothing is shared between calls unless the providers
  * themselves return shared objects.
  */
-public final class ProfileDataRepository_Factory implements Provider<ProfileDataRepository> {
+public final class ProfileDataRepository_Factory implements Factory<ProfileDataRepository> {
   private final Provider<ProfileDataStoreFactory> profileDataStoreFactoryProvider;
 
   private final Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider;

@@ -1,6 +1,7 @@
 package com.evrinex.data.program.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -11,20 +12,20 @@ import com.evrinex.data.common.serializer.Serializer;
  * any factory returns null.
  */
 public final class BraraNiaCacheImpl_Factory implements Factory<BraraNiaCacheImpl> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final Factory<DBBraraNiaReader> braraNiaReaderProvider;
+  private final Provider<DBBraraNiaReader> braraNiaReaderProvider;
 
-  private final Factory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
   /**
    * Supplies the ThreadExecutor on which every write and delete of the built cache runs.
    */
-  private final Factory<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
-  public BraraNiaCacheImpl_Factory(Factory<DBManager> dbManagerProvider,
-      Factory<DBBraraNiaReader> braraNiaReaderProvider,
-      Factory<Serializer> serializerProvider, Factory<ThreadExecutor> executorProvider) {
+  public BraraNiaCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+      Provider<DBBraraNiaReader> braraNiaReaderProvider,
+      Provider<Serializer> serializerProvider, Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.braraNiaReaderProvider = braraNiaReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -37,9 +38,9 @@ public final class BraraNiaCacheImpl_Factory implements Factory<BraraNiaCacheImp
     return newInstance(dbManagerProvider.get(), braraNiaReaderProvider.get(), serializerProvider.get(), executorProvider.get());
   }
 
-  public static BraraNiaCacheImpl_Factory create(Factory<DBManager> dbManagerProvider,
-      Factory<DBBraraNiaReader> braraNiaReaderProvider,
-      Factory<Serializer> serializerProvider, Factory<ThreadExecutor> executorProvider) {
+  public static BraraNiaCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+      Provider<DBBraraNiaReader> braraNiaReaderProvider,
+      Provider<Serializer> serializerProvider, Provider<ThreadExecutor> executorProvider) {
     return new BraraNiaCacheImpl_Factory(dbManagerProvider, braraNiaReaderProvider, serializerProvider, executorProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.program.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -8,9 +9,9 @@ import com.evrinex.data.common.cache.DBManager;
  * Each get() builds a new reader around the DBManager the provider returns at that moment.
  */
 public final class DBBraraNiaReader_Factory implements Factory<DBBraraNiaReader> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBBraraNiaReader_Factory(Factory<DBManager> dbManagerProvider) {
+  public DBBraraNiaReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -19,7 +20,7 @@ public final class DBBraraNiaReader_Factory implements Factory<DBBraraNiaReader>
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBBraraNiaReader_Factory create(Factory<DBManager> dbManagerProvider) {
+  public static DBBraraNiaReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBBraraNiaReader_Factory(dbManagerProvider);
   }
 

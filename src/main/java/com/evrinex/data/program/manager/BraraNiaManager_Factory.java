@@ -1,6 +1,7 @@
 package com.evrinex.data.program.manager;
 
-import ba.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -10,22 +11,22 @@ import com.evrinex.data.common.cache.DBManager;
  * time.
  */
 public final class BraraNiaManager_Factory implements Factory<BraraNiaManager> {
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
   /**
    * The argument order is executor first, then DB manager, matching the BraraNiaManager
    * constructor.
    */
   public BraraNiaManager_Factory(
-      Factory<ThreadExecutor> threadExecutorProvider, Factory<DBManager> dbManagerProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider, Provider<DBManager> dbManagerProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
   public static BraraNiaManager_Factory create(
-      Factory<ThreadExecutor> threadExecutorProvider, Factory<DBManager> dbManagerProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider, Provider<DBManager> dbManagerProvider) {
     return new BraraNiaManager_Factory(threadExecutorProvider, dbManagerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evrinex.data.program.network;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.program.entity.BraraNiaEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,11 +12,11 @@ import retrofit2.http.Path;
 public interface BraraNiaApi {
 
     @GET("api/task_programs/{program_id}")
-    l_2<BraraNiaEntity> getBraraNiaById(@Path("program_id") int id);
+    Observable<BraraNiaEntity> getBraraNiaById(@Path("program_id") int id);
 
     /**
      * Fetches the collection under users/me. No query or paging parameters are sent.
      */
     @GET("api/users/me/task_programs")
-    l_2<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms();
+    Observable<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms();
 }

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.program.entity.BraraNiaEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Passes every call to a Retrofit-built proxy of this same interface.
@@ -23,12 +23,12 @@ public class BraraNiaApiImpl implements BraraNiaApi {
     }
 
     @Override
-    public l_2<BraraNiaEntity> getBraraNiaById(int id) {
+    public Observable<BraraNiaEntity> getBraraNiaById(int id) {
         return braraNiaApi.getBraraNiaById(id);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms() {
+    public Observable<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms() {
         return braraNiaApi.getTaskPrograms();
     }
 }

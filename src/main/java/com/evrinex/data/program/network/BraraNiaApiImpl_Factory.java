@@ -1,6 +1,7 @@
 package com.evrinex.data.program.network;
 
-import ba.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,23 +9,23 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Every get() builds a new BraraNiaApiImpl, which also creates a new Retrofit service proxy.
  */
 public final class BraraNiaApiImpl_Factory implements Factory<BraraNiaApiImpl> {
-  private final Factory<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
   /**
    * Supplies the base URL handed to the Retrofit service. It is read again on every get().
    */
-  private final Factory<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public BraraNiaApiImpl_Factory(
-      Factory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      Factory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   public static BraraNiaApiImpl_Factory create(
-      Factory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      Factory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new BraraNiaApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -7,7 +7,7 @@ import com.evrinex.data.program.entity.mapper.BraraNiaEntityCollectionDataMapper
 import com.evrinex.data.program.entity.mapper.BraraNiaEntityDataMapper;
 import com.evrinex.data.program.repository.datasource.BraraNiaDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Implements the core repository by reading entities from a data store and mapping them to core
@@ -36,7 +36,7 @@ public class BraraNiaDataRepository implements TaskProgramsRepository {
      * is therefore never served from cache.
      */
     @Override
-    public l_2<BraraNia> getBraraNiaById(int taskId) {
+    public Observable<BraraNia> getBraraNiaById(int taskId) {
         // a single program is always fetched from the cloud
         return this.braraNiaDataStoreFactory.createCloudDataStore().getBraraNiaById(taskId)
                 .map(braraNiaEntityDataMapper::transform);
@@ -47,7 +47,7 @@ public class BraraNiaDataRepository implements TaskProgramsRepository {
      * may differ from the cloud-only path used for a single program.
      */
     @Override
-    public l_2<BaseHydraCollection<BraraNia>> getTaskPrograms() {
+    public Observable<BaseHydraCollection<BraraNia>> getTaskPrograms() {
         return this.braraNiaDataStoreFactory.create().getTaskPrograms()
                 .map(braraNiaEntityCollectionDataMapper::transform);
     }

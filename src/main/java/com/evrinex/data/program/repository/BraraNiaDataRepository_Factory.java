@@ -1,6 +1,7 @@
 package com.evrinex.data.program.repository;
 
-import ba.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.program.entity.mapper.BraraNiaEntityCollectionDataMapper;
 import com.evrinex.data.program.entity.mapper.BraraNiaEntityDataMapper;
@@ -11,21 +12,21 @@ import com.evrinex.data.program.repository.datasource.BraraNiaDataStoreFactory;
  * mappers as their providers supply them at that moment.
  */
 public final class BraraNiaDataRepository_Factory implements Factory<BraraNiaDataRepository> {
-  private final Factory<BraraNiaDataStoreFactory> braraNiaDataStoreFactoryProvider;
+  private final Provider<BraraNiaDataStoreFactory> braraNiaDataStoreFactoryProvider;
 
-  private final Factory<BraraNiaEntityCollectionDataMapper>
+  private final Provider<BraraNiaEntityCollectionDataMapper>
       braraNiaEntityCollectionDataMapperProvider;
 
-  private final Factory<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
+  private final Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
 
   /**
    * The providers are taken in the repository constructor's order: data store factory, collection
    * mapper, then item mapper.
    */
   public BraraNiaDataRepository_Factory(
-      Factory<BraraNiaDataStoreFactory> braraNiaDataStoreFactoryProvider,
-      Factory<BraraNiaEntityCollectionDataMapper> braraNiaEntityCollectionDataMapperProvider,
-      Factory<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
+      Provider<BraraNiaDataStoreFactory> braraNiaDataStoreFactoryProvider,
+      Provider<BraraNiaEntityCollectionDataMapper> braraNiaEntityCollectionDataMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
     this.braraNiaDataStoreFactoryProvider = braraNiaDataStoreFactoryProvider;
     this.braraNiaEntityCollectionDataMapperProvider =
         braraNiaEntityCollectionDataMapperProvider;
@@ -33,9 +34,9 @@ public final class BraraNiaDataRepository_Factory implements Factory<BraraNiaDat
   }
 
   public static BraraNiaDataRepository_Factory create(
-      Factory<BraraNiaDataStoreFactory> braraNiaDataStoreFactoryProvider,
-      Factory<BraraNiaEntityCollectionDataMapper> braraNiaEntityCollectionDataMapperProvider,
-      Factory<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
+      Provider<BraraNiaDataStoreFactory> braraNiaDataStoreFactoryProvider,
+      Provider<BraraNiaEntityCollectionDataMapper> braraNiaEntityCollectionDataMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
     return new BraraNiaDataRepository_Factory(
         braraNiaDataStoreFactoryProvider,
         braraNiaEntityCollectionDataMapperProvider,

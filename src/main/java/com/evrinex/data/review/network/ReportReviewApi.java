@@ -5,7 +5,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.review.entity.ReportReviewEntity;
 import com.evrinex.data.review.entity.WithholdEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,18 +19,18 @@ public interface ReportReviewApi {
      * The page number is sent as the "page" query parameter.
      */
     @GET("api/unit_results/reviewable")
-    l_2<BaseHydraEntityCollection<ReportReviewEntity>> getReportsForReview(@Query("page") int page);
+    Observable<BaseHydraEntityCollection<ReportReviewEntity>> getReportsForReview(@Query("page") int page);
 
     /**
      * reviewId fills the {hydra_id} segment, and the path resolves against the base URL the
      * service was built with.
      */
     @PUT("{hydra_id}/approve")
-    l_2<EmptyResponse> approveReport(@Path("hydra_id") String reviewId);
+    Observable<EmptyResponse> approveReport(@Path("hydra_id") String reviewId);
 
     /**
      * Withholding is sent to the reject endpoint, with the withhold entity as the request body.
      */
     @PUT("{hydra_id}/reject")
-    l_2<EmptyResponse> withholdReport(@Path("hydra_id") String reviewId, @Body WithholdEntity withholdEntity);
+    Observable<EmptyResponse> withholdReport(@Path("hydra_id") String reviewId, @Body WithholdEntity withholdEntity);
 }

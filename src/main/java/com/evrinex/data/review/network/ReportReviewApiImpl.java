@@ -6,7 +6,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.review.entity.ReportReviewEntity;
 import com.evrinex.data.review.entity.WithholdEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each call goes to a service built from this same interface, so both must keep identical method
@@ -23,17 +23,17 @@ public class ReportReviewApiImpl implements ReportReviewApi {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<ReportReviewEntity>> getReportsForReview(int page) {
+    public Observable<BaseHydraEntityCollection<ReportReviewEntity>> getReportsForReview(int page) {
         return reportReviewApi.getReportsForReview(page);
     }
 
     @Override
-    public l_2<EmptyResponse> approveReport(String reviewId) {
+    public Observable<EmptyResponse> approveReport(String reviewId) {
         return reportReviewApi.approveReport(reviewId);
     }
 
     @Override
-    public l_2<EmptyResponse> withholdReport(String reviewId, WithholdEntity withholdEntity) {
+    public Observable<EmptyResponse> withholdReport(String reviewId, WithholdEntity withholdEntity) {
         return reportReviewApi.withholdReport(reviewId, withholdEntity);
     }
 }

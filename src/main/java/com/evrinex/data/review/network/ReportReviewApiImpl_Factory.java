@@ -1,27 +1,28 @@
 package com.evrinex.data.review.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
 /**
  * Builds a new ReportReviewApiImpl on every get, reading both providers each time.
  */
-public final class ReportReviewApiImpl_Factory implements a_2<ReportReviewApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class ReportReviewApiImpl_Factory implements Factory<ReportReviewApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public ReportReviewApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   public static ReportReviewApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new ReportReviewApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

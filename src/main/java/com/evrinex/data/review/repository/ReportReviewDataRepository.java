@@ -10,7 +10,7 @@ import com.evrinex.data.review.entity.mapper.WithholdReasonMapper;
 import com.evrinex.data.review.repository.datasource.ReportReviewDataStore;
 import com.evrinex.data.review.repository.datasource.ReportReviewDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Converts between core models and data entities. Fetched pages are mapped to core collections,
@@ -31,7 +31,7 @@ public class ReportReviewDataRepository implements ReportReviewRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<ReportReview>> getReportsForReview(int page) {
+    public Observable<BaseHydraCollection<ReportReview>> getReportsForReview(int page) {
         // A store is taken from the factory on every call, not kept in a field, so any change in
         // which store is chosen applies to the next request.
         final ReportReviewDataStore reportReviewDataStore = this.reportReviewDataStoreFactory.create();
@@ -42,13 +42,13 @@ public class ReportReviewDataRepository implements ReportReviewRepository {
     }
 
     @Override
-    public l_2<EmptyResponse> approveReport(String reviewId) {
+    public Observable<EmptyResponse> approveReport(String reviewId) {
         final ReportReviewDataStore reportReviewDataStore = this.reportReviewDataStoreFactory.create();
         return reportReviewDataStore.approveReport(reviewId);
     }
 
     @Override
-    public l_2<EmptyResponse> withholdReport(String reviewId, Withhold withhold) {
+    public Observable<EmptyResponse> withholdReport(String reviewId, Withhold withhold) {
         final ReportReviewDataStore reportReviewDataStore = this.reportReviewDataStoreFactory.create();
         // The withhold is mapped before the store is called, so if mapping throws, the exception
         // reaches the caller and no request is made.

@@ -1,6 +1,7 @@
 package com.evrinex.data.review.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.review.entity.mapper.ReportReviewCollectionDataMapper;
 import com.evrinex.data.review.entity.mapper.WithholdReasonMapper;
@@ -9,29 +10,29 @@ import com.evrinex.data.review.repository.datasource.ReportReviewDataStoreFactor
 /**
  * Supplies a new repository on every get, taking each dependency from its provider at that moment.
  */
-public final class ReportReviewDataRepository_Factory implements a_2<ReportReviewDataRepository> {
-  private final a_2<ReportReviewDataStoreFactory> dataStoreFactoryProvider;
+public final class ReportReviewDataRepository_Factory implements Factory<ReportReviewDataRepository> {
+  private final Provider<ReportReviewDataStoreFactory> dataStoreFactoryProvider;
 
-  private final a_2<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider;
+  private final Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider;
 
-  private final a_2<WithholdReasonMapper> withholdReasonMapperProvider;
+  private final Provider<WithholdReasonMapper> withholdReasonMapperProvider;
 
   /**
    * The providers are only stored here, and none of them is read until get is called.
    */
   public ReportReviewDataRepository_Factory(
-      a_2<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
-      a_2<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
-      a_2<WithholdReasonMapper> withholdReasonMapperProvider) {
+      Provider<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
+      Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
+      Provider<WithholdReasonMapper> withholdReasonMapperProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     this.reportReviewCollectionDataMapperProvider = reportReviewCollectionDataMapperProvider;
     this.withholdReasonMapperProvider = withholdReasonMapperProvider;
   }
 
   public static ReportReviewDataRepository_Factory create(
-      a_2<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
-      a_2<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
-      a_2<WithholdReasonMapper> withholdReasonMapperProvider) {
+      Provider<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
+      Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
+      Provider<WithholdReasonMapper> withholdReasonMapperProvider) {
     return new ReportReviewDataRepository_Factory(dataStoreFactoryProvider, reportReviewCollectionDataMapperProvider, withholdReasonMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.search.entity;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ResultModelEntityDataMapper_Factory implements a_2 {
+public final class ResultModelEntityDataMapper_Factory implements Factory {
 
     @Override
     public ResultModelEntityDataMapper get() {

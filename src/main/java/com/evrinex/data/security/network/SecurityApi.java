@@ -4,7 +4,7 @@ import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.data.security.entity.ChangePasswordBodyEntity;
 import com.evrinex.data.security.entity.RecoverPasswordEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,7 +23,7 @@ public interface SecurityApi {
      * @return returns RecoverPasswordEntity
      */
     @POST("api/public/recover_password")
-    l_2<RecoverPasswordEntity> recoverPassword(@Query("_locale") String locale,
+    Observable<RecoverPasswordEntity> recoverPassword(@Query("_locale") String locale,
             @Body RecoverPasswordEntity recoverPasswordEntity);
 
     /**
@@ -31,5 +31,5 @@ public interface SecurityApi {
      * @return empty response
      */
     @PUT("api/users/me/change_password")
-    l_2<EmptyResponse> changePassword(@Body ChangePasswordBodyEntity changePasswordBodyEntity);
+    Observable<EmptyResponse> changePassword(@Body ChangePasswordBodyEntity changePasswordBodyEntity);
 }

@@ -5,7 +5,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.security.entity.ChangePasswordBodyEntity;
 import com.evrinex.data.security.entity.RecoverPasswordEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Forwards to a Retrofit-built SecurityApi. It implements the same interface, so callers can
@@ -21,14 +21,14 @@ public class SecurityApiImpl implements SecurityApi {
     }
 
     @Override
-    public l_2<RecoverPasswordEntity> recoverPassword(String locale,
+    public Observable<RecoverPasswordEntity> recoverPassword(String locale,
             RecoverPasswordEntity recoverPasswordEntity) {
         // locale is forwarded unchanged as the _locale query parameter.
         return securityApi.recoverPassword(locale, recoverPasswordEntity);
     }
 
     @Override
-    public l_2<EmptyResponse> changePassword(ChangePasswordBodyEntity changePasswordBodyEntity) {
+    public Observable<EmptyResponse> changePassword(ChangePasswordBodyEntity changePasswordBodyEntity) {
         return securityApi.changePassword(changePasswordBodyEntity);
     }
 }

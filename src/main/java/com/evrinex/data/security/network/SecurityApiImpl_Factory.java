@@ -2,20 +2,21 @@ package com.evrinex.data.security.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for SecurityApiImpl. Both providers are read on every get(), so each call builds a new
  * SecurityApiImpl and calls createService again with the current base URL.
  */
-public final class SecurityApiImpl_Factory implements a_2<SecurityApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class SecurityApiImpl_Factory implements Factory<SecurityApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public SecurityApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class SecurityApiImpl_Factory implements a_2<SecurityApiImpl> {
   }
 
   public static SecurityApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new SecurityApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -8,7 +8,7 @@ import com.evrinex.data.security.entity.mapper.ChangePasswordDataMapper;
 import com.evrinex.data.security.entity.mapper.RecoverPasswordEntityDataMapper;
 import com.evrinex.data.security.repository.datasource.SecurityDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Domain-facing repository. Each call maps the domain body to a data entity, hands it to a store
@@ -27,14 +27,14 @@ public class SecurityDataRepository implements SecurityRepository {
     }
 
     @Override
-    public l_2<EmptyResponse> changePassword(final ChangePasswordBody body) {
+    public Observable<EmptyResponse> changePassword(final ChangePasswordBody body) {
         // A store is requested from the factory on every call, so no store state carries over
         // between calls.
         return securityDataStoreFactory.create().changePassword(changePasswordDataMapper.transform(body));
     }
 
     @Override
-    public l_2<RecoverPasswordBody> recoverPassword(final String token, final RecoverPasswordBody body) {
+    public Observable<RecoverPasswordBody> recoverPassword(final String token, final RecoverPasswordBody body) {
         // The request body and the reply entity both go through the same mapper, one transform
         // overload in each direction.
         return securityDataStoreFactory.create().recoverPassword(token, recoverPasswordEntityDataMapper.transform(body))

@@ -4,18 +4,19 @@ import com.evrinex.data.security.entity.mapper.ChangePasswordDataMapper;
 import com.evrinex.data.security.entity.mapper.RecoverPasswordEntityDataMapper;
 import com.evrinex.data.security.repository.datasource.SecurityDataStoreFactory;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SecurityDataRepository from three dependency sources. It keeps the sources, not the
  * dependencies themselves.
  */
-public final class SecurityDataRepository_Factory implements a_2 {
-    private final a_2<SecurityDataStoreFactory> securityDataStoreFactoryProvider;
-    private final a_2<ChangePasswordDataMapper> changePasswordDataMapperProvider;
-    private final a_2<RecoverPasswordEntityDataMapper> recoverPasswordEntityDataMapperProvider;
+public final class SecurityDataRepository_Factory implements Factory {
+    private final Provider<SecurityDataStoreFactory> securityDataStoreFactoryProvider;
+    private final Provider<ChangePasswordDataMapper> changePasswordDataMapperProvider;
+    private final Provider<RecoverPasswordEntityDataMapper> recoverPasswordEntityDataMapperProvider;
 
-    public SecurityDataRepository_Factory(a_2<SecurityDataStoreFactory> securityDataStoreFactoryProvider, a_2<ChangePasswordDataMapper> changePasswordDataMapperProvider, a_2<RecoverPasswordEntityDataMapper> recoverPasswordEntityDataMapperProvider) {
+    public SecurityDataRepository_Factory(Provider<SecurityDataStoreFactory> securityDataStoreFactoryProvider, Provider<ChangePasswordDataMapper> changePasswordDataMapperProvider, Provider<RecoverPasswordEntityDataMapper> recoverPasswordEntityDataMapperProvider) {
         this.securityDataStoreFactoryProvider = securityDataStoreFactoryProvider;
         this.changePasswordDataMapperProvider = changePasswordDataMapperProvider;
         this.recoverPasswordEntityDataMapperProvider = recoverPasswordEntityDataMapperProvider;
@@ -24,7 +25,7 @@ public final class SecurityDataRepository_Factory implements a_2 {
     /**
      * Static creator. It does the same as calling the constructor.
      */
-    public static SecurityDataRepository_Factory create(a_2<SecurityDataStoreFactory> securityDataStoreFactoryProvider, a_2<ChangePasswordDataMapper> changePasswordDataMapperProvider, a_2<RecoverPasswordEntityDataMapper> recoverPasswordEntityDataMapperProvider) {
+    public static SecurityDataRepository_Factory create(Provider<SecurityDataStoreFactory> securityDataStoreFactoryProvider, Provider<ChangePasswordDataMapper> changePasswordDataMapperProvider, Provider<RecoverPasswordEntityDataMapper> recoverPasswordEntityDataMapperProvider) {
         return new SecurityDataRepository_Factory(securityDataStoreFactoryProvider, changePasswordDataMapperProvider, recoverPasswordEntityDataMapperProvider);
     }
 

@@ -4,7 +4,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator
 import com.evrinex.data.sharing.entity.SharedEntity
 import com.evrinex.data.sharing.entity.SharingPayloadEntity
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class SharingApiImpl(
     retrofitServiceCreator: RetrofitServiceCreator,
@@ -17,6 +17,6 @@ class SharingApiImpl(
      */
     private val sharingApi: SharingApi = retrofitServiceCreator.createService(SharingApi::class.java, baseUrl)
 
-    override fun getShareableItem(payload: SharingPayloadEntity?): l_2<SharedEntity> =
+    override fun getShareableItem(payload: SharingPayloadEntity?): Observable<SharedEntity> =
         sharingApi.getShareableItem(payload)
 }

@@ -1,6 +1,7 @@
 package com.evrinex.data.sharing.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Builds a SharingApiImpl from two injected sources. Each get() call creates a new instance and
  * reads both sources again.
  */
-public final class SharingApiImpl_Factory implements a_2<SharingApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class SharingApiImpl_Factory implements Factory<SharingApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public SharingApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class SharingApiImpl_Factory implements a_2<SharingApiImpl> {
   }
 
   public static SharingApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new SharingApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

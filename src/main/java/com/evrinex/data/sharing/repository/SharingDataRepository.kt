@@ -7,7 +7,7 @@ import com.evrinex.data.sharing.entity.mapper.PayloadItemToEntityMapper
 import com.evrinex.data.sharing.entity.mapper.SharedEntityToItemMapper
 import com.evrinex.data.sharing.repository.datastore.SharingDataStoreFactory
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class SharingDataRepository(
     private val storeFactory: SharingDataStoreFactory,
@@ -19,7 +19,7 @@ class SharingDataRepository(
      * Creates a new cloud store on every call. The payload is mapped to its entity before the
      * request, and each reply is mapped back to a SharedItem.
      */
-    override fun getSharedItem(payload: SharingPayload?): l_2<SharedItem?> =
+    override fun getSharedItem(payload: SharingPayload?): Observable<SharedItem?> =
         storeFactory.createCloudDataStore().getShareableItem(payloadMapper.transform(payload))
             .map {
                 entityMapper.transform(it)

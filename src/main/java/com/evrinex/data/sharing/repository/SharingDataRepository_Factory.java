@@ -1,6 +1,7 @@
 package com.evrinex.data.sharing.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.sharing.entity.mapper.PayloadItemToEntityMapper;
 import com.evrinex.data.sharing.entity.mapper.SharedEntityToItemMapper;
@@ -10,16 +11,16 @@ import com.evrinex.data.sharing.repository.datastore.SharingDataStoreFactory;
  * Every get() constructs a new SharingDataRepository. No instance is kept here, so any reuse of
  * one repository has to come from whatever wraps this factory.
  */
-public final class SharingDataRepository_Factory implements a_2<SharingDataRepository> {
-  private final a_2<SharingDataStoreFactory> storeFactoryProvider;
+public final class SharingDataRepository_Factory implements Factory<SharingDataRepository> {
+  private final Provider<SharingDataStoreFactory> storeFactoryProvider;
 
-  private final a_2<SharedEntityToItemMapper> entityMapperProvider;
+  private final Provider<SharedEntityToItemMapper> entityMapperProvider;
 
-  private final a_2<PayloadItemToEntityMapper> payloadMapperProvider;
+  private final Provider<PayloadItemToEntityMapper> payloadMapperProvider;
 
-  public SharingDataRepository_Factory(a_2<SharingDataStoreFactory> storeFactoryProvider,
-      a_2<SharedEntityToItemMapper> entityMapperProvider,
-      a_2<PayloadItemToEntityMapper> payloadMapperProvider) {
+  public SharingDataRepository_Factory(Provider<SharingDataStoreFactory> storeFactoryProvider,
+      Provider<SharedEntityToItemMapper> entityMapperProvider,
+      Provider<PayloadItemToEntityMapper> payloadMapperProvider) {
     this.storeFactoryProvider = storeFactoryProvider;
     this.entityMapperProvider = entityMapperProvider;
     this.payloadMapperProvider = payloadMapperProvider;
@@ -33,9 +34,9 @@ public final class SharingDataRepository_Factory implements a_2<SharingDataRepos
   }
 
   public static SharingDataRepository_Factory create(
-      a_2<SharingDataStoreFactory> storeFactoryProvider,
-      a_2<SharedEntityToItemMapper> entityMapperProvider,
-      a_2<PayloadItemToEntityMapper> payloadMapperProvider) {
+      Provider<SharingDataStoreFactory> storeFactoryProvider,
+      Provider<SharedEntityToItemMapper> entityMapperProvider,
+      Provider<PayloadItemToEntityMapper> payloadMapperProvider) {
     return new SharingDataRepository_Factory(storeFactoryProvider, entityMapperProvider, payloadMapperProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evrinex.data.stats.network;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.stats.entity.StatsEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Passes each request unchanged to the service created by Retrofit.
@@ -20,12 +20,12 @@ public class StatsApiImpl implements StatsApi {
     }
 
     @Override
-    public l_2<StatsEntity> getMyStats() {
+    public Observable<StatsEntity> getMyStats() {
         return statsApi.getMyStats();
     }
 
     @Override
-    public l_2<StatsEntity> getUsersStats(int userId) {
+    public Observable<StatsEntity> getUsersStats(int userId) {
         return statsApi.getUsersStats(userId);
     }
 }

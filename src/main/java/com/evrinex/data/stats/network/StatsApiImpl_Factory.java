@@ -2,21 +2,22 @@ package com.evrinex.data.stats.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies StatsApiImpl instances.
  */
-public final class StatsApiImpl_Factory implements a_2 {
-    private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
-    private final a_2<String> baseUrlProvider;
+public final class StatsApiImpl_Factory implements Factory {
+    private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+    private final Provider<String> baseUrlProvider;
 
-    public StatsApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+    public StatsApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider, Provider<String> baseUrlProvider) {
         this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
-    public static StatsApiImpl_Factory create(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+    public static StatsApiImpl_Factory create(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider, Provider<String> baseUrlProvider) {
         return new StatsApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
     }
 

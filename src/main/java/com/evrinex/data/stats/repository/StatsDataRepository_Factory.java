@@ -3,13 +3,14 @@ package com.evrinex.data.stats.repository;
 import com.evrinex.data.stats.entity.mapper.StatsEntityDataMapper;
 import com.evrinex.data.stats.repository.datasource.StatsDataStoreFactory;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new StatsDataRepository on every get(). Nothing here caches the instance, so any
  * sharing has to come from the providers or the caller.
  */
-public final class StatsDataRepository_Factory implements Provider {
+public final class StatsDataRepository_Factory implements Factory {
   private final Provider<StatsDataStoreFactory> statsDataStoreFactoryProvider;
 
   private final Provider<StatsEntityDataMapper> statsEntityDataMapperProvider;

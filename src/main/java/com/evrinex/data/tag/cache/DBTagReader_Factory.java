@@ -2,12 +2,13 @@ package com.evrinex.data.tag.cache;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DBTagReader per get(). The DBManager is resolved from its provider at that time.
  */
-public final class DBTagReader_Factory implements Provider {
+public final class DBTagReader_Factory implements Factory {
   private final Provider<DBManager> dbManagerProvider;
 
   public DBTagReader_Factory(Provider<DBManager> dbManagerProvider) {

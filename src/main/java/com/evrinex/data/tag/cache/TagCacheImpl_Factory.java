@@ -4,13 +4,14 @@ import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TagCacheImpl per get(). Dependencies are pulled in the order the constructor
  * expects: dbManager, tagReader, serializer, executor.
  */
-public final class TagCacheImpl_Factory implements Provider {
+public final class TagCacheImpl_Factory implements Factory {
   private final Provider<DBManager> dbManagerProvider;
 
   private final Provider<DBTagReader> tagReaderProvider;

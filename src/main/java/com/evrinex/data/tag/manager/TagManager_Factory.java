@@ -5,13 +5,14 @@ import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.tag.cache.DBTagReader;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new TagManager per get(). Its constructor order differs from TagCacheImpl: tagReader,
  * serializer, threadExecutor, dbManager.
  */
-public final class TagManager_Factory implements Provider {
+public final class TagManager_Factory implements Factory {
   private final Provider<DBTagReader> tagReaderProvider;
 
   private final Provider<Serializer> serializerProvider;

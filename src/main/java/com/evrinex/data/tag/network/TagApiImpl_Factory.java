@@ -2,13 +2,14 @@ package com.evrinex.data.tag.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TagApiImpl, and so a new Retrofit service, on each get(). The base URL comes from a
  * String provider, resolved at that moment.
  */
-public final class TagApiImpl_Factory implements Provider {
+public final class TagApiImpl_Factory implements Factory {
   private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
   private final Provider<String> baseUrlProvider;

@@ -6,7 +6,7 @@ import com.evrinex.core.tag.repository.TagRepository;
 import com.evrinex.data.tag.entity.TagEntityKt;
 import com.evrinex.data.tag.repository.datasource.TagDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Tag repository implementation
@@ -21,7 +21,7 @@ public class TagDataRepository implements TagRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<Tag>> getTags() {
+    public Observable<BaseHydraCollection<Tag>> getTags() {
         // The store is chosen each time getTags is called, so a cache that expires between calls
         // is fetched again next time. Entities are then mapped to core tags.
         return tagDataStoreFactory.create().getTags().map(TagEntityKt::transform);

@@ -2,12 +2,13 @@ package com.evrinex.data.tag.repository;
 
 import com.evrinex.data.tag.repository.datasource.TagDataStoreFactory;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TagDataRepository_Factory implements a_2 {
-  private final a_2<TagDataStoreFactory> tagDataStoreFactoryProvider;
+public final class TagDataRepository_Factory implements Factory {
+  private final Provider<TagDataStoreFactory> tagDataStoreFactoryProvider;
 
-  public TagDataRepository_Factory(a_2<TagDataStoreFactory> tagDataStoreFactoryProvider) {
+  public TagDataRepository_Factory(Provider<TagDataStoreFactory> tagDataStoreFactoryProvider) {
     this.tagDataStoreFactoryProvider = tagDataStoreFactoryProvider;
   }
 
@@ -19,7 +20,7 @@ public final class TagDataRepository_Factory implements a_2 {
   }
 
   public static TagDataRepository_Factory create(
-      a_2<TagDataStoreFactory> tagDataStoreFactoryProvider) {
+      Provider<TagDataStoreFactory> tagDataStoreFactoryProvider) {
     return new TagDataRepository_Factory(tagDataStoreFactoryProvider);
   }
 

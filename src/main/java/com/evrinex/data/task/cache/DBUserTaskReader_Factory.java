@@ -1,6 +1,7 @@
 package com.evrinex.data.task.cache;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.common.cache.DBManager;
  * Each get() builds a new DBUserTaskReader over the current DBManager. The reader's constructor is
  * package-private, so code outside the package gets readers through this factory.
  */
-public final class DBUserTaskReader_Factory implements a_2<DBUserTaskReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBUserTaskReader_Factory implements Factory<DBUserTaskReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBUserTaskReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBUserTaskReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBUserTaskReader_Factory implements a_2<DBUserTaskReader> {
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBUserTaskReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBUserTaskReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBUserTaskReader_Factory(dbManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.task.cache;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -11,19 +12,19 @@ import com.evrinex.data.common.serializer.Serializer;
  * The cache constructor is package-private, so code outside the package gets instances through get
  * or newInstance.
  */
-public final class UserTaskCacheImpl_Factory implements a_2<UserTaskCacheImpl> {
-    private final a_2<DBManager> dbManagerProvider;
+public final class UserTaskCacheImpl_Factory implements Factory<UserTaskCacheImpl> {
+    private final Provider<DBManager> dbManagerProvider;
 
-    private final a_2<DBUserTaskReader> userTaskReaderProvider;
+    private final Provider<DBUserTaskReader> userTaskReaderProvider;
 
-    private final a_2<Serializer> serializerProvider;
+    private final Provider<Serializer> serializerProvider;
 
-    private final a_2<ThreadExecutor> executorProvider;
+    private final Provider<ThreadExecutor> executorProvider;
 
-    public UserTaskCacheImpl_Factory(a_2<DBManager> dbManagerProvider,
-                                     a_2<DBUserTaskReader> userTaskReaderProvider,
-                                     a_2<Serializer> serializerProvider,
-                                     a_2<ThreadExecutor> executorProvider) {
+    public UserTaskCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+                                     Provider<DBUserTaskReader> userTaskReaderProvider,
+                                     Provider<Serializer> serializerProvider,
+                                     Provider<ThreadExecutor> executorProvider) {
         this.dbManagerProvider = dbManagerProvider;
         this.userTaskReaderProvider = userTaskReaderProvider;
         this.serializerProvider = serializerProvider;
@@ -37,10 +38,10 @@ public final class UserTaskCacheImpl_Factory implements a_2<UserTaskCacheImpl> {
         return newInstance(dbManagerProvider.get(), userTaskReaderProvider.get(), serializerProvider.get(), executorProvider.get());
     }
 
-    public static UserTaskCacheImpl_Factory create(a_2<DBManager> dbManagerProvider,
-                                                   a_2<DBUserTaskReader> userTaskReaderProvider,
-                                                   a_2<Serializer> serializerProvider,
-                                                   a_2<ThreadExecutor> executorProvider) {
+    public static UserTaskCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+                                                   Provider<DBUserTaskReader> userTaskReaderProvider,
+                                                   Provider<Serializer> serializerProvider,
+                                                   Provider<ThreadExecutor> executorProvider) {
         return new UserTaskCacheImpl_Factory(dbManagerProvider, userTaskReaderProvider, serializerProvider, executorProvider);
     }
 

@@ -3,15 +3,16 @@ package com.evrinex.data.task.manager;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TaskManager_Factory implements a_2 {
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+public final class TaskManager_Factory implements Factory {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public TaskManager_Factory(a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<DBManager> dbManagerProvider) {
+  public TaskManager_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<DBManager> dbManagerProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -23,8 +24,8 @@ public final class TaskManager_Factory implements a_2 {
     return newInstance(threadExecutorProvider.get(), dbManagerProvider.get());
   }
 
-  public static TaskManager_Factory create(a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<DBManager> dbManagerProvider) {
+  public static TaskManager_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<DBManager> dbManagerProvider) {
     return new TaskManager_Factory(threadExecutorProvider, dbManagerProvider);
   }
 

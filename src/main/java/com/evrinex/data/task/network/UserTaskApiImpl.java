@@ -8,7 +8,7 @@ import com.evrinex.data.task.entity.UserTaskGroupedEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class UserTaskApiImpl implements UserTaskApi {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page,
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page,
                                                                                     List<String> statuses,
                                                                                     List<String> braraNia,
                                                                                     List<String> tags,
@@ -42,12 +42,12 @@ public class UserTaskApiImpl implements UserTaskApi {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped() {
+    public Observable<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped() {
         return this.taskApi.getUserTasksGrouped();
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> statuses,
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> statuses,
                                                                                          List<Integer> braraNia, List<Integer> tags,
                                                                                          Integer finished, Boolean locked) {
         // Same ordering hazard as getUserTasks: braraNia and tags are both List<Integer>.
@@ -55,68 +55,68 @@ public class UserTaskApiImpl implements UserTaskApi {
     }
 
     @Override
-    public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResultBody) {
         return taskApi.submitTaskUnit(unitResultBody);
     }
 
     @Override
-    public l_2<UnitResultEntity> submitDraftedTaskUnit(int resultId, UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> submitDraftedTaskUnit(int resultId, UnitResultBodyEntity unitResultBody) {
         return taskApi.submitDraftedTaskUnit(resultId, unitResultBody);
     }
 
     @Override
-    public l_2<UnitResultEntity> retry(int resultId, UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> retry(int resultId, UnitResultBodyEntity unitResultBody) {
         return taskApi.retry(resultId, unitResultBody);
     }
 
     @Override
-    public l_2<UserTaskEntity> completeUserTask(int taskId) {
+    public Observable<UserTaskEntity> completeUserTask(int taskId) {
         return taskApi.completeUserTask(taskId);
     }
 
     @Override
-    public l_2<UserTaskEntity> startUserTask(int taskId) {
+    public Observable<UserTaskEntity> startUserTask(int taskId) {
         return taskApi.startUserTask(taskId);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId) {
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId) {
         // The status filters come from the path declared in UserTaskApi, not from here.
         return taskApi.getUserTasksByTaskId(taskId);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
         return taskApi.getFeaturedTasks();
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userTaskId) {
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userTaskId) {
         return taskApi.getSuggestedTasks(userTaskId);
     }
 
     @Override
-    public l_2<UnitResultEntity> saveDraft(UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> saveDraft(UnitResultBodyEntity unitResultBody) {
         return taskApi.saveDraft(unitResultBody);
     }
 
     @Override
-    public l_2<UnitResultEntity> saveExternalLinkDraft(UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> saveExternalLinkDraft(UnitResultBodyEntity unitResultBody) {
         return taskApi.saveExternalLinkDraft(unitResultBody);
     }
 
     @Override
-    public l_2<UnitResultEntity> updateSavedDraft(int resultId, UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> updateSavedDraft(int resultId, UnitResultBodyEntity unitResultBody) {
         return taskApi.updateSavedDraft(resultId, unitResultBody);
     }
 
     @Override
-    public l_2<UnitResultEntity> updateExternalLinkSavedDraft(int resultId, UnitResultBodyEntity unitResultBody) {
+    public Observable<UnitResultEntity> updateExternalLinkSavedDraft(int resultId, UnitResultBodyEntity unitResultBody) {
         return taskApi.updateExternalLinkSavedDraft(resultId, unitResultBody);
     }
 
     @Override
-    public l_2<UserTaskEntity> getUserTask(int taskId) {
+    public Observable<UserTaskEntity> getUserTask(int taskId) {
         return taskApi.getUserTask(taskId);
     }
 

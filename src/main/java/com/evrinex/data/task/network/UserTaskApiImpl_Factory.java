@@ -1,6 +1,7 @@
 package com.evrinex.data.task.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
  * Holds no instance. Every get() reads both suppliers again and builds a new UserTaskApiImpl,
  * which creates its own service.
  */
-public final class UserTaskApiImpl_Factory implements a_2<UserTaskApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class UserTaskApiImpl_Factory implements Factory<UserTaskApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public UserTaskApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -27,8 +28,8 @@ public final class UserTaskApiImpl_Factory implements a_2<UserTaskApiImpl> {
   }
 
   public static UserTaskApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new UserTaskApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -12,7 +12,7 @@ import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
 import com.evrinex.data.task.repository.datasource.UserTaskDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Bridges the data stores and the core models. Each call picks a store, then maps entities to core
@@ -42,20 +42,20 @@ public class UserTaskDataRepository implements UserTaskRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<UserTask>> getUserTasksByTaskId(int taskId) {
+    public Observable<BaseHydraCollection<UserTask>> getUserTasksByTaskId(int taskId) {
         // Uses create() without an id, unlike getUserTaskById, which passes the id to the factory.
         return this.userTaskDataStoreFactory.create().getUserTasksByTaskId(taskId).map(userTaskEntityCollectionDataMapper::transform);
     }
 
     @Override
-    public l_2<UserTask> getUserTaskById(int taskId) {
+    public Observable<UserTask> getUserTaskById(int taskId) {
         // The id is passed to create() as well as to the store call, so both must stay the same
         // value.
         return this.userTaskDataStoreFactory.create(taskId).getUserTaskById(taskId).map(userTaskEntityDataMapper::transform);
     }
 
     @Override
-    public l_2<BaseHydraCollection<UserTask>> getFeaturedTasks() {
+    public Observable<BaseHydraCollection<UserTask>> getFeaturedTasks() {
         // Always uses the cloud store, whatever create() would choose. Results arrive as combined
         // tasks and are mapped into a UserTask collection.
         return this.userTaskDataStoreFactory.createCloudDataStore().getFeaturedTasks()
@@ -63,14 +63,14 @@ public class UserTaskDataRepository implements UserTaskRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<UserTask>> getSuggestedTasks(int userTaskId) {
+    public Observable<BaseHydraCollection<UserTask>> getSuggestedTasks(int userTaskId) {
         // Same combined-task mapping as getFeaturedTasks, but the store comes from create().
         return this.userTaskDataStoreFactory.create().getSuggestedTasks(userTaskId)
                 .map(combinedTaskEntityCollectionDataMapper::transformToUserTaskHydraCollection);
     }
 
     @Override
-    public l_2<UnitResult> submitTaskUnit(UnitResultBody unitResultBody) {
+    public Observable<UnitResult> submitTaskUnit(UnitResultBody unitResultBody) {
         // The body is mapped while this method runs, before the stream exists. A mapping exception
         // is therefore thrown to the caller directly rather than emitted as a stream error.
         return this.userTaskDataStoreFactory.create().submitTaskUnit(this.unitResultBodyEntityDataMapper.transform(unitResultBody))
@@ -78,20 +78,20 @@ public class UserTaskDataRepository implements UserTaskRepository {
     }
 
     @Override
-    public l_2<UserTask> startUserTask(int taskId) {
+    public Observable<UserTask> startUserTask(int taskId) {
         // As in getUserTaskById, the id also goes to create().
         return this.userTaskDataStoreFactory.create(taskId).startUserTask(taskId)
                 .map(userTaskEntityDataMapper::transform);
     }
 
     @Override
-    public l_2<UserTask> completeUserTask(int taskId) {
+    public Observable<UserTask> completeUserTask(int taskId) {
         return this.userTaskDataStoreFactory.create(taskId).completeUserTask(taskId)
                 .map(userTaskEntityDataMapper::transform);
     }
 
     @Override
-    public l_2<UnitResult> retryTaskUnit(int resultId, UnitResultBody unitResultBody) {
+    public Observable<UnitResult> retryTaskUnit(int resultId, UnitResultBody unitResultBody) {
         // resultId names an existing result. The body goes through the same eager mapping as
         // submitTaskUnit.
         return this.userTaskDataStoreFactory.create().retryTaskUnit(
@@ -101,7 +101,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
     }
 
     @Override
-    public l_2<UnitResult> submitDraftedTaskUnit(int resultId, UnitResultBody unitResultBody) {
+    public Observable<UnitResult> submitDraftedTaskUnit(int resultId, UnitResultBody unitResultBody) {
         return this.userTaskDataStoreFactory.create().submitDraftedTaskUnit(
                 resultId,
                 this.unitResultBodyEntityDataMapper.transform(unitResultBody)
@@ -109,7 +109,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
     }
 
     @Override
-    public l_2<UnitResult> draftExternalLinkUnit(UnitResultBody unitResultBody) {
+    public Observable<UnitResult> draftExternalLinkUnit(UnitResultBody unitResultBody) {
         // Repository and store names differ here: draftExternalLinkUnit calls draftExternalUnit,
         // and redraftExternalLinkUnit calls redraftExternalUnit.
         return this.userTaskDataStoreFactory.create().draftExternalUnit(this.unitResultBodyEntityDataMapper.transform(unitResultBody))
@@ -117,19 +117,19 @@ public class UserTaskDataRepository implements UserTaskRepository {
     }
 
     @Override
-    public l_2<UnitResult> redraftExternalLinkUnit(int resultId, UnitResultBody unitResultBody) {
+    public Observable<UnitResult> redraftExternalLinkUnit(int resultId, UnitResultBody unitResultBody) {
         return this.userTaskDataStoreFactory.create().redraftExternalUnit(resultId, this.unitResultBodyEntityDataMapper.transform(unitResultBody))
                 .map(unitResultEntityDataMapper::transform);
     }
 
     @Override
-    public l_2<UnitResult> draftTaskUnit(UnitResultBody unitResultBody) {
+    public Observable<UnitResult> draftTaskUnit(UnitResultBody unitResultBody) {
         return this.userTaskDataStoreFactory.create().draftTaskUnit(this.unitResultBodyEntityDataMapper.transform(unitResultBody))
                 .map(unitResultEntityDataMapper::transform);
     }
 
     @Override
-    public l_2<UnitResult> redraftTaskUnit(int resultId, UnitResultBody unitResultBody) {
+    public Observable<UnitResult> redraftTaskUnit(int resultId, UnitResultBody unitResultBody) {
         return this.userTaskDataStoreFactory.create().redraftTaskUnit(resultId, this.unitResultBodyEntityDataMapper.transform(unitResultBody))
                 .map(unitResultEntityDataMapper::transform);
     }

@@ -1,6 +1,7 @@
 package com.evrinex.data.task.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.task.entity.mapper.CombinedTaskEntityCollectionDataMapper;
 import com.evrinex.data.task.entity.mapper.UnitResultBodyEntityDataMapper;
@@ -14,19 +15,19 @@ import com.evrinex.data.task.repository.datasource.UserTaskDataStoreFactory;
  * cached, so each get() yields a new repository holding whatever each supplier returns at that
  * moment.
  */
-public final class UserTaskDataRepository_Factory implements a_2<UserTaskDataRepository> {
-  private final a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
+public final class UserTaskDataRepository_Factory implements Factory<UserTaskDataRepository> {
+  private final Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
 
-  private final a_2<UserTaskEntityCollectionDataMapper>
+  private final Provider<UserTaskEntityCollectionDataMapper>
       userTaskEntityCollectionDataMapperProvider;
 
-  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
+  private final Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
 
-  private final a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+  private final Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
-  private final a_2<CombinedTaskEntityCollectionDataMapper>
+  private final Provider<CombinedTaskEntityCollectionDataMapper>
       combinedTaskEntityCollectionDataMapperProvider;
 
   /**
@@ -34,12 +35,12 @@ public final class UserTaskDataRepository_Factory implements a_2<UserTaskDataRep
    * type, so a misplaced argument fails to compile.
    */
   public UserTaskDataRepository_Factory(
-      a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
-      a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      a_2<CombinedTaskEntityCollectionDataMapper>
+      Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
+      Provider<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<CombinedTaskEntityCollectionDataMapper>
           combinedTaskEntityCollectionDataMapperProvider) {
     this.userTaskDataStoreFactoryProvider = userTaskDataStoreFactoryProvider;
     this.userTaskEntityCollectionDataMapperProvider = userTaskEntityCollectionDataMapperProvider;
@@ -68,12 +69,12 @@ public final class UserTaskDataRepository_Factory implements a_2<UserTaskDataRep
    * given and fail only when get() calls them.
    */
   public static UserTaskDataRepository_Factory create(
-      a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
-      a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      a_2<CombinedTaskEntityCollectionDataMapper>
+      Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
+      Provider<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<CombinedTaskEntityCollectionDataMapper>
           combinedTaskEntityCollectionDataMapperProvider) {
     return new UserTaskDataRepository_Factory(
         userTaskDataStoreFactoryProvider,

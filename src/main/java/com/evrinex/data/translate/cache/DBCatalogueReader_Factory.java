@@ -1,13 +1,14 @@
 package com.evrinex.data.translate.cache;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
 /**
  * Builds a new reader on every get(); no instance is kept here.
  */
-public final class DBCatalogueReader_Factory implements Provider<DBCatalogueReader> {
+public final class DBCatalogueReader_Factory implements Factory<DBCatalogueReader> {
   private final Provider<DBManager> dbManagerProvider;
 
   public DBCatalogueReader_Factory(Provider<DBManager> dbManagerProvider) {

@@ -2,7 +2,8 @@ package com.evrinex.data.translate.manager;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
@@ -13,7 +14,7 @@ import com.evrinex.data.translate.cache.DBCatalogueReader;
  * Builds a new TranslationManager on each get(), resolving every dependency from its provider at
  * that moment.
  */
-public final class TranslationManager_Factory implements Provider<TranslationManager> {
+public final class TranslationManager_Factory implements Factory<TranslationManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DBCatalogueReader> catalogueReaderProvider;

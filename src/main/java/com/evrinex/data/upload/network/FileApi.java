@@ -3,7 +3,7 @@ package com.evrinex.data.upload.network;
 import com.evrinex.data.upload.entity.FileEntity;
 import com.evrinex.data.upload.entity.ProgressBody;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,7 +29,7 @@ public interface FileApi {
      */
     @Headers("Content-type: application/octet-stream")
     @POST("api/unit_results/file_upload")
-    l_2<FileEntity> postFile(@Header("Evrinex-data-Filename") String fileName,
+    Observable<FileEntity> postFile(@Header("Evrinex-data-Filename") String fileName,
                                   @Body ProgressBody progressFileBody);
 
     /**
@@ -41,7 +41,7 @@ public interface FileApi {
      */
     @Headers("Content-type: application/octet-stream")
     @POST("api/users/me/avatar")
-    l_2<FileEntity> updateAvatar(@Header("Evrinex-data-Filename") String fileName,
+    Observable<FileEntity> updateAvatar(@Header("Evrinex-data-Filename") String fileName,
                                       @Body ProgressBody progressFileBody);
 
     /**
@@ -53,7 +53,7 @@ public interface FileApi {
      */
     @Headers("Content-type: application/octet-stream")
     @POST("api/users/me/cover")
-    l_2<FileEntity> updateCover(@Header("Evrinex-data-Filename") String fileName,
+    Observable<FileEntity> updateCover(@Header("Evrinex-data-Filename") String fileName,
                                      @Body ProgressBody progressFileBody);
 
     /**
@@ -63,5 +63,5 @@ public interface FileApi {
      * @return file data
      */
     @GET("api/files/{file_id}")
-    l_2<FileEntity> getFileById(@Path("file_id") String fileId);
+    Observable<FileEntity> getFileById(@Path("file_id") String fileId);
 }

@@ -4,7 +4,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.upload.entity.FileEntity;
 import com.evrinex.data.upload.entity.ProgressBody;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Implements FileApi by forwarding every call to a Retrofit-built FileApi, so the request
@@ -22,22 +22,22 @@ public class FileApiImpl implements FileApi {
     }
 
     @Override
-    public l_2<FileEntity> getFileById(String fileId) {
+    public Observable<FileEntity> getFileById(String fileId) {
         return fileApi.getFileById(fileId);
     }
 
     @Override
-    public l_2<FileEntity> postFile(String fileName, ProgressBody progressFileBody) {
+    public Observable<FileEntity> postFile(String fileName, ProgressBody progressFileBody) {
         return fileApi.postFile(fileName, progressFileBody);
     }
 
     @Override
-    public l_2<FileEntity> updateAvatar(String fileName, ProgressBody progressFileBody) {
+    public Observable<FileEntity> updateAvatar(String fileName, ProgressBody progressFileBody) {
         return fileApi.updateAvatar(fileName, progressFileBody);
     }
 
     @Override
-    public l_2<FileEntity> updateCover(String fileName, ProgressBody progressFileBody) {
+    public Observable<FileEntity> updateCover(String fileName, ProgressBody progressFileBody) {
         return fileApi.updateCover(fileName, progressFileBody);
     }
 }

@@ -1,19 +1,20 @@
 package com.evrinex.data.upload.network;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 
 /**
  * Each get() builds a new FileApiImpl and therefore a new Retrofit service.
  */
-public final class FileApiImpl_Factory implements a_2<FileApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class FileApiImpl_Factory implements Factory<FileApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  public FileApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+  public FileApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class FileApiImpl_Factory implements a_2<FileApiImpl> {
   }
 
   public static FileApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new FileApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

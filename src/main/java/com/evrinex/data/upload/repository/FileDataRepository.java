@@ -8,7 +8,7 @@ import com.evrinex.data.upload.entity.mapper.ProgressBodyDataMapper;
 import com.evrinex.data.upload.repository.datasource.FileDataStore;
 import com.evrinex.data.upload.repository.datasource.FileDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Implements UploadRepository by getting a data store for each call and mapping each FileEntity
@@ -29,14 +29,14 @@ public class FileDataRepository implements UploadRepository {
     }
 
     @Override
-    public l_2<FileUpload> getFileById(String fileId) {
+    public Observable<FileUpload> getFileById(String fileId) {
         // A new store is created per call, and create() always returns a cloud store.
         final FileDataStore fileDataStore = this.fileDataStoreFactory.create();
         return fileDataStore.getFileById(fileId).map(fileEntityDataMapper::transform);
     }
 
     @Override
-    public l_2<FileUpload> postFile(String fileName, ProgressRequestBody progressFileBody) {
+    public Observable<FileUpload> postFile(String fileName, ProgressRequestBody progressFileBody) {
         final FileDataStore fileDataStore = this.fileDataStoreFactory.create();
         // The request body is mapped first, and a null or empty input becomes a null body that is
         // passed on unchanged.
@@ -45,7 +45,7 @@ public class FileDataRepository implements UploadRepository {
     }
 
     @Override
-    public l_2<FileUpload> updateAvatar(String fileName, ProgressRequestBody progressFileBody) {
+    public Observable<FileUpload> updateAvatar(String fileName, ProgressRequestBody progressFileBody) {
         final FileDataStore fileDataStore = this.fileDataStoreFactory.create();
         // Same body mapping and null rule as postFile.
         return fileDataStore.updateAvatar(fileName,
@@ -54,7 +54,7 @@ public class FileDataRepository implements UploadRepository {
     }
 
     @Override
-    public l_2<FileUpload> updateCover(String fileName, ProgressRequestBody progressFileBody) {
+    public Observable<FileUpload> updateCover(String fileName, ProgressRequestBody progressFileBody) {
         final FileDataStore fileDataStore = this.fileDataStoreFactory.create();
         // Same body mapping and null rule as postFile.
         return fileDataStore.updateCover(fileName,

@@ -1,6 +1,7 @@
 package com.evrinex.data.upload.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.upload.entity.mapper.FileEntityDataMapper;
 import com.evrinex.data.upload.entity.mapper.ProgressBodyDataMapper;
@@ -9,16 +10,16 @@ import com.evrinex.data.upload.repository.datasource.FileDataStoreFactory;
 /**
  * Creates a new FileDataRepository on each get(), fetching all three dependencies at that time.
  */
-public final class FileDataRepository_Factory implements a_2<FileDataRepository> {
-  private final a_2<FileDataStoreFactory> fileDataStoreFactoryProvider;
+public final class FileDataRepository_Factory implements Factory<FileDataRepository> {
+  private final Provider<FileDataStoreFactory> fileDataStoreFactoryProvider;
 
-  private final a_2<FileEntityDataMapper> fileEntityDataMapperProvider;
+  private final Provider<FileEntityDataMapper> fileEntityDataMapperProvider;
 
-  private final a_2<ProgressBodyDataMapper> progressBodyDataMapperProvider;
+  private final Provider<ProgressBodyDataMapper> progressBodyDataMapperProvider;
 
-  public FileDataRepository_Factory(a_2<FileDataStoreFactory> fileDataStoreFactoryProvider,
-      a_2<FileEntityDataMapper> fileEntityDataMapperProvider,
-      a_2<ProgressBodyDataMapper> progressBodyDataMapperProvider) {
+  public FileDataRepository_Factory(Provider<FileDataStoreFactory> fileDataStoreFactoryProvider,
+      Provider<FileEntityDataMapper> fileEntityDataMapperProvider,
+      Provider<ProgressBodyDataMapper> progressBodyDataMapperProvider) {
     this.fileDataStoreFactoryProvider = fileDataStoreFactoryProvider;
     this.fileEntityDataMapperProvider = fileEntityDataMapperProvider;
     this.progressBodyDataMapperProvider = progressBodyDataMapperProvider;
@@ -32,9 +33,9 @@ public final class FileDataRepository_Factory implements a_2<FileDataRepository>
   }
 
   public static FileDataRepository_Factory create(
-      a_2<FileDataStoreFactory> fileDataStoreFactoryProvider,
-      a_2<FileEntityDataMapper> fileEntityDataMapperProvider,
-      a_2<ProgressBodyDataMapper> progressBodyDataMapperProvider) {
+      Provider<FileDataStoreFactory> fileDataStoreFactoryProvider,
+      Provider<FileEntityDataMapper> fileEntityDataMapperProvider,
+      Provider<ProgressBodyDataMapper> progressBodyDataMapperProvider) {
     // Only stores the given sources; nothing is built until get() is called.
     return new FileDataRepository_Factory(fileDataStoreFactoryProvider, fileEntityDataMapperProvider, progressBodyDataMapperProvider);
   }

@@ -1,6 +1,7 @@
 package com.evrinex.data.user.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -9,9 +10,9 @@ import com.evrinex.data.common.cache.DBManager;
  * keeps no instance of its own.
  */
 public final class DBUserReader_Factory implements Factory<DBUserReader> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBUserReader_Factory(Factory<DBManager> dbManagerProvider) {
+  public DBUserReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBUserReader_Factory implements Factory<DBUserReader> {
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBUserReader_Factory create(Factory<DBManager> dbManagerProvider) {
+  public static DBUserReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBUserReader_Factory(dbManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.user.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -12,22 +13,22 @@ import com.evrinex.data.user.entity.mapper.UserDataMapper;
  * moment. create() only wraps the providers; newInstance() skips them entirely.
  */
 public final class UserCacheImpl_Factory implements Factory<UserCacheImpl> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final Factory<DBUserReader> userReaderProvider;
+  private final Provider<DBUserReader> userReaderProvider;
 
-  private final Factory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final Factory<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
-  private final Factory<UserDataMapper> userDataMapperProvider;
+  private final Provider<UserDataMapper> userDataMapperProvider;
 
   public UserCacheImpl_Factory(
-      Factory<DBManager> dbManagerProvider,
-      Factory<DBUserReader> userReaderProvider,
-      Factory<Serializer> serializerProvider,
-      Factory<ThreadExecutor> executorProvider,
-      Factory<UserDataMapper> userDataMapperProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBUserReader> userReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider,
+      Provider<UserDataMapper> userDataMapperProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.userReaderProvider = userReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -48,11 +49,11 @@ public final class UserCacheImpl_Factory implements Factory<UserCacheImpl> {
   }
 
   public static UserCacheImpl_Factory create(
-      Factory<DBManager> dbManagerProvider,
-      Factory<DBUserReader> userReaderProvider,
-      Factory<Serializer> serializerProvider,
-      Factory<ThreadExecutor> executorProvider,
-      Factory<UserDataMapper> userDataMapperProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBUserReader> userReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider,
+      Provider<UserDataMapper> userDataMapperProvider) {
     return new UserCacheImpl_Factory(
         dbManagerProvider,
         userReaderProvider,

@@ -1,18 +1,18 @@
 package com.evrinex.data.user.manager;
 
-import ba.a_2;
+import javax.inject.Provider;
 
 import com.evrinex.data.config.manager.ConfigurationManager;
 
 /**
  * Creates a new PermissionManager on every get(); this class keeps no instance.
  */
-public final class PermissionManager_Factory implements a_2 {
-    private final a_2<UserManager> userManagerProvider;
+public final class PermissionManager_Factory implements Provider {
+    private final Provider<UserManager> userManagerProvider;
 
-    private final a_2<ConfigurationManager> configurationManagerProvider;
+    private final Provider<ConfigurationManager> configurationManagerProvider;
 
-    public PermissionManager_Factory(a_2<UserManager> userManagerProvider, a_2<ConfigurationManager> configurationManagerProvider) {
+    public PermissionManager_Factory(Provider<UserManager> userManagerProvider, Provider<ConfigurationManager> configurationManagerProvider) {
         this.userManagerProvider = userManagerProvider; this.configurationManagerProvider = configurationManagerProvider; }
 
     /**
@@ -23,7 +23,7 @@ public final class PermissionManager_Factory implements a_2 {
         return newInstance(userManagerProvider.get(), configurationManagerProvider.get());
     }
 
-    public static PermissionManager_Factory create(a_2<UserManager> userManagerProvider, a_2<ConfigurationManager> configurationManagerProvider) {
+    public static PermissionManager_Factory create(Provider<UserManager> userManagerProvider, Provider<ConfigurationManager> configurationManagerProvider) {
         return new PermissionManager_Factory(userManagerProvider, configurationManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.evrinex.data.user.manager;
 
-import ba.a_2;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.user.cache.DBUserReader;
@@ -9,15 +9,15 @@ import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 /**
  * Creates a new UserManager on every get(); this class keeps no instance between calls.
  */
-public final class UserManager_Factory implements a_2 {private final a_2<DBUserReader> userReaderProvider;
+public final class UserManager_Factory implements Provider {private final Provider<DBUserReader> userReaderProvider;
 
-private final a_2<Serializer> serializerProvider;
+private final Provider<Serializer> serializerProvider;
 
-private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-public UserManager_Factory(a_2<DBUserReader> userReaderProvider,
-                           a_2<Serializer> serializerProvider,
-                           a_2<UserEntityDataMapper> userEntityDataMapperProvider)
+public UserManager_Factory(Provider<DBUserReader> userReaderProvider,
+                           Provider<Serializer> serializerProvider,
+                           Provider<UserEntityDataMapper> userEntityDataMapperProvider)
 {
     this.userReaderProvider = userReaderProvider; this.serializerProvider = serializerProvider; this.userEntityDataMapperProvider = userEntityDataMapperProvider; }
 
@@ -29,7 +29,7 @@ public UserManager get() {
 /**
  * Only stores the three providers; nothing is fetched until get().
  */
-public static UserManager_Factory create(a_2<DBUserReader> userReaderProvider, a_2<Serializer> serializerProvider, a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+public static UserManager_Factory create(Provider<DBUserReader> userReaderProvider, Provider<Serializer> serializerProvider, Provider<UserEntityDataMapper> userEntityDataMapperProvider) {
     return new UserManager_Factory(userReaderProvider, serializerProvider, userEntityDataMapperProvider);
 }
 

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.user.entity.CustomAttributeEntity;
 import com.evrinex.data.user.entity.UserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -21,34 +21,34 @@ public interface UserApi {
      * full_name="ann" gives "?page=2&full_name=ann"; Retrofit leaves out a null full_name.
      */
     @GET("api/data_attributes")
-    l_2<BaseHydraEntityCollection<CustomAttributeEntity>> dataAttributes();
+    Observable<BaseHydraEntityCollection<CustomAttributeEntity>> dataAttributes();
 
     /**
      * Retrieves the logged in User resource.
      *
-     * @return {@link l_2} which, when subscribed to, will execute the logged in
+     * @return {@link Observable} which, when subscribed to, will execute the logged in
      * user api call.
      */
     @GET("api/users/me")
-    l_2<UserEntity> getMe();
+    Observable<UserEntity> getMe();
 
     /**
      * Retrieves the User resource with the given id.
      *
-     * @return {@link l_2} which, when subscribed to, will execute the
+     * @return {@link Observable} which, when subscribed to, will execute the
      * user api call.
      */
     @GET("api/users/{user_id}")
-    l_2<UserEntity> getUserEntityById(@Path("user_id") int userId);
+    Observable<UserEntity> getUserEntityById(@Path("user_id") int userId);
 
     /**
      * Retrieves a collection of User resource.
      *
      * @param page The page number
-     * @return {@link l_2} which, when subscribed to, will execute the
+     * @return {@link Observable} which, when subscribed to, will execute the
      * users api call.
      */
     @GET("api/users/me/teammates-for-new-conversation")
-    l_2<BaseHydraEntityCollection<UserEntity>> teammates(@Query("page") int page,
+    Observable<BaseHydraEntityCollection<UserEntity>> teammates(@Query("page") int page,
                                                          @Query("full_name") String fullName);
 }

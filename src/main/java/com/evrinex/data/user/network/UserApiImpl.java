@@ -5,7 +5,7 @@ import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.user.entity.CustomAttributeEntity;
 import com.evrinex.data.user.entity.UserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link retrofit2.Retrofit} implementation for {@link UserApi}
@@ -23,22 +23,22 @@ public class UserApiImpl implements UserApi {
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CustomAttributeEntity>> dataAttributes() {
+  public Observable<BaseHydraEntityCollection<CustomAttributeEntity>> dataAttributes() {
     return userApi.dataAttributes();
   }
 
   @Override
-  public l_2<UserEntity> getMe() {
+  public Observable<UserEntity> getMe() {
     return userApi.getMe();
   }
 
   @Override
-  public l_2<UserEntity> getUserEntityById(int userId) {
+  public Observable<UserEntity> getUserEntityById(int userId) {
     return userApi.getUserEntityById(userId);
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
+  public Observable<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
     return userApi.teammates(page, fullName);
   }
 }

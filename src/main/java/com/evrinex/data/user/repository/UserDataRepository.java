@@ -11,7 +11,7 @@ import com.evrinex.data.user.repository.datasource.DataAttributesStore;
 import com.evrinex.data.user.repository.datasource.UserDataStore;
 import com.evrinex.data.user.repository.datasource.UserDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each method picks a data store at the moment it is called, not when the result is used, then
@@ -43,7 +43,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<CustomAttribute>> dataAttributes() {
+    public Observable<BaseHydraCollection<CustomAttribute>> dataAttributes() {
         // Cache state is read here, so a cache that expires after this call still serves this
         // request from disk.
         final DataAttributesStore dataAttributesStore = this.userDataStoreFactory.createDataAttributeStore();
@@ -51,7 +51,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public l_2<User> me() {
+    public Observable<User> me() {
         // After the first cloud fetch stores the user in the cache, later calls read from the
         // cache and no longer hit the network.
         final UserDataStore userDataStore = this.userDataStoreFactory.create();
@@ -59,7 +59,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public l_2<BaseHydraCollection<User>> teammates(int page, String fullName) {
+    public Observable<BaseHydraCollection<User>> teammates(int page, String fullName) {
         // Teammates always go to the cloud, since the disk store throws
         // UnsupportedOperationException for this call.
         final UserDataStore userDataStore = this.userDataStoreFactory.createCloudDataStore();
@@ -67,7 +67,7 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public l_2<User> user(int userId) {
+    public Observable<User> user(int userId) {
         // The store is chosen the same way as in me(): disk whenever any user is cached, otherwise
         // cloud.
         final UserDataStore userDataStore = this.userDataStoreFactory.create();

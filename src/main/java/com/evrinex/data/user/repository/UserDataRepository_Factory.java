@@ -1,6 +1,7 @@
 package com.evrinex.data.user.repository;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.user.entity.mapper.AttributeEntityCollectionDataMapper;
 import com.evrinex.data.user.entity.mapper.UserEntityCollectionDataMapper;
@@ -11,19 +12,19 @@ import com.evrinex.data.user.repository.datasource.UserDataStoreFactory;
  * Every get() call asks all four providers again and returns a new UserDataRepository, so nothing
  * is shared between calls.
  */
-public final class UserDataRepository_Factory implements a_2<UserDataRepository> {
-  private final a_2<UserDataStoreFactory> dataStoreFactoryProvider;
+public final class UserDataRepository_Factory implements Factory<UserDataRepository> {
+  private final Provider<UserDataStoreFactory> dataStoreFactoryProvider;
 
-  private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+  private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-  private final a_2<UserEntityCollectionDataMapper> userEntityCollectionDataMapperProvider;
+  private final Provider<UserEntityCollectionDataMapper> userEntityCollectionDataMapperProvider;
 
-  private final a_2<AttributeEntityCollectionDataMapper> customAttributesDataMapperProvider;
+  private final Provider<AttributeEntityCollectionDataMapper> customAttributesDataMapperProvider;
 
-  public UserDataRepository_Factory(a_2<UserDataStoreFactory> dataStoreFactoryProvider,
-      a_2<UserEntityDataMapper> userEntityDataMapperProvider,
-      a_2<UserEntityCollectionDataMapper> userEntityCollectionDataMapperProvider,
-      a_2<AttributeEntityCollectionDataMapper> customAttributesDataMapperProvider) {
+  public UserDataRepository_Factory(Provider<UserDataStoreFactory> dataStoreFactoryProvider,
+      Provider<UserEntityDataMapper> userEntityDataMapperProvider,
+      Provider<UserEntityCollectionDataMapper> userEntityCollectionDataMapperProvider,
+      Provider<AttributeEntityCollectionDataMapper> customAttributesDataMapperProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     this.userEntityDataMapperProvider = userEntityDataMapperProvider;
     this.userEntityCollectionDataMapperProvider = userEntityCollectionDataMapperProvider;
@@ -39,10 +40,10 @@ public final class UserDataRepository_Factory implements a_2<UserDataRepository>
   }
 
   public static UserDataRepository_Factory create(
-      a_2<UserDataStoreFactory> dataStoreFactoryProvider,
-      a_2<UserEntityDataMapper> userEntityDataMapperProvider,
-      a_2<UserEntityCollectionDataMapper> userEntityCollectionDataMapperProvider,
-      a_2<AttributeEntityCollectionDataMapper> customAttributesDataMapperProvider) {
+      Provider<UserDataStoreFactory> dataStoreFactoryProvider,
+      Provider<UserEntityDataMapper> userEntityDataMapperProvider,
+      Provider<UserEntityCollectionDataMapper> userEntityCollectionDataMapperProvider,
+      Provider<AttributeEntityCollectionDataMapper> customAttributesDataMapperProvider) {
     return new UserDataRepository_Factory(dataStoreFactoryProvider, userEntityDataMapperProvider,
         userEntityCollectionDataMapperProvider, customAttributesDataMapperProvider);
   }

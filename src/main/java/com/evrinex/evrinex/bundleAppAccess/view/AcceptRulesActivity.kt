@@ -12,7 +12,7 @@ import com.evrinex.evrinex.core.common.view.ui.VisibilityHelper
 import com.evrinex.evrinex.core.home.view.ui.HomeScreen
 import databinding.AcceptRulesBinding
 import extensions.applyTint
-import extensions.observeState
+import app.ui.observeState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.AuthState

@@ -17,8 +17,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import app.ui.binding.AccountVerificationBinding
 import extensions.observeEvents
-import extensions.observeFlow
-import extensions.setStrokeAndFill
+import app.ui.observeFlow
+import app.ui.setStrokeAndFill
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import app.auth.signin.ActivationStatusViewModel

@@ -18,8 +18,8 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import app.ui.binding.EmailConfirmationBinding
-import livedata.observeEvent
-import livedata.observeValue
+import app.ui.observeEvent
+import app.ui.observeValue
 import org.koin.android.ext.android.inject
 import app.auth.signin.ActivationStatusViewModel
 

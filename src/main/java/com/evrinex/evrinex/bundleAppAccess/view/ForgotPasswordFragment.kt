@@ -26,11 +26,11 @@ import org.koin.android.ext.android.inject
 import security.SecurityState
 import security.SecurityViewModel
 import ui.applyBackground
-import ui.collectFlow
-import ui.dpToPx
-import ui.hideKeyboard
-import ui.setStroke2
-import ui.setStrokeAndFill
+import app.ui.collectFlow
+import app.ui.dpToPx
+import app.ui.hideKeyboard
+import app.ui.setStroke2
+import app.ui.setStrokeAndFill
 
 class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password),
     TextWatcher, TextView.OnEditorActionListener {

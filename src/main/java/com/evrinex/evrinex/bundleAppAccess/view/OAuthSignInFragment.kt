@@ -11,7 +11,7 @@ import com.evrinex.core.auth.defaultAuth.model.Auth
 import com.evrinex.data.common.cache.DBCleaner
 import com.evrinex.evrinex.core.home.view.ui.HomeScreen
 import databinding.OAuthSignInBinding
-import extensions.observeEvent
+import app.ui.observeEvent
 import listener.RefreshTokenListener
 import listener.SsoTokenListener
 import oauth.AvonOAuthClient

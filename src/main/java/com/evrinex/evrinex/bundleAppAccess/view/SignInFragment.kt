@@ -24,9 +24,9 @@ import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 import app.ui.IntentUtils
 import app.ui.binding.SignInBinding
-import utils.observeNotNull
+import app.ui.observeNotNull
 import utils.observeNullable
-import utils.hideKeyboard
+import app.ui.hideKeyboard
 import navigation.navigateSafe
 import com.avon.android.canada.R
 import com.evrinex.core.auth.defaultAuth.model.Auth

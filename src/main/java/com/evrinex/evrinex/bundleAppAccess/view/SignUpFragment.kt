@@ -15,7 +15,7 @@ import app.ui.binding.DisabledSignUpBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signup.SignUpState
-import ui.collectFlow
+import app.ui.collectFlow
 import util.popBackStackTo
 
 class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {

@@ -15,7 +15,7 @@ import com.evrinex.core.config.model.Configuration
 import com.evrinex.evrinex.core.common.view.ui.BaseAuthActivity
 import com.evrinex.evrinex.core.common.view.ui.configureToolbar
 import app.ui.binding.BadgesActivityBinding
-import extensions.observeFlow
+import app.ui.observeFlow
 import org.koin.android.ext.android.get
 
 class BadgeListScreen : BaseAuthActivity() {

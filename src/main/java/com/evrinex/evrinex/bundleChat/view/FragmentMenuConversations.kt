@@ -17,9 +17,9 @@ import chat.viewmodel.ChatListViewModel
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import app.ui.binding.ChatsFragmentBinding
-import extensions.createSrcAtopFilter
-import extensions.observeFlow
-import extensions.setShimmerActive
+import app.ui.createSrcAtopFilter
+import app.ui.observeFlow
+import app.ui.setShimmerActive
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {

@@ -220,6 +220,6 @@ class MessagingActivity : BaseToolbarActivity() {
     }
 
     private fun scrollToTop() {
-        binding.messagesList.q1(0)
+        binding.messagesList.smoothScrollToPosition(0)
     }
 }

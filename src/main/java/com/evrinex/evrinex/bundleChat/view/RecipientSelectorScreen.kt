@@ -15,10 +15,10 @@ import chat.RecipientAdapter
 import com.avon.android.canada.R
 import com.evrinex.core.chat.model.ConversationBody
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import extensions.collectFlow
+import app.ui.collectFlow
 import extensions.collectStateFlow
-import extensions.createSrcAtopFilter
-import extensions.setShimmerActive
+import app.ui.createSrcAtopFilter
+import app.ui.setShimmerActive
 import formatting.formatLocalized
 import items.withoutLoaders
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -13,8 +13,8 @@ public class FacebookButtonView_ViewBinding implements Unbinder {
   public FacebookButtonView_ViewBinding(FacebookButtonView target, View source) {
     // A missing view or a view of the wrong type throws here, with the quoted field name in the
     // message.
-    RelativeLayout facebookButtonRoot = Utils.castView(Utils.findRequiredView(source, R.ViewId.facebook_button_root,
-        "field 'facebookButtonRoot' and method 'onFacebookClick'"), R.ViewId.facebook_button_root,
+    RelativeLayout facebookButtonRoot = Utils.castView(Utils.findRequiredView(source, R.id.facebook_button_root,
+        "field 'facebookButtonRoot' and method 'onFacebookClick'"), R.id.facebook_button_root,
         "field 'facebookButtonRoot'", RelativeLayout.class);
     throw null;
   }

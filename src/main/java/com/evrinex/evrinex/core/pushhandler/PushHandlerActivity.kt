@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.config.presentation.InitialActivity
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import pushviewmodel.MarkPushAsReadViewModel
-import qd.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 import utils.fromJsonOrNull
@@ -21,7 +21,7 @@ import utils.fromJsonOrNull
 class PushHandlerActivity : IdsBaseActivity() {
 
     private val analytics: MarkPushAsReadViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, MarkPushAsReadViewModel::class, null, null)
+        getViewModel<MarkPushAsReadViewModel>()
     }
 
     private val gson = Gson()

@@ -26,8 +26,8 @@ import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.MenuReportBinding
 import extensions.collectEvents
-import extensions.collectFlow
-import extensions.setShimmerActive
+import app.ui.collectFlow
+import app.ui.setShimmerActive
 import navigation.MenuNavigator
 import reports.ReportTabsAdapter
 import reports.ReportTabsState
@@ -36,12 +36,14 @@ import state.ContactChannelsState
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
 import widgets.bindImageCarousel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_report) {
     private val menuNavigator: MenuNavigator
             by lazy(LazyThreadSafetyMode.NONE) {
-                md.a_2.a(this).f().j()
-                    .g(MenuNavigator::class, null, null)
+                getKoin()
+                    .get(MenuNavigator::class, null, null)
             }
 
     private val navController: NavController? by lazy {
@@ -53,21 +55,11 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
     }
 
     private val widgetsViewModel: WidgetsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.b_2.b(
-            this,
-            WidgetsViewModel::class,
-            null,
-            null
-        )
+        getViewModel<WidgetsViewModel>()
     }
 
     private val reportsViewModel: ReportsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qd.b_2.b(
-            this,
-            ReportsViewModel::class,
-            null,
-            null
-        )
+        getViewModel<ReportsViewModel>()
     }
 
     /**
@@ -79,8 +71,8 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
     })
 
     private val configurationsManager: ConfigurationsManager by lazy(LazyThreadSafetyMode.NONE) {
-        md.a_2.a(this).f().j()
-            .g(
+        getKoin()
+            .get(
                 ConfigurationsManager::class,
                 null,
                 null

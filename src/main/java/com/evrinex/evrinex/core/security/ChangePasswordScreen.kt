@@ -7,8 +7,8 @@ import com.avon.android.canada.R
 import com.evrinex.core.security.model.RecoverPasswordBody
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.ChangePasswordBinding
-import extensions.collectFlow
-import qd.b_2
+import app.ui.collectFlow
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import security.SecurityState
 import security.SecurityViewModel
 import security.TasksState
@@ -21,7 +21,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
      * starts collecting its state.
      */
     private val securityViewModel: SecurityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, SecurityViewModel::class, null, null) as SecurityViewModel
+        getViewModel<SecurityViewModel>() as SecurityViewModel
     }
 
     private val oldPasswordHint: String by lazy { getTranslationManager().getTranslationValueByKey(R.string.label_old_password) }

@@ -1,8 +1,8 @@
 package com.evrinex.data.chat.entity.mapper;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ConversationBodyDataMapper_Factory implements Provider {
+public final class ConversationBodyDataMapper_Factory implements Factory {
 
     /**
      * The mapper needs no dependencies, so one factory is shared. The holder class is initialised

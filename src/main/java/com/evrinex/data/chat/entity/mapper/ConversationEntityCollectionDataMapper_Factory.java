@@ -2,13 +2,14 @@ package com.evrinex.data.chat.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for the conversation collection mapper. Both mapper dependencies stay unresolved until
  * get().
  */
-public final class ConversationEntityCollectionDataMapper_Factory implements Provider {
+public final class ConversationEntityCollectionDataMapper_Factory implements Factory {
     private final Provider<ConversationEntityDataMapper> conversationEntityDataMapperProvider;
     private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 

@@ -2,13 +2,14 @@ package com.evrinex.data.chat.entity.mapper;
 
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for ConversationEntityDataMapper. The user and message mappers are looked up only
  * inside get().
  */
-public final class ConversationEntityDataMapper_Factory implements Provider {
+public final class ConversationEntityDataMapper_Factory implements Factory {
     private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
     private final Provider<MessageEntityDataMapper> messageEntityDataMapperProvider;
 

@@ -1,8 +1,8 @@
 package com.evrinex.data.chat.entity.mapper;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class MessageBodyDataMapper_Factory implements Provider {
+public final class MessageBodyDataMapper_Factory implements Factory {
 
     /**
      * The mapper is stateless, so one factory is shared. The holder loads lazily on first

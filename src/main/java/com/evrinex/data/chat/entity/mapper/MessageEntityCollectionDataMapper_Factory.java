@@ -2,12 +2,13 @@ package com.evrinex.data.chat.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for the message collection mapper. Neither mapper dependency is resolved until get().
  */
-public final class MessageEntityCollectionDataMapper_Factory implements Provider {
+public final class MessageEntityCollectionDataMapper_Factory implements Factory {
     private final Provider<MessageEntityDataMapper> messageEntityDataMapperProvider;
     private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 

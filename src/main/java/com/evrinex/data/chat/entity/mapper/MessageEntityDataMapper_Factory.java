@@ -2,19 +2,20 @@ package com.evrinex.data.chat.entity.mapper;
 
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Lets outside code build MessageEntityDataMapper, whose constructor is package-private.
  */
-public final class MessageEntityDataMapper_Factory implements a_2 {
-    private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+public final class MessageEntityDataMapper_Factory implements Factory {
+    private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-    public MessageEntityDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+    public MessageEntityDataMapper_Factory(Provider<UserEntityDataMapper> userEntityDataMapperProvider) {
         this.userEntityDataMapperProvider = userEntityDataMapperProvider;
     }
 
-    public static MessageEntityDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+    public static MessageEntityDataMapper_Factory create(Provider<UserEntityDataMapper> userEntityDataMapperProvider) {
         return new MessageEntityDataMapper_Factory(userEntityDataMapperProvider);
     }
 

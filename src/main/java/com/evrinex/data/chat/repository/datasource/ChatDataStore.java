@@ -6,18 +6,18 @@ import com.evrinex.data.chat.entity.MessageBodyEntity;
 import com.evrinex.data.chat.entity.MessageEntity;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of chat data. The list calls take a page number and yield one BaseHydraEntityCollection
  * page per call, keyed by conversation where an id is given.
  */
 public interface ChatDataStore {
-    l_2<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId( int conversationId, int page );
+    Observable<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId( int conversationId, int page );
 
-    l_2<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page);
+    Observable<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page);
 
-    l_2<ConversationEntity> getOrCreateConversation(final ConversationBodyEntity conversationBodyEntity);
+    Observable<ConversationEntity> getOrCreateConversation(final ConversationBodyEntity conversationBodyEntity);
 
-    l_2<MessageEntity> sendMessageToConversation( int conversationId, final MessageBodyEntity messageBodyEntity );
+    Observable<MessageEntity> sendMessageToConversation( int conversationId, final MessageBodyEntity messageBodyEntity );
 }

@@ -2,22 +2,23 @@ package com.evrinex.data.chat.repository.datasource;
 
 import com.evrinex.data.chat.network.ChatApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get asks the provider for a ChatApi and returns a new ChatDataStoreFactory built from it.
  */
-public final class ChatDataStoreFactory_Factory implements a_2 {
-  private final a_2<ChatApi> securityApiProvider;
+public final class ChatDataStoreFactory_Factory implements Factory {
+  private final Provider<ChatApi> securityApiProvider;
 
-  public ChatDataStoreFactory_Factory(a_2<ChatApi> securityApiProvider) {
+  public ChatDataStoreFactory_Factory(Provider<ChatApi> securityApiProvider) {
     this.securityApiProvider = securityApiProvider;
   }
 
   /**
    * Only wraps the provider; nothing is built until get is called.
    */
-  public static ChatDataStoreFactory_Factory create(a_2<ChatApi> securityApiProvider) {
+  public static ChatDataStoreFactory_Factory create(Provider<ChatApi> securityApiProvider) {
     return new ChatDataStoreFactory_Factory(securityApiProvider);
   }
 

@@ -7,7 +7,7 @@ import com.evrinex.data.chat.entity.MessageEntity;
 import com.evrinex.data.chat.network.ChatApi;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Passes every call straight to ChatApi with no caching, mapping or error handling, so results and
@@ -26,24 +26,24 @@ public class CloudChatDataStore implements ChatDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId(final int conversationId, final int page) {
+    public Observable<BaseHydraEntityCollection<MessageEntity>> getMessagesByConversationId(final int conversationId, final int page) {
         // conversationId and page go through unchanged; any paging base or range is enforced by
         // the api, not checked here.
         return this.chatApi.getMessagesByConversationId(conversationId, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page) {
+    public Observable<BaseHydraEntityCollection<ConversationEntity>> getConversations(int page) {
         return this.chatApi.getConversations(page);
     }
 
     @Override
-    public l_2<ConversationEntity> getOrCreateConversation(ConversationBodyEntity conversationBodyEntity) {
+    public Observable<ConversationEntity> getOrCreateConversation(ConversationBodyEntity conversationBodyEntity) {
         return this.chatApi.getOrCreateConversation(conversationBodyEntity);
     }
 
     @Override
-    public l_2<MessageEntity> sendMessageToConversation(final int conversationId, MessageBodyEntity messageBodyEntity) {
+    public Observable<MessageEntity> sendMessageToConversation(final int conversationId, MessageBodyEntity messageBodyEntity) {
         return this.chatApi.sendMessageToConversation(conversationId, messageBodyEntity);
     }
 }

@@ -2,20 +2,21 @@ package com.evrinex.data.comment.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommentEntityCollectionDataMapper on each get, pulling both mappers from their
  * providers at that moment.
  */
-public final class CommentEntityCollectionDataMapper_Factory implements a_2 {
-  private final a_2<CommentEntityDataMapper> commentEntityDataMapperProvider;
+public final class CommentEntityCollectionDataMapper_Factory implements Factory {
+  private final Provider<CommentEntityDataMapper> commentEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public CommentEntityCollectionDataMapper_Factory(
-      a_2<CommentEntityDataMapper> commentEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<CommentEntityDataMapper> commentEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.commentEntityDataMapperProvider = commentEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -24,8 +25,8 @@ public final class CommentEntityCollectionDataMapper_Factory implements a_2 {
    * Argument order matches the constructor: comment mapper first, then pagination mapper.
    */
   public static CommentEntityCollectionDataMapper_Factory create(
-      a_2<CommentEntityDataMapper> commentEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<CommentEntityDataMapper> commentEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new CommentEntityCollectionDataMapper_Factory(
         commentEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }

@@ -4,23 +4,24 @@ import com.evrinex.data.post.entity.mapper.PostEntityDataMapper;
 import com.evrinex.data.profile.entity.mapper.ProfileEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.TaskEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CommentEntityDataMapper from whatever the three providers return at that
  * moment; nothing is cached here.
  */
-public final class CommentEntityDataMapper_Factory implements a_2 {
-  private final a_2<TaskEntityDataMapper> taskEntityDataMapperProvider;
+public final class CommentEntityDataMapper_Factory implements Factory {
+  private final Provider<TaskEntityDataMapper> taskEntityDataMapperProvider;
 
-  private final a_2<ProfileEntityDataMapper> profileEntityDataMapperProvider;
+  private final Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider;
 
-  private final a_2<PostEntityDataMapper> postEntityDataMapperProvider;
+  private final Provider<PostEntityDataMapper> postEntityDataMapperProvider;
 
   public CommentEntityDataMapper_Factory(
-      a_2<TaskEntityDataMapper> taskEntityDataMapperProvider,
-      a_2<ProfileEntityDataMapper> profileEntityDataMapperProvider,
-      a_2<PostEntityDataMapper> postEntityDataMapperProvider) {
+      Provider<TaskEntityDataMapper> taskEntityDataMapperProvider,
+      Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider,
+      Provider<PostEntityDataMapper> postEntityDataMapperProvider) {
     this.taskEntityDataMapperProvider = taskEntityDataMapperProvider;
     this.profileEntityDataMapperProvider = profileEntityDataMapperProvider;
     this.postEntityDataMapperProvider = postEntityDataMapperProvider;
@@ -31,9 +32,9 @@ public final class CommentEntityDataMapper_Factory implements a_2 {
    * compile because the types differ.
    */
   public static CommentEntityDataMapper_Factory create(
-      a_2<TaskEntityDataMapper> taskEntityDataMapperProvider,
-      a_2<ProfileEntityDataMapper> profileEntityDataMapperProvider,
-      a_2<PostEntityDataMapper> postEntityDataMapperProvider) {
+      Provider<TaskEntityDataMapper> taskEntityDataMapperProvider,
+      Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider,
+      Provider<PostEntityDataMapper> postEntityDataMapperProvider) {
     return new CommentEntityDataMapper_Factory(
         taskEntityDataMapperProvider,
         profileEntityDataMapperProvider,

@@ -1,8 +1,9 @@
 package com.evrinex.data.comment.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommentRequestBodyEntityDataMapper_Factory implements a_2 {
+public final class CommentRequestBodyEntityDataMapper_Factory implements Factory {
   @Override
   public CommentRequestBodyEntityDataMapper get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.evrinex.data.comment.repository.datasource;
 
 import com.evrinex.data.comment.network.CommentsApi;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Does no caching. Each get() builds a new CommentsDataStoreFactory from the API the provider
  * returns at that moment.
  */
-public final class CommentsDataStoreFactory_Factory implements Provider {
+public final class CommentsDataStoreFactory_Factory implements Factory {
     private final Provider<CommentsApi> commentsApiProvider;
 
     public CommentsDataStoreFactory_Factory(final Provider<CommentsApi> commentsApiProvider) {

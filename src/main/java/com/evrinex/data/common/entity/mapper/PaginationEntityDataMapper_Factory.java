@@ -1,8 +1,9 @@
 package com.evrinex.data.common.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PaginationEntityDataMapper_Factory implements a_2<PaginationEntityDataMapper> {
+public final class PaginationEntityDataMapper_Factory implements Factory<PaginationEntityDataMapper> {
   /**
    * One shared factory instance serves every caller, but get() still creates a new mapper each
    * time.

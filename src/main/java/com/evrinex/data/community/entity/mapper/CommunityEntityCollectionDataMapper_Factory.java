@@ -2,19 +2,20 @@ package com.evrinex.data.community.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new mapper, fetching both inner mappers from their providers at that time.
  */
-public final class CommunityEntityCollectionDataMapper_Factory implements a_2<CommunityEntityCollectionDataMapper> {
-  private final a_2<CommunityEntityDataMapper> communityEntityDataMapperProvider;
+public final class CommunityEntityCollectionDataMapper_Factory implements Factory<CommunityEntityCollectionDataMapper> {
+  private final Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public CommunityEntityCollectionDataMapper_Factory(
-      a_2<CommunityEntityDataMapper> communityEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.communityEntityDataMapperProvider = communityEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class CommunityEntityCollectionDataMapper_Factory implements a_2<Co
    * Only stores the providers; no mapper is built until get() is called.
    */
   public static CommunityEntityCollectionDataMapper_Factory create(
-      a_2<CommunityEntityDataMapper> communityEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new CommunityEntityCollectionDataMapper_Factory(communityEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

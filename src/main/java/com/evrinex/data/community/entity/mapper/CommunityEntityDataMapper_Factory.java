@@ -1,16 +1,17 @@
 package com.evrinex.data.community.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new CommunityEntityDataMapper built with the group mapper its provider
  * supplies at that time.
  */
-public final class CommunityEntityDataMapper_Factory implements a_2<CommunityEntityDataMapper> {
-  private final a_2<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider;
+public final class CommunityEntityDataMapper_Factory implements Factory<CommunityEntityDataMapper> {
+  private final Provider<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider;
 
   public CommunityEntityDataMapper_Factory(
-      a_2<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider) {
+      Provider<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider) {
     this.communityGroupEntityDataMapperProvider = communityGroupEntityDataMapperProvider;
   }
 
@@ -20,7 +21,7 @@ public final class CommunityEntityDataMapper_Factory implements a_2<CommunityEnt
   }
 
   public static CommunityEntityDataMapper_Factory create(
-      a_2<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider) {
+      Provider<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider) {
     return new CommunityEntityDataMapper_Factory(communityGroupEntityDataMapperProvider);
   }
 

@@ -2,19 +2,20 @@ package com.evrinex.data.community.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new mapper, pulling both dependencies from their providers at that moment.
  */
-public final class CommunityGroupEntityCollectionDataMapper_Factory implements a_2<CommunityGroupEntityCollectionDataMapper> {
-  private final a_2<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider;
+public final class CommunityGroupEntityCollectionDataMapper_Factory implements Factory<CommunityGroupEntityCollectionDataMapper> {
+  private final Provider<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public CommunityGroupEntityCollectionDataMapper_Factory(
-      a_2<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.communityGroupEntityDataMapperProvider = communityGroupEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class CommunityGroupEntityCollectionDataMapper_Factory implements a
    * Holds the providers only; nothing is built until get() is called.
    */
   public static CommunityGroupEntityCollectionDataMapper_Factory create(
-      a_2<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<CommunityGroupEntityDataMapper> communityGroupEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new CommunityGroupEntityCollectionDataMapper_Factory(communityGroupEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.community.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommunityGroupEntityDataMapper_Factory implements a_2<CommunityGroupEntityDataMapper> {
+public final class CommunityGroupEntityDataMapper_Factory implements Factory<CommunityGroupEntityDataMapper> {
   @Override
   public CommunityGroupEntityDataMapper get() {
     return newInstance();

@@ -1,8 +1,9 @@
 package com.evrinex.data.community.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommunityParticipationEntityDataMapper_Factory implements a_2<CommunityParticipationEntityDataMapper> {
+public final class CommunityParticipationEntityDataMapper_Factory implements Factory<CommunityParticipationEntityDataMapper> {
   @Override
   public CommunityParticipationEntityDataMapper get() {
     return newInstance();

@@ -7,7 +7,7 @@ import com.evrinex.data.community.entity.CommunityGroupEntity;
 import com.evrinex.data.community.entity.ParticipationStatusEntity;
 import com.evrinex.data.community.network.CommunityApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -29,38 +29,38 @@ public class CloudCommunityDataStore implements CommunityDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllCommunities(int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getAllCommunities(int page) {
         return this.communityApi.getAllCommunities(page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityGroupEntity>> getAllCommunityGroups() {
+    public Observable<BaseHydraEntityCollection<CommunityGroupEntity>> getAllCommunityGroups() {
         return this.communityApi.getCommunityGroups();
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllMyCommunities(int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getAllMyCommunities(int page) {
         return this.communityApi.getAllMyCommunities(page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getCommunitiesByGroupId(int groupId, int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getCommunitiesByGroupId(int groupId, int page) {
         return this.communityApi.getCommunityByGroupId(groupId, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
         // Every emitted collection is handed to communityCache.put, whatever the page number.
         return this.communityApi.getMyCommunities(page).doOnNext(communityCache::put);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getUsersCommunities(int userId, int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getUsersCommunities(int userId, int page) {
         return this.communityApi.getUsersCommunities(userId, page);
     }
 
     @Override
-    public l_2<ParticipationStatusEntity> joinToCommunity(int communityId) {
+    public Observable<ParticipationStatusEntity> joinToCommunity(int communityId) {
         return this.communityApi.joinToCommunity(communityId);
     }
 
@@ -68,12 +68,12 @@ public class CloudCommunityDataStore implements CommunityDataStore {
      * The Response is passed through as is, so checking the status is left to the subscriber.
      */
     @Override
-    public l_2<Response<Void>> leaveCommunity(int communityId) {
+    public Observable<Response<Void>> leaveCommunity(int communityId) {
         return this.communityApi.leaveCommunity(communityId);
     }
 
     @Override
-    public l_2<ParticipationStatusEntity> getParticipationStatus(int communityId){
+    public Observable<ParticipationStatusEntity> getParticipationStatus(int communityId){
         return this.communityApi.getParticipationStatuses(communityId);
     }
 }

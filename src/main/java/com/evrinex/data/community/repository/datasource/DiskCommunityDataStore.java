@@ -6,13 +6,13 @@ import com.evrinex.data.community.entity.CommunityEntity;
 import com.evrinex.data.community.entity.CommunityGroupEntity;
 import com.evrinex.data.community.entity.ParticipationStatusEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
 /**
  * Backed only by CommunityCache. Unsupported methods throw as soon as they are called, before any
- * l_2 is returned, not when it is subscribed.
+ * Observable is returned, not when it is subscribed.
  */
 public class DiskCommunityDataStore implements CommunityDataStore {
 
@@ -26,52 +26,52 @@ public class DiskCommunityDataStore implements CommunityDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllCommunities(int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getAllCommunities(int page) {
         // Any query other than getMyCommunities needs the cloud store.
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityGroupEntity>> getAllCommunityGroups() {
+    public Observable<BaseHydraEntityCollection<CommunityGroupEntity>> getAllCommunityGroups() {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getAllMyCommunities(int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getAllMyCommunities(int page) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getCommunitiesByGroupId(int groupId,
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getCommunitiesByGroupId(int groupId,
             int page) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
         // The page number is ignored. Every page gets the single collection the cache holds.
         return this.communityCache.get();
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CommunityEntity>> getUsersCommunities(int userId,
+    public Observable<BaseHydraEntityCollection<CommunityEntity>> getUsersCommunities(int userId,
             int page) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<ParticipationStatusEntity> joinToCommunity(int id) {
+    public Observable<ParticipationStatusEntity> joinToCommunity(int id) {
         // Joining, leaving and status checks always need the cloud store.
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<Response<Void>> leaveCommunity(int id) {
+    public Observable<Response<Void>> leaveCommunity(int id) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<ParticipationStatusEntity> getParticipationStatus(int communityId){
+    public Observable<ParticipationStatusEntity> getParticipationStatus(int communityId){
         throw new UnsupportedOperationException("Operation not supported");
     }
 }

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.dashboard.network.DashboardApi;
 import com.evrinex.data.task.entity.UserTaskEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Network-backed store with no caching or mapping. The page number goes to DashboardApi unchanged,
@@ -19,7 +19,7 @@ public class CloudDashboardDataStore implements DashboardDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(int page) {
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getDashboardList(int page) {
         return dashboardApi.getDashboardList(page);
     }
 }

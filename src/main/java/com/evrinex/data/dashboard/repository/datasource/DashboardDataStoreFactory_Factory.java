@@ -1,6 +1,7 @@
 package com.evrinex.data.dashboard.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.dashboard.network.DashboardApi;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.dashboard.network.DashboardApi;
  * Reads the API provider on each get(), so every new DashboardDataStoreFactory gets whatever
  * DashboardApi the provider returns at that moment.
  */
-public final class DashboardDataStoreFactory_Factory implements a_2<DashboardDataStoreFactory> {
-  private final a_2<DashboardApi> participantsApiProvider;
+public final class DashboardDataStoreFactory_Factory implements Factory<DashboardDataStoreFactory> {
+  private final Provider<DashboardApi> participantsApiProvider;
 
-  public DashboardDataStoreFactory_Factory(a_2<DashboardApi> participantsApiProvider) {
+  public DashboardDataStoreFactory_Factory(Provider<DashboardApi> participantsApiProvider) {
     this.participantsApiProvider = participantsApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DashboardDataStoreFactory_Factory implements a_2<DashboardDat
     return newInstance(participantsApiProvider.get());
   }
 
-  public static DashboardDataStoreFactory_Factory create(a_2<DashboardApi> participantsApiProvider) {
+  public static DashboardDataStoreFactory_Factory create(Provider<DashboardApi> participantsApiProvider) {
     return new DashboardDataStoreFactory_Factory(participantsApiProvider);
   }
 

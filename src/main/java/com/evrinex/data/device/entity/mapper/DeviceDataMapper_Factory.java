@@ -1,11 +1,12 @@
 package com.evrinex.data.device.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The factory is a lazily created singleton, but get() still builds a new mapper on each call.
  */
-public final class DeviceDataMapper_Factory implements a_2<DeviceDataMapper> {
+public final class DeviceDataMapper_Factory implements Factory<DeviceDataMapper> {
   @Override
   public DeviceDataMapper get() {
     return newInstance();

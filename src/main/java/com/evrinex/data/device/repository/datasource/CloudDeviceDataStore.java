@@ -3,7 +3,7 @@ package com.evrinex.data.device.repository.datasource;
 import com.evrinex.data.device.entity.DeviceDataEntity;
 import com.evrinex.data.device.network.DeviceApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ public class CloudDeviceDataStore implements DeviceDataStore {
     }
 
     @Override
-    public l_2<Response<Void>> registerDevice(DeviceDataEntity deviceDataEntity) {
+    public Observable<Response<Void>> registerDevice(DeviceDataEntity deviceDataEntity) {
         return deviceApi.registerDevice(deviceDataEntity);
     }
 }

@@ -2,7 +2,7 @@ package com.evrinex.data.device.repository.datasource;
 
 import com.evrinex.data.device.entity.DeviceDataEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -12,5 +12,5 @@ public interface DeviceDataStore {
      * The result wraps Retrofit's Response with no body, so success has to be judged from its
      * status code.
      */
-    l_2<Response<Void>> registerDevice(DeviceDataEntity deviceDataEntity);
+    Observable<Response<Void>> registerDevice(DeviceDataEntity deviceDataEntity);
 }

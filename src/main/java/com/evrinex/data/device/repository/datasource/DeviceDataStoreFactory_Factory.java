@@ -1,16 +1,17 @@
 package com.evrinex.data.device.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.device.network.DeviceApi;
 
 /**
  * Creates a DeviceDataStoreFactory around the DeviceApi taken from securityApiProvider.
  */
-public final class DeviceDataStoreFactory_Factory implements a_2<DeviceDataStoreFactory> {
-  private final a_2<DeviceApi> securityApiProvider;
+public final class DeviceDataStoreFactory_Factory implements Factory<DeviceDataStoreFactory> {
+  private final Provider<DeviceApi> securityApiProvider;
 
-  public DeviceDataStoreFactory_Factory(a_2<DeviceApi> securityApiProvider) {
+  public DeviceDataStoreFactory_Factory(Provider<DeviceApi> securityApiProvider) {
     this.securityApiProvider = securityApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DeviceDataStoreFactory_Factory implements a_2<DeviceDataStore
   }
 
   public static DeviceDataStoreFactory_Factory create(
-      a_2<DeviceApi> securityApiProvider) {
+      Provider<DeviceApi> securityApiProvider) {
     return new DeviceDataStoreFactory_Factory(securityApiProvider);
   }
 

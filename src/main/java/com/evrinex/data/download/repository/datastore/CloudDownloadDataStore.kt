@@ -1,7 +1,7 @@
 package com.evrinex.data.download.repository.datastore
 
 import com.evrinex.data.download.network.DownloadApi
-import io.reactivex.l_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -11,7 +11,7 @@ class CloudDownloadDataStore(private val api: DownloadApi)
     /**
      * The url is passed to the api unchanged.
      */
-    override fun downloadFile(url: String): l_2<Response<ResponseBody>> {
+    override fun downloadFile(url: String): Observable<Response<ResponseBody>> {
         return api.downloadFileFrom(url)
     }
 }

@@ -1,6 +1,7 @@
 package com.evrinex.data.download.repository.datastore;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.download.network.DownloadApi;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.download.network.DownloadApi;
  * Each get() asks apiProvider for a DownloadApi and wraps it in a new DownloadDataStoreFactory.
  * Nothing is cached.
  */
-public final class DownloadDataStoreFactory_Factory implements a_2<DownloadDataStoreFactory> {
-  private final a_2<DownloadApi> apiProvider;
+public final class DownloadDataStoreFactory_Factory implements Factory<DownloadDataStoreFactory> {
+  private final Provider<DownloadApi> apiProvider;
 
-  public DownloadDataStoreFactory_Factory(a_2<DownloadApi> apiProvider) {
+  public DownloadDataStoreFactory_Factory(Provider<DownloadApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DownloadDataStoreFactory_Factory implements a_2<DownloadDataS
     return newInstance(apiProvider.get());
   }
 
-  public static DownloadDataStoreFactory_Factory create(a_2<DownloadApi> apiProvider) {
+  public static DownloadDataStoreFactory_Factory create(Provider<DownloadApi> apiProvider) {
     return new DownloadDataStoreFactory_Factory(apiProvider);
   }
 

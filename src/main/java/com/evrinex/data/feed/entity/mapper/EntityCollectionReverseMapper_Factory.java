@@ -1,12 +1,13 @@
 package com.evrinex.data.feed.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * create() always hands back one shared factory, built lazily on first use. Each get() still
  * builds a fresh mapper.
  */
-public final class EntityCollectionReverseMapper_Factory implements a_2<EntityCollectionReverseMapper> {
+public final class EntityCollectionReverseMapper_Factory implements Factory<EntityCollectionReverseMapper> {
     private static final class InstanceHolder {
         private static final EntityCollectionReverseMapper_Factory INSTANCE = new EntityCollectionReverseMapper_Factory();
     }

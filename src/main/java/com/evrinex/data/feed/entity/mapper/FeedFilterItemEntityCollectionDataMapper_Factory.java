@@ -2,23 +2,24 @@ package com.evrinex.data.feed.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than mappers. Each get() asks both providers again, so every built mapper
  * gets whatever they supply at that moment.
  */
-public final class FeedFilterItemEntityCollectionDataMapper_Factory implements a_2<FeedFilterItemEntityCollectionDataMapper> {
-    private final a_2<FeedFilterItemEntityDataMapper> feedFilterItemEntityDataMapperProvider;
+public final class FeedFilterItemEntityCollectionDataMapper_Factory implements Factory<FeedFilterItemEntityCollectionDataMapper> {
+    private final Provider<FeedFilterItemEntityDataMapper> feedFilterItemEntityDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    public FeedFilterItemEntityCollectionDataMapper_Factory(a_2<FeedFilterItemEntityDataMapper> feedFilterItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public FeedFilterItemEntityCollectionDataMapper_Factory(Provider<FeedFilterItemEntityDataMapper> feedFilterItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.feedFilterItemEntityDataMapperProvider = feedFilterItemEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
 
-    public static FeedFilterItemEntityCollectionDataMapper_Factory create(a_2<FeedFilterItemEntityDataMapper> feedFilterItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public static FeedFilterItemEntityCollectionDataMapper_Factory create(Provider<FeedFilterItemEntityDataMapper> feedFilterItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new FeedFilterItemEntityCollectionDataMapper_Factory(feedFilterItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
     }
 

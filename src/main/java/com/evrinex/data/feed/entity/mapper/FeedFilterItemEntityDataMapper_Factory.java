@@ -1,12 +1,13 @@
 package com.evrinex.data.feed.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One shared factory is created lazily on the first create() call. Each get() still returns a new,
  * separate mapper.
  */
-public final class FeedFilterItemEntityDataMapper_Factory implements a_2<FeedFilterItemEntityDataMapper> {
+public final class FeedFilterItemEntityDataMapper_Factory implements Factory<FeedFilterItemEntityDataMapper> {
     private static final class InstanceHolder {
         private static final FeedFilterItemEntityDataMapper_Factory INSTANCE = new FeedFilterItemEntityDataMapper_Factory();
     }

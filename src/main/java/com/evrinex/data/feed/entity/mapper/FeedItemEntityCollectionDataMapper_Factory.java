@@ -2,23 +2,24 @@ package com.evrinex.data.feed.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps providers, not mappers, so each get() asks both providers again and builds a new
  * collection mapper from what they return.
  */
-public final class FeedItemEntityCollectionDataMapper_Factory implements a_2<FeedItemEntityCollectionDataMapper> {
-    private final a_2<FeedItemEntityDataMapper> feedItemEntityDataMapperProvider;
+public final class FeedItemEntityCollectionDataMapper_Factory implements Factory<FeedItemEntityCollectionDataMapper> {
+    private final Provider<FeedItemEntityDataMapper> feedItemEntityDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    public FeedItemEntityCollectionDataMapper_Factory(a_2<FeedItemEntityDataMapper> feedItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public FeedItemEntityCollectionDataMapper_Factory(Provider<FeedItemEntityDataMapper> feedItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.feedItemEntityDataMapperProvider = feedItemEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
 
-    public static FeedItemEntityCollectionDataMapper_Factory create(a_2<FeedItemEntityDataMapper> feedItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public static FeedItemEntityCollectionDataMapper_Factory create(Provider<FeedItemEntityDataMapper> feedItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new FeedItemEntityCollectionDataMapper_Factory(feedItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
     }
 

@@ -4,25 +4,26 @@ import com.evrinex.data.post.entity.mapper.PostEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls one value from each of the three providers and builds a new mapper from them.
  */
-public final class FeedItemEntityDataMapper_Factory implements a_2<FeedItemEntityDataMapper> {
-    private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+public final class FeedItemEntityDataMapper_Factory implements Factory<FeedItemEntityDataMapper> {
+    private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-    private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+    private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-    private final a_2<PostEntityDataMapper> postEntityDataMapperProvider;
+    private final Provider<PostEntityDataMapper> postEntityDataMapperProvider;
 
-    public FeedItemEntityDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider, a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider, a_2<PostEntityDataMapper> postEntityDataMapperProvider) {
+    public FeedItemEntityDataMapper_Factory(Provider<UserEntityDataMapper> userEntityDataMapperProvider, Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider, Provider<PostEntityDataMapper> postEntityDataMapperProvider) {
         this.userEntityDataMapperProvider = userEntityDataMapperProvider;
         this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
         this.postEntityDataMapperProvider = postEntityDataMapperProvider;
     }
 
-    public static FeedItemEntityDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider, a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider, a_2<PostEntityDataMapper> postEntityDataMapperProvider) {
+    public static FeedItemEntityDataMapper_Factory create(Provider<UserEntityDataMapper> userEntityDataMapperProvider, Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider, Provider<PostEntityDataMapper> postEntityDataMapperProvider) {
         return new FeedItemEntityDataMapper_Factory(userEntityDataMapperProvider, userTaskEntityDataMapperProvider, postEntityDataMapperProvider);
     }
 

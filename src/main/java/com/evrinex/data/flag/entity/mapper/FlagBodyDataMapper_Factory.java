@@ -1,8 +1,9 @@
 package com.evrinex.data.flag.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlagBodyDataMapper_Factory implements a_2 {
+public final class FlagBodyDataMapper_Factory implements Factory {
     @Override
     public FlagBodyDataMapper get() {
         return newInstance();

@@ -2,16 +2,17 @@ package com.evrinex.data.flag.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlagReasonEntityCollectionDataMapper_Factory implements a_2 {
-    private final a_2<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider;
+public final class FlagReasonEntityCollectionDataMapper_Factory implements Factory {
+    private final Provider<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
     public FlagReasonEntityCollectionDataMapper_Factory(
-            a_2<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+            Provider<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.flagReasonEntityDataMapperProvider = flagReasonEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
@@ -25,8 +26,8 @@ public final class FlagReasonEntityCollectionDataMapper_Factory implements a_2 {
     }
 
     public static FlagReasonEntityCollectionDataMapper_Factory create(
-            a_2<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+            Provider<FlagReasonEntityDataMapper> flagReasonEntityDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new FlagReasonEntityCollectionDataMapper_Factory(
                 flagReasonEntityDataMapperProvider, paginationEntityDataMapperProvider);
     }

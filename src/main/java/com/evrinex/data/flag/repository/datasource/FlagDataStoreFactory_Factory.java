@@ -3,13 +3,14 @@ package com.evrinex.data.flag.repository.datasource;
 import com.evrinex.data.flag.cache.FlagReasonCache;
 import com.evrinex.data.flag.network.FlagApi;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FlagDataStoreFactory on every get(). It fetches the API and cache
  * from their providers each time.
  */
-public final class FlagDataStoreFactory_Factory implements Provider {
+public final class FlagDataStoreFactory_Factory implements Factory {
   private final Provider<FlagApi> flagApiProvider;
 
   private final Provider<FlagReasonCache> flagReasonCacheProvider;

@@ -1,9 +1,10 @@
 package com.evrinex.data.identity.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class IdentityDataEntityDataMapper_Factory
-		implements a_2<IdentityDataEntityDataMapper> {
+		implements Factory<IdentityDataEntityDataMapper> {
   /**
    * Builds a new mapper on every call; only the factory object is shared.
    */

@@ -1,18 +1,19 @@
 package com.evrinex.data.identity.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
 public final class IdentityEntityCollectionDataMapper_Factory
-		implements a_2<IdentityEntityCollectionDataMapper> {
-  private final a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+		implements Factory<IdentityEntityCollectionDataMapper> {
+  private final Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public IdentityEntityCollectionDataMapper_Factory(
-      a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.identityEntityDataMapperProvider = identityEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -31,8 +32,8 @@ public final class IdentityEntityCollectionDataMapper_Factory
    * shared instance.
    */
   public static IdentityEntityCollectionDataMapper_Factory create(
-      a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new IdentityEntityCollectionDataMapper_Factory(identityEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.evrinex.data.identity.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class IdentityEntityDataMapper_Factory implements a_2<IdentityEntityDataMapper> {
-  private final a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
+public final class IdentityEntityDataMapper_Factory implements Factory<IdentityEntityDataMapper> {
+  private final Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
 
   public IdentityEntityDataMapper_Factory(
-      a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
+      Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
     this.identityDataEntityDataMapperProvider = identityDataEntityDataMapperProvider;
   }
 
@@ -22,7 +23,7 @@ public final class IdentityEntityDataMapper_Factory implements a_2<IdentityEntit
    * Makes a new factory on every call rather than returning a shared instance.
    */
   public static IdentityEntityDataMapper_Factory create(
-      a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
+      Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
     return new IdentityEntityDataMapper_Factory(identityDataEntityDataMapperProvider);
   }
 

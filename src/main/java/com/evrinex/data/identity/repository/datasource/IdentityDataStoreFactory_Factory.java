@@ -1,21 +1,22 @@
 package com.evrinex.data.identity.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.identity.cache.IdentityCache;
 import com.evrinex.data.identity.network.IdentityApi;
 
 /**
- * Supplies IdentityDataStoreFactory from a_2 suppliers of the API and the cache.
+ * Supplies IdentityDataStoreFactory from Provider suppliers of the API and the cache.
  */
-public final class IdentityDataStoreFactory_Factory implements a_2<IdentityDataStoreFactory> {
-    private final a_2<IdentityApi> identityApiProvider;
+public final class IdentityDataStoreFactory_Factory implements Factory<IdentityDataStoreFactory> {
+    private final Provider<IdentityApi> identityApiProvider;
 
-    private final a_2<IdentityCache> identityCacheProvider;
+    private final Provider<IdentityCache> identityCacheProvider;
 
     public IdentityDataStoreFactory_Factory(
-            a_2<IdentityApi> identityApiProvider,
-            a_2<IdentityCache> identityCacheProvider) {
+            Provider<IdentityApi> identityApiProvider,
+            Provider<IdentityCache> identityCacheProvider) {
         this.identityApiProvider = identityApiProvider;
         this.identityCacheProvider = identityCacheProvider;
     }
@@ -31,8 +32,8 @@ public final class IdentityDataStoreFactory_Factory implements a_2<IdentityDataS
     }
 
     public static IdentityDataStoreFactory_Factory create(
-            a_2<IdentityApi> identityApiProvider,
-            a_2<IdentityCache> identityCacheProvider) {
+            Provider<IdentityApi> identityApiProvider,
+            Provider<IdentityCache> identityCacheProvider) {
         return new IdentityDataStoreFactory_Factory(identityApiProvider, identityCacheProvider);
     }
 

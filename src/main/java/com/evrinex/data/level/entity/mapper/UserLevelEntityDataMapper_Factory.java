@@ -1,6 +1,7 @@
 package com.evrinex.data.level.entity.mapper;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UserLevelEntityDataMapper_Factory implements Factory<UserLevelEntityDataMapper> {
   @Override

@@ -1,6 +1,7 @@
 package com.evrinex.data.level.entity.mapper;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UserLevelProgressEntityDataMapper_Factory implements Factory<UserLevelProgressEntityDataMapper> {
   @Override

@@ -1,6 +1,6 @@
 package com.evrinex.data.like.repository.datasource;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -8,15 +8,15 @@ import retrofit2.Response;
  * Each method takes the target's id and returns the raw response, with no body.
  */
 public interface LikeDataStore {
-    l_2<Response<Void>> likePost(int id);
+    Observable<Response<Void>> likePost(int id);
 
-    l_2<Response<Void>> unLikePost(int id);
+    Observable<Response<Void>> unLikePost(int id);
 
-    l_2<Response<Void>> likeComment(int id);
+    Observable<Response<Void>> likeComment(int id);
 
-    l_2<Response<Void>> unLikeComment(int id);
+    Observable<Response<Void>> unLikeComment(int id);
 
-    l_2<Response<Void>> likeMessage(int id);
+    Observable<Response<Void>> likeMessage(int id);
 
-    l_2<Response<Void>> unLikeMessage(int id);
+    Observable<Response<Void>> unLikeMessage(int id);
 }

@@ -2,16 +2,17 @@ package com.evrinex.data.like.repository.datasource;
 
 import com.evrinex.data.like.network.LikeApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LikeDataStoreFactory_Factory implements a_2 {
-    private final a_2<LikeApi> likeApiProvider;
+public final class LikeDataStoreFactory_Factory implements Factory {
+    private final Provider<LikeApi> likeApiProvider;
 
-    public LikeDataStoreFactory_Factory(a_2<LikeApi> likeApiProvider) {
+    public LikeDataStoreFactory_Factory(Provider<LikeApi> likeApiProvider) {
         this.likeApiProvider = likeApiProvider;
     }
 
-    public static LikeDataStoreFactory_Factory create(a_2<LikeApi> likeApiProvider) {
+    public static LikeDataStoreFactory_Factory create(Provider<LikeApi> likeApiProvider) {
         return new LikeDataStoreFactory_Factory(likeApiProvider);
     }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.metrics.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MetricDataMapper_Factory implements a_2 {
+public final class MetricDataMapper_Factory implements Factory {
     @Override
     public MetricDataMapper get() {
         // A fresh mapper is built per call, even though the factory itself is shared.

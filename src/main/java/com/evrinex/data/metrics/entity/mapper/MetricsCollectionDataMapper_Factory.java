@@ -2,25 +2,26 @@ package com.evrinex.data.metrics.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Pairs a per-item mapper with a pagination mapper; the argument order must match the
  * MetricsCollectionDataMapper constructor.
  */
-public final class MetricsCollectionDataMapper_Factory implements a_2 {
-    private final a_2<MetricDataMapper> metricDataMapperProvider;
+public final class MetricsCollectionDataMapper_Factory implements Factory {
+    private final Provider<MetricDataMapper> metricDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    public MetricsCollectionDataMapper_Factory(a_2<MetricDataMapper> metricDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public MetricsCollectionDataMapper_Factory(Provider<MetricDataMapper> metricDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.metricDataMapperProvider = metricDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
 
-    public static MetricsCollectionDataMapper_Factory create(a_2<MetricDataMapper> metricDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public static MetricsCollectionDataMapper_Factory create(Provider<MetricDataMapper> metricDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new MetricsCollectionDataMapper_Factory(metricDataMapperProvider, paginationEntityDataMapperProvider);
     }
 

@@ -3,19 +3,20 @@ package com.evrinex.data.metrics.repository.datasource;
 import com.evrinex.data.metrics.cache.MetricsCache;
 import com.evrinex.data.metrics.network.MetricsApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MetricsDataStoreFactory from a MetricsApi source and a MetricsCache source.
  */
-public final class MetricsDataStoreFactory_Factory implements a_2<MetricsDataStoreFactory> {
+public final class MetricsDataStoreFactory_Factory implements Factory<MetricsDataStoreFactory> {
 
-  private final a_2<MetricsApi> metricsApiProvider;
+  private final Provider<MetricsApi> metricsApiProvider;
 
-  private final a_2<MetricsCache> metricsCacheProvider;
+  private final Provider<MetricsCache> metricsCacheProvider;
 
   public MetricsDataStoreFactory_Factory(
-      a_2<MetricsApi> metricsApiProvider, a_2<MetricsCache> metricsCacheProvider) {
+      Provider<MetricsApi> metricsApiProvider, Provider<MetricsCache> metricsCacheProvider) {
     this.metricsApiProvider = metricsApiProvider;
     this.metricsCacheProvider = metricsCacheProvider;
   }
@@ -27,7 +28,7 @@ public final class MetricsDataStoreFactory_Factory implements a_2<MetricsDataSto
   }
 
   public static MetricsDataStoreFactory_Factory create(
-      a_2<MetricsApi> metricsApiProvider, a_2<MetricsCache> metricsCacheProvider) {
+      Provider<MetricsApi> metricsApiProvider, Provider<MetricsCache> metricsCacheProvider) {
     return new MetricsDataStoreFactory_Factory(metricsApiProvider, metricsCacheProvider);
   }
 

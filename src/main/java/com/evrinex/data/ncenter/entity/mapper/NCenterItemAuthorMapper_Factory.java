@@ -1,9 +1,10 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NCenterItemAuthorMapper_Factory
-    implements a_2<NCenterItemAuthorMapper> {
+    implements Factory<NCenterItemAuthorMapper> {
   @Override
   public NCenterItemAuthorMapper get() {
     return newInstance();

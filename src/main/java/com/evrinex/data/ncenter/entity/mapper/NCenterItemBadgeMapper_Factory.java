@@ -1,13 +1,14 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() hands out one shared factory. Each get() still builds a new
  * NCenterItemBadgeMapper.
  */
 public final class NCenterItemBadgeMapper_Factory
-    implements a_2<NCenterItemBadgeMapper> {
+    implements Factory<NCenterItemBadgeMapper> {
   @Override
   public NCenterItemBadgeMapper get() {
     return newInstance();

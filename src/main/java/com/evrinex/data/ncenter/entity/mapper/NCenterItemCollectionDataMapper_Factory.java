@@ -2,19 +2,20 @@ package com.evrinex.data.ncenter.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemCollectionDataMapper from an item mapper and a pagination mapper.
  */
-public final class NCenterItemCollectionDataMapper_Factory implements a_2<NCenterItemCollectionDataMapper> {
-  private final a_2<NCenterItemMapper> nCenterItemMapperProvider;
+public final class NCenterItemCollectionDataMapper_Factory implements Factory<NCenterItemCollectionDataMapper> {
+  private final Provider<NCenterItemMapper> nCenterItemMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public NCenterItemCollectionDataMapper_Factory(
-      a_2<NCenterItemMapper> nCenterItemMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<NCenterItemMapper> nCenterItemMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.nCenterItemMapperProvider = nCenterItemMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -27,8 +28,8 @@ public final class NCenterItemCollectionDataMapper_Factory implements a_2<NCente
   }
 
   public static NCenterItemCollectionDataMapper_Factory create(
-      a_2<NCenterItemMapper> nCenterItemMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<NCenterItemMapper> nCenterItemMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new NCenterItemCollectionDataMapper_Factory(nCenterItemMapperProvider, paginationEntityDataMapperProvider);
   }
 

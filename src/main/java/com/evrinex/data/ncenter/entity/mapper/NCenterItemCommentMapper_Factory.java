@@ -1,15 +1,16 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemCommentMapper around an author mapper. The message and data mappers take
  * author mappers too, and they share one only if their sources return the same instance.
  */
-public final class NCenterItemCommentMapper_Factory implements a_2<NCenterItemCommentMapper> {
-  private final a_2<NCenterItemAuthorMapper> authorMapperProvider;
+public final class NCenterItemCommentMapper_Factory implements Factory<NCenterItemCommentMapper> {
+  private final Provider<NCenterItemAuthorMapper> authorMapperProvider;
 
-  public NCenterItemCommentMapper_Factory(a_2<NCenterItemAuthorMapper> authorMapperProvider) {
+  public NCenterItemCommentMapper_Factory(Provider<NCenterItemAuthorMapper> authorMapperProvider) {
     this.authorMapperProvider = authorMapperProvider;
   }
 
@@ -19,7 +20,7 @@ public final class NCenterItemCommentMapper_Factory implements a_2<NCenterItemCo
   }
 
   public static NCenterItemCommentMapper_Factory create(
-      a_2<NCenterItemAuthorMapper> authorMapperProvider) {
+      Provider<NCenterItemAuthorMapper> authorMapperProvider) {
     return new NCenterItemCommentMapper_Factory(authorMapperProvider);
   }
 

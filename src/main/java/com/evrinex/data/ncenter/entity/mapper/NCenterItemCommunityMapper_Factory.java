@@ -1,9 +1,10 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NCenterItemCommunityMapper_Factory
-    implements a_2<NCenterItemCommunityMapper> {
+    implements Factory<NCenterItemCommunityMapper> {
   @Override
   public NCenterItemCommunityMapper get() {
     return newInstance();

@@ -1,46 +1,47 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemDataMapper from ten mapper sources. Every parameter has a distinct type, so
  * swapped arguments fail to compile instead of wiring the wrong mapper.
  */
-public final class NCenterItemDataMapper_Factory implements a_2<NCenterItemDataMapper> {
-  private final a_2<NCenterItemAuthorMapper> authorMapperProvider;
+public final class NCenterItemDataMapper_Factory implements Factory<NCenterItemDataMapper> {
+  private final Provider<NCenterItemAuthorMapper> authorMapperProvider;
 
-  private final a_2<NCenterItemTaskMapper> nCenterItemTaskMapperProvider;
+  private final Provider<NCenterItemTaskMapper> nCenterItemTaskMapperProvider;
 
-  private final a_2<NCenterItemBadgeMapper> nCenterItemBadgeMapperProvider;
+  private final Provider<NCenterItemBadgeMapper> nCenterItemBadgeMapperProvider;
 
-  private final a_2<NCenterItemPostMapper> nCenterItemPostMapperProvider;
+  private final Provider<NCenterItemPostMapper> nCenterItemPostMapperProvider;
 
-  private final a_2<NCenterItemUnitConfigMapper> nCenterItemUnitConfigMapperProvider;
+  private final Provider<NCenterItemUnitConfigMapper> nCenterItemUnitConfigMapperProvider;
 
-  private final a_2<NCenterItemCommunityMapper> nCenterItemCommunityMapperProvider;
+  private final Provider<NCenterItemCommunityMapper> nCenterItemCommunityMapperProvider;
 
-  private final a_2<NCenterItemLevelMapper> nCenterItemLevelMapperProvider;
+  private final Provider<NCenterItemLevelMapper> nCenterItemLevelMapperProvider;
 
-  private final a_2<NCenterItemCommentMapper> nCenterItemCommentMapperProvider;
+  private final Provider<NCenterItemCommentMapper> nCenterItemCommentMapperProvider;
 
-  private final a_2<NCenterItemMessageMapper> nCenterItemMessageMapperProvider;
+  private final Provider<NCenterItemMessageMapper> nCenterItemMessageMapperProvider;
 
-  private final a_2<NCenterItemSubjectMapper> nCenterItemSubjectMapperProvider;
+  private final Provider<NCenterItemSubjectMapper> nCenterItemSubjectMapperProvider;
 
   /**
    * Sources are only stored here, so creating this factory builds no mapper at all.
    */
   public NCenterItemDataMapper_Factory(
-      a_2<NCenterItemAuthorMapper> authorMapperProvider,
-      a_2<NCenterItemTaskMapper> nCenterItemTaskMapperProvider,
-      a_2<NCenterItemBadgeMapper> nCenterItemBadgeMapperProvider,
-      a_2<NCenterItemPostMapper> nCenterItemPostMapperProvider,
-      a_2<NCenterItemUnitConfigMapper> nCenterItemUnitConfigMapperProvider,
-      a_2<NCenterItemCommunityMapper> nCenterItemCommunityMapperProvider,
-      a_2<NCenterItemLevelMapper> nCenterItemLevelMapperProvider,
-      a_2<NCenterItemCommentMapper> nCenterItemCommentMapperProvider,
-      a_2<NCenterItemMessageMapper> nCenterItemMessageMapperProvider,
-      a_2<NCenterItemSubjectMapper> nCenterItemSubjectMapperProvider) {
+      Provider<NCenterItemAuthorMapper> authorMapperProvider,
+      Provider<NCenterItemTaskMapper> nCenterItemTaskMapperProvider,
+      Provider<NCenterItemBadgeMapper> nCenterItemBadgeMapperProvider,
+      Provider<NCenterItemPostMapper> nCenterItemPostMapperProvider,
+      Provider<NCenterItemUnitConfigMapper> nCenterItemUnitConfigMapperProvider,
+      Provider<NCenterItemCommunityMapper> nCenterItemCommunityMapperProvider,
+      Provider<NCenterItemLevelMapper> nCenterItemLevelMapperProvider,
+      Provider<NCenterItemCommentMapper> nCenterItemCommentMapperProvider,
+      Provider<NCenterItemMessageMapper> nCenterItemMessageMapperProvider,
+      Provider<NCenterItemSubjectMapper> nCenterItemSubjectMapperProvider) {
     this.authorMapperProvider = authorMapperProvider;
     this.nCenterItemTaskMapperProvider = nCenterItemTaskMapperProvider;
     this.nCenterItemBadgeMapperProvider = nCenterItemBadgeMapperProvider;
@@ -63,16 +64,16 @@ public final class NCenterItemDataMapper_Factory implements a_2<NCenterItemDataM
   }
 
   public static NCenterItemDataMapper_Factory create(
-      a_2<NCenterItemAuthorMapper> authorMapperProvider,
-      a_2<NCenterItemTaskMapper> nCenterItemTaskMapperProvider,
-      a_2<NCenterItemBadgeMapper> nCenterItemBadgeMapperProvider,
-      a_2<NCenterItemPostMapper> nCenterItemPostMapperProvider,
-      a_2<NCenterItemUnitConfigMapper> nCenterItemUnitConfigMapperProvider,
-      a_2<NCenterItemCommunityMapper> nCenterItemCommunityMapperProvider,
-      a_2<NCenterItemLevelMapper> nCenterItemLevelMapperProvider,
-      a_2<NCenterItemCommentMapper> nCenterItemCommentMapperProvider,
-      a_2<NCenterItemMessageMapper> nCenterItemMessageMapperProvider,
-      a_2<NCenterItemSubjectMapper> nCenterItemSubjectMapperProvider) {
+      Provider<NCenterItemAuthorMapper> authorMapperProvider,
+      Provider<NCenterItemTaskMapper> nCenterItemTaskMapperProvider,
+      Provider<NCenterItemBadgeMapper> nCenterItemBadgeMapperProvider,
+      Provider<NCenterItemPostMapper> nCenterItemPostMapperProvider,
+      Provider<NCenterItemUnitConfigMapper> nCenterItemUnitConfigMapperProvider,
+      Provider<NCenterItemCommunityMapper> nCenterItemCommunityMapperProvider,
+      Provider<NCenterItemLevelMapper> nCenterItemLevelMapperProvider,
+      Provider<NCenterItemCommentMapper> nCenterItemCommentMapperProvider,
+      Provider<NCenterItemMessageMapper> nCenterItemMessageMapperProvider,
+      Provider<NCenterItemSubjectMapper> nCenterItemSubjectMapperProvider) {
     return new NCenterItemDataMapper_Factory(authorMapperProvider, nCenterItemTaskMapperProvider, nCenterItemBadgeMapperProvider, nCenterItemPostMapperProvider, nCenterItemUnitConfigMapperProvider, nCenterItemCommunityMapperProvider, nCenterItemLevelMapperProvider, nCenterItemCommentMapperProvider, nCenterItemMessageMapperProvider, nCenterItemSubjectMapperProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemMapper that wraps one NCenterItemDataMapper.
  */
-public final class NCenterItemMapper_Factory implements a_2<NCenterItemMapper> {
-  private final a_2<NCenterItemDataMapper> nCenterItemDataMapperProvider;
+public final class NCenterItemMapper_Factory implements Factory<NCenterItemMapper> {
+  private final Provider<NCenterItemDataMapper> nCenterItemDataMapperProvider;
 
   public NCenterItemMapper_Factory(
-      a_2<NCenterItemDataMapper> nCenterItemDataMapperProvider) {
+      Provider<NCenterItemDataMapper> nCenterItemDataMapperProvider) {
     this.nCenterItemDataMapperProvider = nCenterItemDataMapperProvider;
   }
 
@@ -20,7 +21,7 @@ public final class NCenterItemMapper_Factory implements a_2<NCenterItemMapper> {
   }
 
   public static NCenterItemMapper_Factory create(
-      a_2<NCenterItemDataMapper> nCenterItemDataMapperProvider) {
+      Provider<NCenterItemDataMapper> nCenterItemDataMapperProvider) {
     return new NCenterItemMapper_Factory(nCenterItemDataMapperProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemMessageMapper around an author mapper. It shares that author mapper with
  * the comment mapper only if both sources return the same one.
  */
-public final class NCenterItemMessageMapper_Factory implements a_2<NCenterItemMessageMapper> {
-  private final a_2<NCenterItemAuthorMapper> authorMapperProvider;
+public final class NCenterItemMessageMapper_Factory implements Factory<NCenterItemMessageMapper> {
+  private final Provider<NCenterItemAuthorMapper> authorMapperProvider;
 
-  public NCenterItemMessageMapper_Factory(a_2<NCenterItemAuthorMapper> authorMapperProvider) {
+  public NCenterItemMessageMapper_Factory(Provider<NCenterItemAuthorMapper> authorMapperProvider) {
     this.authorMapperProvider = authorMapperProvider;
   }
 
@@ -19,7 +20,7 @@ public final class NCenterItemMessageMapper_Factory implements a_2<NCenterItemMe
   }
 
   public static NCenterItemMessageMapper_Factory create(
-      a_2<NCenterItemAuthorMapper> authorMapperProvider) {
+      Provider<NCenterItemAuthorMapper> authorMapperProvider) {
     return new NCenterItemMessageMapper_Factory(authorMapperProvider);
   }
 

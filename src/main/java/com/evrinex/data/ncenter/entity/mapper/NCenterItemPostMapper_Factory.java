@@ -1,9 +1,10 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NCenterItemPostMapper_Factory
-    implements a_2<NCenterItemPostMapper> {
+    implements Factory<NCenterItemPostMapper> {
   @Override
   public NCenterItemPostMapper get() {
     return newInstance();

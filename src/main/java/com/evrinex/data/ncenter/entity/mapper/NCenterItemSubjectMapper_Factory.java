@@ -1,9 +1,10 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NCenterItemSubjectMapper_Factory
-    implements a_2<NCenterItemSubjectMapper> {
+    implements Factory<NCenterItemSubjectMapper> {
   @Override
   public NCenterItemSubjectMapper get() {
     return newInstance();

@@ -1,13 +1,14 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes no inputs. create() reuses one factory, while newInstance() and get() always construct a
  * new mapper.
  */
 public final class NCenterItemTaskMapper_Factory
-    implements a_2<NCenterItemTaskMapper> {
+    implements Factory<NCenterItemTaskMapper> {
   @Override
   public NCenterItemTaskMapper get() {
     return newInstance();

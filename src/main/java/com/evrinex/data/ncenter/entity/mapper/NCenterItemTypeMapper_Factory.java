@@ -1,13 +1,14 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds no state. The holder creates the single factory on the first create(), and get() makes a
  * new mapper each time.
  */
 public final class NCenterItemTypeMapper_Factory
-    implements a_2<NCenterItemTypeMapper> {
+    implements Factory<NCenterItemTypeMapper> {
   @Override
   public NCenterItemTypeMapper get() {
     return newInstance();

@@ -1,15 +1,16 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an NCenterItemTypesCollectionDataMapper around an NCenterItemTypeMapper.
  */
-public final class NCenterItemTypesCollectionDataMapper_Factory implements a_2<NCenterItemTypesCollectionDataMapper> {
-  private final a_2<NCenterItemTypeMapper> nCenterItemTypeMapperProvider;
+public final class NCenterItemTypesCollectionDataMapper_Factory implements Factory<NCenterItemTypesCollectionDataMapper> {
+  private final Provider<NCenterItemTypeMapper> nCenterItemTypeMapperProvider;
 
   public NCenterItemTypesCollectionDataMapper_Factory(
-      a_2<NCenterItemTypeMapper> nCenterItemTypeMapperProvider) {
+      Provider<NCenterItemTypeMapper> nCenterItemTypeMapperProvider) {
     this.nCenterItemTypeMapperProvider = nCenterItemTypeMapperProvider;
   }
 
@@ -21,7 +22,7 @@ public final class NCenterItemTypesCollectionDataMapper_Factory implements a_2<N
   }
 
   public static NCenterItemTypesCollectionDataMapper_Factory create(
-      a_2<NCenterItemTypeMapper> nCenterItemTypeMapperProvider) {
+      Provider<NCenterItemTypeMapper> nCenterItemTypeMapperProvider) {
     return new NCenterItemTypesCollectionDataMapper_Factory(nCenterItemTypeMapperProvider);
   }
 

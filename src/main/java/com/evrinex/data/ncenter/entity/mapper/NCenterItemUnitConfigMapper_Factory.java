@@ -1,9 +1,10 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NCenterItemUnitConfigMapper_Factory
-    implements a_2<NCenterItemUnitConfigMapper> {
+    implements Factory<NCenterItemUnitConfigMapper> {
   @Override
   public NCenterItemUnitConfigMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.evrinex.data.ncenter.entity.mapper;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class NotificationIdsMapper_Factory implements InstanceProvider {
+public final class NotificationIdsMapper_Factory implements Factory {
   @Override
   public NotificationIdsMapper get() {
     // Each call returns a new mapper. Only the factory itself is shared.

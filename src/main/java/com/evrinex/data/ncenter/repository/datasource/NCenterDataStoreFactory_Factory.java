@@ -3,18 +3,19 @@ package com.evrinex.data.ncenter.repository.datasource;
 import com.evrinex.data.ncenter.cache.NCenterItemTypeCache;
 import com.evrinex.data.ncenter.network.NCenterApi;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies NCenterDataStoreFactory instances wired with the API and the item-type cache.
  */
-public final class NCenterDataStoreFactory_Factory implements InstanceProvider {
-  private final InstanceProvider<NCenterApi> nCenterApiProvider;
+public final class NCenterDataStoreFactory_Factory implements Factory {
+  private final Provider<NCenterApi> nCenterApiProvider;
 
-  private final InstanceProvider<NCenterItemTypeCache> cacheProvider;
+  private final Provider<NCenterItemTypeCache> cacheProvider;
 
-  public NCenterDataStoreFactory_Factory(InstanceProvider<NCenterApi> nCenterApiProvider,
-      InstanceProvider<NCenterItemTypeCache> cacheProvider) {
+  public NCenterDataStoreFactory_Factory(Provider<NCenterApi> nCenterApiProvider,
+      Provider<NCenterItemTypeCache> cacheProvider) {
     this.nCenterApiProvider = nCenterApiProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -29,8 +30,8 @@ public final class NCenterDataStoreFactory_Factory implements InstanceProvider {
   /**
    * Creates a factory for {@link NCenterDataStoreFactory}.
    */
-  public static NCenterDataStoreFactory_Factory create(InstanceProvider<NCenterApi> nCenterApiProvider,
-      InstanceProvider<NCenterItemTypeCache> cacheProvider) {
+  public static NCenterDataStoreFactory_Factory create(Provider<NCenterApi> nCenterApiProvider,
+      Provider<NCenterItemTypeCache> cacheProvider) {
     return new NCenterDataStoreFactory_Factory(nCenterApiProvider, cacheProvider);
   }
 

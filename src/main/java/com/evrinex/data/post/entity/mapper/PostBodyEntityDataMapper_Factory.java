@@ -1,8 +1,8 @@
 package com.evrinex.data.post.entity.mapper;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class PostBodyEntityDataMapper_Factory implements InstanceProvider {
+public final class PostBodyEntityDataMapper_Factory implements Factory {
   @Override
   public PostBodyEntityDataMapper get() {
     // Each get() returns a new mapper.

@@ -2,21 +2,22 @@ package com.evrinex.data.post.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PostEntityCollectionDataMapper from two providers. commentEntityDataMapperProvider
  * supplies the PostEntityDataMapper. Each get() pulls from both providers and returns a new
  * collection mapper.
  */
-public final class PostEntityCollectionDataMapper_Factory implements InstanceProvider {
-  private final InstanceProvider<PostEntityDataMapper> commentEntityDataMapperProvider;
+public final class PostEntityCollectionDataMapper_Factory implements Factory {
+  private final Provider<PostEntityDataMapper> commentEntityDataMapperProvider;
 
-  private final InstanceProvider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public PostEntityCollectionDataMapper_Factory(
-      InstanceProvider<PostEntityDataMapper> commentEntityDataMapperProvider,
-      InstanceProvider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<PostEntityDataMapper> commentEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.commentEntityDataMapperProvider = commentEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -32,8 +33,8 @@ public final class PostEntityCollectionDataMapper_Factory implements InstancePro
    * Creates a factory for {@link PostEntityCollectionDataMapper}.
    */
   public static PostEntityCollectionDataMapper_Factory create(
-      InstanceProvider<PostEntityDataMapper> commentEntityDataMapperProvider,
-      InstanceProvider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<PostEntityDataMapper> commentEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new PostEntityCollectionDataMapper_Factory(commentEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

@@ -3,19 +3,20 @@ package com.evrinex.data.post.entity.mapper;
 import com.evrinex.data.community.entity.mapper.CommunityEntityDataMapper;
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 
-import injection.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wires PostEntityDataMapper with the user and community mappers. Neither the factory nor get()
  * caches, so each get() returns a new mapper.
  */
-public final class PostEntityDataMapper_Factory implements InstanceProvider {
-  private final InstanceProvider<UserEntityDataMapper> userEntityDataMapperProvider;
+public final class PostEntityDataMapper_Factory implements Factory {
+  private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-  private final InstanceProvider<CommunityEntityDataMapper> communityEntityDataMapperProvider;
+  private final Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider;
 
-  public PostEntityDataMapper_Factory(InstanceProvider<UserEntityDataMapper> userEntityDataMapperProvider,
-      InstanceProvider<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
+  public PostEntityDataMapper_Factory(Provider<UserEntityDataMapper> userEntityDataMapperProvider,
+      Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
     this.userEntityDataMapperProvider = userEntityDataMapperProvider;
     this.communityEntityDataMapperProvider = communityEntityDataMapperProvider;
   }
@@ -31,8 +32,8 @@ public final class PostEntityDataMapper_Factory implements InstanceProvider {
    * Creates a factory for {@link PostEntityDataMapper}.
    */
   public static PostEntityDataMapper_Factory create(
-      InstanceProvider<UserEntityDataMapper> userEntityDataMapperProvider,
-      InstanceProvider<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
+      Provider<UserEntityDataMapper> userEntityDataMapperProvider,
+      Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
     return new PostEntityDataMapper_Factory(userEntityDataMapperProvider, communityEntityDataMapperProvider);
   }
 

@@ -2,13 +2,14 @@ package com.evrinex.data.post.repository.datasource;
 
 import com.evrinex.data.post.network.PostApi;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PostDataStoreFactory on every get(), using the PostApi that postApiProvider returns
  * at that moment.
  */
-public final class PostDataStoreFactory_Factory implements Provider<PostDataStoreFactory> {
+public final class PostDataStoreFactory_Factory implements Factory<PostDataStoreFactory> {
   private final Provider<PostApi> postApiProvider;
 
   public PostDataStoreFactory_Factory(Provider<PostApi> postApiProvider) {

@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.preferences.cache.NotificationCache;
 import com.evrinex.data.preferences.network.NotificationApi;
@@ -9,13 +10,13 @@ import com.evrinex.data.preferences.network.NotificationApi;
  * Builds NotificationDataStoreFactory from a NotificationApi and a NotificationCache. Both are
  * taken from their suppliers on each get().
  */
-public final class NotificationDataStoreFactory_Factory implements a_2<NotificationDataStoreFactory> {
-  private final a_2<NotificationApi> notificationApiProvider;
+public final class NotificationDataStoreFactory_Factory implements Factory<NotificationDataStoreFactory> {
+  private final Provider<NotificationApi> notificationApiProvider;
 
-  private final a_2<NotificationCache> cacheProvider;
+  private final Provider<NotificationCache> cacheProvider;
 
-  public NotificationDataStoreFactory_Factory(a_2<NotificationApi> notificationApiProvider,
-      a_2<NotificationCache> cacheProvider) {
+  public NotificationDataStoreFactory_Factory(Provider<NotificationApi> notificationApiProvider,
+      Provider<NotificationCache> cacheProvider) {
     this.notificationApiProvider = notificationApiProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -27,7 +28,7 @@ public final class NotificationDataStoreFactory_Factory implements a_2<Notificat
   }
 
   public static NotificationDataStoreFactory_Factory create(
-      a_2<NotificationApi> notificationApiProvider, a_2<NotificationCache> cacheProvider) {
+      Provider<NotificationApi> notificationApiProvider, Provider<NotificationCache> cacheProvider) {
     return new NotificationDataStoreFactory_Factory(notificationApiProvider, cacheProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.profile.cache.my;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.common.cache.DBManager;
  * Supplies a new DBMyProfileReader on every get(), taking the DBManager from its supplier each
  * time.
  */
-public final class DBMyProfileReader_Factory implements a_2<DBMyProfileReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBMyProfileReader_Factory implements Factory<DBMyProfileReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBMyProfileReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBMyProfileReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBMyProfileReader_Factory implements a_2<DBMyProfileReader> {
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBMyProfileReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBMyProfileReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBMyProfileReader_Factory(dbManagerProvider);
   }
 

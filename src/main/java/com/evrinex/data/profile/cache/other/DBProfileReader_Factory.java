@@ -2,20 +2,21 @@ package com.evrinex.data.profile.cache.other;
 
 import com.evrinex.data.common.cache.DBManager;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DBProfileReader over the DBManager taken from dbManagerProvider at that
  * call.
  */
-public final class DBProfileReader_Factory implements a_2 {
-    private final a_2<DBManager> dbManagerProvider;
+public final class DBProfileReader_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
 
-    public DBProfileReader_Factory(a_2<DBManager> dbManagerProvider) {
+    public DBProfileReader_Factory(Provider<DBManager> dbManagerProvider) {
         this.dbManagerProvider = dbManagerProvider;
     }
 
-    public static DBProfileReader_Factory create(a_2<DBManager> dbManagerProvider) {
+    public static DBProfileReader_Factory create(Provider<DBManager> dbManagerProvider) {
         return new DBProfileReader_Factory(dbManagerProvider);
     }
 

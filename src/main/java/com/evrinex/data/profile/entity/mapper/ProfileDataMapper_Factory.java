@@ -2,13 +2,14 @@ package com.evrinex.data.profile.entity.mapper;
 
 import com.evrinex.data.user.entity.mapper.CustomAttributesDataMapper;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProfileDataMapper, asking the provider for its dependency at call time
  * rather than when the factory is built.
  */
-public final class ProfileDataMapper_Factory implements Provider<ProfileDataMapper> {
+public final class ProfileDataMapper_Factory implements Factory<ProfileDataMapper> {
   private final Provider<CustomAttributesDataMapper> customAttributesEntityDataMapperProvider;
 
   public ProfileDataMapper_Factory(

@@ -2,14 +2,15 @@ package com.evrinex.data.profile.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The item mapper is listed first and the pagination mapper second, the same order as the
  * constructor takes them.
  */
 public final class ProfileEntityCollectionDataMapper_Factory
-    implements Provider<ProfileEntityCollectionDataMapper> {
+    implements Factory<ProfileEntityCollectionDataMapper> {
   private final Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider;
 
   private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;

@@ -1,6 +1,7 @@
 package com.evrinex.data.profile.entity.mapper;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.level.entity.mapper.UserLevelEntityDataMapper;
 import com.evrinex.data.user.entity.mapper.CountersEntityDataMapper;
@@ -11,16 +12,16 @@ import com.evrinex.data.user.entity.mapper.CustomAttributesEntityDataMapper;
  * that moment.
  */
 public final class ProfileEntityDataMapper_Factory implements Factory<ProfileEntityDataMapper> {
-  private final Factory<CountersEntityDataMapper> countersEntityDataMapperProvider;
+  private final Provider<CountersEntityDataMapper> countersEntityDataMapperProvider;
 
-  private final Factory<CustomAttributesEntityDataMapper> customAttributesEntityDataMapperProvider;
+  private final Provider<CustomAttributesEntityDataMapper> customAttributesEntityDataMapperProvider;
 
-  private final Factory<UserLevelEntityDataMapper> levelEntityDataMapperProvider;
+  private final Provider<UserLevelEntityDataMapper> levelEntityDataMapperProvider;
 
   public ProfileEntityDataMapper_Factory(
-      Factory<CountersEntityDataMapper> countersEntityDataMapperProvider,
-      Factory<CustomAttributesEntityDataMapper> customAttributesEntityDataMapperProvider,
-      Factory<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
+      Provider<CountersEntityDataMapper> countersEntityDataMapperProvider,
+      Provider<CustomAttributesEntityDataMapper> customAttributesEntityDataMapperProvider,
+      Provider<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
     this.countersEntityDataMapperProvider = countersEntityDataMapperProvider;
     this.customAttributesEntityDataMapperProvider = customAttributesEntityDataMapperProvider;
     this.levelEntityDataMapperProvider = levelEntityDataMapperProvider;
@@ -38,9 +39,9 @@ public final class ProfileEntityDataMapper_Factory implements Factory<ProfileEnt
    * instances.
    */
   public static ProfileEntityDataMapper_Factory create(
-      Factory<CountersEntityDataMapper> countersEntityDataMapperProvider,
-      Factory<CustomAttributesEntityDataMapper> customAttributesEntityDataMapperProvider,
-      Factory<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
+      Provider<CountersEntityDataMapper> countersEntityDataMapperProvider,
+      Provider<CustomAttributesEntityDataMapper> customAttributesEntityDataMapperProvider,
+      Provider<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
     return new ProfileEntityDataMapper_Factory(countersEntityDataMapperProvider, customAttributesEntityDataMapperProvider, levelEntityDataMapperProvider);
   }
 

@@ -5,7 +5,7 @@ import com.evrinex.data.profile.entity.ProfileEntity;
 import com.evrinex.data.profile.entity.UpdateProfileEntity;
 import com.evrinex.data.profile.network.ProfileApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Network-backed store. Every call except myProfileWithoutCache writes the returned profile into
@@ -22,24 +22,24 @@ public class CloudProfileDataStore implements ProfileDataStore {
     }
 
     @Override
-    public l_2<ProfileEntity> myProfile(String keys) {
+    public Observable<ProfileEntity> myProfile(String keys) {
         return profileApi.getMyProfile(keys)
                 .doOnNext(profileCache::put);
     }
 
     @Override
-    public l_2<ProfileEntity> myProfileWithoutCache(String keys) {
+    public Observable<ProfileEntity> myProfileWithoutCache(String keys) {
         return profileApi.getMyProfile(keys);
     }
 
     @Override
-    public l_2<ProfileEntity> profileById(int id) {
+    public Observable<ProfileEntity> profileById(int id) {
         return profileApi.getProfileById(id)
                 .doOnNext(profileEntity -> profileCache.put(profileEntity, id));
     }
 
     @Override
-    public l_2<ProfileEntity> updateMyProfile(UpdateProfileEntity updateProfileEntity) {
+    public Observable<ProfileEntity> updateMyProfile(UpdateProfileEntity updateProfileEntity) {
         return profileApi.updateMyProfile(updateProfileEntity)
                 .doOnNext(profileCache::put);
     }

@@ -4,7 +4,7 @@ import com.evrinex.data.profile.cache.ProfileCache;
 import com.evrinex.data.profile.entity.ProfileEntity;
 import com.evrinex.data.profile.entity.UpdateProfileEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Serves profiles from the cache only. The keys argument is ignored, so the cached profile comes
@@ -19,7 +19,7 @@ public class DiskProfileDataStore implements ProfileDataStore {
     }
 
     @Override
-    public l_2<ProfileEntity> myProfile(String keys) {
+    public Observable<ProfileEntity> myProfile(String keys) {
         return profileCache.get();
     }
 
@@ -27,17 +27,17 @@ public class DiskProfileDataStore implements ProfileDataStore {
      * Reads the entry that CloudProfileDataStore.profileById stored under this id.
      */
     @Override
-    public l_2<ProfileEntity> profileById(int id) {
+    public Observable<ProfileEntity> profileById(int id) {
         return profileCache.getById(id);
     }
 
     @Override
-    public l_2<ProfileEntity> myProfileWithoutCache(String keys) {
+    public Observable<ProfileEntity> myProfileWithoutCache(String keys) {
         return null;
     }
 
     @Override
-    public l_2<ProfileEntity> updateMyProfile(UpdateProfileEntity updateProfileEntity) {
+    public Observable<ProfileEntity> updateMyProfile(UpdateProfileEntity updateProfileEntity) {
         return null;
     }
 }

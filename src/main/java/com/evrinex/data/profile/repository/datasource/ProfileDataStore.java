@@ -3,18 +3,18 @@ package com.evrinex.data.profile.repository.datasource;
 import com.evrinex.data.profile.entity.ProfileEntity;
 import com.evrinex.data.profile.entity.UpdateProfileEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Profile source picked by ProfileDataStoreFactory; the disk and cloud stores share this contract.
  */
 public interface ProfileDataStore {
 
-    l_2<ProfileEntity> myProfile(String keys);
+    Observable<ProfileEntity> myProfile(String keys);
 
-    l_2<ProfileEntity> myProfileWithoutCache(String keys);
+    Observable<ProfileEntity> myProfileWithoutCache(String keys);
 
-    l_2<ProfileEntity> profileById(int id);
+    Observable<ProfileEntity> profileById(int id);
 
-    l_2<ProfileEntity> updateMyProfile(UpdateProfileEntity updateProfileEntity);
+    Observable<ProfileEntity> updateMyProfile(UpdateProfileEntity updateProfileEntity);
 }

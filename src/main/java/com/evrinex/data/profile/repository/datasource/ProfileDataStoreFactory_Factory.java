@@ -3,24 +3,25 @@ package com.evrinex.data.profile.repository.datasource;
 import com.evrinex.data.profile.cache.ProfileCache;
 import com.evrinex.data.profile.network.ProfileApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds the two providers rather than their values, so nothing is fetched until get() runs.
  */
-public final class ProfileDataStoreFactory_Factory implements a_2 {
+public final class ProfileDataStoreFactory_Factory implements Factory {
 
-    private final a_2<ProfileCache> profileCacheProvider;
-    private final a_2<com.evrinex.data.profile.network.ProfileApi> profileApiProvider;
+    private final Provider<ProfileCache> profileCacheProvider;
+    private final Provider<com.evrinex.data.profile.network.ProfileApi> profileApiProvider;
 
-    public ProfileDataStoreFactory_Factory(a_2<ProfileCache> profileCacheProvider,
-                                           a_2<com.evrinex.data.profile.network.ProfileApi> profileApiProvider) {
+    public ProfileDataStoreFactory_Factory(Provider<ProfileCache> profileCacheProvider,
+                                           Provider<com.evrinex.data.profile.network.ProfileApi> profileApiProvider) {
         this.profileCacheProvider = profileCacheProvider;
         this.profileApiProvider = profileApiProvider;
     }
 
-    public static ProfileDataStoreFactory_Factory create(a_2<ProfileCache> profileCacheProvider,
-                                                         a_2<com.evrinex.data.profile.network.ProfileApi> profileApiProvider) {
+    public static ProfileDataStoreFactory_Factory create(Provider<ProfileCache> profileCacheProvider,
+                                                         Provider<com.evrinex.data.profile.network.ProfileApi> profileApiProvider) {
         return new ProfileDataStoreFactory_Factory(profileCacheProvider, profileApiProvider);
     }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.program.entity.mapper;
 
-import ba.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
@@ -9,20 +10,20 @@ import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
  */
 public final class BraraNiaEntityCollectionDataMapper_Factory
     implements Factory<BraraNiaEntityCollectionDataMapper> {
-  private final Factory<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
+  private final Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
 
-  private final Factory<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public BraraNiaEntityCollectionDataMapper_Factory(
-      Factory<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
-      Factory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.braraNiaEntityDataMapperProvider = braraNiaEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
 
   public static BraraNiaEntityCollectionDataMapper_Factory create(
-      Factory<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
-      Factory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new BraraNiaEntityCollectionDataMapper_Factory(
         braraNiaEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }

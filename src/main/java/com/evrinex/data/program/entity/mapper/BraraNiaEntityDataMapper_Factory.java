@@ -1,6 +1,7 @@
 package com.evrinex.data.program.entity.mapper;
 
-import ba.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so one instance is shared through InstanceHolder. get() still

@@ -3,7 +3,7 @@ package com.evrinex.data.program.repository.datasource;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.program.entity.BraraNiaEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * A source of task programs, implemented by a cache-backed store and an API-backed store.
@@ -11,7 +11,7 @@ import io.reactivex.l_2;
 @Deprecated
 public interface BraraNiaDataStore {
 
-    l_2<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms();
+    Observable<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms();
 
-    l_2<BraraNiaEntity> getBraraNiaById(int taskId);
+    Observable<BraraNiaEntity> getBraraNiaById(int taskId);
 }

@@ -1,6 +1,7 @@
 package com.evrinex.data.program.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.program.cache.BraraNiaCache;
 import com.evrinex.data.program.network.BraraNiaApi;
@@ -9,13 +10,13 @@ import com.evrinex.data.program.network.BraraNiaApi;
  * Builds a BraraNiaDataStoreFactory from the supplied API and cache. Each get call returns a
  * new instance.
  */
-public final class BraraNiaDataStoreFactory_Factory implements a_2 {
-  private final a_2<BraraNiaApi> braraNiaApiProvider;
+public final class BraraNiaDataStoreFactory_Factory implements Factory {
+  private final Provider<BraraNiaApi> braraNiaApiProvider;
 
-  private final a_2<BraraNiaCache> braraNiaCacheProvider;
+  private final Provider<BraraNiaCache> braraNiaCacheProvider;
 
-  public BraraNiaDataStoreFactory_Factory(a_2<BraraNiaApi> braraNiaApiProvider,
-      a_2<BraraNiaCache> braraNiaCacheProvider) {
+  public BraraNiaDataStoreFactory_Factory(Provider<BraraNiaApi> braraNiaApiProvider,
+      Provider<BraraNiaCache> braraNiaCacheProvider) {
     this.braraNiaApiProvider = braraNiaApiProvider;
     this.braraNiaCacheProvider = braraNiaCacheProvider;
   }
@@ -27,8 +28,8 @@ public final class BraraNiaDataStoreFactory_Factory implements a_2 {
   }
 
   public static BraraNiaDataStoreFactory_Factory create(
-      a_2<BraraNiaApi> braraNiaApiProvider,
-      a_2<BraraNiaCache> braraNiaCacheProvider) {
+      Provider<BraraNiaApi> braraNiaApiProvider,
+      Provider<BraraNiaCache> braraNiaCacheProvider) {
     return new BraraNiaDataStoreFactory_Factory(braraNiaApiProvider, braraNiaCacheProvider);
   }
 

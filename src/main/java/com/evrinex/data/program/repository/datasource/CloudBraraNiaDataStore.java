@@ -5,7 +5,7 @@ import com.evrinex.data.program.cache.BraraNiaCache;
 import com.evrinex.data.program.entity.BraraNiaEntity;
 import com.evrinex.data.program.network.BraraNiaApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 @Deprecated
 public class CloudBraraNiaDataStore implements BraraNiaDataStore {
@@ -22,11 +22,11 @@ public class CloudBraraNiaDataStore implements BraraNiaDataStore {
      * Reads straight from the API; unlike the list call, the single program is not written to the
      * cache.
      */
-    @Override public l_2<BraraNiaEntity> getBraraNiaById(int taskId) {
+    @Override public Observable<BraraNiaEntity> getBraraNiaById(int taskId) {
         return braraNiaApi.getBraraNiaById(taskId);
     }
 
-    @Override public l_2<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms() {
+    @Override public Observable<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms() {
         // Each collection that is emitted goes to the cache's put, so a later factory call can
         // serve it from disk while it is still fresh.
         return braraNiaApi.getTaskPrograms().doOnNext(braraNiaCache::put);

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.program.cache.BraraNiaCache;
 import com.evrinex.data.program.entity.BraraNiaEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Serves the program list from the cache only. The factory picks this store while the cache holds
@@ -19,11 +19,11 @@ public class DiskBraraNiaDataStore implements BraraNiaDataStore {
         this.braraNiaCache = braraNiaCache;
     }
 
-    @Override public l_2<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms() {
+    @Override public Observable<BaseHydraEntityCollection<BraraNiaEntity>> getTaskPrograms() {
         return braraNiaCache.get();
     }
 
-    @Override public l_2<BraraNiaEntity> getBraraNiaById(int taskId) {
+    @Override public Observable<BraraNiaEntity> getBraraNiaById(int taskId) {
         // This store has no lookup by id, so callers that need one must use the cloud store.
         throw new UnsupportedOperationException("this operation not supported");
     }

@@ -1,6 +1,7 @@
 package com.evrinex.data.review.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
  * Supplies a ReportReviewCollectionDataMapper built from an item mapper and a pagination mapper.
  * Every get call creates a new instance.
  */
-public final class ReportReviewCollectionDataMapper_Factory implements a_2 {
-  private final a_2<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
+public final class ReportReviewCollectionDataMapper_Factory implements Factory {
+  private final Provider<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public ReportReviewCollectionDataMapper_Factory(
-      a_2<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.searchUserTaskItemEntityDataMapperProvider = searchUserTaskItemEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class ReportReviewCollectionDataMapper_Factory implements a_2 {
   }
 
   public static ReportReviewCollectionDataMapper_Factory create(
-      a_2<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new ReportReviewCollectionDataMapper_Factory(searchUserTaskItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

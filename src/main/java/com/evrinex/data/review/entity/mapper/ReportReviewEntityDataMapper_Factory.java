@@ -1,6 +1,7 @@
 package com.evrinex.data.review.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.profile.entity.mapper.ProfileEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.TaskUnitEntityDataMapper;
@@ -10,17 +11,17 @@ import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
  * Supplies a ReportReviewEntityDataMapper built from three nested mappers. Every get call creates
  * a new instance.
  */
-public final class ReportReviewEntityDataMapper_Factory implements a_2 {
-  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class ReportReviewEntityDataMapper_Factory implements Factory {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final a_2<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
+  private final Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
 
-  private final a_2<ProfileEntityDataMapper> profileEntityDataMapperProvider;
+  private final Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider;
 
   public ReportReviewEntityDataMapper_Factory(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      a_2<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.taskUnitEntityDataMapperProvider = taskUnitEntityDataMapperProvider;
     this.profileEntityDataMapperProvider = profileEntityDataMapperProvider;
@@ -34,9 +35,9 @@ public final class ReportReviewEntityDataMapper_Factory implements a_2 {
   }
 
   public static ReportReviewEntityDataMapper_Factory create(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      a_2<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
     return new ReportReviewEntityDataMapper_Factory(userTaskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, profileEntityDataMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.review.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class WithholdReasonMapper_Factory implements a_2 {
+public final class WithholdReasonMapper_Factory implements Factory {
   @Override
   public WithholdReasonMapper get() {
     return newInstance();

@@ -6,7 +6,7 @@ import com.evrinex.data.review.entity.ReportReviewEntity;
 import com.evrinex.data.review.entity.WithholdEntity;
 import com.evrinex.data.review.network.ReportReviewApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * This store always calls the network API. It adds no caching or mapping and returns entities as
@@ -24,17 +24,17 @@ public class CloudReportReviewDataStore implements ReportReviewDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<ReportReviewEntity>> getReportsForReview(int page) {
+    public Observable<BaseHydraEntityCollection<ReportReviewEntity>> getReportsForReview(int page) {
         return this.reportReviewApi.getReportsForReview(page);
     }
 
     @Override
-    public l_2<EmptyResponse> approveReport(String reviewId) {
+    public Observable<EmptyResponse> approveReport(String reviewId) {
         return this.reportReviewApi.approveReport(reviewId);
     }
 
     @Override
-    public l_2<EmptyResponse> withholdReport(String reviewId, WithholdEntity withholdEntity) {
+    public Observable<EmptyResponse> withholdReport(String reviewId, WithholdEntity withholdEntity) {
         return this.reportReviewApi.withholdReport(reviewId, withholdEntity);
     }
 }

@@ -1,21 +1,22 @@
 package com.evrinex.data.review.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.review.network.ReportReviewApi;
 
 /**
  * Builds a new data store factory on every get, reading the API provider again each time.
  */
-public final class ReportReviewDataStoreFactory_Factory implements a_2<ReportReviewDataStoreFactory> {
-  private final a_2<ReportReviewApi> reportReviewApiProvider;
+public final class ReportReviewDataStoreFactory_Factory implements Factory<ReportReviewDataStoreFactory> {
+  private final Provider<ReportReviewApi> reportReviewApiProvider;
 
-  public ReportReviewDataStoreFactory_Factory(a_2<ReportReviewApi> reportReviewApiProvider) {
+  public ReportReviewDataStoreFactory_Factory(Provider<ReportReviewApi> reportReviewApiProvider) {
     this.reportReviewApiProvider = reportReviewApiProvider;
   }
 
   public static ReportReviewDataStoreFactory_Factory create(
-      a_2<ReportReviewApi> reportReviewApiProvider) {
+      Provider<ReportReviewApi> reportReviewApiProvider) {
     return new ReportReviewDataStoreFactory_Factory(reportReviewApiProvider);
   }
 

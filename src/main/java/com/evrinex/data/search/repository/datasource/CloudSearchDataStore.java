@@ -11,7 +11,7 @@ import com.evrinex.data.search.entity.task.SearchResultUserTaskEntity;
 import com.evrinex.data.search.entity.user.SearchResultUserEntity;
 import com.evrinex.data.search.network.SearchApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Search data store that forwards every query to SearchApi unchanged. It adds no caching, paging
@@ -32,7 +32,7 @@ public class CloudSearchDataStore implements SearchDataStore {
      * The preview search takes no page argument, unlike the per-type searches below.
      */
     @Override
-    public l_2<BaseHydraEntityCollection<SearchPreviewEntity>> search(final String search) {
+    public Observable<BaseHydraEntityCollection<SearchPreviewEntity>> search(final String search) {
         return searchApi.search(search);
     }
 
@@ -40,37 +40,37 @@ public class CloudSearchDataStore implements SearchDataStore {
      * The page number is passed through as given; no range check happens here.
      */
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultBadgeEntity>> searchBadge(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultBadgeEntity>> searchBadge(String search, int page) {
         return searchApi.searchBadge(search, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultCommunityEntity>> searchCommunity(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultCommunityEntity>> searchCommunity(String search, int page) {
         return searchApi.searchCommunity(search, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultDocEntity>> searchDoc(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultDocEntity>> searchDoc(String search, int page) {
         return searchApi.searchDoc(search, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultFAQEntity>> searchFAQ(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultFAQEntity>> searchFAQ(String search, int page) {
         return searchApi.searchFAQ(search, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultPostEntity>> searchPost(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultPostEntity>> searchPost(String search, int page) {
         return searchApi.searchPost(search, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultUserEntity>> searchUser(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultUserEntity>> searchUser(String search, int page) {
         return searchApi.searchUser(search, page);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<SearchResultUserTaskEntity>> searchUserTask(String search, int page) {
+    public Observable<BaseHydraEntityCollection<SearchResultUserTaskEntity>> searchUserTask(String search, int page) {
         return searchApi.searchUserTask(search, page);
     }
 }

@@ -10,7 +10,7 @@ import com.evrinex.data.search.entity.preview.SearchPreviewEntity;
 import com.evrinex.data.search.entity.task.SearchResultUserTaskEntity;
 import com.evrinex.data.search.entity.user.SearchResultUserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of search results, one method per result type, each wrapped in a
@@ -18,19 +18,19 @@ import io.reactivex.l_2;
  * preview search does not.
  */
 public interface SearchDataStore {
-    l_2<BaseHydraEntityCollection<SearchPreviewEntity>> search(final String search);
+    Observable<BaseHydraEntityCollection<SearchPreviewEntity>> search(final String search);
 
-    l_2<BaseHydraEntityCollection<SearchResultBadgeEntity>> searchBadge(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultBadgeEntity>> searchBadge(final String search, final int page);
 
-    l_2<BaseHydraEntityCollection<SearchResultCommunityEntity>> searchCommunity(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultCommunityEntity>> searchCommunity(final String search, final int page);
 
-    l_2<BaseHydraEntityCollection<SearchResultDocEntity>> searchDoc(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultDocEntity>> searchDoc(final String search, final int page);
 
-    l_2<BaseHydraEntityCollection<SearchResultFAQEntity>> searchFAQ(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultFAQEntity>> searchFAQ(final String search, final int page);
 
-    l_2<BaseHydraEntityCollection<SearchResultPostEntity>> searchPost(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultPostEntity>> searchPost(final String search, final int page);
 
-    l_2<BaseHydraEntityCollection<SearchResultUserEntity>> searchUser(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultUserEntity>> searchUser(final String search, final int page);
 
-    l_2<BaseHydraEntityCollection<SearchResultUserTaskEntity>> searchUserTask(final String search, final int page);
+    Observable<BaseHydraEntityCollection<SearchResultUserTaskEntity>> searchUserTask(final String search, final int page);
 }

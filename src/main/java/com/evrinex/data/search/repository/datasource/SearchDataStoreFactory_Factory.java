@@ -2,12 +2,13 @@ package com.evrinex.data.search.repository.datasource;
 
 import com.evrinex.data.search.network.SearchApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SearchDataStoreFactory_Factory implements a_2<SearchDataStoreFactory> {
-  private final a_2<SearchApi> searchApiProvider;
+public final class SearchDataStoreFactory_Factory implements Factory<SearchDataStoreFactory> {
+  private final Provider<SearchApi> searchApiProvider;
 
-  public SearchDataStoreFactory_Factory(a_2<SearchApi> searchApiProvider) {
+  public SearchDataStoreFactory_Factory(Provider<SearchApi> searchApiProvider) {
     this.searchApiProvider = searchApiProvider;
   }
 
@@ -17,7 +18,7 @@ public final class SearchDataStoreFactory_Factory implements a_2<SearchDataStore
     return newInstance(searchApiProvider.get());
   }
 
-  public static SearchDataStoreFactory_Factory create(a_2<SearchApi> searchApiProvider) {
+  public static SearchDataStoreFactory_Factory create(Provider<SearchApi> searchApiProvider) {
     return new SearchDataStoreFactory_Factory(searchApiProvider);
   }
 

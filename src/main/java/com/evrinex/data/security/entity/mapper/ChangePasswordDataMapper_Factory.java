@@ -1,16 +1,17 @@
 package com.evrinex.data.security.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for ChangePasswordDataMapper. Each get() builds a new mapper around whatever
  * NewPasswordEntityDataMapper the provider supplies at that moment.
  */
-public final class ChangePasswordDataMapper_Factory implements a_2<ChangePasswordDataMapper> {
-  private final a_2<NewPasswordEntityDataMapper> newPasswordEntityDataMapperProvider;
+public final class ChangePasswordDataMapper_Factory implements Factory<ChangePasswordDataMapper> {
+  private final Provider<NewPasswordEntityDataMapper> newPasswordEntityDataMapperProvider;
 
   public ChangePasswordDataMapper_Factory(
-      a_2<NewPasswordEntityDataMapper> newPasswordEntityDataMapperProvider) {
+      Provider<NewPasswordEntityDataMapper> newPasswordEntityDataMapperProvider) {
     this.newPasswordEntityDataMapperProvider = newPasswordEntityDataMapperProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ChangePasswordDataMapper_Factory implements a_2<ChangePasswor
   }
 
   public static ChangePasswordDataMapper_Factory create(
-      a_2<NewPasswordEntityDataMapper> newPasswordEntityDataMapperProvider) {
+      Provider<NewPasswordEntityDataMapper> newPasswordEntityDataMapperProvider) {
     return new ChangePasswordDataMapper_Factory(newPasswordEntityDataMapperProvider);
   }
 

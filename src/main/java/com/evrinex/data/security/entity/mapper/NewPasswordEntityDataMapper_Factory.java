@@ -1,9 +1,10 @@
 package com.evrinex.data.security.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NewPasswordEntityDataMapper_Factory
-    implements a_2<NewPasswordEntityDataMapper> {
+    implements Factory<NewPasswordEntityDataMapper> {
   @Override
   public NewPasswordEntityDataMapper get() {
     // Still a new mapper on every get().

@@ -1,9 +1,10 @@
 package com.evrinex.data.security.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RecoverPasswordEntityDataMapper_Factory
-    implements a_2<RecoverPasswordEntityDataMapper> {
+    implements Factory<RecoverPasswordEntityDataMapper> {
   @Override
   public RecoverPasswordEntityDataMapper get() {
     return newInstance();

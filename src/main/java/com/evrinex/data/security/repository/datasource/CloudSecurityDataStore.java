@@ -5,7 +5,7 @@ import com.evrinex.data.security.entity.ChangePasswordBodyEntity;
 import com.evrinex.data.security.entity.RecoverPasswordEntity;
 import com.evrinex.data.security.network.SecurityApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Remote-backed store. Both methods pass straight to SecurityApi with no mapping or error
@@ -20,12 +20,12 @@ public class CloudSecurityDataStore implements SecurityDataStore {
     }
 
     @Override
-    public l_2<EmptyResponse> changePassword(ChangePasswordBodyEntity body) {
+    public Observable<EmptyResponse> changePassword(ChangePasswordBodyEntity body) {
         return securityApi.changePassword(body);
     }
 
     @Override
-    public l_2<RecoverPasswordEntity> recoverPassword(String token, RecoverPasswordEntity body) {
+    public Observable<RecoverPasswordEntity> recoverPassword(String token, RecoverPasswordEntity body) {
         return securityApi.recoverPassword(token, body);
     }
 }

@@ -4,7 +4,7 @@ import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.data.security.entity.ChangePasswordBodyEntity;
 import com.evrinex.data.security.entity.RecoverPasswordEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Password operations at the data layer. They take and return data entities, and the repository
@@ -12,7 +12,7 @@ import io.reactivex.l_2;
  */
 public interface SecurityDataStore {
 
-    l_2<EmptyResponse> changePassword(ChangePasswordBodyEntity entity);
+    Observable<EmptyResponse> changePassword(ChangePasswordBodyEntity entity);
 
-    l_2<RecoverPasswordEntity> recoverPassword(final String token, RecoverPasswordEntity body);
+    Observable<RecoverPasswordEntity> recoverPassword(final String token, RecoverPasswordEntity body);
 }

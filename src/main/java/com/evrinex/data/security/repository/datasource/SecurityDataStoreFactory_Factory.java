@@ -2,19 +2,20 @@ package com.evrinex.data.security.repository.datasource;
 
 import com.evrinex.data.security.network.SecurityApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies SecurityDataStoreFactory instances.
  */
-public final class SecurityDataStoreFactory_Factory implements a_2 {
-    private final a_2<SecurityApi> securityApiProvider;
+public final class SecurityDataStoreFactory_Factory implements Factory {
+    private final Provider<SecurityApi> securityApiProvider;
 
-    public SecurityDataStoreFactory_Factory(a_2<SecurityApi> securityApiProvider) {
+    public SecurityDataStoreFactory_Factory(Provider<SecurityApi> securityApiProvider) {
         this.securityApiProvider = securityApiProvider;
     }
 
-    public static SecurityDataStoreFactory_Factory create(a_2<SecurityApi> securityApiProvider) {
+    public static SecurityDataStoreFactory_Factory create(Provider<SecurityApi> securityApiProvider) {
         return new SecurityDataStoreFactory_Factory(securityApiProvider);
     }
 

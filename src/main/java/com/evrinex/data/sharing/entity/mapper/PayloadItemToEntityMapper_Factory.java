@@ -1,8 +1,9 @@
 package com.evrinex.data.sharing.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PayloadItemToEntityMapper_Factory implements a_2<PayloadItemToEntityMapper> {
+public final class PayloadItemToEntityMapper_Factory implements Factory<PayloadItemToEntityMapper> {
   @Override
   public PayloadItemToEntityMapper get() {
     // get builds a new mapper every time. Only this factory object is shared.

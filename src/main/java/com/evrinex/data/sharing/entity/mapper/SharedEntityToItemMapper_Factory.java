@@ -1,8 +1,9 @@
 package com.evrinex.data.sharing.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SharedEntityToItemMapper_Factory implements a_2<SharedEntityToItemMapper> {
+public final class SharedEntityToItemMapper_Factory implements Factory<SharedEntityToItemMapper> {
   @Override
   public SharedEntityToItemMapper get() {
     // A new mapper is returned on each get. Only the factory instance is shared.

@@ -4,7 +4,7 @@ import com.evrinex.data.sharing.entity.SharedEntity
 import com.evrinex.data.sharing.entity.SharingPayloadEntity
 import com.evrinex.data.sharing.network.SharingApi
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 /**
  * Network-backed store that only forwards the payload to SharingApi.
@@ -13,6 +13,6 @@ class CloudSharingDataStore(
     private val api: SharingApi
 ) : SharingDataStore {
 
-    override fun getShareableItem(payload: SharingPayloadEntity?): l_2<SharedEntity> =
+    override fun getShareableItem(payload: SharingPayloadEntity?): Observable<SharedEntity> =
         api.getShareableItem(payload)
 }

@@ -1,6 +1,7 @@
 package com.evrinex.data.sharing.repository.datastore;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.sharing.network.SharingApi;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.sharing.network.SharingApi;
  * Creates a new SharingDataStoreFactory around the current SharingApi on each get(). Nothing is
  * cached between calls.
  */
-public final class SharingDataStoreFactory_Factory implements a_2<SharingDataStoreFactory> {
-  private final a_2<SharingApi> apiProvider;
+public final class SharingDataStoreFactory_Factory implements Factory<SharingDataStoreFactory> {
+  private final Provider<SharingApi> apiProvider;
 
-  public SharingDataStoreFactory_Factory(a_2<SharingApi> apiProvider) {
+  public SharingDataStoreFactory_Factory(Provider<SharingApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class SharingDataStoreFactory_Factory implements a_2<SharingDataSto
     return newInstance(apiProvider.get());
   }
 
-  public static SharingDataStoreFactory_Factory create(a_2<SharingApi> apiProvider) {
+  public static SharingDataStoreFactory_Factory create(Provider<SharingApi> apiProvider) {
     return new SharingDataStoreFactory_Factory(apiProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.stats.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CountEntityDataMapper_Factory implements a_2 {
+public final class CountEntityDataMapper_Factory implements Factory {
 
     /**
      * Lazy holder: the shared factory is built on the first create() call, and class

@@ -1,18 +1,19 @@
 package com.evrinex.data.stats.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies StatsEntityDataMapper instances.
  */
-public final class StatsEntityDataMapper_Factory implements a_2 {
-    private final a_2<CountEntityDataMapper> countEntityDataMapperProvider;
+public final class StatsEntityDataMapper_Factory implements Factory {
+    private final Provider<CountEntityDataMapper> countEntityDataMapperProvider;
 
-    public StatsEntityDataMapper_Factory(a_2<CountEntityDataMapper> countEntityDataMapperProvider) {
+    public StatsEntityDataMapper_Factory(Provider<CountEntityDataMapper> countEntityDataMapperProvider) {
         this.countEntityDataMapperProvider = countEntityDataMapperProvider;
     }
 
-    public static StatsEntityDataMapper_Factory create(a_2<CountEntityDataMapper> countEntityDataMapperProvider) {
+    public static StatsEntityDataMapper_Factory create(Provider<CountEntityDataMapper> countEntityDataMapperProvider) {
         return new StatsEntityDataMapper_Factory(countEntityDataMapperProvider);
     }
 

@@ -2,13 +2,14 @@ package com.evrinex.data.stats.repository.datasource;
 
 import com.evrinex.data.stats.network.StatsApi;
 
-import n9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new StatsDataStoreFactory on each get(). The StatsApi is fetched from its provider at
  * that moment, not when this factory is created.
  */
-public final class StatsDataStoreFactory_Factory implements Provider {
+public final class StatsDataStoreFactory_Factory implements Factory {
   private final Provider<StatsApi> statsApiProvider;
 
   public StatsDataStoreFactory_Factory(Provider<StatsApi> statsApiProvider) {

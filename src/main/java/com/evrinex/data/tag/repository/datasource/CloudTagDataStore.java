@@ -5,7 +5,7 @@ import com.evrinex.data.tag.cache.TagCache;
 import com.evrinex.data.tag.entity.TagEntity;
 import com.evrinex.data.tag.network.TagApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link TagDataStore} implementation based on remote storage data
@@ -22,7 +22,7 @@ public class CloudTagDataStore implements TagDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<TagEntity>> getTags() {
+    public Observable<BaseHydraEntityCollection<TagEntity>> getTags() {
         // Each collection the API emits is written to the tag cache before it reaches subscribers.
         // Later calls can then take the disk path.
         return tagApi.getTags().doOnNext(tagCache::put);

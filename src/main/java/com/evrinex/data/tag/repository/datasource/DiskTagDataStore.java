@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.tag.cache.TagCache;
 import com.evrinex.data.tag.entity.TagEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link TagDataStore} implementation based on cached data
@@ -19,7 +19,7 @@ public class DiskTagDataStore implements TagDataStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<TagEntity>> getTags() {
+    public Observable<BaseHydraEntityCollection<TagEntity>> getTags() {
         // Reads only from the cache and makes no network call. The factory picks this store only
         // while the cache is present and not expired.
         return tagCache.get();

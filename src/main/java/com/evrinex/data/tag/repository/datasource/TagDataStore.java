@@ -3,7 +3,7 @@ package com.evrinex.data.tag.repository.datasource;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.tag.entity.TagEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Interface that represents a data store from where data is retrieved
@@ -16,6 +16,6 @@ public interface TagDataStore {
      *
      * @return A stream containing a {@link BaseHydraEntityCollection} of available tags.
      */
-    l_2<BaseHydraEntityCollection<TagEntity>> getTags();
+    Observable<BaseHydraEntityCollection<TagEntity>> getTags();
 
 }

@@ -3,15 +3,16 @@ package com.evrinex.data.tag.repository.datasource;
 import com.evrinex.data.tag.cache.TagCache;
 import com.evrinex.data.tag.network.TagApi;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TagDataStoreFactory_Factory implements a_2 {
-  private final a_2<TagApi> tagApiProvider;
+public final class TagDataStoreFactory_Factory implements Factory {
+  private final Provider<TagApi> tagApiProvider;
 
-  private final a_2<TagCache> tagCacheProvider;
+  private final Provider<TagCache> tagCacheProvider;
 
-  public TagDataStoreFactory_Factory(a_2<TagApi> tagApiProvider,
-      a_2<TagCache> tagCacheProvider) {
+  public TagDataStoreFactory_Factory(Provider<TagApi> tagApiProvider,
+      Provider<TagCache> tagCacheProvider) {
     this.tagApiProvider = tagApiProvider;
     this.tagCacheProvider = tagCacheProvider;
   }
@@ -23,8 +24,8 @@ public final class TagDataStoreFactory_Factory implements a_2 {
     return newInstance(tagApiProvider.get(), tagCacheProvider.get());
   }
 
-  public static TagDataStoreFactory_Factory create(a_2<TagApi> tagApiProvider,
-      a_2<TagCache> tagCacheProvider) {
+  public static TagDataStoreFactory_Factory create(Provider<TagApi> tagApiProvider,
+      Provider<TagCache> tagCacheProvider) {
     return new TagDataStoreFactory_Factory(tagApiProvider, tagCacheProvider);
   }
 

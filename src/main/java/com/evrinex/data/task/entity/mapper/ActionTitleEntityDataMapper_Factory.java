@@ -1,12 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so create() always returns one shared factory. get() still
  * builds a new mapper on every call.
  */
-public final class ActionTitleEntityDataMapper_Factory implements InstanceProvider<ActionTitleEntityDataMapper> {
+public final class ActionTitleEntityDataMapper_Factory implements Factory<ActionTitleEntityDataMapper> {
   @Override
   public ActionTitleEntityDataMapper get() {
     return newInstance();

@@ -1,6 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
  * The factory keeps providers rather than mappers, so both dependencies are fetched anew on each
  * get().
  */
-public final class CombinedTaskEntityCollectionDataMapper_Factory implements InstanceProvider<CombinedTaskEntityCollectionDataMapper> {
-  private final InstanceProvider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class CombinedTaskEntityCollectionDataMapper_Factory implements Factory<CombinedTaskEntityCollectionDataMapper> {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final InstanceProvider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public CombinedTaskEntityCollectionDataMapper_Factory(
-      InstanceProvider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      InstanceProvider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -33,8 +34,8 @@ public final class CombinedTaskEntityCollectionDataMapper_Factory implements Ins
    * shared instance is held.
    */
   public static CombinedTaskEntityCollectionDataMapper_Factory create(
-      InstanceProvider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      InstanceProvider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new CombinedTaskEntityCollectionDataMapper_Factory(
         userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }

@@ -1,15 +1,16 @@
 package com.evrinex.data.task.entity.mapper;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a UnitConfigEntityDataMapper from the provider and wraps it in a new mapper.
  */
-public final class DashboardUnitConfigEntityDataMapper_Factory implements InstanceProvider<DashboardUnitConfigEntityDataMapper> {
-  private final InstanceProvider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
+public final class DashboardUnitConfigEntityDataMapper_Factory implements Factory<DashboardUnitConfigEntityDataMapper> {
+  private final Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
 
   public DashboardUnitConfigEntityDataMapper_Factory(
-      InstanceProvider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
     this.unitConfigEntityDataMapperProvider = unitConfigEntityDataMapperProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DashboardUnitConfigEntityDataMapper_Factory implements Instan
    * one.
    */
   public static DashboardUnitConfigEntityDataMapper_Factory create(
-      InstanceProvider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
     return new DashboardUnitConfigEntityDataMapper_Factory(unitConfigEntityDataMapperProvider);
   }
 

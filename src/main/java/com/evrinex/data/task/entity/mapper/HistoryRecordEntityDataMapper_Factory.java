@@ -1,12 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so create() returns one shared factory. get() builds a new
  * mapper each call.
  */
-public final class HistoryRecordEntityDataMapper_Factory implements InstanceProvider<HistoryRecordEntityDataMapper> {
+public final class HistoryRecordEntityDataMapper_Factory implements Factory<HistoryRecordEntityDataMapper> {
   @Override
   public HistoryRecordEntityDataMapper get() {
     return newInstance();

@@ -1,16 +1,17 @@
 package com.evrinex.data.task.entity.mapper;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() fetches the options mapper from the provider each time and builds a new
  * QuizEntityDataMapper. create() returns a new factory per call.
  */
-public final class QuizEntityDataMapper_Factory implements InstanceProvider<QuizEntityDataMapper> {
-  private final InstanceProvider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
+public final class QuizEntityDataMapper_Factory implements Factory<QuizEntityDataMapper> {
+  private final Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
 
   public QuizEntityDataMapper_Factory(
-      InstanceProvider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
+      Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
     this.quizOptionsEntityDataMapperProvider = quizOptionsEntityDataMapperProvider;
   }
 
@@ -20,7 +21,7 @@ public final class QuizEntityDataMapper_Factory implements InstanceProvider<Quiz
   }
 
   public static QuizEntityDataMapper_Factory create(
-      InstanceProvider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
+      Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
     return new QuizEntityDataMapper_Factory(quizOptionsEntityDataMapperProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() hands out one shared factory, built on first use of the holder
  * class.
  */
-public final class QuizOptionsEntityDataMapper_Factory implements a_2<QuizOptionsEntityDataMapper> {
+public final class QuizOptionsEntityDataMapper_Factory implements Factory<QuizOptionsEntityDataMapper> {
   @Override
   public QuizOptionsEntityDataMapper get() {
     return newInstance();

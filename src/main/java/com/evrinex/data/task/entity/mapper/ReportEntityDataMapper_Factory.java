@@ -1,26 +1,27 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Carries a dependency, so create() returns a new factory each time instead of a shared one.
  */
-public final class ReportEntityDataMapper_Factory implements a_2<ReportEntityDataMapper> {
-  private final a_2<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider;
+public final class ReportEntityDataMapper_Factory implements Factory<ReportEntityDataMapper> {
+  private final Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider;
 
   public ReportEntityDataMapper_Factory(
-      a_2<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
+      Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
     this.reportOptionsEntityDataMapperProvider = reportOptionsEntityDataMapperProvider;
   }
 
   @Override
   public ReportEntityDataMapper get() {
-    // Calls get() on the stored a_2 once per call and wraps the result in a new mapper.
+    // Calls get() on the stored Provider once per call and wraps the result in a new mapper.
     return newInstance(reportOptionsEntityDataMapperProvider.get());
   }
 
   public static ReportEntityDataMapper_Factory create(
-      a_2<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
+      Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
     return new ReportEntityDataMapper_Factory(reportOptionsEntityDataMapperProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The mapper is stateless, so create() returns one shared factory, built on first use.
  */
-public final class ReportOptionsEntityDataMapper_Factory implements a_2<ReportOptionsEntityDataMapper> {
+public final class ReportOptionsEntityDataMapper_Factory implements Factory<ReportOptionsEntityDataMapper> {
   @Override
   public ReportOptionsEntityDataMapper get() {
     return newInstance();

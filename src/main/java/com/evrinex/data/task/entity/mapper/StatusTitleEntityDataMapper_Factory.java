@@ -1,11 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so create() returns the one instance kept in the holder class.
  */
-public final class StatusTitleEntityDataMapper_Factory implements a_2<StatusTitleEntityDataMapper> {
+public final class StatusTitleEntityDataMapper_Factory implements Factory<StatusTitleEntityDataMapper> {
   @Override
   public StatusTitleEntityDataMapper get() {
     return newInstance();

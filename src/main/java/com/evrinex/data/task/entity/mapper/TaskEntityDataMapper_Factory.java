@@ -1,23 +1,24 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.program.entity.mapper.BraraNiaEntityDataMapper;
 
 /**
- * Keeps one a_2 per dependency and builds a new TaskEntityDataMapper on every get().
+ * Keeps one Provider per dependency and builds a new TaskEntityDataMapper on every get().
  */
-public final class TaskEntityDataMapper_Factory implements a_2<TaskEntityDataMapper> {
-  private final a_2<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
+public final class TaskEntityDataMapper_Factory implements Factory<TaskEntityDataMapper> {
+  private final Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
 
-  private final a_2<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
+  private final Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
 
-  private final a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
+  private final Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
 
   public TaskEntityDataMapper_Factory(
-      a_2<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      a_2<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
-      a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
     this.actionTitlesMapperProvider = actionTitlesMapperProvider;
     this.statusTitlesMapperProvider = statusTitlesMapperProvider;
     this.braraNiaEntityDataMapperProvider = braraNiaEntityDataMapperProvider;
@@ -25,7 +26,7 @@ public final class TaskEntityDataMapper_Factory implements a_2<TaskEntityDataMap
 
   @Override
   public TaskEntityDataMapper get() {
-    // Each a_2 is asked once per mapper built, in argument order: action titles, status titles,
+    // Each Provider is asked once per mapper built, in argument order: action titles, status titles,
     // then task program.
     return newInstance(
         actionTitlesMapperProvider.get(),
@@ -38,9 +39,9 @@ public final class TaskEntityDataMapper_Factory implements a_2<TaskEntityDataMap
    * instance.
    */
   public static TaskEntityDataMapper_Factory create(
-      a_2<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      a_2<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
-      a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider) {
     return new TaskEntityDataMapper_Factory(
         actionTitlesMapperProvider,
         statusTitlesMapperProvider,

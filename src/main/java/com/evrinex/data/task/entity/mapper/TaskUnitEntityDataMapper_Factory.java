@@ -1,19 +1,20 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TaskUnitEntityDataMapper on each get() from the config and result mappers held in
- * its a_2 fields.
+ * its Provider fields.
  */
-public final class TaskUnitEntityDataMapper_Factory implements a_2<TaskUnitEntityDataMapper> {
-  private final a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
+public final class TaskUnitEntityDataMapper_Factory implements Factory<TaskUnitEntityDataMapper> {
+  private final Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
 
-  private final a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+  private final Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
   public TaskUnitEntityDataMapper_Factory(
-      a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
     this.unitConfigEntityDataMapperProvider = unitConfigEntityDataMapperProvider;
     this.unitResultEntityDataMapperProvider = unitResultEntityDataMapperProvider;
   }
@@ -30,8 +31,8 @@ public final class TaskUnitEntityDataMapper_Factory implements a_2<TaskUnitEntit
    * Returns a new factory per call; nothing is shared.
    */
   public static TaskUnitEntityDataMapper_Factory create(
-      a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
     return new TaskUnitEntityDataMapper_Factory(
         unitConfigEntityDataMapperProvider, unitResultEntityDataMapperProvider);
   }

@@ -1,24 +1,25 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.identity.entity.mapper.IdentityEntityDataMapper;
 
 /**
- * Keeps one a_2 each for the quiz, report and identity mappers. It builds a fresh
+ * Keeps one Provider each for the quiz, report and identity mappers. It builds a fresh
  * UnitConfigEntityDataMapper from them on every get().
  */
-public final class UnitConfigEntityDataMapper_Factory implements a_2<UnitConfigEntityDataMapper> {
-  private final a_2<QuizEntityDataMapper> quizEntityDataMapperProvider;
+public final class UnitConfigEntityDataMapper_Factory implements Factory<UnitConfigEntityDataMapper> {
+  private final Provider<QuizEntityDataMapper> quizEntityDataMapperProvider;
 
-  private final a_2<ReportEntityDataMapper> reportEntityDataMapperProvider;
+  private final Provider<ReportEntityDataMapper> reportEntityDataMapperProvider;
 
-  private final a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+  private final Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
   public UnitConfigEntityDataMapper_Factory(
-      a_2<QuizEntityDataMapper> quizEntityDataMapperProvider,
-      a_2<ReportEntityDataMapper> reportEntityDataMapperProvider,
-      a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+      Provider<QuizEntityDataMapper> quizEntityDataMapperProvider,
+      Provider<ReportEntityDataMapper> reportEntityDataMapperProvider,
+      Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
     this.quizEntityDataMapperProvider = quizEntityDataMapperProvider;
     this.reportEntityDataMapperProvider = reportEntityDataMapperProvider;
     this.identityEntityDataMapperProvider = identityEntityDataMapperProvider;
@@ -26,7 +27,7 @@ public final class UnitConfigEntityDataMapper_Factory implements a_2<UnitConfigE
 
   @Override
   public UnitConfigEntityDataMapper get() {
-    // Each a_2 is asked once per get(), in the order quiz, report, identity.
+    // Each Provider is asked once per get(), in the order quiz, report, identity.
     return newInstance(
         quizEntityDataMapperProvider.get(),
         reportEntityDataMapperProvider.get(),
@@ -34,9 +35,9 @@ public final class UnitConfigEntityDataMapper_Factory implements a_2<UnitConfigE
   }
 
   public static UnitConfigEntityDataMapper_Factory create(
-      a_2<QuizEntityDataMapper> quizEntityDataMapperProvider,
-      a_2<ReportEntityDataMapper> reportEntityDataMapperProvider,
-      a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+      Provider<QuizEntityDataMapper> quizEntityDataMapperProvider,
+      Provider<ReportEntityDataMapper> reportEntityDataMapperProvider,
+      Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
     return new UnitConfigEntityDataMapper_Factory(
         quizEntityDataMapperProvider,
         reportEntityDataMapperProvider,

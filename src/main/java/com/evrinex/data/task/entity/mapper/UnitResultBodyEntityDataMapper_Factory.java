@@ -1,11 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so create() returns a single factory instance built on first use.
  */
-public final class UnitResultBodyEntityDataMapper_Factory implements a_2<UnitResultBodyEntityDataMapper> {
+public final class UnitResultBodyEntityDataMapper_Factory implements Factory<UnitResultBodyEntityDataMapper> {
   @Override
   public UnitResultBodyEntityDataMapper get() {
     return newInstance();

@@ -1,16 +1,17 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UnitResultEntityDataMapper from a held provider rather than its value, so the
  * dependency is asked for afresh on every get().
  */
-public final class UnitResultEntityDataMapper_Factory implements a_2<UnitResultEntityDataMapper> {
-  private final a_2<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider;
+public final class UnitResultEntityDataMapper_Factory implements Factory<UnitResultEntityDataMapper> {
+  private final Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider;
 
   public UnitResultEntityDataMapper_Factory(
-      a_2<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
+      Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
     this.dashboardUnitConfigEntityDataMapperProvider = dashboardUnitConfigEntityDataMapperProvider;
   }
 
@@ -22,7 +23,7 @@ public final class UnitResultEntityDataMapper_Factory implements a_2<UnitResultE
   }
 
   public static UnitResultEntityDataMapper_Factory create(
-      a_2<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
+      Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
     return new UnitResultEntityDataMapper_Factory(dashboardUnitConfigEntityDataMapperProvider);
   }
 

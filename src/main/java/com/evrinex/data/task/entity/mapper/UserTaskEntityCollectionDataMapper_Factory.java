@@ -1,6 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
@@ -8,14 +9,14 @@ import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
  * Holds providers for both dependencies and builds a new UserTaskEntityCollectionDataMapper on
  * every get().
  */
-public final class UserTaskEntityCollectionDataMapper_Factory implements a_2<UserTaskEntityCollectionDataMapper> {
-  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class UserTaskEntityCollectionDataMapper_Factory implements Factory<UserTaskEntityCollectionDataMapper> {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public UserTaskEntityCollectionDataMapper_Factory(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -27,8 +28,8 @@ public final class UserTaskEntityCollectionDataMapper_Factory implements a_2<Use
   }
 
   public static UserTaskEntityCollectionDataMapper_Factory create(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new UserTaskEntityCollectionDataMapper_Factory(userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.program.entity.mapper.BraraNiaEntityDataMapper;
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
@@ -9,32 +10,32 @@ import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
  * Keeps one provider per dependency of UserTaskEntityDataMapper, in the same order as its
  * constructor parameters.
  */
-public final class UserTaskEntityDataMapper_Factory implements a_2<UserTaskEntityDataMapper> {
-  private final a_2<TaskEntityDataMapper> taskEntityDataMapperProvider;
+public final class UserTaskEntityDataMapper_Factory implements Factory<UserTaskEntityDataMapper> {
+  private final Provider<TaskEntityDataMapper> taskEntityDataMapperProvider;
 
-  private final a_2<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
+  private final Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
 
-  private final a_2<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider;
+  private final Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider;
 
-  private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+  private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-  private final a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+  private final Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
-  private final a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
+  private final Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
 
-  private final a_2<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
+  private final Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
 
-  private final a_2<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
+  private final Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
 
   public UserTaskEntityDataMapper_Factory(
-      a_2<TaskEntityDataMapper> taskEntityDataMapperProvider,
-      a_2<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      a_2<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
-      a_2<UserEntityDataMapper> userEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
-      a_2<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      a_2<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
+      Provider<TaskEntityDataMapper> taskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
+      Provider<UserEntityDataMapper> userEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
     this.taskEntityDataMapperProvider = taskEntityDataMapperProvider;
     this.taskUnitEntityDataMapperProvider = taskUnitEntityDataMapperProvider;
     this.historyRecordEntityDataMapperProvider = historyRecordEntityDataMapperProvider;
@@ -56,14 +57,14 @@ public final class UserTaskEntityDataMapper_Factory implements a_2<UserTaskEntit
    * Static alternative to the constructor; it takes the same providers in the same order.
    */
   public static UserTaskEntityDataMapper_Factory create(
-      a_2<TaskEntityDataMapper> taskEntityDataMapperProvider,
-      a_2<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      a_2<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
-      a_2<UserEntityDataMapper> userEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
-      a_2<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      a_2<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
+      Provider<TaskEntityDataMapper> taskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
+      Provider<UserEntityDataMapper> userEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
     return new UserTaskEntityDataMapper_Factory(taskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, historyRecordEntityDataMapperProvider, userEntityDataMapperProvider, unitResultEntityDataMapperProvider, braraNiaEntityDataMapperProvider, actionTitlesMapperProvider, statusTitlesMapperProvider);
   }
 

@@ -2,20 +2,21 @@ package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UserTaskGroupedEntityCollectionDataMapper instances from two suppliers: one for the
  * per-item mapper and one for pagination.
  */
-public final class UserTaskGroupedEntityCollectionDataMapper_Factory implements a_2 {
-  private final a_2<UserTaskGroupedEntityDataMapper> userTaskGroupedEntityDataMapperProvider;
+public final class UserTaskGroupedEntityCollectionDataMapper_Factory implements Factory {
+  private final Provider<UserTaskGroupedEntityDataMapper> userTaskGroupedEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public UserTaskGroupedEntityCollectionDataMapper_Factory(
-      a_2<UserTaskGroupedEntityDataMapper> userTaskGroupedEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskGroupedEntityDataMapper> userTaskGroupedEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.userTaskGroupedEntityDataMapperProvider = userTaskGroupedEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class UserTaskGroupedEntityCollectionDataMapper_Factory implements 
   }
 
   public static UserTaskGroupedEntityCollectionDataMapper_Factory create(
-      a_2<UserTaskGroupedEntityDataMapper> userTaskGroupedEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskGroupedEntityDataMapper> userTaskGroupedEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new UserTaskGroupedEntityCollectionDataMapper_Factory(userTaskGroupedEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

@@ -2,23 +2,24 @@ package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.program.entity.mapper.BraraNiaEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UserTaskGroupedEntityDataMapper instances from three suppliers: the user task mapper, the
  * task program mapper and the combined task collection mapper.
  */
-public final class UserTaskGroupedEntityDataMapper_Factory implements a_2 {
-  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class UserTaskGroupedEntityDataMapper_Factory implements Factory {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
+  private final Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider;
 
-  private final a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
+  private final Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
 
   public UserTaskGroupedEntityDataMapper_Factory(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
-      a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
+      Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.braraNiaEntityDataMapperProvider = braraNiaEntityDataMapperProvider;
     this.combinedTaskEntityCollectionDataMapperProvider = combinedTaskEntityCollectionDataMapperProvider;
@@ -32,9 +33,9 @@ public final class UserTaskGroupedEntityDataMapper_Factory implements a_2 {
   }
 
   public static UserTaskGroupedEntityDataMapper_Factory create(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
-      a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<BraraNiaEntityDataMapper> braraNiaEntityDataMapperProvider,
+      Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
     return new UserTaskGroupedEntityDataMapper_Factory(userTaskEntityDataMapperProvider, braraNiaEntityDataMapperProvider, combinedTaskEntityCollectionDataMapperProvider);
   }
 

@@ -9,7 +9,7 @@ import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 import com.evrinex.data.task.network.UserTaskApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,33 +31,33 @@ public class CloudUserTaskDataStore implements UserTaskDataStore
 
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int userId, List<String> groups, List<Integer> statusId, List<Integer> typeId, Integer limit, Boolean excludeLimited)
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int userId, List<String> groups, List<Integer> statusId, List<Integer> typeId, Integer limit, Boolean excludeLimited)
     {
         return this.taskApi.getCombinedTasks(userId, groups, statusId, typeId, limit, excludeLimited);
     }
 
     @Override
-    public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity body) {
        return this.taskApi.submitTaskUnit(body);
     }
     @Override
-    public l_2<UnitResultEntity>  retryTaskUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity>  retryTaskUnit(int unitResultId, UnitResultBodyEntity body) {
         return this.taskApi.retry(unitResultId, body);
     }
 
     @Override
-    public l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity body) {
         return this.taskApi.saveDraft(body);
     }
 
     @Override
-    public l_2<UnitResultEntity> redraftTaskUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> redraftTaskUnit(int unitResultId, UnitResultBodyEntity body) {
         // Updates a saved draft in place, identified by unitResultId, instead of saving a new one.
         return this.taskApi.updateSavedDraft(unitResultId, body);
     }
 
     @Override
-    public l_2<UnitResultEntity> submitDraftedTaskUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> submitDraftedTaskUnit(int unitResultId, UnitResultBodyEntity body) {
         return this.taskApi.submitDraftedTaskUnit(unitResultId, body);
     }
 
@@ -66,60 +66,60 @@ public class CloudUserTaskDataStore implements UserTaskDataStore
      * draft calls above.
      */
     @Override
-    public l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity body) {
         return this.taskApi.saveExternalLinkDraft(body);
     }
 
     @Override
-    public l_2<UnitResultEntity> redraftExternalUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> redraftExternalUnit(int unitResultId, UnitResultBodyEntity body) {
         return this.taskApi.updateExternalLinkSavedDraft(unitResultId, body);
     }
 
     @Override
-    public l_2<UserTaskEntity> startUserTask(int userTaskId)
+    public Observable<UserTaskEntity> startUserTask(int userTaskId)
     {
         return taskApi.startUserTask(userTaskId);
     }
 
     @Override
-    public l_2<UserTaskEntity> completeUserTask(int userTaskId)
+    public Observable<UserTaskEntity> completeUserTask(int userTaskId)
     {
         return taskApi.completeUserTask(userTaskId);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int userId, List<String> statuses, List<String> categories, List<String> groups, Integer limit) {
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int userId, List<String> statuses, List<String> categories, List<String> groups, Integer limit) {
         return taskApi.getUserTasks(userId, statuses, categories, groups, limit);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId)
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId)
     {
         return taskApi.getUserTasksByTaskId(taskId);
     }
 
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped()
+    public Observable<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped()
     {
         return taskApi.getUserTasksGrouped();
     }
 
     @Override
-    public l_2<UserTaskEntity> getUserTaskById(int userTaskId)
+    public Observable<UserTaskEntity> getUserTaskById(int userTaskId)
     {
         // The interface name getUserTaskById maps onto the API call getUserTask.
         return taskApi.getUserTask(userTaskId);
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks()
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks()
     {
         return taskApi.getFeaturedTasks();
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userId)
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userId)
     {
         return taskApi.getSuggestedTasks(userId);
     }

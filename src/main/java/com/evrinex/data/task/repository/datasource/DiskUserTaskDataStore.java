@@ -8,7 +8,7 @@ import com.evrinex.data.task.entity.UserTaskGroupedEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DiskUserTaskDataStore implements UserTaskDataStore
     }
 
     @Override
-    public l_2<UserTaskEntity> completeUserTask(int userTaskId)
+    public Observable<UserTaskEntity> completeUserTask(int userTaskId)
     {
         // Task state changes have no cached counterpart, so this throws rather than returning a
         // stream.
@@ -42,48 +42,48 @@ public class DiskUserTaskDataStore implements UserTaskDataStore
 
 
     @Override
-    public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UnitResultEntity> retryTaskUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> retryTaskUnit(int unitResultId, UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UnitResultEntity> redraftTaskUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> redraftTaskUnit(int unitResultId, UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UnitResultEntity> submitDraftedTaskUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> submitDraftedTaskUnit(int unitResultId, UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UnitResultEntity> redraftExternalUnit(int unitResultId, UnitResultBodyEntity body) {
+    public Observable<UnitResultEntity> redraftExternalUnit(int unitResultId, UnitResultBodyEntity body) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UserTaskEntity> startUserTask(int userTaskId)
+    public Observable<UserTaskEntity> startUserTask(int userTaskId)
     {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int userId, List<String> statuses, List<String> categories, List<String> groups, Integer limit) {
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int userId, List<String> statuses, List<String> categories, List<String> groups, Integer limit) {
         // Collection queries also throw. This holds even when UserTaskDataStoreFactory.create()
         // picked this store because the whole cache was fresh, so such a result supports only
         // getUserTaskById.
@@ -91,19 +91,19 @@ public class DiskUserTaskDataStore implements UserTaskDataStore
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId)
+    public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId)
     {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped()
+    public Observable<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped()
     {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<UserTaskEntity> getUserTaskById(int userTaskId)
+    public Observable<UserTaskEntity> getUserTaskById(int userTaskId)
     {
         // The one supported read. When built through create(int), this id was cached and not
         // expired at the time of the check. An entry that expires after that check is still read
@@ -112,18 +112,18 @@ public class DiskUserTaskDataStore implements UserTaskDataStore
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks()
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks()
     {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int userId, List<String> groups, List<Integer> statusId, List<Integer> typeId, Integer limit, Boolean excludeLimited) {
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int userId, List<String> groups, List<Integer> statusId, List<Integer> typeId, Integer limit, Boolean excludeLimited) {
         throw new UnsupportedOperationException("Operation not supported");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userId)
+    public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userId)
     {
         throw new UnsupportedOperationException("Operation not supported");
     }

@@ -7,7 +7,7 @@ import com.evrinex.data.task.entity.UserTaskGroupedEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,35 +20,35 @@ public interface UserTaskDataStore
 {
 
 
-    l_2<UserTaskEntity> startUserTask(int userTaskId);
+    Observable<UserTaskEntity> startUserTask(int userTaskId);
 
-    l_2<UserTaskEntity> completeUserTask(int userTaskId);
+    Observable<UserTaskEntity> completeUserTask(int userTaskId);
 
-    l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId);
+    Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(int taskId);
 
-    l_2<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped();
+    Observable<BaseHydraEntityCollection<UserTaskGroupedEntity>> getUserTasksGrouped();
 
-    l_2<UserTaskEntity> getUserTaskById(int userTaskId);
+    Observable<UserTaskEntity> getUserTaskById(int userTaskId);
     /**
      * Methods taking unitResultId work on an existing unit result. Those without it work from the
      * body alone.
      */
-    l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity body);
-    l_2<UnitResultEntity> retryTaskUnit(int unitResultId, UnitResultBodyEntity body);
-    l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity body);
-    l_2<UnitResultEntity> redraftTaskUnit(int unitResultId, UnitResultBodyEntity body);
-    l_2<UnitResultEntity> submitDraftedTaskUnit(int unitResultId, UnitResultBodyEntity body);
-    l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity body);
-    l_2<UnitResultEntity> redraftExternalUnit(int unitResultId, UnitResultBodyEntity body);
+    Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity body);
+    Observable<UnitResultEntity> retryTaskUnit(int unitResultId, UnitResultBodyEntity body);
+    Observable<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity body);
+    Observable<UnitResultEntity> redraftTaskUnit(int unitResultId, UnitResultBodyEntity body);
+    Observable<UnitResultEntity> submitDraftedTaskUnit(int unitResultId, UnitResultBodyEntity body);
+    Observable<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity body);
+    Observable<UnitResultEntity> redraftExternalUnit(int unitResultId, UnitResultBodyEntity body);
      /**
       * limit is boxed and may be null. The cloud store passes every filter list through unchanged.
       */
-     l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int userId, List<String> statuses, List<String> categories, List<String> groups, Integer limit);
+     Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int userId, List<String> statuses, List<String> categories, List<String> groups, Integer limit);
 
-    l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
+    Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
 
 
-    l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int userId, List<String> groups, List<Integer> statusId, List<Integer> typeId, Integer limit, Boolean excludeLimited);
+    Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int userId, List<String> groups, List<Integer> statusId, List<Integer> typeId, Integer limit, Boolean excludeLimited);
 
-    l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userId);
+    Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(int userId);
 }

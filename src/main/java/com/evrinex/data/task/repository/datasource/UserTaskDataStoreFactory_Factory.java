@@ -1,6 +1,7 @@
 package com.evrinex.data.task.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.task.cache.UserTaskCache;
 import com.evrinex.data.task.network.UserTaskApi;
@@ -9,19 +10,19 @@ import com.evrinex.data.task.network.UserTaskApi;
  * Each get() asks both held providers again and builds a new UserTaskDataStoreFactory, so no
  * instance is shared between calls.
  */
-public final class UserTaskDataStoreFactory_Factory implements a_2
+public final class UserTaskDataStoreFactory_Factory implements Factory
 {
 
-    private final a_2<UserTaskCache> userTaskCacheProvider;
-    private final a_2<UserTaskApi> userTaskApiProvider;
+    private final Provider<UserTaskCache> userTaskCacheProvider;
+    private final Provider<UserTaskApi> userTaskApiProvider;
 
-    public UserTaskDataStoreFactory_Factory(a_2<UserTaskCache> userTaskCacheProvider, a_2<UserTaskApi> userTaskApiProvider)
+    public UserTaskDataStoreFactory_Factory(Provider<UserTaskCache> userTaskCacheProvider, Provider<UserTaskApi> userTaskApiProvider)
     {
         this.userTaskCacheProvider = userTaskCacheProvider;
         this.userTaskApiProvider = userTaskApiProvider;
     }
 
-    public static UserTaskDataStoreFactory_Factory create(a_2<UserTaskCache> userTaskCacheProvider, a_2<UserTaskApi> userTaskApiProvider)
+    public static UserTaskDataStoreFactory_Factory create(Provider<UserTaskCache> userTaskCacheProvider, Provider<UserTaskApi> userTaskApiProvider)
     {
         return new UserTaskDataStoreFactory_Factory(userTaskCacheProvider, userTaskApiProvider);
     }

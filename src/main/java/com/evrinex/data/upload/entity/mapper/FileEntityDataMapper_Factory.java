@@ -1,20 +1,21 @@
 package com.evrinex.data.upload.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 
 /**
  * Each get() builds a new FileEntityDataMapper; nothing is cached here.
  */
-public final class FileEntityDataMapper_Factory implements a_2<FileEntityDataMapper> {
-  private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+public final class FileEntityDataMapper_Factory implements Factory<FileEntityDataMapper> {
+  private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-  public FileEntityDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+  public FileEntityDataMapper_Factory(Provider<UserEntityDataMapper> userEntityDataMapperProvider) {
     this.userEntityDataMapperProvider = userEntityDataMapperProvider;
   }
 
-  public static FileEntityDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+  public static FileEntityDataMapper_Factory create(Provider<UserEntityDataMapper> userEntityDataMapperProvider) {
     return new FileEntityDataMapper_Factory(userEntityDataMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.upload.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProgressBodyDataMapper_Factory implements a_2<ProgressBodyDataMapper> {
+public final class ProgressBodyDataMapper_Factory implements Factory<ProgressBodyDataMapper> {
   @Override
   public ProgressBodyDataMapper get() {
     return newInstance();

@@ -4,7 +4,7 @@ import com.evrinex.data.upload.entity.FileEntity;
 import com.evrinex.data.upload.entity.ProgressBody;
 import com.evrinex.data.upload.network.FileApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * FileDataStore backed only by the remote FileApi. Each method forwards its arguments unchanged,
@@ -24,23 +24,23 @@ public class CloudFileDataStore implements FileDataStore {
     }
 
     @Override
-    public l_2<FileEntity> getFileById(String fileId) {
+    public Observable<FileEntity> getFileById(String fileId) {
         // The id becomes the file_id path segment of api/files/{file_id}.
         return this.fileApi.getFileById(fileId);
     }
 
     @Override
-    public l_2<FileEntity> postFile(String fileName, ProgressBody progressBody) {
+    public Observable<FileEntity> postFile(String fileName, ProgressBody progressBody) {
         return this.fileApi.postFile(fileName, progressBody);
     }
 
     @Override
-    public l_2<FileEntity> updateAvatar(String fileName, ProgressBody progressBody) {
+    public Observable<FileEntity> updateAvatar(String fileName, ProgressBody progressBody) {
         return this.fileApi.updateAvatar(fileName, progressBody);
     }
 
     @Override
-    public l_2<FileEntity> updateCover(String fileName, ProgressBody progressBody) {
+    public Observable<FileEntity> updateCover(String fileName, ProgressBody progressBody) {
         return this.fileApi.updateCover(fileName, progressBody);
     }
 }

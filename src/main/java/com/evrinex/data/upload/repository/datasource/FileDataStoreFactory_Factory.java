@@ -1,6 +1,7 @@
 package com.evrinex.data.upload.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.upload.network.FileApi;
 
@@ -8,10 +9,10 @@ import com.evrinex.data.upload.network.FileApi;
  * Each get() builds a new FileDataStoreFactory with the FileApi that fileApiProvider returns at
  * that call.
  */
-public final class FileDataStoreFactory_Factory implements a_2<FileDataStoreFactory> {
-  private final a_2<FileApi> fileApiProvider;
+public final class FileDataStoreFactory_Factory implements Factory<FileDataStoreFactory> {
+  private final Provider<FileApi> fileApiProvider;
 
-  public FileDataStoreFactory_Factory(a_2<FileApi> fileApiProvider) {
+  public FileDataStoreFactory_Factory(Provider<FileApi> fileApiProvider) {
     this.fileApiProvider = fileApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FileDataStoreFactory_Factory implements a_2<FileDataStoreFact
     return newInstance(fileApiProvider.get());
   }
 
-  public static FileDataStoreFactory_Factory create(a_2<FileApi> fileApiProvider) {
+  public static FileDataStoreFactory_Factory create(Provider<FileApi> fileApiProvider) {
     return new FileDataStoreFactory_Factory(fileApiProvider);
   }
 

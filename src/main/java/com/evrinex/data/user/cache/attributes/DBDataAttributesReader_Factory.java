@@ -1,6 +1,7 @@
 package com.evrinex.data.user.cache.attributes;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.cache.DBManager;
 
@@ -9,9 +10,9 @@ import com.evrinex.data.common.cache.DBManager;
  * each time, and nothing is cached here.
  */
 public final class DBDataAttributesReader_Factory implements Factory<DBDataAttributesReader> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBDataAttributesReader_Factory(Factory<DBManager> dbManagerProvider) {
+  public DBDataAttributesReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBDataAttributesReader_Factory implements Factory<DBDataAttri
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBDataAttributesReader_Factory create(Factory<DBManager> dbManagerProvider) {
+  public static DBDataAttributesReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBDataAttributesReader_Factory(dbManagerProvider);
   }
 

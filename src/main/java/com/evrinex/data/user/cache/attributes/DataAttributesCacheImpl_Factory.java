@@ -1,6 +1,7 @@
 package com.evrinex.data.user.cache.attributes;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
@@ -11,19 +12,19 @@ import com.evrinex.data.common.serializer.Serializer;
  * providers at call time.
  */
 public final class DataAttributesCacheImpl_Factory implements Factory<DataAttributesCacheImpl> {
-  private final Factory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final Factory<DBDataAttributesReader> attributesReaderProvider;
+  private final Provider<DBDataAttributesReader> attributesReaderProvider;
 
-  private final Factory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final Factory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
   public DataAttributesCacheImpl_Factory(
-      Factory<DBManager> dbManagerProvider,
-      Factory<DBDataAttributesReader> attributesReaderProvider,
-      Factory<Serializer> serializerProvider,
-      Factory<ThreadExecutor> threadExecutorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBDataAttributesReader> attributesReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.attributesReaderProvider = attributesReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -42,10 +43,10 @@ public final class DataAttributesCacheImpl_Factory implements Factory<DataAttrib
   }
 
   public static DataAttributesCacheImpl_Factory create(
-      Factory<DBManager> dbManagerProvider,
-      Factory<DBDataAttributesReader> attributesReaderProvider,
-      Factory<Serializer> serializerProvider,
-      Factory<ThreadExecutor> threadExecutorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBDataAttributesReader> attributesReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     return new DataAttributesCacheImpl_Factory(
         dbManagerProvider, attributesReaderProvider, serializerProvider, threadExecutorProvider);
   }

@@ -1,6 +1,7 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
@@ -8,12 +9,12 @@ import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
  * Builds an AttributeEntityCollectionDataMapper from two suppliers. Each get() asks both suppliers
  * again and returns a new mapper, so this factory never shares a mapper between callers.
  */
-public final class AttributeEntityCollectionDataMapper_Factory implements a_2<AttributeEntityCollectionDataMapper> {
-    private final a_2<CustomAttributesEntityDataMapper> customAttributesDataMapperProvider;
+public final class AttributeEntityCollectionDataMapper_Factory implements Factory<AttributeEntityCollectionDataMapper> {
+    private final Provider<CustomAttributesEntityDataMapper> customAttributesDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    public AttributeEntityCollectionDataMapper_Factory(a_2<CustomAttributesEntityDataMapper> customAttributesDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public AttributeEntityCollectionDataMapper_Factory(Provider<CustomAttributesEntityDataMapper> customAttributesDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.customAttributesDataMapperProvider = customAttributesDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
@@ -28,7 +29,7 @@ public final class AttributeEntityCollectionDataMapper_Factory implements a_2<At
     /**
      * Creates a new factory on every call. No instance is held here.
      */
-    public static AttributeEntityCollectionDataMapper_Factory create(a_2<CustomAttributesEntityDataMapper> customAttributesDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public static AttributeEntityCollectionDataMapper_Factory create(Provider<CustomAttributesEntityDataMapper> customAttributesDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new AttributeEntityCollectionDataMapper_Factory(customAttributesDataMapperProvider, paginationEntityDataMapperProvider);
     }
 

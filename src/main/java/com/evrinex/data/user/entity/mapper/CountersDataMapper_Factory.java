@@ -1,8 +1,9 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CountersDataMapper_Factory implements a_2<CountersDataMapper> {
+public final class CountersDataMapper_Factory implements Factory<CountersDataMapper> {
     @Override
     public CountersDataMapper get() {
         return newInstance();

@@ -1,8 +1,9 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CountersEntityDataMapper_Factory implements a_2<CountersEntityDataMapper> {
+public final class CountersEntityDataMapper_Factory implements Factory<CountersEntityDataMapper> {
     @Override
     public CountersEntityDataMapper get() {
         return newInstance();

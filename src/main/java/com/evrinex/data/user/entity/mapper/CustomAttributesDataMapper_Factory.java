@@ -1,8 +1,9 @@
 package com.evrinex.data.user.entity.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CustomAttributesDataMapper_Factory implements a_2 {
+public final class CustomAttributesDataMapper_Factory implements Factory {
   @Override
   public CustomAttributesDataMapper get() {
     return newInstance();

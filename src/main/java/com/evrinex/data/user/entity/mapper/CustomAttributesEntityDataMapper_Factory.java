@@ -1,8 +1,9 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CustomAttributesEntityDataMapper_Factory implements a_2<CustomAttributesEntityDataMapper> {
+public final class CustomAttributesEntityDataMapper_Factory implements Factory<CustomAttributesEntityDataMapper> {
     @Override
     public CustomAttributesEntityDataMapper get() {
         return newInstance();

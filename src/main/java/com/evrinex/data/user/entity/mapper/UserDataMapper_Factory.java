@@ -1,11 +1,12 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UserDataMapper_Factory implements a_2<UserDataMapper> {
-    private final a_2<CountersDataMapper> countersMapperProvider;
+public final class UserDataMapper_Factory implements Factory<UserDataMapper> {
+    private final Provider<CountersDataMapper> countersMapperProvider;
 
-    public UserDataMapper_Factory(a_2<CountersDataMapper> countersMapperProvider) {
+    public UserDataMapper_Factory(Provider<CountersDataMapper> countersMapperProvider) {
         this.countersMapperProvider = countersMapperProvider;
     }
 
@@ -16,7 +17,7 @@ public final class UserDataMapper_Factory implements a_2<UserDataMapper> {
         return newInstance(countersMapperProvider.get());
     }
 
-    public static UserDataMapper_Factory create(a_2<CountersDataMapper> countersMapperProvider) {
+    public static UserDataMapper_Factory create(Provider<CountersDataMapper> countersMapperProvider) {
         return new UserDataMapper_Factory(countersMapperProvider);
     }
 

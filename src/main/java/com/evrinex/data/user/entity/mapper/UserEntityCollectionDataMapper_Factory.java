@@ -1,6 +1,7 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
@@ -8,12 +9,12 @@ import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
  * Builds UserEntityCollectionDataMapper, whose constructor is package-private. Code outside the
  * package reaches it through this factory. Each get() makes a new mapper.
  */
-public final class UserEntityCollectionDataMapper_Factory implements a_2<UserEntityCollectionDataMapper> {
-    private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+public final class UserEntityCollectionDataMapper_Factory implements Factory<UserEntityCollectionDataMapper> {
+    private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    public UserEntityCollectionDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public UserEntityCollectionDataMapper_Factory(Provider<UserEntityDataMapper> userEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.userEntityDataMapperProvider = userEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
@@ -25,7 +26,7 @@ public final class UserEntityCollectionDataMapper_Factory implements a_2<UserEnt
         return newInstance(userEntityDataMapperProvider.get(), paginationEntityDataMapperProvider.get());
     }
 
-    public static UserEntityCollectionDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public static UserEntityCollectionDataMapper_Factory create(Provider<UserEntityDataMapper> userEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new UserEntityCollectionDataMapper_Factory(userEntityDataMapperProvider, paginationEntityDataMapperProvider);
     }
 

@@ -1,11 +1,12 @@
 package com.evrinex.data.user.entity.mapper;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UserEntityDataMapper_Factory implements a_2<UserEntityDataMapper> {
-    private final a_2<CountersEntityDataMapper> countersMapperProvider;
+public final class UserEntityDataMapper_Factory implements Factory<UserEntityDataMapper> {
+    private final Provider<CountersEntityDataMapper> countersMapperProvider;
 
-    public UserEntityDataMapper_Factory(a_2<CountersEntityDataMapper> countersMapperProvider) {
+    public UserEntityDataMapper_Factory(Provider<CountersEntityDataMapper> countersMapperProvider) {
         this.countersMapperProvider = countersMapperProvider;
     }
 
@@ -16,7 +17,7 @@ public final class UserEntityDataMapper_Factory implements a_2<UserEntityDataMap
         return newInstance(countersMapperProvider.get());
     }
 
-    public static UserEntityDataMapper_Factory create(a_2<CountersEntityDataMapper> countersMapperProvider) {
+    public static UserEntityDataMapper_Factory create(Provider<CountersEntityDataMapper> countersMapperProvider) {
         return new UserEntityDataMapper_Factory(countersMapperProvider);
     }
 

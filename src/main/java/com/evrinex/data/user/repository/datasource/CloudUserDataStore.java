@@ -5,7 +5,7 @@ import com.evrinex.data.user.cache.UserCache;
 import com.evrinex.data.user.entity.UserEntity;
 import com.evrinex.data.user.network.UserApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class CloudUserDataStore implements UserDataStore {
 
@@ -19,7 +19,7 @@ public class CloudUserDataStore implements UserDataStore {
     }
 
     @Override
-    public l_2<UserEntity> me() {
+    public Observable<UserEntity> me() {
         // Each user returned is written to the cache before it reaches the caller, which is what
         // lets the factory switch me() to the disk store later.
         return this.userApi.getMe().doOnNext(userCache::put);
@@ -27,13 +27,13 @@ public class CloudUserDataStore implements UserDataStore {
 
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
+    public Observable<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
         // The result is not cached, so every page and name filter goes to the network.
         return this.userApi.teammates(page, fullName);
     }
 
     @Override
-    public l_2<UserEntity> userEntityDetails(int userId) {
+    public Observable<UserEntity> userEntityDetails(int userId) {
         return this.userApi.getUserEntityById(userId);
     }
 

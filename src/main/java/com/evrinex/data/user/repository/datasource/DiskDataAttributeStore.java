@@ -5,7 +5,7 @@ import com.evrinex.data.user.cache.attributes.DataAttributesCache;
 import com.evrinex.data.user.entity.CustomAttributeEntity;
 import com.evrinex.data.user.entity.UserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Only returned when attributes are cached and not expired; only dataAttributes() works.
@@ -19,24 +19,24 @@ public class DiskDataAttributeStore implements DataAttributesStore {
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<CustomAttributeEntity>> dataAttributes() {
+    public Observable<BaseHydraEntityCollection<CustomAttributeEntity>> dataAttributes() {
         return this.dataAttributesCache.get();
     }
 
     @Override
-    public l_2<UserEntity> me() {
+    public Observable<UserEntity> me() {
         // The user methods throw as soon as they are called, before any value is returned, so
         // callers must not route user requests to this store.
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
+    public Observable<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public l_2<UserEntity> userEntityDetails(int userId) {
+    public Observable<UserEntity> userEntityDetails(int userId) {
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 }

@@ -4,7 +4,7 @@ import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.user.cache.UserCache;
 import com.evrinex.data.user.entity.UserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link UserDataStore} implementation backed by the {@link UserCache}.
@@ -18,19 +18,19 @@ public class DiskUserDataStore implements UserDataStore {
     }
 
     @Override
-    public l_2<UserEntity> me() {
+    public Observable<UserEntity> me() {
         // Reads whatever user was last put into the cache by the cloud store's me().
         return this.userCache.get();
     }
 
     @Override
-    public l_2<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
+    public Observable<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName) {
         // Teammates are never cached, so this store cannot serve them.
         throw new UnsupportedOperationException("Operation is not available!!!");
     }
 
     @Override
-    public l_2<UserEntity> userEntityDetails(int userId) {
+    public Observable<UserEntity> userEntityDetails(int userId) {
         // The id is not used; this returns the same cached user as me().
         return userCache.get();
     }

@@ -3,7 +3,7 @@ package com.evrinex.data.user.repository.datasource;
 import com.evrinex.data.common.entity.BaseHydraEntityCollection;
 import com.evrinex.data.user.entity.UserEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Interface that represents a data store from where data is retrieved.
@@ -11,14 +11,14 @@ import io.reactivex.l_2;
 public interface UserDataStore {
 
     /**
-     * Get an {@link l_2} which will emit a {@link UserEntity}.
+     * Get an {@link Observable} which will emit a {@link UserEntity}.
      */
-    l_2<UserEntity> me();
+    Observable<UserEntity> me();
 
     /**
      * Page and name filter are passed through unchanged to the teammates request.
      */
-    l_2<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName);
+    Observable<BaseHydraEntityCollection<UserEntity>> teammates(int page, String fullName);
 
-    l_2<UserEntity> userEntityDetails(int userId);
+    Observable<UserEntity> userEntityDetails(int userId);
 }

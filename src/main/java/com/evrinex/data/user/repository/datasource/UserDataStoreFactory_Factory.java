@@ -1,21 +1,22 @@
 package com.evrinex.data.user.repository.datasource;
 
-import ba.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evrinex.data.user.cache.UserCache;
 import com.evrinex.data.user.cache.attributes.DataAttributesCache;
 import com.evrinex.data.user.network.UserApi;
 
-public final class UserDataStoreFactory_Factory implements a_2<UserDataStoreFactory> {
-  private final a_2<UserCache> userCacheProvider;
+public final class UserDataStoreFactory_Factory implements Factory<UserDataStoreFactory> {
+  private final Provider<UserCache> userCacheProvider;
 
-  private final a_2<UserApi> userApiProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final a_2<DataAttributesCache> dataAttributesCacheProvider;
+  private final Provider<DataAttributesCache> dataAttributesCacheProvider;
 
-  public UserDataStoreFactory_Factory(a_2<UserCache> userCacheProvider,
-      a_2<UserApi> userApiProvider,
-      a_2<DataAttributesCache> dataAttributesCacheProvider) {
+  public UserDataStoreFactory_Factory(Provider<UserCache> userCacheProvider,
+      Provider<UserApi> userApiProvider,
+      Provider<DataAttributesCache> dataAttributesCacheProvider) {
     this.userCacheProvider = userCacheProvider;
     this.userApiProvider = userApiProvider;
     this.dataAttributesCacheProvider = dataAttributesCacheProvider;
@@ -29,9 +30,9 @@ public final class UserDataStoreFactory_Factory implements a_2<UserDataStoreFact
         dataAttributesCacheProvider.get());
   }
 
-  public static UserDataStoreFactory_Factory create(a_2<UserCache> userCacheProvider,
-      a_2<UserApi> userApiProvider,
-      a_2<DataAttributesCache> dataAttributesCacheProvider) {
+  public static UserDataStoreFactory_Factory create(Provider<UserCache> userCacheProvider,
+      Provider<UserApi> userApiProvider,
+      Provider<DataAttributesCache> dataAttributesCacheProvider) {
     return new UserDataStoreFactory_Factory(userCacheProvider, userApiProvider,
         dataAttributesCacheProvider);
   }

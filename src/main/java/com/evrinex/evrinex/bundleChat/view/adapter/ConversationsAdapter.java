@@ -25,8 +25,8 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import utils.DateFormatter;
-import utils.ViewUtils;
+import app.util.DateFormatter;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import utils.DimensionUtils;
+import app.util.DimensionUtils;
 
 import java.util.List;
 

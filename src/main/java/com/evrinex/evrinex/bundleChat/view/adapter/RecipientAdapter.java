@@ -25,7 +25,7 @@ import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class RecipientAdapter extends RecyclerView.Adapter<RecipientAdapter.Reci
             // listener then gets an empty list.
             user.setSelected(!user.isSelected());
             updateCheckBox(user);
-            RecipientAdapter.this.u();
+            RecipientAdapter.this.notifyDataSetChanged();
 
             // Collected after the toggle, so the list holds zero or one id.
             ArrayList<String> selected = new ArrayList<>();

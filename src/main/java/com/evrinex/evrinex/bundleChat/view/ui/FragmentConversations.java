@@ -30,8 +30,8 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment;
 
 import chatview.ConversationsView;
-import scroll.EndlessScrollListener;
-import feedback.MessageUtils;
+import app.util.EndlessScrollListener;
+import app.util.MessageUtils;
 import chatpresenter.ConversationsPresenter;
 
 import org.jetbrains.annotations.NotNull;
@@ -158,7 +158,7 @@ public class FragmentConversations extends BaseFragment implements Conversations
                 }
             };
 
-            chatsList.k(endlessScrollListener);
+            chatsList.addOnScrollListener(endlessScrollListener);
             presenter.attach(this);
         }
         return view;

@@ -49,7 +49,7 @@ public class FragmentConversations_ViewBinding implements Unbinder {
       }
     });
     // The colour is resolved once, at bind time, from the view's context.
-    target.primaryTextColor = ContextCompat.d(source.getContext(), R.color.primary_text_color);
+    target.primaryTextColor = ContextCompat.getColor(source.getContext(), R.color.primary_text_color);
   }
 
   @Override

@@ -40,8 +40,8 @@ import utils.UserResolver;
 import java.util.LinkedList;
 import java.util.List;
 
-import feedback.MessageUtils;
-import feedback.ViewCallback;
+import app.util.MessageUtils;
+import app.util.ViewCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,7 +53,7 @@ import refresh.PullRefreshListener;
  * Shows one conversation, with the newest message at index 0. Sent messages are inserted locally
  * right away. Pushed messages arrive by broadcast only while the activity is resumed.
  */
-public class MessagingActivity extends BaseActivity2 implements MessagesView, SwipeRefreshLayout.j, MessageEditorListener, PullRefreshListener, ViewCallback {
+public class MessagingActivity extends BaseActivity2 implements MessagesView, SwipeRefreshLayout.OnRefreshListener, MessageEditorListener, PullRefreshListener, ViewCallback {
 
     @BindView(com.avon.android.canada.R.id.toolbar)
     protected Toolbar toolbar;
@@ -122,7 +122,7 @@ public class MessagingActivity extends BaseActivity2 implements MessagesView, Sw
                     // already exists.
                     messages.add(0, message);
                     if (messagesAdapter != null) {
-                        messagesAdapter.v(0);
+                        messagesAdapter.notifyItemChanged(0);
                     }
                 }
             }
@@ -163,13 +163,13 @@ public class MessagingActivity extends BaseActivity2 implements MessagesView, Sw
         mMessage.setSender(currentUser);
 
         messages.add(0, mMessage);
-        messagesAdapter.w(0);
-        messagesList.q1(0);
+        messagesAdapter.notifyItemInserted(0);
+        messagesList.smoothScrollToPosition(0);
     }
 
     @Override
     public void stopRefreshing() {
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -292,7 +292,7 @@ public class MessagingActivity extends BaseActivity2 implements MessagesView, Sw
         messagesList.setVisibility(View.VISIBLE);
 
         // A load that came from a pull-to-refresh also ends the refresh indicator.
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }

@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import z3.RecipientPresenter;
-import h5.LoadMoreListener;
-import o5.MessageUtils;
+import app.util.LoadMoreListener;
+import app.util.MessageUtils;
 import l5.StringUtils;
-import c5.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 
 /**
  * Lets the user pick chat participants. Users are loaded page by page from the presenter and
@@ -69,7 +69,7 @@ public class RecipientSelectorScreen extends BaseActivity2 implements
     @BindView(R.id.participants_list)
     protected RecyclerView participantsList;
 
-    @BindView(com.facebook.R.id.search_bar)
+    @BindView(R.id.search_bar)
     protected TranslatableEditText searchBar;
 
     @BindView(R.id.next_button)
@@ -120,7 +120,7 @@ public class RecipientSelectorScreen extends BaseActivity2 implements
                     presenter.loadUsers(page, searchText);
                 }
             };
-            participantsList.k(paginationListener);
+            participantsList.addOnScrollListener(paginationListener);
             // The adapter gets the same list instance that the clear and search handlers empty.
             adapter.setUsers(participants);
             adapter.setListener(this);
@@ -191,7 +191,7 @@ public class RecipientSelectorScreen extends BaseActivity2 implements
         loadingScreen.setVisibility(View.VISIBLE);
         participantsList.setVisibility(View.GONE);
         participants.clear();
-        adapter.u();
+        adapter.notifyDataSetChanged();
         searchBar.setText("");
         paginationListener.reset();
         presenter.reset();
@@ -238,7 +238,7 @@ public class RecipientSelectorScreen extends BaseActivity2 implements
             loadingScreen.setVisibility(View.VISIBLE);
             participantsList.setVisibility(View.GONE);
             participants.clear();
-            adapter.u();
+            adapter.notifyDataSetChanged();
             return true;
         }
         return false;

@@ -34,7 +34,7 @@ public class RecipientSelectorScreen_ViewBinding implements Unbinder {
         screen.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         screen.navigationTitle = Utils.findRequiredViewAsType(view, R.id.navigation_title, "field 'navigationTitle'", TranslatableTextView.class);
         screen.participantsList = Utils.findRequiredViewAsType(view, R.id.participants_list, "field 'participantsList'", RecyclerView.class);
-        screen.searchBar = Utils.findRequiredViewAsType(view, com.facebook.R.id.search_bar, "field 'searchBar'", TranslatableEditText.class);
+        screen.searchBar = Utils.findRequiredViewAsType(view, R.id.search_bar, "field 'searchBar'", TranslatableEditText.class);
         // The next button is both a field and a click target. So it is found once and then cast,
         // and the error text names both uses.
         View view1 = Utils.findRequiredView(view, R.id.next_button, "field 'nextButton' and method 'onNextButtonClick'");

@@ -46,7 +46,7 @@ public class CommentsAdapter$CommentsViewHolder_ViewBinding implements Unbinder 
     target.authorAvatar = Utils.findRequiredViewAsType(source, R.id.author_avatar, "field 'authorAvatar'", CircleImageView.class);
     target.authorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'authorName'", TextView.class);
     target.postTimestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'postTimestamp'", TextView.class);
-    target.commentContent = Utils.findRequiredViewAsType(source, com.facebook.R.id.content, "field 'commentContent'", TranslatableTextView.class);
+    target.commentContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'commentContent'", TranslatableTextView.class);
     view = Utils.findRequiredView(source, R.id.reply_button, "field 'replyButton' and method 'onReplyClick'");
     target.replyButton = Utils.castView(view, R.id.reply_button, "field 'replyButton'", TranslatableTextView.class);
     // Clickable views are kept so unbind can remove their listeners.

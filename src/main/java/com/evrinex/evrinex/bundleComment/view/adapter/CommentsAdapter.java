@@ -36,7 +36,7 @@ import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import datetime.DateFormatter;
+import app.util.DateFormatter;
 
 import listeners.CommentActionListener;
 
@@ -96,7 +96,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         TextView authorName;
         @BindView(R.id.timestamp)
         TextView postTimestamp;
-        @BindView(com.facebook.R.id.content)
+        @BindView(R.id.content)
         TranslatableTextView commentContent;
         @BindView(R.id.reply_button)
         TranslatableTextView replyButton;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import baseview.MessageUtils;
-import baseview.ViewCallback;
+import app.util.MessageUtils;
+import app.util.ViewCallback;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -56,7 +56,7 @@ import likepresenter.LikePresenter;
 
 import refresh.PullRefreshListener;
 
-import util.DateFormatter;
+import app.util.DateFormatter;
 import util.TextStyler;
 
 /**

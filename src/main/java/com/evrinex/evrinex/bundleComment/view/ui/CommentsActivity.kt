@@ -18,8 +18,8 @@ import commentui.CommentItem
 import commentui.PreviewState
 import commentui.ShareItemPresenter
 import app.ui.binding.CommentsActivityBinding
-import extensions.collect
-import extensions.setShimmerActive
+import app.ui.collect
+import app.ui.setShimmerActive
 import extensions.setStyledTitle
 import flag.FlagReasonsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -113,7 +113,7 @@ class CommentsActivity : BaseToolbarActivity() {
     private fun handleUiEvent(action: ShareItemPresenter) {
         when (action) {
             is ShareItemPresenter.ShowFlagDialog -> showFlagDialog(action.reasons, action.comment)
-            is ShareItemPresenter.Scroll -> binding.commentsList.q1(action.position)
+            is ShareItemPresenter.Scroll -> binding.commentsList.smoothScrollToPosition(action.position)
         }
     }
 

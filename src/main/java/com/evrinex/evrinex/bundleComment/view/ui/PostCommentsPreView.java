@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseview.MessageUtils;
+import app.util.MessageUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -36,7 +36,7 @@ import commentview.CommentsView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import utils.MessageUtils;
+import app.util.MessageUtils;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -53,28 +53,28 @@ public class TaskCommentsPreView implements CommentsListener, CommentsView {
 
     CommentsAdapter commentsAdapter;
 
-    @BindView(R.ViewId.comments_navigation)
+    @BindView(R.id.comments_navigation)
     protected TranslatableTextView commentsNavigation;
 
-    @BindView(R.ViewId.comments_list)
+    @BindView(R.id.comments_list)
     protected RecyclerView commentsList;
 
-    @BindView(R.ViewId.write_comment)
+    @BindView(R.id.write_comment)
     protected RelativeLayout writeCommentRoot;
 
-    @BindView(R.ViewId.write_comment_title)
+    @BindView(R.id.write_comment_title)
     protected TranslatableTextView writeCommentTitle;
 
-    @BindView(R.ViewId.current_user_avatar)
+    @BindView(R.id.current_user_avatar)
     protected CircleImageView writeCommentAvatar;
 
-    @BindView(R.ViewId.comments_title)
+    @BindView(R.id.comments_title)
     protected TranslatableTextView commentsTitle;
 
-    @BindView(R.ViewId.comments_count_container)
+    @BindView(R.id.comments_count_container)
     RelativeLayout commentsCountContainer;
 
-    @BindView(R.ViewId.comments_count)
+    @BindView(R.id.comments_count)
     TextView commentsCountText;
 
     private Unbinder unbinder;
@@ -244,7 +244,7 @@ public class TaskCommentsPreView implements CommentsListener, CommentsView {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    @OnClick(R.ViewId.comments_navigation)
+    @OnClick(R.id.comments_navigation)
     public void onViewAllClick() {
         Intent intent = new Intent(context, CommentListScreen.class);
         // Needed to start an activity from a context that may not be an Activity.
@@ -260,7 +260,7 @@ public class TaskCommentsPreView implements CommentsListener, CommentsView {
     /**
      * The write area also opens the full list instead of composing in place.
      */
-    @OnClick(R.ViewId.write_comment)
+    @OnClick(R.id.write_comment)
     public void onWriteCommentClick() {
         onViewAllClick();
     }

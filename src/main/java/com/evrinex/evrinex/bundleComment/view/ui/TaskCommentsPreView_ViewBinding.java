@@ -32,8 +32,8 @@ public class TaskCommentsPreView_ViewBinding implements Unbinder {
     View view;
     // A missing view throws IllegalStateException. The quoted text names the field and method for
     // the message.
-    view = Utils.findRequiredView(source, R.ViewId.comments_navigation, "field 'commentsNavigation' and method 'onViewAllClick'");
-    target.commentsNavigation = Utils.castView(view, R.ViewId.comments_navigation, "field 'commentsNavigation'", TranslatableTextView.class);
+    view = Utils.findRequiredView(source, R.id.comments_navigation, "field 'commentsNavigation' and method 'onViewAllClick'");
+    target.commentsNavigation = Utils.castView(view, R.id.comments_navigation, "field 'commentsNavigation'", TranslatableTextView.class);
     // Kept so unbind can remove the listener from this same view.
     commentsNavigationView = view;
     // Debounced: a second click arriving before the first is handled is dropped.
@@ -43,9 +43,9 @@ public class TaskCommentsPreView_ViewBinding implements Unbinder {
         target.onViewAllClick();
       }
     });
-    target.commentsList = Utils.findRequiredViewAsType(source, R.ViewId.comments_list, "field 'commentsList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewId.write_comment, "field 'writeCommentRoot' and method 'onWriteCommentClick'");
-    target.writeCommentRoot = Utils.castView(view, R.ViewId.write_comment, "field 'writeCommentRoot'", RelativeLayout.class);
+    target.commentsList = Utils.findRequiredViewAsType(source, R.id.comments_list, "field 'commentsList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.write_comment, "field 'writeCommentRoot' and method 'onWriteCommentClick'");
+    target.writeCommentRoot = Utils.castView(view, R.id.write_comment, "field 'writeCommentRoot'", RelativeLayout.class);
     writeCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,11 +53,11 @@ public class TaskCommentsPreView_ViewBinding implements Unbinder {
         target.onWriteCommentClick();
       }
     });
-    target.writeCommentTitle = Utils.findRequiredViewAsType(source, R.ViewId.write_comment_title, "field 'writeCommentTitle'", TranslatableTextView.class);
-    target.writeCommentAvatar = Utils.findRequiredViewAsType(source, R.ViewId.current_user_avatar, "field 'writeCommentAvatar'", CircleImageView.class);
-    target.commentsTitle = Utils.findRequiredViewAsType(source, R.ViewId.comments_title, "field 'commentsTitle'", TranslatableTextView.class);
-    target.commentsCountContainer = Utils.findRequiredViewAsType(source, R.ViewId.comments_count_container, "field 'commentsCountContainer'", RelativeLayout.class);
-    target.commentsCountText = Utils.findRequiredViewAsType(source, R.ViewId.comments_count, "field 'commentsCountText'", TextView.class);
+    target.writeCommentTitle = Utils.findRequiredViewAsType(source, R.id.write_comment_title, "field 'writeCommentTitle'", TranslatableTextView.class);
+    target.writeCommentAvatar = Utils.findRequiredViewAsType(source, R.id.current_user_avatar, "field 'writeCommentAvatar'", CircleImageView.class);
+    target.commentsTitle = Utils.findRequiredViewAsType(source, R.id.comments_title, "field 'commentsTitle'", TranslatableTextView.class);
+    target.commentsCountContainer = Utils.findRequiredViewAsType(source, R.id.comments_count_container, "field 'commentsCountContainer'", RelativeLayout.class);
+    target.commentsCountText = Utils.findRequiredViewAsType(source, R.id.comments_count, "field 'commentsCountText'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.evrinex.evrinex.bundleFlag.view.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,7 +18,7 @@ public class FlagReasonsAdapter$ReasonsViewHolder_ViewBinding implements Unbinde
 
     // title comes from Butter Knife's R and progress from the app's R. Either one missing throws.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, com.avon.android.canada.R.ViewId.progress, "field 'progressBar'", ShimmerFrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, com.avon.android.canada.R.id.progress, "field 'progressBar'", ShimmerFrameLayout.class);
   }
 
   @Override

@@ -69,10 +69,10 @@ public class FlagReasonsAdapter extends RecyclerView.Adapter {
 
     class ReasonsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
 
-        @BindView(R.ViewId.progress)
+        @BindView(R.id.progress)
         ShimmerFrameLayout progressBar;
 
         ReasonsViewHolder(View view) {

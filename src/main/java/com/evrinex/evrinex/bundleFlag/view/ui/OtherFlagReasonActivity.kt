@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.FlagReasonBinding
-import extensions.createSrcAtopFilter
-import extensions.dpToPx
-import extensions.setSafeClickListener
-import extensions.setStroke
-import extensions.setStrokeAndFill
+import app.ui.createSrcAtopFilter
+import app.ui.dpToPx
+import app.ui.setSafeClickListener
+import app.ui.setStroke
+import app.ui.setStrokeAndFill
 
 /**
  * Screen for typing a custom flag reason. The title comes from the "flag_reason_name_extra" extra,

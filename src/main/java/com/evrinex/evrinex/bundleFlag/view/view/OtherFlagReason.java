@@ -26,9 +26,9 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 
-import listeners.LoadMoreListener;
+import app.util.LoadMoreListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Screen for a free-text reason. Sending returns RESULT_OK with the trimmed text under
@@ -53,7 +53,7 @@ public class OtherFlagReason extends BaseActivity2 implements LoadMoreListener {
 	@BindView(R.id.button_icon)
 	protected ImageView sendMessageButtonIcon;
 
-	@BindView(com.facebook.R.id.progress_bar)
+	@BindView(R.id.progress_bar)
 	protected ProgressBar progressBar;
 	@BindColor(R.color.primary_text_color)
 	protected int primaryTextColor;

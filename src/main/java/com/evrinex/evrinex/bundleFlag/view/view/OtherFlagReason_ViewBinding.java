@@ -46,7 +46,7 @@ public class OtherFlagReason_ViewBinding implements Unbinder {
 				target.onSendButtonClick();
 			}
 		});
-		target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+		target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 		// Colors and drawables are resolved from the layout's context when binding happens, after
 		// the views.
 		Context context = source.getContext();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evrinex.data.config.manager.ConfigurationManager;
 
-public final class SelectGoogleIdentityAdapterFactory implements ba.a_2 {
+public final class SelectGoogleIdentityAdapterFactory {
     /**
      * The adapter's constructor is package-private, so code in other packages builds it here.
      */

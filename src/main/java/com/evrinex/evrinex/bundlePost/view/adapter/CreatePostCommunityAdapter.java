@@ -22,7 +22,7 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
 
 import community.CommunityListener;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -32,9 +32,9 @@ import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import post.PostListener;
-import utils.ContentProcessor;
-import utils.DateFormatter;
-import utils.DimensionUtils;
+import app.util.ContentProcessor;
+import app.util.DateFormatter;
+import app.util.DimensionUtils;
 import utils.HtmlUtils;
 import utils.WebViewLoader;
 

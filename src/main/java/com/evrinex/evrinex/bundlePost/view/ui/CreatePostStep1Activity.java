@@ -28,8 +28,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 import communitylistener.CommunityCheckListener;
 import communitypresenter.CreatePostCommunitiesPresenter;
 import contract.CommunityListener;
-import message.MessageUtils;
-import utils.ViewUtils;
+import app.util.MessageUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CreatePostStep1Activity
   @BindView(com.avon.android.canada.R.id.communities_list)
   protected RecyclerView communitiesList;
 
-  @BindView(butterknife.R.id.title) protected TranslatableTextView title;
+  @BindView(R.id.title) protected TranslatableTextView title;
 
   @BindView(com.avon.android.canada.R.id.select_all)
   protected TranslatableTextView selectAllLabel;

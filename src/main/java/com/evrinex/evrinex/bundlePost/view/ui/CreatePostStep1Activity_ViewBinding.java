@@ -48,7 +48,7 @@ public class CreatePostStep1Activity_ViewBinding implements Unbinder {
     target.communitiesList =
         Utils.findRequiredViewAsType(source, R.id.communities_list,
             "field 'communitiesList'", RecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'",
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
         TranslatableTextView.class);
     target.selectAllLabel =
         Utils.findRequiredViewAsType(source, R.id.select_all, "field 'selectAllLabel'",

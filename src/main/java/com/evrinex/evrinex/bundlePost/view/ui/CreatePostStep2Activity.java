@@ -25,8 +25,8 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 
 import contract.CreatePostView;
-import listener.LoadMoreListener;
-import message.MessageUtils;
+import app.util.LoadMoreListener;
+import app.util.MessageUtils;
 import postpresenter.CreatePostPresenter;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ public class CreatePostStep2Activity
   @BindView(com.avon.android.canada.R.id.navigation_title)
   protected TranslatableTextView navigationTitle;
 
-  @BindView(butterknife.R.id.title) protected TranslatableEditText title;
+  @BindView(R.id.title) protected TranslatableEditText title;
 
-  @BindView(com.facebook.R.id.content) protected TranslatableEditText content;
+  @BindView(R.id.content) protected TranslatableEditText content;
 
   @BindView(com.avon.android.canada.R.id.next_button) protected RelativeLayout nextButton;
 

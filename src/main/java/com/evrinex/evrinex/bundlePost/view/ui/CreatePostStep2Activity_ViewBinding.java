@@ -34,9 +34,9 @@ public class CreatePostStep2Activity_ViewBinding implements Unbinder {
     target.navigationTitle =
         Utils.findRequiredViewAsType(source, R.id.navigation_title,
             "field 'navigationTitle'", TranslatableTextView.class);
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'",
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
         TranslatableEditText.class);
-    target.content = Utils.findRequiredViewAsType(source, com.facebook.R.id.content, "field 'content'",
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'",
         TranslatableEditText.class);
     view = Utils.findRequiredView(source, R.id.next_button,
         "field 'nextButton' and method 'onNextClick'");

@@ -23,10 +23,10 @@ import com.evrinex.evrinex.bundlePost.view.adapter.PostAdapter;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 
-import message.MessageUtils;
+import app.util.MessageUtils;
 import postpresenter.FilteredPostsPresenter;
 import scroll.EndlessRecyclerViewScrollListener;
-import utils.PostIntents;
+import app.util.PostIntents;
 import utils.UserResolver;
 
 import java.util.ArrayList;

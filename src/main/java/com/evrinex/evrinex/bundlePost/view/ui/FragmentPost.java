@@ -37,11 +37,11 @@ import com.evrinex.evrinex.core.common.view.ui.BaseFragment;
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen;
 
 import contract.PostsView;
-import scroll.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 import listener.PostListener;
-import utils.PostIntents;
+import app.util.PostIntents;
 import utils.UserResolver;
-import messages.MessageUtils;
+import app.util.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +119,11 @@ public class FragmentPost extends BaseFragment implements PostsView,
             searchIcon.setColorFilter(activity.themeColor);
             emptyContentImage.setColorFilter(activity.themeColor, PorterDuff.Mode.SRC_ATOP);
             if (activity.currentUser.canCreatePosts()) {
-                createDiscussionButton.s();
+                createDiscussionButton.show();
                 createDiscussionButton.setBackgroundTintList(ColorStateList.valueOf(activity.themeColor));
                 createDiscussionButton.getDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             } else {
-                createDiscussionButton.k();
+                createDiscussionButton.hide();
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             linearLayoutManager.F2(LinearLayoutManager.VERTICAL);
@@ -137,7 +137,7 @@ public class FragmentPost extends BaseFragment implements PostsView,
                     presenter.loadPosts(page);
                 }
             };
-            discussionsList.k(scrollListener);
+            discussionsList.addOnScrollListener(scrollListener);
 
             adapter.setPosts(posts);
             adapter.setPostListener(this);
@@ -197,10 +197,10 @@ public class FragmentPost extends BaseFragment implements PostsView,
                             posts.add(0, post);
                         }
                         if (adapter != null) {
-                            adapter.w(0);
+                            adapter.notifyItemInserted(0);
                         }
                         if (discussionsList != null) {
-                            discussionsList.q1(0);
+                            discussionsList.smoothScrollToPosition(0);
                         }
                     }
                 }

@@ -34,9 +34,9 @@ import com.evrinex.evrinex.core.common.view.refactor.RefactorHelper
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen
 import de.hdodenhof.circleimageview.CircleImageView
-import utils.AnalyticsTracker
-import utils.ContentProcessor
-import utils.DateFormatter
+import app.util.AnalyticsTracker
+import app.util.ContentProcessor
+import app.util.DateFormatter
 import utils.HtmlUtils
 import utils.WebViewLoader
 import postdetails.PostPresenter

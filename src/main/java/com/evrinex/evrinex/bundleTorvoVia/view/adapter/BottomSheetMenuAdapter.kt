@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.torvovia.model.TorvoViaItem
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import ids.ViewIds
+import app.ids.ViewIds
 import java.io.Serializable
 import library.listener.LibraryItemCallbacks
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import ids.ViewIds
+import app.ids.ViewIds
 
 class BottomActionMenu : FrameLayout {
     var onShareButtonClick: (() -> Unit)? = null

@@ -14,7 +14,7 @@ import com.evrinex.evrinex.core.discussion.view.ui.FilteredDiscussionsActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ids.ViewIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.collectFlow
+import app.ui.collectFlow
 import utils.createDiscussionDetailsIntent
 import app.community.viewmodel.CommunityDetailsViewModel
 import app.community.viewmodel.CommunityListItem

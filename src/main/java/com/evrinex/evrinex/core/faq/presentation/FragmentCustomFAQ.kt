@@ -19,9 +19,9 @@ import com.evrinex.evrinex.core.common.view.ui.configureToolbar
 import app.ui.ActivityPermissions
 import app.ui.WebDownloadHelper
 import app.ui.binding.FaqDetailsBinding
-import ui.collectFlow
-import ui.loadHtmlData
-import ui.setCustomViewContainer
+import app.ui.collectFlow
+import app.ui.loadHtmlData
+import app.ui.setCustomViewContainer
 import app.util.HtmlContentFormatter
 import faq.ui.FaqAdapter
 import faq.viewmodel.FAQDetailsViewModel

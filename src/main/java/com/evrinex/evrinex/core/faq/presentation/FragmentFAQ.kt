@@ -17,8 +17,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.HelpBinding
 import app.ui.ColorDrawableUtils
-import extensions.collect
-import extensions.observe
+import app.ui.collect
+import app.ui.observe
 import faq.ui.FaqAdapter
 import faq.viewmodel.FAQViewModel
 import navigation.MenuNavigator

@@ -19,9 +19,9 @@ import app.badges2.BadgeDetailsDialog
 import app.profile.events.ProfileItemEvent
 import app.filter.callbacks.FilterListener
 import app.ui.binding.FeedFragmentBinding
-import uiutils.observeWith
-import uiutils.scaleAlpha
-import uiutils.setStrokeAndFill
+import app.ui.observeWith
+import app.ui.scaleAlpha
+import app.ui.setStrokeAndFill
 
 import com.evrinex.core.common.model.CommonListFilterItem
 import com.evrinex.core.feed.refactor.model.FeedItem
@@ -98,7 +98,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
 
     override fun onResume() {
         super.onResume()
-        binding.feedList.i1(0)
+        binding.feedList.scrollToPosition(0)
     }
 
     private fun setupFeedList() {
@@ -195,7 +195,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
         val activity = hostActivity ?: return
 
         activity.setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
-        activity.supportActionBar?.m(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.includedToolbar.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text_color))
         binding.includedToolbar.title.setLabel(R.string.title_navigation_activity, -1)
 

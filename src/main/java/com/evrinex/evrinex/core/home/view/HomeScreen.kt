@@ -20,7 +20,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseAuthActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import com.evrinex.evrinex.core.reports.FragmentMenuReport
 import extensions.collectMenuItems
-import extensions.collectState
+import app.ui.collectState
 import app.home.HomeViewModel
 import navigation.MenuNavigator
 import navigation.NavigationMenuItem

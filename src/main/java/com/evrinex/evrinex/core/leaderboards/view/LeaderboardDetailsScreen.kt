@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import leaderboard.ui.adapter.LeaderboardFilterListener
 import leaderboard.ui.adapter.LeaderboardRankAdapter
 import ui.collectEvent
-import ui.collectFlow
+import app.ui.collectFlow
 import app.leaderboard.viewmodel.LeaderboardDetailsViewModel
 
 class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, LeaderboardFilterListener,

@@ -12,7 +12,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen
 import g8.ReportsViewModel
 import h8.ActivityReportsBinding
-import j5.observeState
+import app.ui.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import z7.ReportsUiState
 

@@ -105,7 +105,7 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
         val activity: CommonActivity =
             getActivity() as CommonActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.m(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         binding.searchIcon.setOnClickListener { onSearchClicked(activity, it) }
 

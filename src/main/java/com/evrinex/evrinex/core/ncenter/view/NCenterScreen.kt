@@ -27,9 +27,9 @@ import app.ncenter.adapter.NCenterAdapter
 import app.ncenter.adapter.NCenterCallback
 import app.ui.ActionLinkHandler
 import app.ui.IntentUtils
-import uiutils.collectFlow
-import uiutils.scaleAlpha
-import uiutils.setStrokeAndFill
+import app.ui.collectFlow
+import app.ui.scaleAlpha
+import app.ui.setStrokeAndFill
 import app.ui.binding.NotificationCenterBinding
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
 import com.evrinex.evrinex.core.common.view.ui.BaseAuthActivity
@@ -44,7 +44,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 import notifications.state.NotificationsState
 import ncenter.viewmodel.NCenterViewModel
 import com.evrinex.evrinex.core.common.view.ui.popup.LevelPopupFactory
-import qd.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.avon.android.canada.R
 
 class NCenterScreen : BaseAuthActivity(), FilterListener {
@@ -54,10 +54,10 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
      * thread.
      */
     private val notificationViewModel: NCenterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, NCenterViewModel::class, null, null)
+        getViewModel<NCenterViewModel>()
     }
     private val badgeViewModel: BadgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, BadgeViewModel::class, null, null)
+        getViewModel<BadgeViewModel>()
     }
     private lateinit var binding: NotificationCenterBinding
     private var adapter: NCenterAdapter? = null

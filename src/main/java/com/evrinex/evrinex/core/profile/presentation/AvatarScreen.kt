@@ -23,8 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ProfileViewModel
 import app.profile.events.ProfileAction
 import app.ui.FileUtils
-import utils.observeWith
-import utils.setShimmerActive
+import app.ui.observeWith
+import app.ui.setShimmerActive
 
 class AvatarScreen : BaseToolbarActivity(), UploadCallback {
     private var binding: EditAvatarBinding? = null

@@ -15,7 +15,7 @@ import app.profile.events.ProfileItem
 import app.sharing.callbacks.UploadCallback
 import app.ui.FileUtils
 import app.ui.binding.ProfileSettingsBinding
-import ui.collect
+import app.ui.collect
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.common.view.ui.EventDialogFragment

@@ -14,7 +14,7 @@ import app.profile.events.ProfileAction
 import events.ProfileItem
 import app.profile.events.ProfileItemEvent
 import app.ui.binding.ProfileFragmentBinding
-import ui.collectFlow
+import app.ui.collectFlow
 import com.evrinex.core.feed.refactor.model.FeedItem
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.widget.model.Widget

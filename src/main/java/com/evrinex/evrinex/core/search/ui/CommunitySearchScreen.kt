@@ -13,12 +13,12 @@ import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.SearchActivityBinding
 import app.ui.ColorDrawableUtils
-import extensions.collectFlow
-import extensions.createSrcAtopFilter
-import extensions.setSafeClickListener
-import extensions.setShimmerActive
+import app.ui.collectFlow
+import app.ui.createSrcAtopFilter
+import app.ui.setSafeClickListener
+import app.ui.setShimmerActive
 import app.navigation2.SearchNavigator
-import qd.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.state2.Resource
 import app.search.viewmodel.CommunitySearchViewModel
 
@@ -27,7 +27,7 @@ class CommunitySearchScreen : BaseToolbarActivity() {
 
     // Resolved from this ViewModelStoreOwner without qualifier or parameters
     private val viewModel: CommunitySearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, CommunitySearchViewModel::class, null, null)
+        getViewModel<CommunitySearchViewModel>()
     }
 
     private val suggestionsAdapter = SearchNavigator(this)

@@ -12,11 +12,11 @@ import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.SearchActivityBinding
 import extensions.collectWithLifecycle
-import extensions.createSrcAtopFilter
-import extensions.setFillColor
-import extensions.setSafeClickListener
-import extensions.setShimmerActive
-import extensions.setStroke
+import app.ui.createSrcAtopFilter
+import app.ui.setFillColor
+import app.ui.setSafeClickListener
+import app.ui.setShimmerActive
+import app.ui.setStroke
 import app.navigation2.SearchNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.SearchActivityBinding
-import extensions.collectFlow
-import extensions.createSrcAtopFilter
-import extensions.setFillColor
-import extensions.setSafeClickListener
-import extensions.setShimmerActive
-import extensions.setStroke2
+import app.ui.collectFlow
+import app.ui.createSrcAtopFilter
+import app.ui.setFillColor
+import app.ui.setSafeClickListener
+import app.ui.setShimmerActive
+import app.ui.setStroke2
 import app.navigation2.SearchNavigator
-import qd.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.state2.Resource
 import app.search.viewmodel.FaqSearchViewModel
 
@@ -31,7 +31,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
 
     // Resolves the view model from this activity's ViewModelStore
     private val viewModel: FaqSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(FaqSearchViewModel::class, null, null)
+        getViewModel<FaqSearchViewModel>()
     }
     private val searchCallback = SearchNavigator(this)
     /**

@@ -12,14 +12,14 @@ import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.GlobalSearchBinding
 import extensions.collectEvents
-import extensions.collectFlow
-import extensions.createSrcAtopFilter
-import extensions.setFillColor
-import extensions.setSafeClickListener
-import extensions.setShimmerActive
-import extensions.setStroke2
+import app.ui.collectFlow
+import app.ui.createSrcAtopFilter
+import app.ui.setFillColor
+import app.ui.setSafeClickListener
+import app.ui.setShimmerActive
+import app.ui.setStroke2
 import app.navigation2.SearchNavigator
-import qd.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.state2.Resource
 import app.search.viewmodel.GlobalSearchViewModel
 
@@ -37,7 +37,7 @@ class GlobalSearchScreen : BaseToolbarActivity() {
 
     // Resolves the view model from this activity's ViewModelStore
     private val viewModel: GlobalSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(GlobalSearchViewModel::class, null, null)
+        getViewModel<GlobalSearchViewModel>()
     }
     private val searchCallback = SearchNavigator(this)
     private val searchResultsAdapter = SearchPreviewAdapter(searchCallback)

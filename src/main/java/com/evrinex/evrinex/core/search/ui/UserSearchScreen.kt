@@ -12,11 +12,11 @@ import app.navigation2.SearchNavigator
 import app.search.viewmodel.SearchUserViewModel
 import app.state2.Resource
 import app.ui.binding.SearchActivityBinding
-import extensions.createSrcInFilter
-import extensions.observe
-import extensions.setFillColor
-import extensions.setSafeClickListener
-import extensions.setShimmerActive
+import app.ui.createSrcInFilter
+import app.ui.observe
+import app.ui.setFillColor
+import app.ui.setSafeClickListener
+import app.ui.setShimmerActive
 import extensions.setStrokeColor
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity

@@ -19,7 +19,7 @@ import app.profile.events.ProfileAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.EditProfileViewModel
 import app.ui.ColorDrawableUtils
-import ui.collect
+import app.ui.collect
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale

@@ -19,8 +19,8 @@ import app.ui.binding.NotificationSettingsBinding
 import app.identity.NotificationSettingsViewModel
 import app.identity.PreferencesState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.collect
-import ui.setShimmerActive
+import app.ui.collect
+import app.ui.setShimmerActive
 
 class NotificationTransportSettings : BaseToolbarActivity() {
 

@@ -15,8 +15,8 @@ import com.google.android.gms.tasks.Task
 import com.evrinex.core.identity.refactor.model.BindIdentity
 import com.evrinex.core.identity.refactor.model.Identity
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import extensions.observeValue
-import extensions.setShimmerActive
+import app.ui.observeValue
+import app.ui.setShimmerActive
 import googlesignin.GoogleSignInHolder
 import app.identity.IdentityState
 import app.identity.IdentityViewModel

@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.state2.Resource
 import app.ui.FragmentPermissions
-import utils.collectFlow
-import utils.setShimmerActive
+import app.ui.collectFlow
+import app.ui.setShimmerActive
 import app.widget.viewmodel.CommissionsStatementsViewModel
 import app.home.widgets.CommissionsStatementAdapter
 
@@ -93,7 +93,7 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
     private fun setupToolbar() = with(binding.includedToolbar) {
         toolbar.setBackgroundColor(Color.WHITE)
         hostActivity.setSupportActionBar(toolbar)
-        hostActivity.supportActionBar?.m(true)
+        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         searchIcon.setOnClickListener { openSearch() }
         navigationTitle.setTextColor(accentColor)
         navigationTitle.setTranslatedText(R.string.rr_label_commission_statements, -1)

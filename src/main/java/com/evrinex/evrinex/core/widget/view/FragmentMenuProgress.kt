@@ -20,7 +20,7 @@ import app.ui.binding.ProgressWidgetBinding
 import navigation.MenuNavigator
 import org.koin.android.ext.android.inject
 import results.ContactChannelsState
-import utils.collectFlow
+import app.ui.collectFlow
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
 import widgets.bindImageCarousel
@@ -66,7 +66,7 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
         val searchIcon: ImageView = binding.appBar.findViewById(R.id.search_icon)
 
         hostActivity.setSupportActionBar(toolbar)
-        hostActivity.supportActionBar?.m(false)
+        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         navigationTitle.setTextColor(ContextCompat.getColor(hostActivity, R.color.primary_text_color))
 

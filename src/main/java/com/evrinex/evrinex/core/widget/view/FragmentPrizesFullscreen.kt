@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.avon.android.canada.R
 import com.evrinex.core.level.refactor.RewardsDataLevel
 import com.evrinex.core.prize.model.Prize
@@ -31,7 +31,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         ) {
             // Previous is a no-op on the first prize: at position 0, 0 - 1 = -1 is below 0.
             if (fragmentPrizesFullscreen.currentPosition - 1 < 0) return
-            binding.prizeList.q1(fragmentPrizesFullscreen.currentPosition - 1)
+            binding.prizeList.smoothScrollToPosition(fragmentPrizesFullscreen.currentPosition - 1)
         }
 
         private fun onNextClicked(
@@ -43,7 +43,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
             // prizes it stops at index 2.
             if (fragmentPrizesFullscreen.currentPosition + 1 > fragmentPrizesFullscreen.prizes.lastIndex)
                 return
-            binding.prizeList.q1(fragmentPrizesFullscreen.currentPosition + 1)
+            binding.prizeList.smoothScrollToPosition(fragmentPrizesFullscreen.currentPosition + 1)
         }
 
         private fun onSearchClicked(fragmentPrizesFullscreen: FragmentPrizesFullscreen, view: View) {
@@ -89,7 +89,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
      * throw.
      */
     private val currentPosition
-        get() = (binding?.prizeSlider?.prizeList?.layoutManager as LinearLayoutManager).c2()
+        get() = (binding?.prizeSlider?.prizeList?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -118,7 +118,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         val searchIcon = binding.appBarLayout.findViewById<ImageView>(R.id.search_icon)
 
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.m(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color))
         title.text = level?.levelDescription
 
@@ -133,7 +133,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
             it.adapter = adapter
         }.also {
             adapter.submitList(prizes)
-        }.k(
+        }.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -147,14 +147,14 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
                 }
             },
         )
-        m_2().b(prizeList)
+        PagerSnapHelper().attachToRecyclerView(prizeList)
         // Stays 0 when no prize was passed. Otherwise the prize is matched by equality against the
         // filtered list.
         var selectedPosition = 0
         selectedPrize?.let { selected ->
             selectedPosition = prizes.indexOf(selected)
         }
-        prizeList.i1(selectedPosition)
+        prizeList.scrollToPosition(selectedPosition)
         previousButton.also {
             // Initial arrow state comes from the start position, because the scroll listener has
             // not fired yet.

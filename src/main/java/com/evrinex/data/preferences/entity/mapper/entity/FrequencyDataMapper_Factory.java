@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * No dependencies, so one shared factory serves all callers; get() still returns a new

@@ -1,19 +1,20 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a config mapper from a type mapper and a frequency mapper, each taken from its own
  * provider.
  */
 public final class NotificationConfigDataMapper_Factory implements Factory<NotificationConfigDataMapper> {
-  private final Factory<NotificationTypeDataMapper> notificationTypeMapperProvider;
+  private final Provider<NotificationTypeDataMapper> notificationTypeMapperProvider;
 
-  private final Factory<FrequencyDataMapper> frequencyDataMapperProvider;
+  private final Provider<FrequencyDataMapper> frequencyDataMapperProvider;
 
   public NotificationConfigDataMapper_Factory(
-      Factory<NotificationTypeDataMapper> notificationTypeMapperProvider,
-      Factory<FrequencyDataMapper> frequencyDataMapperProvider) {
+      Provider<NotificationTypeDataMapper> notificationTypeMapperProvider,
+      Provider<FrequencyDataMapper> frequencyDataMapperProvider) {
     this.notificationTypeMapperProvider = notificationTypeMapperProvider;
     this.frequencyDataMapperProvider = frequencyDataMapperProvider;
   }
@@ -31,8 +32,8 @@ public final class NotificationConfigDataMapper_Factory implements Factory<Notif
    * Returns a new factory each call rather than a shared one.
    */
   public static NotificationConfigDataMapper_Factory create(
-      Factory<NotificationTypeDataMapper> notificationTypeMapperProvider,
-      Factory<FrequencyDataMapper> frequencyDataMapperProvider) {
+      Provider<NotificationTypeDataMapper> notificationTypeMapperProvider,
+      Provider<FrequencyDataMapper> frequencyDataMapperProvider) {
     return new NotificationConfigDataMapper_Factory(notificationTypeMapperProvider, frequencyDataMapperProvider);
   }
 

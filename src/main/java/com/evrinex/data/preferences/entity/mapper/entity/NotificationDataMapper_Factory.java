@@ -1,17 +1,18 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Combines a transport type mapper with a config mapper to build a NotificationDataMapper.
  */
 public final class NotificationDataMapper_Factory implements Factory<NotificationDataMapper> {
-  private final Factory<TransportTypeDataMapper> transportMapperProvider;
+  private final Provider<TransportTypeDataMapper> transportMapperProvider;
 
-  private final Factory<NotificationConfigDataMapper> notificationConfigDataMapperProvider;
+  private final Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider;
 
-  public NotificationDataMapper_Factory(Factory<TransportTypeDataMapper> transportMapperProvider,
-      Factory<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
+  public NotificationDataMapper_Factory(Provider<TransportTypeDataMapper> transportMapperProvider,
+      Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
     this.transportMapperProvider = transportMapperProvider;
     this.notificationConfigDataMapperProvider = notificationConfigDataMapperProvider;
   }
@@ -29,8 +30,8 @@ public final class NotificationDataMapper_Factory implements Factory<Notificatio
    * A new factory per call; providers are stored, not invoked.
    */
   public static NotificationDataMapper_Factory create(
-      Factory<TransportTypeDataMapper> transportMapperProvider,
-      Factory<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
+      Provider<TransportTypeDataMapper> transportMapperProvider,
+      Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
     return new NotificationDataMapper_Factory(transportMapperProvider, notificationConfigDataMapperProvider);
   }
 

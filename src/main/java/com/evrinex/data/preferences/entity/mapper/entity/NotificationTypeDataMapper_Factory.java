@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stateless factory shared through the holder; each get() makes a new NotificationTypeDataMapper.

@@ -1,15 +1,16 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The notification mapper is re-resolved on every get(), so sharing depends only on what
  * mapperProvider returns.
  */
 public final class PreferencesDataMapper_Factory implements Factory<PreferencesDataMapper> {
-  private final Factory<NotificationDataMapper> mapperProvider;
+  private final Provider<NotificationDataMapper> mapperProvider;
 
-  public PreferencesDataMapper_Factory(Factory<NotificationDataMapper> mapperProvider) {
+  public PreferencesDataMapper_Factory(Provider<NotificationDataMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -21,7 +22,7 @@ public final class PreferencesDataMapper_Factory implements Factory<PreferencesD
   /**
    * Creates a new factory around the given provider without calling it.
    */
-  public static PreferencesDataMapper_Factory create(Factory<NotificationDataMapper> mapperProvider) {
+  public static PreferencesDataMapper_Factory create(Provider<NotificationDataMapper> mapperProvider) {
     return new PreferencesDataMapper_Factory(mapperProvider);
   }
 

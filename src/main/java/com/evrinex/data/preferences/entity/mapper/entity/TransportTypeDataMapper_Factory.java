@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance; newInstance() still creates a new TransportTypeDataMapper per call.

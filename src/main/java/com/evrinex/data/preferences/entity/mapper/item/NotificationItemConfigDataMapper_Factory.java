@@ -1,19 +1,20 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Item-side counterpart of the config mapper factory, built from the item type and item frequency
  * mapper providers.
  */
 public final class NotificationItemConfigDataMapper_Factory implements Factory<NotificationItemConfigDataMapper> {
-  private final Factory<NotificationItemTypeDataMapper> notificationTypeMapperProvider;
+  private final Provider<NotificationItemTypeDataMapper> notificationTypeMapperProvider;
 
-  private final Factory<FrequencyItemDataMapper> frequencyDataMapperProvider;
+  private final Provider<FrequencyItemDataMapper> frequencyDataMapperProvider;
 
   public NotificationItemConfigDataMapper_Factory(
-      Factory<NotificationItemTypeDataMapper> notificationTypeMapperProvider,
-      Factory<FrequencyItemDataMapper> frequencyDataMapperProvider) {
+      Provider<NotificationItemTypeDataMapper> notificationTypeMapperProvider,
+      Provider<FrequencyItemDataMapper> frequencyDataMapperProvider) {
     this.notificationTypeMapperProvider = notificationTypeMapperProvider;
     this.frequencyDataMapperProvider = frequencyDataMapperProvider;
   }
@@ -31,8 +32,8 @@ public final class NotificationItemConfigDataMapper_Factory implements Factory<N
    * Returns a new factory every time; the providers are only stored here.
    */
   public static NotificationItemConfigDataMapper_Factory create(
-      Factory<NotificationItemTypeDataMapper> notificationTypeMapperProvider,
-      Factory<FrequencyItemDataMapper> frequencyDataMapperProvider) {
+      Provider<NotificationItemTypeDataMapper> notificationTypeMapperProvider,
+      Provider<FrequencyItemDataMapper> frequencyDataMapperProvider) {
     return new NotificationItemConfigDataMapper_Factory(notificationTypeMapperProvider, frequencyDataMapperProvider);
   }
 

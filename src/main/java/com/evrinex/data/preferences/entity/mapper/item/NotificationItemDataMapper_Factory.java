@@ -1,18 +1,19 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds item notification mappers from an item transport mapper and an item config mapper.
  */
 public final class NotificationItemDataMapper_Factory implements Factory<NotificationItemDataMapper> {
-  private final Factory<TransportItemTypeDataMapper> transportMapperProvider;
+  private final Provider<TransportItemTypeDataMapper> transportMapperProvider;
 
-  private final Factory<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider;
+  private final Provider<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider;
 
   public NotificationItemDataMapper_Factory(
-      Factory<TransportItemTypeDataMapper> transportMapperProvider,
-      Factory<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
+      Provider<TransportItemTypeDataMapper> transportMapperProvider,
+      Provider<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
     this.transportMapperProvider = transportMapperProvider;
     this.notificationConfigDataMapperProvider = notificationConfigDataMapperProvider;
   }
@@ -30,8 +31,8 @@ public final class NotificationItemDataMapper_Factory implements Factory<Notific
    * Each call yields a separate factory holding the given providers without invoking them.
    */
   public static NotificationItemDataMapper_Factory create(
-      Factory<TransportItemTypeDataMapper> transportMapperProvider,
-      Factory<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
+      Provider<TransportItemTypeDataMapper> transportMapperProvider,
+      Provider<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
     return new NotificationItemDataMapper_Factory(transportMapperProvider, notificationConfigDataMapperProvider);
   }
 

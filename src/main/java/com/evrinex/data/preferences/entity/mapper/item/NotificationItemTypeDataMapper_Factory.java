@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A single shared factory, since it needs no inputs; get() builds a new

@@ -1,15 +1,16 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps one NotificationItemDataMapper provider; get() resolves it again on every call, so whether
  * mappers are shared depends on that provider.
  */
 public final class PreferencesItemDataMapper_Factory implements Factory<PreferencesItemDataMapper> {
-  private final Factory<NotificationItemDataMapper> mapperProvider;
+  private final Provider<NotificationItemDataMapper> mapperProvider;
 
-  public PreferencesItemDataMapper_Factory(Factory<NotificationItemDataMapper> mapperProvider) {
+  public PreferencesItemDataMapper_Factory(Provider<NotificationItemDataMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -22,7 +23,7 @@ public final class PreferencesItemDataMapper_Factory implements Factory<Preferen
    * Returns a fresh factory; the provider is not invoked until get().
    */
   public static PreferencesItemDataMapper_Factory create(
-      Factory<NotificationItemDataMapper> mapperProvider) {
+      Provider<NotificationItemDataMapper> mapperProvider) {
     return new PreferencesItemDataMapper_Factory(mapperProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() reuses one factory; each get() returns a new TransportItemTypeDataMapper.

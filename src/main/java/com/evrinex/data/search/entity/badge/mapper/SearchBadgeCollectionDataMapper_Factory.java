@@ -2,17 +2,18 @@ package com.evrinex.data.search.entity.badge.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps providers for both mappers rather than the mappers themselves.
  */
-public final class SearchBadgeCollectionDataMapper_Factory implements a_2 {
-    private final a_2<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+public final class SearchBadgeCollectionDataMapper_Factory implements Factory {
+    private final Provider<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    public SearchBadgeCollectionDataMapper_Factory(a_2<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
-                                                   a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public SearchBadgeCollectionDataMapper_Factory(Provider<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
+                                                   Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.searchBadgeItemEntityDataMapperProvider = searchBadgeItemEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
@@ -29,8 +30,8 @@ public final class SearchBadgeCollectionDataMapper_Factory implements a_2 {
     /**
      * Each call returns a new factory; unlike the item mapper factory, this one carries state.
      */
-    public static SearchBadgeCollectionDataMapper_Factory create(a_2<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
-                                                                 a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    public static SearchBadgeCollectionDataMapper_Factory create(Provider<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
+                                                                 Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new SearchBadgeCollectionDataMapper_Factory(searchBadgeItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
     }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.search.entity.badge.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SearchBadgeItemEntityDataMapper_Factory implements a_2 {
+public final class SearchBadgeItemEntityDataMapper_Factory implements Factory {
     @Override
     public SearchBadgeItemEntityDataMapper get() {
         return newInstance();

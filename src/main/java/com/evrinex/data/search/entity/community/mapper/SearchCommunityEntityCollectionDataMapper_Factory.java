@@ -2,19 +2,20 @@ package com.evrinex.data.search.entity.community.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchCommunityEntityCollectionDataMapper from two dependency sources, since that
  * mapper's constructor is package-private.
  */
-public final class SearchCommunityEntityCollectionDataMapper_Factory implements a_2 {
-  private final a_2<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider;
+public final class SearchCommunityEntityCollectionDataMapper_Factory implements Factory {
+  private final Provider<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public SearchCommunityEntityCollectionDataMapper_Factory(
-      a_2<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider
+      Provider<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider
   ) {
     this.searchCommunityItemEntityDataMapperProvider = searchCommunityItemEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
@@ -24,7 +25,7 @@ public final class SearchCommunityEntityCollectionDataMapper_Factory implements 
    * Only stores the sources; no mapper is built until get() is called.
    */
   public static SearchCommunityEntityCollectionDataMapper_Factory create(
-      a_2<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider
+      Provider<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider
   ) {
     return new SearchCommunityEntityCollectionDataMapper_Factory(searchCommunityItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }

@@ -2,22 +2,23 @@ package com.evrinex.data.search.entity.community.mapper;
 
 import com.evrinex.data.community.entity.mapper.CommunityEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchCommunityItemEntityDataMapper, whose constructor is package-private, from one
  * dependency source.
  */
-public final class SearchCommunityItemEntityDataMapper_Factory implements a_2 {
-  private final a_2<CommunityEntityDataMapper> communityEntityDataMapperProvider;
+public final class SearchCommunityItemEntityDataMapper_Factory implements Factory {
+  private final Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider;
 
   public SearchCommunityItemEntityDataMapper_Factory(
-      a_2<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
+      Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
     this.communityEntityDataMapperProvider = communityEntityDataMapperProvider;
   }
 
   public static SearchCommunityItemEntityDataMapper_Factory create(
-      a_2<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
+      Provider<CommunityEntityDataMapper> communityEntityDataMapperProvider) {
     return new SearchCommunityItemEntityDataMapper_Factory(communityEntityDataMapperProvider);
   }
 

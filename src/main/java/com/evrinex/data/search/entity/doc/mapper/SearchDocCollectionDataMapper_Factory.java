@@ -2,19 +2,20 @@ package com.evrinex.data.search.entity.doc.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchDocCollectionDataMapper, whose constructor is package-private, from two dependency
  * sources.
  */
-public final class SearchDocCollectionDataMapper_Factory implements a_2 {
-  private final a_2<SearchDocItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
+public final class SearchDocCollectionDataMapper_Factory implements Factory {
+  private final Provider<SearchDocItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public SearchDocCollectionDataMapper_Factory(
-      a_2<SearchDocItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider
+      Provider<SearchDocItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider
   ) {
     this.searchBadgeItemEntityDataMapperProvider = searchBadgeItemEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
@@ -24,7 +25,7 @@ public final class SearchDocCollectionDataMapper_Factory implements a_2 {
    * Only stores the sources; the mapper is built in get().
    */
   public static SearchDocCollectionDataMapper_Factory create(
-      a_2<SearchDocItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider
+      Provider<SearchDocItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider
   ) {
     return new SearchDocCollectionDataMapper_Factory(searchBadgeItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }

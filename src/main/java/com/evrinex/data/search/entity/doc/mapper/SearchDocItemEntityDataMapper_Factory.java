@@ -1,12 +1,13 @@
 package com.evrinex.data.search.entity.doc.mapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() returns one shared factory, while get() still builds a new mapper on
  * each call.
  */
-public final class SearchDocItemEntityDataMapper_Factory implements a_2 {
+public final class SearchDocItemEntityDataMapper_Factory implements Factory {
   public static SearchDocItemEntityDataMapper_Factory create() {
     return InstanceHolder.getInstance();
   }

@@ -2,12 +2,13 @@ package com.evrinex.data.search.entity.faq.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the collection mapper from two other providers.
  */
-public final class SearchFAQCollectionDataMapper_Factory implements Provider<SearchFAQCollectionDataMapper> {
+public final class SearchFAQCollectionDataMapper_Factory implements Factory<SearchFAQCollectionDataMapper> {
   private final Provider<SearchFAQEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
 
   private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;

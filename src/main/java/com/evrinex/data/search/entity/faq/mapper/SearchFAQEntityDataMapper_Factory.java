@@ -1,8 +1,8 @@
 package com.evrinex.data.search.entity.faq.mapper;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class SearchFAQEntityDataMapper_Factory implements Provider<SearchFAQEntityDataMapper> {
+public final class SearchFAQEntityDataMapper_Factory implements Factory<SearchFAQEntityDataMapper> {
   @Override
   public SearchFAQEntityDataMapper get() {
     // The factory is shared, but each call still builds a new mapper.

@@ -2,12 +2,13 @@ package com.evrinex.data.search.entity.post.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds the collection mapper from the item mapper and pagination mapper providers.
  */
-public final class SearchPostEntityCollectionDataMapper_Factory implements Provider<SearchPostEntityCollectionDataMapper> {
+public final class SearchPostEntityCollectionDataMapper_Factory implements Factory<SearchPostEntityCollectionDataMapper> {
   private final Provider<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider;
 
   private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;

@@ -2,12 +2,13 @@ package com.evrinex.data.search.entity.post.mapper;
 
 import com.evrinex.data.post.entity.mapper.PostEntityDataMapper;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies item mappers built around whatever post mapper the provider returns.
  */
-public final class SearchPostItemEntityDataMapper_Factory implements Provider<SearchPostItemEntityDataMapper> {
+public final class SearchPostItemEntityDataMapper_Factory implements Factory<SearchPostItemEntityDataMapper> {
   private final Provider<PostEntityDataMapper> postEntityDataMapperProvider;
 
   public SearchPostItemEntityDataMapper_Factory(

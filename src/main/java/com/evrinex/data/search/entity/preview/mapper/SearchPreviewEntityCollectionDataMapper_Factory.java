@@ -2,20 +2,21 @@ package com.evrinex.data.search.entity.preview.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchPreviewEntityCollectionDataMapper, whose constructor is package-private, from the
- * two a_2 fields.
+ * two Provider fields.
  */
-public final class SearchPreviewEntityCollectionDataMapper_Factory implements a_2<SearchPreviewEntityCollectionDataMapper> {
-  private final a_2<SearchPreviewItemEntityDataMapper> searchPreviewItemEntityDataMapperProvider;
+public final class SearchPreviewEntityCollectionDataMapper_Factory implements Factory<SearchPreviewEntityCollectionDataMapper> {
+  private final Provider<SearchPreviewItemEntityDataMapper> searchPreviewItemEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public SearchPreviewEntityCollectionDataMapper_Factory(
-      a_2<SearchPreviewItemEntityDataMapper> searchPreviewItemEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<SearchPreviewItemEntityDataMapper> searchPreviewItemEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.searchPreviewItemEntityDataMapperProvider = searchPreviewItemEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -27,13 +28,13 @@ public final class SearchPreviewEntityCollectionDataMapper_Factory implements a_
   }
 
   public static SearchPreviewEntityCollectionDataMapper_Factory create(
-      a_2<SearchPreviewItemEntityDataMapper> searchPreviewItemEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<SearchPreviewItemEntityDataMapper> searchPreviewItemEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new SearchPreviewEntityCollectionDataMapper_Factory(searchPreviewItemEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 
   /**
-   * Lets same-package code build the mapper directly from ready values, without the a_2 fields.
+   * Lets same-package code build the mapper directly from ready values, without the Provider fields.
    */
   public static SearchPreviewEntityCollectionDataMapper newInstance(
       SearchPreviewItemEntityDataMapper searchPreviewItemEntityDataMapper,

@@ -9,42 +9,42 @@ import com.evrinex.data.search.entity.post.mapper.SearchPostItemEntityDataMapper
 import com.evrinex.data.search.entity.task.mapper.SearchUserTaskItemEntityDataMapper;
 import com.evrinex.data.search.entity.user.mapper.SearchUserItemEntityDataMapper;
 
-import n9.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds SearchPreviewItemEntityDataMapper from eight a_2 fields, one per constructor argument.
+ * Builds SearchPreviewItemEntityDataMapper from eight Provider fields, one per constructor argument.
  * The constructor is package-private, so construction goes through this class or other
  * same-package code.
  */
-public final class SearchPreviewItemEntityDataMapper_Factory implements a_2<SearchPreviewItemEntityDataMapper> {
-  private final a_2<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider;
+public final class SearchPreviewItemEntityDataMapper_Factory implements Provider<SearchPreviewItemEntityDataMapper> {
+  private final Provider<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider;
 
-  private final a_2<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider;
+  private final Provider<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider;
 
-  private final a_2<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider;
+  private final Provider<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider;
 
-  private final a_2<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
+  private final Provider<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
 
-  private final a_2<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
+  private final Provider<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider;
 
-  private final a_2<SearchDocItemEntityDataMapper> searchDocItemEntityDataMapperProvider;
+  private final Provider<SearchDocItemEntityDataMapper> searchDocItemEntityDataMapperProvider;
 
-  private final a_2<SearchFAQEntityDataMapper> searchFAQEntityDataMapperProvider;
+  private final Provider<SearchFAQEntityDataMapper> searchFAQEntityDataMapperProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
   /**
    * Stores the eight fields without checking them. A null field fails only when get() is called.
    */
   public SearchPreviewItemEntityDataMapper_Factory(
-      a_2<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider,
-      a_2<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider,
-      a_2<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
-      a_2<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-      a_2<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
-      a_2<SearchDocItemEntityDataMapper> searchDocItemEntityDataMapperProvider,
-      a_2<SearchFAQEntityDataMapper> searchFAQEntityDataMapperProvider,
-      a_2<Serializer> serializerProvider) {
+      Provider<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider,
+      Provider<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider,
+      Provider<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
+      Provider<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      Provider<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
+      Provider<SearchDocItemEntityDataMapper> searchDocItemEntityDataMapperProvider,
+      Provider<SearchFAQEntityDataMapper> searchFAQEntityDataMapperProvider,
+      Provider<Serializer> serializerProvider) {
     this.searchCommunityItemEntityDataMapperProvider = searchCommunityItemEntityDataMapperProvider;
     this.searchPostItemEntityDataMapperProvider = searchPostItemEntityDataMapperProvider;
     this.searchUserItemEntityDataMapperProvider = searchUserItemEntityDataMapperProvider;
@@ -66,19 +66,19 @@ public final class SearchPreviewItemEntityDataMapper_Factory implements a_2<Sear
    * Static equivalent of the constructor, taking the same eight fields in the same order.
    */
   public static SearchPreviewItemEntityDataMapper_Factory create(
-      a_2<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider,
-      a_2<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider,
-      a_2<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
-      a_2<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-      a_2<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
-      a_2<SearchDocItemEntityDataMapper> searchDocItemEntityDataMapperProvider,
-      a_2<SearchFAQEntityDataMapper> searchFAQEntityDataMapperProvider,
-      a_2<Serializer> serializerProvider) {
+      Provider<SearchCommunityItemEntityDataMapper> searchCommunityItemEntityDataMapperProvider,
+      Provider<SearchPostItemEntityDataMapper> searchPostItemEntityDataMapperProvider,
+      Provider<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
+      Provider<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      Provider<SearchBadgeItemEntityDataMapper> searchBadgeItemEntityDataMapperProvider,
+      Provider<SearchDocItemEntityDataMapper> searchDocItemEntityDataMapperProvider,
+      Provider<SearchFAQEntityDataMapper> searchFAQEntityDataMapperProvider,
+      Provider<Serializer> serializerProvider) {
     return new SearchPreviewItemEntityDataMapper_Factory(searchCommunityItemEntityDataMapperProvider, searchPostItemEntityDataMapperProvider, searchUserItemEntityDataMapperProvider, searchUserTaskItemEntityDataMapperProvider, searchBadgeItemEntityDataMapperProvider, searchDocItemEntityDataMapperProvider, searchFAQEntityDataMapperProvider, serializerProvider);
   }
 
   /**
-   * Builds the mapper directly from ready values and skips the a_2 fields. The argument types are
+   * Builds the mapper directly from ready values and skips the Provider fields. The argument types are
    * all distinct, so swapping two arguments fails to compile.
    */
   public static SearchPreviewItemEntityDataMapper newInstance(

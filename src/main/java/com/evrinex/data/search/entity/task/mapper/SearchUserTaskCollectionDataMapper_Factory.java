@@ -2,33 +2,34 @@ package com.evrinex.data.search.entity.task.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds SearchUserTaskCollectionDataMapper from two a_2 dependencies. It sits in the mapper's
+ * Builds SearchUserTaskCollectionDataMapper from two Provider dependencies. It sits in the mapper's
  * package because that constructor is package-private.
  */
-public final class SearchUserTaskCollectionDataMapper_Factory implements a_2 {
-    private final a_2<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
+public final class SearchUserTaskCollectionDataMapper_Factory implements Factory {
+    private final Provider<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
     public SearchUserTaskCollectionDataMapper_Factory(
-            a_2<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+            Provider<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.searchUserTaskItemEntityDataMapperProvider = searchUserTaskItemEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
 
     public static SearchUserTaskCollectionDataMapper_Factory create(
-            a_2<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+            Provider<SearchUserTaskItemEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new SearchUserTaskCollectionDataMapper_Factory(searchUserTaskItemEntityDataMapperProvider,
                 paginationEntityDataMapperProvider);
     }
 
     /**
-     * For callers that already hold both mappers and need no a_2.
+     * For callers that already hold both mappers and need no Provider.
      */
     public static SearchUserTaskCollectionDataMapper newInstance(
             SearchUserTaskItemEntityDataMapper searchUserTaskItemEntityDataMapper,

@@ -3,33 +3,34 @@ package com.evrinex.data.search.entity.task.mapper;
 import com.evrinex.data.search.entity.ResultModelEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchUserTaskItemEntityDataMapper from a task mapper and a result model mapper, each
- * obtained from an a_2.
+ * obtained from an Provider.
  */
-public final class SearchUserTaskItemEntityDataMapper_Factory implements a_2 {
-    private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class SearchUserTaskItemEntityDataMapper_Factory implements Factory {
+    private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-    private final a_2<ResultModelEntityDataMapper> resultModelEntityDataMapperProvider;
+    private final Provider<ResultModelEntityDataMapper> resultModelEntityDataMapperProvider;
 
-    public SearchUserTaskItemEntityDataMapper_Factory(a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-                                                      a_2<ResultModelEntityDataMapper>
+    public SearchUserTaskItemEntityDataMapper_Factory(Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+                                                      Provider<ResultModelEntityDataMapper>
                                                               resultModelEntityDataMapperProvider) {
         this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
         this.resultModelEntityDataMapperProvider = resultModelEntityDataMapperProvider;
     }
 
     public static SearchUserTaskItemEntityDataMapper_Factory
-    create(a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-           a_2<ResultModelEntityDataMapper> resultModelEntityDataMapperProvider) {
+    create(Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+           Provider<ResultModelEntityDataMapper> resultModelEntityDataMapperProvider) {
         return new SearchUserTaskItemEntityDataMapper_Factory(userTaskEntityDataMapperProvider,
                 resultModelEntityDataMapperProvider);
     }
 
     /**
-     * The second argument is the ResultModelEntityDataMapper itself, not an a_2, whatever its
+     * The second argument is the ResultModelEntityDataMapper itself, not an Provider, whatever its
      * parameter name says.
      */
     public static SearchUserTaskItemEntityDataMapper

@@ -2,33 +2,34 @@ package com.evrinex.data.search.entity.user.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds SearchUserEntityCollectionDataMapper from two a_2 dependencies. It shares the package
+ * Builds SearchUserEntityCollectionDataMapper from two Provider dependencies. It shares the package
  * because the mapper's constructor is package-private.
  */
-public final class SearchUserEntityCollectionDataMapper_Factory implements a_2 {
-    private final a_2<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider;
+public final class SearchUserEntityCollectionDataMapper_Factory implements Factory {
+    private final Provider<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider;
 
-    private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
     public SearchUserEntityCollectionDataMapper_Factory(
-            a_2<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+            Provider<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         this.searchUserItemEntityDataMapperProvider = searchUserItemEntityDataMapperProvider;
         this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
     }
 
     public static SearchUserEntityCollectionDataMapper_Factory create(
-            a_2<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
-            a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+            Provider<SearchUserItemEntityDataMapper> searchUserItemEntityDataMapperProvider,
+            Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
         return new SearchUserEntityCollectionDataMapper_Factory(searchUserItemEntityDataMapperProvider,
                 paginationEntityDataMapperProvider);
     }
 
     /**
-     * For callers that already hold both mappers and need no a_2.
+     * For callers that already hold both mappers and need no Provider.
      */
     public static SearchUserEntityCollectionDataMapper newInstance(
             SearchUserItemEntityDataMapper searchUserItemEntityDataMapper,

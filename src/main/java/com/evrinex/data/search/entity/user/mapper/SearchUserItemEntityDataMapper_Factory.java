@@ -2,20 +2,21 @@ package com.evrinex.data.search.entity.user.mapper;
 
 import com.evrinex.data.user.entity.mapper.UserEntityDataMapper;
 
-import n9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds SearchUserItemEntityDataMapper from one a_2 dependency. get() creates a new mapper on
+ * Builds SearchUserItemEntityDataMapper from one Provider dependency. get() creates a new mapper on
  * every call and caches nothing.
  */
-public final class SearchUserItemEntityDataMapper_Factory implements a_2 {
-    private final a_2<UserEntityDataMapper> userEntityDataMapperProvider;
+public final class SearchUserItemEntityDataMapper_Factory implements Factory {
+    private final Provider<UserEntityDataMapper> userEntityDataMapperProvider;
 
-    public SearchUserItemEntityDataMapper_Factory(a_2<UserEntityDataMapper> userEntityDataMapperProvider) {
+    public SearchUserItemEntityDataMapper_Factory(Provider<UserEntityDataMapper> userEntityDataMapperProvider) {
         this.userEntityDataMapperProvider = userEntityDataMapperProvider;
     }
 
-    public static SearchUserItemEntityDataMapper_Factory create(a_2<UserEntityDataMapper> userEntityDataMapperProvider){
+    public static SearchUserItemEntityDataMapper_Factory create(Provider<UserEntityDataMapper> userEntityDataMapperProvider){
         return new SearchUserItemEntityDataMapper_Factory(userEntityDataMapperProvider);
     }
 

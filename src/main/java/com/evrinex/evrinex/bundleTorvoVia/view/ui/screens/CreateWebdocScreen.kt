@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import ids.ViewIds
+import app.ids.ViewIds
 import app.sharing.callbacks.FilePickerCallback
 import app.screen.binding.ComposeWebdocFragment
 
@@ -38,8 +38,8 @@ class CreateWebdocScreen : BaseToolbarActivity(), FilePickerCallback {
 
         val fragment = ComposeWebdocFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.fragment_container, fragment)
-        transaction.j()
+        transaction.add(R.id.fragment_container, fragment)
+        transaction.commit()
     }
 
     /**

@@ -37,8 +37,8 @@ import org.koin.core.parameter.parametersOf
 import pagination.PaginationListener
 import app.ui.DlLayoutPrefs
 import app.ui.FragmentPermissions
-import utils.collectFlow
-import utils.subscribe
+import app.ui.collectFlow
+import app.ui.subscribe
 import torvovia.viewmodel.DLViewModel
 
 class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_library),

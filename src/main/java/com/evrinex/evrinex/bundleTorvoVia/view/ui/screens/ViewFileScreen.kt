@@ -27,10 +27,10 @@ import app.ids.ViewIds
 import app.ui.FileUtils
 import app.ui.WebDownloadHelper
 import app.ui.ColorDrawableUtils
-import app.ui.DimensionUtils
-import ui.observeValue
-import ui.loadHtmlData
-import ui.setCustomViewContainer
+import app.util.DimensionUtils
+import app.ui.observeValue
+import app.ui.loadHtmlData
+import app.ui.setCustomViewContainer
 import com.avon.android.canada.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.evrinex.core.torvovia.model.TorvoViaItem

@@ -37,8 +37,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagination.PaginationListener
 import app.ui.DlLayoutPrefs
-import utils.createSrcAtopFilter
-import utils.observe
+import app.ui.createSrcAtopFilter
+import app.ui.observe
 import torvovia.viewmodel.DLViewModel
 
 class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {

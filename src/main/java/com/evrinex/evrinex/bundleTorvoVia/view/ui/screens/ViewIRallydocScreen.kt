@@ -21,14 +21,13 @@ import com.evrinex.evrinex.core.common.view.ui.SwipeGestureListener
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
 import app.dialogs.ShareDialog
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.layout_view_doc_screen.*
 import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.WebDownloadHelper
-import ui.loadHtmlData
-import ui.setCustomViewContainer
+import app.ui.loadHtmlData
+import app.ui.setCustomViewContainer
 import app.util.HtmlContentFormatter
 import torvovia.viewmodel.DLViewModel
 
@@ -208,3 +207,11 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
     }
 
 }
+
+// Views of the layout, looked up by id (they were synthetic properties before).
+private val ViewIRallydocScreen.toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+private val ViewIRallydocScreen.navigation_title get() = findViewById<android.widget.TextView>(R.id.navigation_title)
+private val ViewIRallydocScreen.webdoc_description get() = findViewById<WebView>(R.id.webdoc_description)
+private val ViewIRallydocScreen.web_view_full_screen get() = findViewById<android.widget.FrameLayout>(R.id.web_view_full_screen)
+private val ViewIRallydocScreen.bottom_action_bar get() = findViewById<com.evrinex.evrinex.bundleTorvoVia.view.ui.BottomActionMenu>(R.id.bottom_action_bar)
+private val ViewIRallydocScreen.internal_link_toast get() = findViewById<android.view.View>(R.id.internal_link_toast)

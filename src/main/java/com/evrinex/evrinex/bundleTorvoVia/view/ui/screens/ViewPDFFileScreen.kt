@@ -12,7 +12,7 @@ import app.clipboard.ClipboardLinkHelper
 import app.dialogs.DownloadDialog
 import app.dialogs.ShareDialog
 import app.ids.ViewIds
-import livedata.observeNotNull
+import app.ui.observeNotNull
 
 import com.avon.android.canada.R
 import com.facebook.shimmer.ShimmerFrameLayout

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import com.avon.android.canada.R
 import databinding.NotificationItemBinding
-import extensions.dpToPx
+import app.ui.dpToPx
 
 /**
  * show() inflates and fills the popup, attachTo() adds it to a parent, and a click dismisses it

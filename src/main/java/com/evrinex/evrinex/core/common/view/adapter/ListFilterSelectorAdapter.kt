@@ -15,11 +15,11 @@ import com.avon.android.canada.R
 import com.evrinex.core.common.model.CommonListFilterItem
 import com.evrinex.data.config.manager.ConfigurationManager
 import app.filter.callbacks.DoneCallback
-import helpers.dpToPx
-import helpers.setFillColor
-import helpers.setStroke2
-import helpers.setStrokeAndFill
-import ids.ViewIds
+import app.ui.dpToPx
+import app.ui.setFillColor
+import app.ui.setStroke2
+import app.ui.setStrokeAndFill
+import app.ids.ViewIds
 
 class ListFilterSelectorAdapter(val configurationManager: ConfigurationManager): RecyclerView.Adapter<ListFilterSelectorAdapter.ListFilterItemVH>() {
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 
-import butterknife.R;
+import com.avon.android.canada.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -23,13 +23,13 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.core.common.view.ui.ToolbarHelper
 import com.evrinex.evrinex.core.common.view.ui.VisibilityHelper
 
-import pagination.LoadMoreListener
+import app.util.LoadMoreListener
 
 import databinding.ParticipantsListBinding
 
-import utils.FlowObserver
+import app.util.FlowObserver
 import utils.KeyboardUtils
-import utils.ViewUtils
+import app.util.ViewUtils
 
 import listeners.ParticipantsEventsListener
 

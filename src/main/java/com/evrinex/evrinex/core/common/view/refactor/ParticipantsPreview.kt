@@ -16,7 +16,7 @@ import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.ParticipantsBinding2
 import extensions.collectNavigation
 import extensions.collectParticipants
-import extensions.createSrcAtopFilter
+import app.ui.createSrcAtopFilter
 import java.text.NumberFormat
 import java.util.Locale
 import org.koin.core.component.KoinComponent

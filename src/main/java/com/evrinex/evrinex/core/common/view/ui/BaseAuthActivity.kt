@@ -13,7 +13,7 @@ import app.badges2.BadgeDetailsDialog
 import badges.BadgeEvent
 import badges.BadgeViewModel
 import app.sharing.callbacks.SimpleCallback
-import extensions.observeFlow
+import app.ui.observeFlow
 import extensions.observeFlowNullable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment

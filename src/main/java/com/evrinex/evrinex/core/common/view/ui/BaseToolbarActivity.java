@@ -19,11 +19,11 @@ public abstract class BaseToolbarActivity extends BaseAuthActivity {
      * skipped.
      */
     protected void setupToolbar(Toolbar toolbar, boolean isBackButtonHidden) {
-        r0(toolbar);
-        ActionBar actionBar = k0();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(false);
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             if (!isBackButtonHidden) {
                 Drawable arrowDrawable = ContextCompat.getDrawable(this, R.drawable.arrow_big_back);
@@ -32,7 +32,7 @@ public abstract class BaseToolbarActivity extends BaseAuthActivity {
                     // brandSecondaryColor is 0 when configuration was missing, and tinting with 0
                     // in SRC_ATOP makes the arrow invisible.
                     arrowDrawable.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP);
-                    actionBar.p(arrowDrawable);
+                    actionBar.setHomeAsUpIndicator(arrowDrawable);
                 }
             }
         }
@@ -54,15 +54,15 @@ public abstract class BaseToolbarActivity extends BaseAuthActivity {
     }
 
     protected void setupBackArrow() {
-        ActionBar actionBar = k0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(false);
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             Drawable arrowDrawable = ContextCompat.getDrawable(this, R.drawable.arrow_big_back);
             if (arrowDrawable != null) {
                 // Always white here, unlike setupToolbar, which uses the brand secondary color.
                 arrowDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-                actionBar.p(arrowDrawable);
+                actionBar.setHomeAsUpIndicator(arrowDrawable);
             }
         }
     }

@@ -22,8 +22,8 @@ import com.evrinex.evrinex.core.common.view.adapter.ListFilterSelectorAdapter
 import com.evrinex.evrinex.core.home.view.ui.HomeScreen
 import listeners.FilterChangeListener
 import listeners.FilterListener
-import res.ViewIds
-import util.ViewUtils
+import app.ids.ViewIds
+import app.util.ViewUtils
 
 class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickListener {
 

@@ -40,10 +40,10 @@ import injection.AppInjector;
 
 import modules.ReviewPresenterListener;
 
-import listeners.ImageSourceListener;
+import app.util.ImageSourceListener;
 import listeners.MediaSelectorListener;
 
-import intents.PostIntents;
+import app.util.PostIntents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,10 +213,10 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
             // comes back here with the crop request code and takes the else branch.
             if (needsCrop && requestCode != CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityBuilder builder = CropImage.activity(uriFile)
-                        .g("")
-                        .f(R.drawable.ic_done_white_24dp)
-                        .c(false)
-                        .d(false);
+                        .setActivityTitle("")
+                        .setCropMenuCropButtonIcon(R.drawable.ic_done_white_24dp)
+                        .setAllowRotation(false)
+                        .setAllowFlipping(false);
                 switch (mediaEventType) {
                     case EVENT_TYPE_VIDEO_FROM_GALLERY:
                         listener.onFileSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, uriFile);
@@ -225,12 +225,12 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                         // When detached, getContext is null; the cropper is not started and
                         // nothing is reported.
                         if (getContext() != null)
-                            builder.e(3, 1).start(getContext(), this);
+                            builder.setAspectRatio(3, 1).start(getContext(), this);
 
                         break;
                     case EVENT_TYPE_CROP_IMAGE:
                         if (getContext() != null)
-                            builder.e(1, 1).start(getContext(), this);
+                            builder.setAspectRatio(1, 1).start(getContext(), this);
 
                         break;
                     default:
@@ -241,7 +241,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                 // The cropped image's Uri replaces the picked one.
                 if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                    Uri resultUri = result.g();
+                    Uri resultUri = result.getUri();
                     switch (mediaEventType) {
                         case EVENT_TYPE_CROP_IMAGE:
                             listener.onFileSelected(EVENT_TYPE_CROP_IMAGE, resultUri);

@@ -28,9 +28,9 @@ import java.io.File;
  */
 public class PhotoCameraScreen extends BaseAuthActivity {
 
-  @BindView(R.ViewIds.camera) CameraView cameraKitView;
-  @BindView(R.ViewIds.take_photo_button) ImageView cameraButton;
-  @BindView(R.ViewIds.switch_camera_icon) ImageView switchCameraButton;
+  @BindView(R.id.camera) CameraView cameraKitView;
+  @BindView(R.id.take_photo_button) ImageView cameraButton;
+  @BindView(R.id.switch_camera_icon) ImageView switchCameraButton;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -49,7 +49,7 @@ public class PhotoCameraScreen extends BaseAuthActivity {
       cameraKitView.setAudio(Audio.OFF);
       cameraKitView.setFlash(Flash.AUTO);
       cameraKitView.setLifecycleOwner(this);
-      cameraKitView.q(new CameraListener() {
+      cameraKitView.addCameraListener(new CameraListener() {
         @Override public void onPictureTaken(PictureResult photoResult) {
           String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
           // The name is the current epoch millis plus "_photo.jpg", e.g. 1234567890123_photo.jpg,
@@ -96,11 +96,11 @@ public class PhotoCameraScreen extends BaseAuthActivity {
     super.onResume();
   }
 
-  @OnClick(R.ViewIds.take_photo_button) void onTakePhotoClick() {
+  @OnClick(R.id.take_photo_button) void onTakePhotoClick() {
     cameraKitView.I();
   }
 
-  @OnClick(R.ViewIds.switch_camera_icon) void onSwitchCameraClick() {
+  @OnClick(R.id.switch_camera_icon) void onSwitchCameraClick() {
     if (cameraKitView.getFacing() == Facing.BACK) {
       cameraKitView.setFacing(Facing.FRONT);
     } else {

@@ -30,11 +30,11 @@ import java.util.Locale;
  */
 public class ProfileDatePickerViewScreen extends BaseActivity {
 
-  @BindView(R.ViewIds.toolbar) protected Toolbar toolbar;
+  @BindView(R.id.toolbar) protected Toolbar toolbar;
 
-  @BindView(R.ViewIds.calendar_view) protected DatePicker calendarView;
+  @BindView(R.id.calendar_view) protected DatePicker calendarView;
 
-  @BindView(R.ViewIds.icon_save) protected ImageView iconSave;
+  @BindView(R.id.icon_save) protected ImageView iconSave;
 
   @BindDrawable(R.drawable.arrow_big_back) protected Drawable drawable;
 
@@ -46,16 +46,16 @@ public class ProfileDatePickerViewScreen extends BaseActivity {
     toolbar.setBackgroundColor(Color.WHITE);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.o(false);
-      actionBar.m(true);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       // SRC_ATOP keeps the arrow's shape and replaces its colours with the brand colour.
       drawable.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP);
-      actionBar.p(drawable);
+      actionBar.setHomeAsUpIndicator(drawable);
     }
     iconSave.setColorFilter(brandSecondaryColor);
   }
 
-  @OnClick(R.ViewIds.icon_save_root) public void onSaveIconClick() {
+  @OnClick(R.id.icon_save_root) public void onSaveIconClick() {
     int day = calendarView.getDayOfMonth();
     // DatePicker months are 0-based like Calendar.set, so no adjustment is needed. Month 0 formats
     // as "01".

@@ -25,11 +25,11 @@ public class ProfileDatePickerViewScreen_ViewBinding implements Unbinder {
   public ProfileDatePickerViewScreen_ViewBinding(ProfileDatePickerViewScreen target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.calendarView = Utils.findRequiredViewAsType(source, R.ViewIds.calendar_view, "field 'calendarView'", DatePicker.class);
-    target.iconSave = Utils.findRequiredViewAsType(source, R.ViewIds.icon_save, "field 'iconSave'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", DatePicker.class);
+    target.iconSave = Utils.findRequiredViewAsType(source, R.id.icon_save, "field 'iconSave'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.icon_save_root, "method 'onSaveIconClick'");
+    view = Utils.findRequiredView(source, R.id.icon_save_root, "method 'onSaveIconClick'");
     saveIconRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -32,13 +32,13 @@ import java.util.Locale;
  */
 public class ProfileDateTimePickerViewScreen extends BaseActivity {
 
-  @BindView(R.ViewIds.toolbar) protected Toolbar toolbar;
+  @BindView(R.id.toolbar) protected Toolbar toolbar;
 
-  @BindView(R.ViewIds.calendar_view) protected DatePicker calendarView;
+  @BindView(R.id.calendar_view) protected DatePicker calendarView;
 
-  @BindView(R.ViewIds.time_view) protected TimePicker timeView;
+  @BindView(R.id.time_view) protected TimePicker timeView;
 
-  @BindView(R.ViewIds.icon_save) protected ImageView iconSave;
+  @BindView(R.id.icon_save) protected ImageView iconSave;
 
   @BindDrawable(R.drawable.arrow_big_back) protected Drawable drawable;
 
@@ -50,15 +50,15 @@ public class ProfileDateTimePickerViewScreen extends BaseActivity {
     toolbar.setBackgroundColor(Color.WHITE);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.o(false);
-      actionBar.m(true);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       drawable.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP);
-      actionBar.p(drawable);
+      actionBar.setHomeAsUpIndicator(drawable);
     }
     iconSave.setColorFilter(brandSecondaryColor);
   }
 
-  @OnClick(R.ViewIds.icon_save_root) public void onSaveIconClick() {
+  @OnClick(R.id.icon_save_root) public void onSaveIconClick() {
     int day = calendarView.getDayOfMonth();
     int month = calendarView.getMonth();
     int year = calendarView.getYear();

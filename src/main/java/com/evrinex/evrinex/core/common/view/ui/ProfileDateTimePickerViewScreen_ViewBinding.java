@@ -27,12 +27,12 @@ public class ProfileDateTimePickerViewScreen_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.calendarView = Utils.findRequiredViewAsType(source, R.ViewIds.calendar_view, "field 'calendarView'", DatePicker.class);
-    target.timeView = Utils.findRequiredViewAsType(source, R.ViewIds.time_view, "field 'timeView'", TimePicker.class);
-    target.iconSave = Utils.findRequiredViewAsType(source, R.ViewIds.icon_save, "field 'iconSave'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", DatePicker.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.time_view, "field 'timeView'", TimePicker.class);
+    target.iconSave = Utils.findRequiredViewAsType(source, R.id.icon_save, "field 'iconSave'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.icon_save_root, "method 'onSaveIconClick'");
+    view = Utils.findRequiredView(source, R.id.icon_save_root, "method 'onSaveIconClick'");
     saveIconRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -67,7 +67,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int ii = 0; ii < parent.getChildCount(); ii++) {
             View child = parent.getChildAt(ii);
             // Header children other than the sticky one are measured as if they had the header's height
-            int currentTop = stickyPosition == ii || !callbacks.isHeaderPosition(parent.d0(child)) ? 0 : headerHeight - child.getHeight();
+            int currentTop = stickyPosition == ii || !callbacks.isHeaderPosition(parent.getChildAdapterPosition(child)) ? 0 : headerHeight - child.getHeight();
             // Example: headerHeight 60, a header child 40 high with bottom 140 gives 160; a child
             // whose top is at or above 0 uses its bare bottom.
             currentTop = child.getTop() > 0 ? child.getBottom() + currentTop : child.getBottom();
@@ -106,8 +106,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.k(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         if (parent.getLayoutManager() == null) {
             return;
@@ -119,7 +119,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int topChildPosition = parent.d0(topChild);
+        int topChildPosition = parent.getChildAdapterPosition(topChild);
         // No header is drawn for a child without an adapter position.
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return;
@@ -150,7 +150,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             // Only a header row pushes the sticky header up; any other row leaves it at the top.
-            boolean isNextHeader = callbacks.isHeaderPosition(parent.d0(nextHeader));
+            boolean isNextHeader = callbacks.isHeaderPosition(parent.getChildAdapterPosition(nextHeader));
             if (isNextHeader) {
                 drawStickyHeader(c, header, nextHeader);
             } else {

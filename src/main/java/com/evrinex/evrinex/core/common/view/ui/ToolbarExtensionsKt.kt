@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
-import utils.createSrcAtopFilter
+import app.ui.createSrcAtopFilter
 
 /**
  * Applies [AppCompatActivity] standard configuration to [Toolbar],

@@ -26,9 +26,9 @@ import java.io.File;
  */
 public class VideoCameraScreen extends BaseAuthActivity {
 
-  @BindView(R.ViewIds.camera) CameraView cameraKitView;
-  @BindView(R.ViewIds.take_video_button) ImageView cameraButton;
-  @BindView(R.ViewIds.switch_camera_icon) ImageView switchCameraButton;
+  @BindView(R.id.camera) CameraView cameraKitView;
+  @BindView(R.id.take_video_button) ImageView cameraButton;
+  @BindView(R.id.switch_camera_icon) ImageView switchCameraButton;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -48,11 +48,11 @@ public class VideoCameraScreen extends BaseAuthActivity {
       cameraKitView.setVideoBitRate(500000);
       cameraKitView.setAudioBitRate(16000);
       cameraKitView.setLifecycleOwner(this);
-      cameraKitView.q(new CameraListener() {
+      cameraKitView.addCameraListener(new CameraListener() {
         // Any finished recording closes the screen with RESULT_OK.
         @Override public void onVideoTaken(VideoResult videoResult) {
           Intent returnIntent = new Intent();
-          returnIntent.putExtra("camera_uri_extra", Uri.fromFile(videoResult.b()).toString());
+          returnIntent.putExtra("camera_uri_extra", Uri.fromFile(videoResult.getFile()).toString());
           setResult(Activity.RESULT_OK, returnIntent);
           finish();
         }
@@ -81,7 +81,7 @@ public class VideoCameraScreen extends BaseAuthActivity {
     super.onResume();
   }
 
-  @OnClick(R.ViewIds.take_video_button) void onTakeVideoClick() {
+  @OnClick(R.id.take_video_button) void onTakeVideoClick() {
     if (!cameraKitView.B()) {
       // The button tint is the recording indicator. It is red while recording and set back to
       // white in the other branch.
@@ -95,7 +95,7 @@ public class VideoCameraScreen extends BaseAuthActivity {
     }
   }
 
-  @OnClick(R.ViewIds.switch_camera_icon) void onSwitchCameraClick() {
+  @OnClick(R.id.switch_camera_icon) void onSwitchCameraClick() {
     if (cameraKitView.getFacing() == Facing.BACK) {
       cameraKitView.setFacing(Facing.FRONT);
     } else {

@@ -23,20 +23,20 @@ public class VideoCameraScreen_ViewBinding implements Unbinder {
   public VideoCameraScreen_ViewBinding(VideoCameraScreen target, View source) {
     this.target = target;
 
-    target.cameraKitView = Utils.findRequiredViewAsType(source, R.ViewIds.camera, "field 'cameraKitView'", CameraView.class);
+    target.cameraKitView = Utils.findRequiredViewAsType(source, R.id.camera, "field 'cameraKitView'", CameraView.class);
     View view;
     // One lookup serves both the field and the click handler. The view is kept so unbind() can
     // detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.take_video_button, "field 'cameraButton' and method 'onTakeVideoClick'");
-    target.cameraButton = Utils.castView(view, R.ViewIds.take_video_button, "field 'cameraButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.take_video_button, "field 'cameraButton' and method 'onTakeVideoClick'");
+    target.cameraButton = Utils.castView(view, R.id.take_video_button, "field 'cameraButton'", ImageView.class);
     takeVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onTakeVideoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.switch_camera_icon, "field 'switchCameraButton' and method 'onSwitchCameraClick'");
-    target.switchCameraButton = Utils.castView(view, R.ViewIds.switch_camera_icon, "field 'switchCameraButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.switch_camera_icon, "field 'switchCameraButton' and method 'onSwitchCameraClick'");
+    target.switchCameraButton = Utils.castView(view, R.id.switch_camera_icon, "field 'switchCameraButton'", ImageView.class);
     switchCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -15,8 +15,8 @@ import app.ids.ViewIds
 import javax.inject.Inject
 import app.ui.HtmlContentFormatter
 import app.ui.WebDownloadHelper
-import ui.loadHtmlData
-import ui.setCustomViewContainer
+import app.ui.loadHtmlData
+import app.ui.setCustomViewContainer
 
 /**
  * Plays a video by loading an iframe that points at the URL from the intent extra.

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
 import org.koin.android.ext.android.getKoin
-import res.ViewIds
-import util.AnalyticsTracker
+import app.ids.ViewIds
+import app.util.AnalyticsTracker
 
 class WebViewActivity : AppCompatActivity() {
 

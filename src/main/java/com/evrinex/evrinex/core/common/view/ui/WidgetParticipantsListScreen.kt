@@ -12,7 +12,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.core.common.view.adapter.ParticipantsListAdapter
 import databinding.ParticipantsListBinding
 import org.koin.android.ext.android.getKoin
-import util.ViewUtils
+import app.util.ViewUtils
 
 class WidgetParticipantsListScreen: AppCompatActivity() {
 

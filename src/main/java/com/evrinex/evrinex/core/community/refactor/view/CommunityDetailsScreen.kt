@@ -9,10 +9,10 @@ import com.evrinex.evrinex.bundlePost.view.ui.FilteredPostsListScreen
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
 import com.evrinex.evrinex.core.profile.view.ui.ProfileScreen
-import c5.EndlessScrollListener
-import j5.FlowObserver
-import j5.PostIntents
-import n3.ViewIds
+import app.util.EndlessScrollListener
+import app.util.FlowObserver
+import app.util.PostIntents
+import app.ids.ViewIds
 import r5.CommunityDetailsAdapter
 import t5.CommunityDetailsViewModel
 import kotlin.LazyThreadSafetyMode

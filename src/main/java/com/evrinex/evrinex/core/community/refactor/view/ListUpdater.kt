@@ -1,7 +1,7 @@
 package com.evrinex.evrinex.core.community.refactor.view
 
 import androidx.recyclerview.widget.RecyclerView
-import n3.ViewIds
+import app.ids.ViewIds
 import r5.CommunityDetailsAdapter
 import t5.CommunityItem
 

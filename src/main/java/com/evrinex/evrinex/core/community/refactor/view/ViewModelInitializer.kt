@@ -1,18 +1,21 @@
 package com.evrinex.evrinex.core.community.refactor.view
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import cd.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import t5.CommunityDetailsViewModel
 
 /**
- * Resolves the view model for the given store owner through a_2.b. Name and params pass through
+ * Resolves the view model for the given store owner through Koin's getViewModel. Name and params pass through
  * unchanged, and the screen passes null for both.
  */
 class ViewModelInitializer(
     private val screen: ViewModelStoreOwner,
-    private val name: md.a_2?,
-    private val params: (() -> Any?)?,
+    private val name: Qualifier?,
+    private val params: ParametersDefinition?,
 ) : () -> CommunityDetailsViewModel {
     override fun invoke(): CommunityDetailsViewModel =
-        a_2.b(screen, CommunityDetailsViewModel::class, name, params) as CommunityDetailsViewModel
+        (screen as ComponentActivity).getViewModel<CommunityDetailsViewModel>(name, parameters = params)
 }

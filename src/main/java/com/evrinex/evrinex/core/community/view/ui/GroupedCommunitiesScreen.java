@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import di.ActivityDelegate;
 import listener.WidgetListener;
-import pagination.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 import presenters.GroupedCommunitiesPresenter;
 
 /**

@@ -6,13 +6,12 @@ import com.evrinex.evrinex.core.dashboard.view.ui.DashboardListUnitsView;
 
 import app.ui.DateTimeFormatter;
 
-import di.Factory;
 
 /**
  * Public static entry point to the package-private adapter constructor. It passes its arguments
  * through unchanged.
  */
-public final class DashboardListAdapterFactory implements Factory {
+public final class DashboardListAdapterFactory {
   public static DashboardListAdapter create(ConfigurationManager configurationManager,
       DateTimeFormatter dateFormatter,
       UserManager userManager,

@@ -27,7 +27,7 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 import presenters.DashboardPresenter;
 import views.DashboardView;
 
@@ -121,7 +121,7 @@ public class ActivityDashboardScreen extends BaseToolbarActivity implements Dash
                     presenter.loadPage(page);
                 }
             };
-            dashboardList.k(scrollListener);
+            dashboardList.addOnScrollListener(scrollListener);
         }
     }
 

@@ -6,9 +6,8 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 
 import app.ui.DateTimeFormatter;
 
-import factories.Factory;
 
-public final class DashboardListUnitsViewFactory implements Factory {
+public final class DashboardListUnitsViewFactory {
 
   /**
    * Each call builds a new instance. Nothing is cached or shared between callers.

@@ -6,12 +6,11 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 
 import app.ui.OptionalTitleFormatter;
 
-import factories.Factory;
 
 import reportfields.ReportFieldFactory;
 import quizfields.QuizFieldFactory;
 
-public final class DashboardUnitViewFactory implements Factory {
+public final class DashboardUnitViewFactory {
 
     /**
      * Public entry point to DashboardUnitView, whose constructor is package-private. Each call

@@ -11,9 +11,9 @@ import com.avon.android.canada.R
 import com.evrinex.core.community.model.Community
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.CreateDiscussionStep1Binding
-import extensions.collectFlow
-import extensions.setSafeClickListener
-import extensions.setStrokeAndFill
+import app.ui.collectFlow
+import app.ui.setSafeClickListener
+import app.ui.setStrokeAndFill
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource
 import discussion.viewmodel.CreateDiscussionStep1ViewModel

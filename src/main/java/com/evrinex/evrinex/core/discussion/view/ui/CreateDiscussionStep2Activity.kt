@@ -10,8 +10,8 @@ import com.avon.android.canada.R
 import com.evrinex.core.discussions.model.Discussion
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.CreateDiscussionStep2Binding
-import extensions.collectFlow
-import extensions.setSafeClickListener
+import app.ui.collectFlow
+import app.ui.setSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource
 import discussion.viewmodel.CreateDiscussionStep2ViewModel

@@ -22,13 +22,13 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import commenting.DiscussionType
 import comments.CommentsSectionView
 import app.ui.WebDownloadHelper
-import common.createSrcAtopFilter
-import common.loadHtmlData
-import common.observeState
-import common.resizeIframes
-import common.setCustomViewContainer
-import common.setSafeClickListener
-import common.setShimmerActive
+import app.ui.createSrcAtopFilter
+import app.ui.loadHtmlData
+import app.ui.observeState
+import app.ui.resizeIframes
+import app.ui.setCustomViewContainer
+import app.ui.setSafeClickListener
+import app.ui.setShimmerActive
 import app.ui.binding.DiscussionDetailsBinding
 import discussion.ui.FlagReasonsState
 import flag.FlagReasonsDialog
@@ -38,8 +38,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource
 import app.util.HtmlContentFormatter
-import util.formatRelativeTime
-import util.parseIsoSeconds
+import app.util.formatRelativeTime
+import app.util.parseIsoSeconds
 import discussion.viewmodel.DiscussionDetailsViewModel
 
 class DiscussionDetailsActivity : BaseToolbarActivity() {

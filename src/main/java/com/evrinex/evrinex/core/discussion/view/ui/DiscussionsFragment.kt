@@ -18,9 +18,9 @@ import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.DiscussionsScreenBinding
 import discussion.ui.DiscussionItem
-import extensions.createSrcAtopFilter
+import app.ui.createSrcAtopFilter
 import extensions.observeFromFragment
-import extensions.setShimmerActive
+import app.ui.setShimmerActive
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource

@@ -14,7 +14,7 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.FilteredDiscussionsBinding
 import discussion.ui.DiscussionItem
 import extensions.observeLiveData
-import extensions.setShimmerActive
+import app.ui.setShimmerActive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource
 import discussion.viewmodel.FilteredDiscussionsViewModel

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindColor;
@@ -36,9 +36,9 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import utils.ContentProcessor;
-import utils.DateFormatter;
-import utils.ViewUtils;
+import app.util.ContentProcessor;
+import app.util.DateFormatter;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Used only to show the badge dialog, so it must be set before a badge row can be tapped.
      */
-    private j_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private String postCreatedTemplate;
     private String taskStartedTemplate;
     private String levelTemplate;
@@ -123,7 +123,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.taskCommentTemplate = taskCommentTemplate;
     }
 
-    public void setFragmentManager(j_2 fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

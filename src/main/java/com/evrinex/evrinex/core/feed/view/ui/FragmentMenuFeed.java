@@ -35,11 +35,11 @@ import filters.FilterListener;
 
 import injection.ConversationsLoader;
 
-import pagination.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 
 import presenters.FeedPresenter;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,15 +218,15 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
                     }
                 }
             };
-            feedList.k(scrollListener);
+            feedList.addOnScrollListener(scrollListener);
         }
     }
 
     private void setupToolbar() {
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
-            if (activity.c2() != null) {
-                activity.c2().m(false);
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
             navigationTitle.setTextColor(primaryTextColor);
             navigationTitle.setTranslatedText(R.string.title_navigation_activity, -1);
@@ -296,7 +296,7 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
     @Override
     public void onFiltersApplied(List<? extends CommonListFilterItem> itemList) {
         feedItems.clear();
-        adapter.u();
+        adapter.notifyDataSetChanged();
         loadScreen.startShimmer();
         loadScreen.setVisibility(View.VISIBLE);
         feedFilterRoot.setVisibility(View.GONE);
@@ -393,6 +393,6 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
     @Override
     public void onResume() {
         super.onResume();
-        feedList.i1(0);
+        feedList.scrollToPosition(0);
     }
 }

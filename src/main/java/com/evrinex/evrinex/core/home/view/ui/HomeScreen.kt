@@ -20,7 +20,7 @@ import i6.NavigationListener
 import j5.MenuFragments
 import j8.BrandConfig
 import n5.GridSpacingItemDecoration
-import o5.MessageUtils
+import app.util.MessageUtils
 
 class HomeScreen : BaseWebViewActivity(), NavigationListener, MessageListener {
 

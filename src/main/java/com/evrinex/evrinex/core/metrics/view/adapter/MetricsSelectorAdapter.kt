@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.metrics.model.Metric
 import com.evrinex.data.config.manager.ConfigurationManager
-import n3.ViewIds
+import app.ids.ViewIds
 import x6.MetricsFilterClickListener
 
 class MetricsSelectorAdapter(

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import com.avon.android.canada.BuildConfig
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseWebViewActivity
-import n3.ViewIds
+import app.ids.ViewIds
 
 class YanbalEvoWebView : BaseWebViewActivity() {
     @SuppressLint("SetJavaScriptEnabled")

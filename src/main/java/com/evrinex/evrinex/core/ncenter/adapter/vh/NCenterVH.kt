@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
-import datetime.formatRelativeTime
-import datetime.parseIsoSeconds
+import app.util.formatRelativeTime
+import app.util.parseIsoSeconds
 import app.ncenter.adapter.NCenterAction
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import styles.StylesProvider
-import utils.setStrokeAndFill
+import app.ui.setStrokeAndFill
 
 /**
  * Base holder for notification rows. Clicks are routed by view id to the listener, tagged with

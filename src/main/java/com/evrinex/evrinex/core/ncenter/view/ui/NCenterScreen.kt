@@ -36,22 +36,21 @@ import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.layout_fragment_ncenter.*
 
 import org.koin.android.ext.android.inject
 
-import utils.DateFormatter
-import utils.DeepLinkHandler
-import utils.FlowObserver
-import utils.PostIntents
-import utils.ViewUtils
+import app.util.DateFormatter
+import app.ui.DeepLinkHandler
+import app.util.FlowObserver
+import app.util.PostIntents
+import app.util.ViewUtils
 
 import filters.FilterListener
 
 import callbacks.BadgeActionListener
 import callbacks.NotificationActionListener
 
-import scroll.EndlessScrollListener
+import app.util.EndlessScrollListener
 
 import adapters.NCenterAdapter
 
@@ -867,3 +866,19 @@ class NCenterScreen : BaseActivity2(), NotificationActionListener, FilterListene
         }
     }
 }
+
+// Views of the layout, looked up by id (they were synthetic properties before).
+private val NCenterScreen.button_mark_all_as_read get() = findViewById<View>(R.id.button_mark_all_as_read)
+private val NCenterScreen.clear_filters_button get() = findViewById<com.evrinex.evrinex.core.common.customs.views.TranslatableTextView>(R.id.clear_filters_button)
+private val NCenterScreen.empty_content_root get() = findViewById<View>(R.id.empty_content_root)
+private val NCenterScreen.empty_content_title get() = findViewById<com.evrinex.evrinex.core.common.customs.views.TranslatableTextView>(R.id.empty_content_title)
+private val NCenterScreen.filter_icon get() = findViewById<android.widget.ImageView>(R.id.filter_icon)
+private val NCenterScreen.filter_icon_background get() = findViewById<View>(R.id.filter_icon_background)
+private val NCenterScreen.label_mark_all_as_read get() = findViewById<com.evrinex.evrinex.core.common.customs.views.TranslatableTextView>(R.id.label_mark_all_as_read)
+private val NCenterScreen.loader get() = findViewById<View>(R.id.loader)
+private val NCenterScreen.navigation_title get() = findViewById<com.evrinex.evrinex.core.common.customs.views.TranslatableTextView>(R.id.navigation_title)
+private val NCenterScreen.notifications_list get() = findViewById<RecyclerView>(R.id.notifications_list)
+private val NCenterScreen.search_icon get() = findViewById<android.widget.ImageView>(R.id.search_icon)
+private val NCenterScreen.settings_icon get() = findViewById<View>(R.id.settings_icon)
+private val NCenterScreen.shimmer_view_container get() = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.shimmer_view_container)
+private val NCenterScreen.toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)

@@ -22,7 +22,7 @@ public class CustomAttributesAdapter$CustomAttributesViewHolder_ViewBinding impl
 
     // These calls throw if the id is missing from the item layout.
     target.startDivider = Utils.findRequiredView(source, R.id.start_divider, "field 'startDivider'");
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
 
     Context context = source.getContext();

@@ -71,7 +71,7 @@ public class CustomAttributesAdapter extends RecyclerView.Adapter {
     private String labelYesTranslated;
     @BindView(R.id.start_divider)
     View startDivider;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.value)
     TextView value;

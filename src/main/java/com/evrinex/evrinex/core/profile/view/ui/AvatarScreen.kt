@@ -19,12 +19,12 @@ import f7.AvatarPresenter
 import f7.ProfilePresenter
 import g7.AvatarUploadListener
 import g7.CoverUploadListener
-import h5.ImageSourceListener
-import j5.FileUtils
+import app.util.ImageSourceListener
+import app.ui.FileUtils
 import j5.ProgressController
 import l5.TranslationChecks
-import n3.ViewIds
-import o5.MessageUtils
+import app.ids.ViewIds
+import app.util.MessageUtils
 import javax.inject.Inject
 
 /**

@@ -51,8 +51,8 @@ import g7.CustomAttributesListener;
 import g7.ImageUploadCallback;
 import g7.ProfileEditListener;
 
-import h5.ImageSourceListener;
-import h5.LoadMoreListener;
+import app.util.ImageSourceListener;
+import app.util.LoadMoreListener;
 
 import h7.CustomAttributeView;
 import h7.CustomAttributeViewFactory;
@@ -60,12 +60,12 @@ import h7.DatePickerCallback;
 import h7.DateTimePickerCallback;
 import h7.UrlAttributeView;
 
-import j5.DimensionUtils;
+import app.util.DimensionUtils;
 import j5.ProgressController;
 import j5.FileIconResolver;
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
-import o5.MessageUtils;
+import app.util.MessageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class EditProfileScreen extends BaseActivity2 implements LoadMoreListener, AvatarUploadListener,
-        CoverUploadListener, ImageSourceListener, AppBarLayout.f_2, ProfileEditListener,
+        CoverUploadListener, ImageSourceListener, AppBarLayout.OnOffsetChangedListener, ProfileEditListener,
         ImageUploadCallback, CustomAttributesListener {
 
     @Inject
@@ -165,7 +165,7 @@ public class EditProfileScreen extends BaseActivity2 implements LoadMoreListener
         setSupportActionBar(toolbar, true);
         navigationTitle.setTextColor(Color.WHITE);
         saveButton.setColorFilter(Color.WHITE);
-        appBarLayout.b(EditProfileScreen.this);
+        appBarLayout.addOnOffsetChangedListener(EditProfileScreen.this);
         if (activityDelegate != null) {
             activityDelegate.inject(this);
         }
@@ -340,7 +340,7 @@ public class EditProfileScreen extends BaseActivity2 implements LoadMoreListener
      * on every offset update.
      */
     @Override
-    public void n(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (verticalOffset == 0) {
             if (appBarState != AppBarState.EXPANDED) {
                 applyTransparentToolbar();

@@ -49,7 +49,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import c5.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 
 import e6.ActivityPresenter;
 
@@ -65,10 +65,10 @@ import g7.CustomAttributesListener;
 
 import i6.CommunityListener;
 
-import j5.DimensionUtils;
-import j5.ViewUtils;
+import app.util.DimensionUtils;
+import app.util.ViewUtils;
 
-import o5.MessageUtils;
+import app.util.MessageUtils;
 
 import q5.FeedPresenter;
 

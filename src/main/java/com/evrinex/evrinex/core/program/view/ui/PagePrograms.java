@@ -23,7 +23,7 @@ import i7.ProgramsPresenter;
 
 import j7.ProgramsView;
 
-import o5.MessageUtils;
+import app.util.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.List;

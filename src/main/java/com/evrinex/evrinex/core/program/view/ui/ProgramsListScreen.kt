@@ -14,8 +14,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
 import com.evrinex.evrinex.core.program.view.adapter.BraraNiaAdapter
 import i7.ProgramsFilterPresenter
 import j7.ProgramsView
-import n3.ViewIds
-import o5.MessageUtils
+import app.ids.ViewIds
+import app.util.MessageUtils
 import javax.inject.Inject
 
 class ProgramsListScreen : BaseActivity2(), ProgramsView {

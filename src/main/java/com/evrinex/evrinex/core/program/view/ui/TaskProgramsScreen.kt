@@ -12,8 +12,8 @@ import databinding.ProgramsListBinding
 import program.adapter.ProgramListAdapter
 import app.state.BraraNiaListState
 import program.viewmodel.ProgramsViewModel
-import qd.b_2
-import utils.collectFlow
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.ui.collectFlow
 
 class TaskProgramsScreen : BaseToolbarActivity() {
 
@@ -22,7 +22,7 @@ class TaskProgramsScreen : BaseToolbarActivity() {
      * Unsynchronized lazy: it is only touched from lifecycle callbacks on the main thread.
      */
     private val viewModel: ProgramsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.b(this, ProgramsViewModel::class, null, null)
+        getViewModel<ProgramsViewModel>()
     }
 
     private val accentColor: Int by lazy {

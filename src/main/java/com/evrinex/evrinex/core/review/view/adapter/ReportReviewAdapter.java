@@ -110,7 +110,7 @@ public class ReportReviewAdapter extends RecyclerView.Adapter<ReportReviewAdapte
         @BindView(R.id.task_prefix)
         TranslatableTextView taskPrefix;
 
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
 
         @BindView(R.id.report_title)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.DateTimeFormatter;
 
-public final class ReportReviewAdapterFactory implements ba.a {
+public final class ReportReviewAdapterFactory {
 
   /**
    * Returns a new adapter on every call. The constructor is package-private, so this is the entry

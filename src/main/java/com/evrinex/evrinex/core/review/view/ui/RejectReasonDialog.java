@@ -32,7 +32,7 @@ import e5.ReviewComponent;
 
 import f5.ReviewPresenterListener;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import l7.ReviewActionView;
 
 import n3.HostActivity;
 
-import o5.MessageUtils;
+import app.util.MessageUtils;
 
 /**
  * Dialog that asks for a rejection reason, submits it through WithholdPresenter and tells the host

@@ -101,7 +101,7 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
                     // Removing from this list changes the adapter's data too, since it is the same
                     // instance. x is then called with the same position.
                     reviews.remove(position);
-                    adapter.x(position);
+                    adapter.notifyItemRemoved(position);
                 }
             }
         }
@@ -140,7 +140,7 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
                     presenter.loadPage(page);
                 }
             };
-            pendingReportsList.k(pl);
+            pendingReportsList.addOnScrollListener(pl);
         }
     }
 

@@ -3,9 +3,8 @@ package com.evrinex.evrinex.core.review.view.ui;
 import com.evrinex.data.config.manager.ConfigurationManager;
 import com.evrinex.data.user.manager.PermissionManager;
 
-import di.Factory;
 
-public final class ReportReviewViewFactory implements Factory {
+public final class ReportReviewViewFactory {
 
     /**
      * The ReportReviewView constructor is package-private, so code outside this package gets

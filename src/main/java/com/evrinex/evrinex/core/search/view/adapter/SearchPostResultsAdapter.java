@@ -21,7 +21,7 @@ import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dates.DateFormatter;
+import app.util.DateFormatter;
 
 import java.util.List;
 

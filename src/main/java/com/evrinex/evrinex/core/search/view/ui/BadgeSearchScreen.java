@@ -35,11 +35,11 @@ import com.evrinex.evrinex.core.search.view.adapter.SearchBadgeResultsAdapter;
 import javax.inject.Inject;
 
 import listenerdefaults.LoadMoreListenerDefaults;
-import listeners.LoadMoreListener;
+import app.util.LoadMoreListener;
 import presenter.BadgeSearchPresenter;
-import scroll.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 import searchview.BadgeSearchView;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class BadgeSearchScreen extends BaseActivity2 implements LoadMoreListener
             }
         };
 
-        searchResults.k(endlessScrollListener);
+        searchResults.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
@@ -186,10 +186,10 @@ public class BadgeSearchScreen extends BaseActivity2 implements LoadMoreListener
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             drawable.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
 
         }
 

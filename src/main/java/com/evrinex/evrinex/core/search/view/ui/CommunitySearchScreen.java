@@ -35,11 +35,11 @@ import com.evrinex.evrinex.core.search.view.adapter.SearchCommunityResultsAdapte
 import javax.inject.Inject;
 
 import listenerdefaults.LoadMoreListenerDefaults;
-import listeners.LoadMoreListener;
+import app.util.LoadMoreListener;
 import presenter.CommunitySearchPresenter;
-import scroll.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 import searchview.CommunitySearchView;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class CommunitySearchScreen extends BaseActivity2 implements LoadMoreList
             }
         };
 
-        searchResults.k(endlessScrollListener);
+        searchResults.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
@@ -194,10 +194,10 @@ public class CommunitySearchScreen extends BaseActivity2 implements LoadMoreList
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             drawable.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
 
         }
 

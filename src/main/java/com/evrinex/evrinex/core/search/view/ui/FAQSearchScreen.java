@@ -32,12 +32,12 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 import com.evrinex.evrinex.core.search.view.adapter.SearchFAQResultsAdapter;
 
-import c5.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 import e5.ActivityDelegate;
-import h5.LoadMoreListener;
-import j5.ViewUtils;
+import app.util.LoadMoreListener;
+import app.util.ViewUtils;
 import m7.FAQSearchPresenter;
-import o5.MessageUtils;
+import app.util.MessageUtils;
 import o7.FAQSearchView;
 
 import java.util.ArrayList;
@@ -64,13 +64,13 @@ public class FAQSearchScreen
     protected Toolbar toolbar;
     @BindView(R.id.search_bar_root)
     protected RelativeLayout searchBarRoot;
-    @BindView(com.facebook.R.id.search_bar)
+    @BindView(R.id.search_bar)
     protected TranslatableEditText searchBar;
     @BindView(R.id.icon_home)
     protected ImageView homeButton;
     @BindView(R.id.clear_button)
     protected ImageView clearButton;
-    @BindView(com.facebook.R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     protected ShimmerFrameLayout progressBar;
     @BindView(R.id.search_results)
     protected RecyclerView searchResults;
@@ -131,11 +131,11 @@ public class FAQSearchScreen
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             // The drawable is tinted with the theme color before it is handed to the action bar.
             drawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
 
         searchBar.setListener(this);
@@ -263,7 +263,7 @@ public class FAQSearchScreen
      */
     private void clearResults() {
         results.clear();
-        adapter.u();
+        adapter.notifyDataSetChanged();
         emptyContentRoot.setVisibility(View.GONE);
         searchResults.setVisibility(View.GONE);
     }
@@ -275,7 +275,7 @@ public class FAQSearchScreen
         adapter.setItems(results);
         searchResults.setAdapter(adapter);
         // Requests the given result page for the current query while scrolling
-        searchResults.k(new EndlessScrollListener(layoutManager) {
+        searchResults.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
                 presenter.search(query, page);

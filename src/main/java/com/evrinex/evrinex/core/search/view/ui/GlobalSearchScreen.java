@@ -60,13 +60,13 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h5.LoadMoreListener;
+import app.util.LoadMoreListener;
 
-import j5.AnalyticsTracker;
-import j5.ContentProcessor;
-import j5.DateFormatter;
+import app.util.AnalyticsTracker;
+import app.util.ContentProcessor;
+import app.util.DateFormatter;
 import j5.FileIconResolver;
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ import m7.GlobalSearchPresenter;
 
 import n7.TaskStatusBinder;
 
-import o5.MessageUtils;
+import app.util.MessageUtils;
 
 import o7.ErrorCallback;
 
@@ -321,11 +321,11 @@ public class GlobalSearchScreen extends BaseActivity2 implements LoadMoreListene
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             drawable.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
 
         searchBar.setListener(this);

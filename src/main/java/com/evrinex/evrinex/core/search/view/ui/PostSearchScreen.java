@@ -33,11 +33,11 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 import com.evrinex.evrinex.core.search.view.adapter.SearchPostResultsAdapter;
 
-import scrolling.EndlessScrollListener;
-import listeners.LoadMoreListener;
-import utils.ViewUtils;
+import app.util.EndlessScrollListener;
+import app.util.LoadMoreListener;
+import app.util.ViewUtils;
 import presenters.PostSearchPresenter;
-import messages.MessageUtils;
+import app.util.MessageUtils;
 import views.PostSearchView;
 
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class PostSearchScreen extends BaseActivity2 implements LoadMoreListener,
 
     @BindView(R.id.toolbar) protected Toolbar toolbar;
     @BindView(R.id.search_bar_root) protected RelativeLayout searchBarRoot;
-    @BindView(com.facebook.R.id.search_bar) protected TranslatableEditText searchBar;
+    @BindView(R.id.search_bar) protected TranslatableEditText searchBar;
     @BindView(R.id.icon_home) protected ImageView homeButton;
     @BindView(R.id.clear_button) protected ImageView clearButton;
-    @BindView(com.facebook.R.id.progress_bar) protected ShimmerFrameLayout progressBar;
+    @BindView(R.id.progress_bar) protected ShimmerFrameLayout progressBar;
     @BindView(R.id.search_results) protected RecyclerView searchResults;
     @BindView(R.id.empty_content_root) protected RelativeLayout emptyContentRoot;
     @BindView(R.id.empty_content_image) protected ImageView emptyContentImage;
@@ -104,7 +104,7 @@ public class PostSearchScreen extends BaseActivity2 implements LoadMoreListener,
                 presenter.search(searchQuery, page);
             }
         };
-        searchResults.k(endlessScrollListener);
+        searchResults.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
@@ -158,10 +158,10 @@ public class PostSearchScreen extends BaseActivity2 implements LoadMoreListener,
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null){
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             drawable.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
         searchBar.setListener(this);
         searchBar.setOnEditorActionListener(this);

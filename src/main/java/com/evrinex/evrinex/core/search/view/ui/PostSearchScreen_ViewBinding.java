@@ -36,7 +36,7 @@ public class PostSearchScreen_ViewBinding implements Unbinder {
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.searchBarRoot = Utils.findRequiredViewAsType(source, R.id.search_bar_root, "field 'searchBarRoot'", RelativeLayout.class);
-    target.searchBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.search_bar, "field 'searchBar'", TranslatableEditText.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", TranslatableEditText.class);
     // One lookup serves both the homeButton field and the onHomeClick handler. The view is kept so
     // unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.icon_home, "field 'homeButton' and method 'onHomeClick'");
@@ -51,7 +51,7 @@ public class PostSearchScreen_ViewBinding implements Unbinder {
       }
     });
     target.clearButton = Utils.findRequiredViewAsType(source, R.id.clear_button, "field 'clearButton'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.progress_bar, "field 'progressBar'", ShimmerFrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ShimmerFrameLayout.class);
     target.searchResults = Utils.findRequiredViewAsType(source, R.id.search_results, "field 'searchResults'", RecyclerView.class);
     target.emptyContentRoot = Utils.findRequiredViewAsType(source, R.id.empty_content_root, "field 'emptyContentRoot'", RelativeLayout.class);
     target.emptyContentImage = Utils.findRequiredViewAsType(source, R.id.empty_content_image, "field 'emptyContentImage'", ImageView.class);

@@ -33,11 +33,11 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 import com.evrinex.evrinex.core.search.view.adapter.SearchUserTaskResultsAdapter;
 
-import scrolling.EndlessScrollListener;
-import listeners.LoadMoreListener;
-import utils.ViewUtils;
+import app.util.EndlessScrollListener;
+import app.util.LoadMoreListener;
+import app.util.ViewUtils;
 import presenters.TaskSearchPresenter;
-import messages.MessageUtils;
+import app.util.MessageUtils;
 import views.TaskSearchView;
 
 import java.util.ArrayList;
@@ -63,10 +63,10 @@ public class TaskSearchScreen extends BaseActivity2 implements LoadMoreListener,
 
     @BindView(R.id.toolbar) protected Toolbar toolbar;
     @BindView(R.id.search_bar_root) protected RelativeLayout searchBarRoot;
-    @BindView(com.facebook.R.id.search_bar) protected TranslatableEditText searchBar;
+    @BindView(R.id.search_bar) protected TranslatableEditText searchBar;
     @BindView(R.id.icon_home) protected ImageView homeButton;
     @BindView(R.id.clear_button) protected ImageView clearButton;
-    @BindView(com.facebook.R.id.progress_bar) protected ShimmerFrameLayout progressBar;
+    @BindView(R.id.progress_bar) protected ShimmerFrameLayout progressBar;
     @BindView(R.id.search_results) protected RecyclerView searchResults;
     @BindView(R.id.empty_content_root) protected RelativeLayout emptyContentRoot;
     @BindView(R.id.empty_content_image) protected ImageView emptyContentImage;
@@ -129,7 +129,7 @@ public class TaskSearchScreen extends BaseActivity2 implements LoadMoreListener,
                 presenter.search(searchQuery, page);
             }
         };
-        searchResults.k(endlessScrollListener);
+        searchResults.addOnScrollListener(endlessScrollListener);
     }
 
     @Override
@@ -180,10 +180,10 @@ public class TaskSearchScreen extends BaseActivity2 implements LoadMoreListener,
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null){
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             drawable.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
         searchBar.setListener(this);
         searchBar.setOnEditorActionListener(this);

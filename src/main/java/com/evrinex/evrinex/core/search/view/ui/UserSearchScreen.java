@@ -32,12 +32,12 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 import com.evrinex.evrinex.core.search.view.adapter.SearchUserResultsAdapter;
 
-import listeners.LoadMoreListener;
-import messaging.MessageUtils;
-import pagination.EndlessScrollListener;
+import app.util.LoadMoreListener;
+import app.util.MessageUtils;
+import app.util.EndlessScrollListener;
 import searchpresenter.UserSearchPresenter;
 import searchview.UserSearchView;
-import viewtools.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +59,13 @@ public class UserSearchScreen extends BaseActivity2 implements UserSearchView, L
     protected Toolbar toolbar;
     @BindView(R.id.search_bar_root)
     protected RelativeLayout searchBarRoot;
-    @BindView(com.facebook.R.id.search_bar)
+    @BindView(R.id.search_bar)
     protected TranslatableEditText searchBar;
     @BindView(R.id.icon_home)
     protected ImageView homeButton;
     @BindView(R.id.clear_button)
     protected ImageView clearButton;
-    @BindView(com.facebook.R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     protected ShimmerFrameLayout progressBar;
     @BindView(R.id.search_results)
     protected RecyclerView searchResults;
@@ -106,7 +106,7 @@ public class UserSearchScreen extends BaseActivity2 implements UserSearchView, L
      */
     private void clearResults() {
         resultUsers.clear();
-        searchResultsAdapter.u();
+        searchResultsAdapter.notifyDataSetChanged();
         emptyContentRoot.setVisibility(View.GONE);
         searchResults.setVisibility(View.GONE);
     }
@@ -127,7 +127,7 @@ public class UserSearchScreen extends BaseActivity2 implements UserSearchView, L
             }
         };
 
-        searchResults.k(scrollListener);
+        searchResults.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -165,12 +165,12 @@ public class UserSearchScreen extends BaseActivity2 implements UserSearchView, L
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.q(false);
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             // The bound drawable is tinted with the accent colour before it is handed to the
             // action bar.
             drawable.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
 
         searchBar.setListener(UserSearchScreen.this);

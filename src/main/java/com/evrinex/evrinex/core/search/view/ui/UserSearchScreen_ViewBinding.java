@@ -45,7 +45,7 @@ public class UserSearchScreen_ViewBinding implements Unbinder {
         target.searchBarRoot = Utils.findRequiredViewAsType(source, R.id.search_bar_root,
                 "field 'searchBarRoot'", RelativeLayout.class);
         target.searchBar = Utils
-                .findRequiredViewAsType(source, com.facebook.R.id.search_bar, "field 'searchBar'",
+                .findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'",
                         TranslatableEditText.class);
         View homeButton = Utils.findRequiredView(source, R.id.icon_home,
                 "field 'homeButton' and method 'onHomeClick'");
@@ -62,7 +62,7 @@ public class UserSearchScreen_ViewBinding implements Unbinder {
         });
         target.clearButton = Utils.findRequiredViewAsType(source, R.id.clear_button,
                 "field 'clearButton'", ImageView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.progress_bar,
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar,
                 "field 'progressBar'", ShimmerFrameLayout.class);
         target.searchResults = Utils.findRequiredViewAsType(source, R.id.search_results,
                 "field 'searchResults'", RecyclerView.class);

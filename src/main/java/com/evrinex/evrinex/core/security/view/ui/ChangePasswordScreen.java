@@ -19,7 +19,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
-import messaging.MessageUtils;
+import app.util.MessageUtils;
 import securitypresenter.ChangePasswordPresenter;
 import securityview.ChangePasswordView;
 

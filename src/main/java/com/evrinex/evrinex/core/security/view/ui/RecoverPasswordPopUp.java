@@ -37,15 +37,15 @@ import com.evrinex.evrinex.core.common.view.ui.BaseWebViewActivity;
 import component.AppComponent;
 import component.DaggerSecurityComponent;
 
-import listener.LoadMoreListener;
+import app.util.LoadMoreListener;
 
-import messaging.MessageUtils;
+import app.util.MessageUtils;
 
 import module.ReviewPresenterListener;
 
 import presenters.RecoverPasswordPresenter;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import views.RecoverPasswordView;
 

@@ -24,7 +24,7 @@ import com.evrinex.core.config.model.Configuration;
 import com.evrinex.core.preferences.model.FrequencyOption;
 import com.evrinex.data.config.manager.ConfigurationManager;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -140,10 +140,10 @@ public class FrequencySelectorAdapter extends RecyclerView.Adapter {
                     if (option.isChecked()) {
                         option.setChecked(false);
                     }
-                    FrequencySelectorAdapter.this.v(i);
+                    FrequencySelectorAdapter.this.notifyItemChanged(i);
                 } else {
                         frequency.setChecked(!frequency.isChecked());
-                    FrequencySelectorAdapter.this.v(i);
+                    FrequencySelectorAdapter.this.notifyItemChanged(i);
                 }
             }
         }

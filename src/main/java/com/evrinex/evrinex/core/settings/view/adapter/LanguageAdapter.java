@@ -22,7 +22,7 @@ import com.avon.android.canada.R;
 import com.evrinex.core.config.model.Configuration;
 import com.evrinex.core.translate.model.Language;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             }
             // Tapping the checked language unchecks it, leaving none selected.
             language.setChecked(!language.isChecked());
-            LanguageAdapter.this.u();
+            LanguageAdapter.this.notifyDataSetChanged();
         }
     }
 }

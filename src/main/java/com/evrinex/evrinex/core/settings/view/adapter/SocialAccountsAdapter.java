@@ -23,7 +23,7 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.squareup.picasso.Picasso;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.evrinex.core.preferences.model.Preferences
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
 import com.evrinex.evrinex.core.settings.view.adapter.NotificationsOptionsAdapter
-import ids.ViewIds
+import app.ids.ViewIds
 import javax.inject.Inject
 import progress.ProgressController
 import settingspresenter.SettingsPresenter

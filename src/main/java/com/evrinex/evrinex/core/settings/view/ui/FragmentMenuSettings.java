@@ -27,7 +27,7 @@ import com.evrinex.evrinex.core.profile.view.ui.EditProfileScreen;
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen;
 import com.evrinex.evrinex.core.security.view.ui.ChangePasswordScreen;
 
-import j5.PostIntents;
+import app.util.PostIntents;
 import j5.SecurityPolicy;
 import j5.UrlResolver;
 

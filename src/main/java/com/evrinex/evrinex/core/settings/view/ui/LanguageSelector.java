@@ -32,9 +32,9 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
 import com.evrinex.evrinex.core.settings.view.adapter.LanguageAdapter;
 
-import h5.LoadMoreListener;
+import app.util.LoadMoreListener;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -120,11 +120,11 @@ public class LanguageSelector extends BaseActivity2 implements LoadMoreListener,
         toolbar.setBackgroundColor(Color.WHITE);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(false);
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             this.drawable.setColorFilter(this.accentColor,
                     PorterDuff.Mode.SRC_ATOP);
-            actionBar.p(this.drawable);
+            actionBar.setHomeAsUpIndicator(this.drawable);
         }
         ViewUtils.tintBackground(this.searchBackground.getBackground(), Color.WHITE,
                 1);

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
-import ids.ViewIds
+import app.ids.ViewIds
 
 /**
  * Entry screen that opens one settings screen per transport. It loads no preferences itself.

@@ -21,7 +21,7 @@ import listeners.ConfigItemListener
 import listeners.PreferencesListener
 import presenters.SettingsPresenter
 import progress.ProgressController
-import resources.ViewIds
+import app.ids.ViewIds
 
 class PushTransportSettings : BaseActivity2(), PreferencesListener, ConfigItemListener {
     private var preferences: Preferences? = null

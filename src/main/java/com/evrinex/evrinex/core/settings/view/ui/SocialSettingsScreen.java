@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import errorhandling.ErrorView;
-import messaging.MessageUtils;
+import app.util.MessageUtils;
 import presentation.SocialSettingsPresenter;
 import socialaccounts.SocialAccountsListener;
 import socialsettings.SocialSettingsView;

@@ -25,7 +25,7 @@ public class TagAdapter$TagSelectorViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
-    target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.tagItem = Utils.findRequiredViewAsType(source, R.id.tag_item, "field 'tagItem'", TextView.class);
     Context context = source.getContext();
     target.black4Color = ContextCompat.getColor(context, R.color.black_opacity_4);

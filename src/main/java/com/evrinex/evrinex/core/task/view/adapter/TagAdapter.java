@@ -66,7 +66,7 @@ public class TagAdapter extends RecyclerView.Adapter {
 
     class TagSelectorViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.root) RelativeLayout root;
-        @BindView(butterknife.R.id.icon) ImageView icon;
+        @BindView(R.id.icon) ImageView icon;
         @BindView(R.id.tag_item) TextView tagItem;
 
         @BindColor(R.color.black_opacity_4) int black4Color;

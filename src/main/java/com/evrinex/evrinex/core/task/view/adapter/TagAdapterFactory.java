@@ -2,9 +2,8 @@ package com.evrinex.evrinex.core.task.view.adapter;
 
 import android.content.Context;
 
-import ba.Factory;
 
-public final class TagAdapterFactory implements Factory {
+public final class TagAdapterFactory {
   /**
    * Each call builds a new adapter with no tags, so setTags must come before it is used.
    */

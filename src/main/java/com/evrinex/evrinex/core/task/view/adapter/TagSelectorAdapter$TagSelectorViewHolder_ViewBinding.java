@@ -38,7 +38,7 @@ public class TagSelectorAdapter$TagSelectorViewHolder_ViewBinding implements Unb
         target.onItemClick();
       }
     });
-    target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.tagItem = Utils.findRequiredViewAsType(source, R.id.tag_item, "field 'tagItem'", TextView.class);
     Context context = source.getContext();
     target.black4Color = ContextCompat.getColor(context, R.color.black_opacity_4);

@@ -27,7 +27,7 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 import java.util.List;
 
 import tagselection.TagListener;
-import viewutils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists tags with a checked state. A click toggles the Tag object itself, so the caller's tags
@@ -79,7 +79,7 @@ public class TagSelectorAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.root)
         RelativeLayout root;
-        @BindView(butterknife.R.id.icon)
+        @BindView(R.id.icon)
         ImageView icon;
         @BindView(R.id.tag_item)
         TextView tagItem;

@@ -27,12 +27,9 @@ import com.evrinex.evrinex.core.common.view.ui.ResizeAnimation
 import com.evrinex.evrinex.core.program.view.ui.BraraNiaScreen
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.item_no_active_tasks_card.view.*
-import kotlinx.android.synthetic.main.item_show_more_tasks_card.view.*
-import kotlinx.android.synthetic.main.item_task_list_card.view.*
-import utils.DateFormatter
-import utils.DimensionUtils
-import utils.ViewUtils
+import app.util.DateFormatter
+import app.util.DimensionUtils
+import app.util.ViewUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -1073,3 +1070,39 @@ class TaskAdapter(
         }
     }
 }
+
+// Views of the layout, looked up by id (they were synthetic properties before).
+private val View.additional_text get() = findViewById<TranslatableTextView>(R.id.additional_text)
+private val View.and_more_text get() = findViewById<TranslatableTextView>(R.id.and_more_text)
+private val View.animation_container get() = findViewById<View>(R.id.animation_container)
+private val View.bottom_container get() = findViewById<View>(R.id.bottom_container)
+private val View.button_image get() = findViewById<ImageView>(R.id.button_image)
+private val View.dot_image get() = findViewById<ImageView>(R.id.dot_image)
+private val View.featured_root get() = findViewById<View>(R.id.featured_root)
+private val View.info_button get() = findViewById<ImageView>(R.id.info_button)
+private val View.info_button_root get() = findViewById<View>(R.id.info_button_root)
+private val View.locked_root get() = findViewById<View>(R.id.locked_root)
+private val View.more_tag get() = findViewById<ImageView>(R.id.more_tag)
+private val View.multiple_stars get() = findViewById<View>(R.id.multiple_stars)
+private val View.point_icon get() = findViewById<ImageView>(R.id.point_icon)
+private val View.active_point_icon get() = findViewById<ImageView>(R.id.active_point_icon)
+private val View.recurring_arrows_image get() = findViewById<ImageView>(R.id.recurring_arrows_image)
+private val View.see_all_text get() = findViewById<TranslatableTextView>(R.id.see_all_text)
+private val View.see_program_details get() = findViewById<TranslatableTextView>(R.id.see_program_details)
+private val View.single_point_icon get() = findViewById<ImageView>(R.id.single_point_icon)
+private val View.single_star get() = findViewById<View>(R.id.single_star)
+private val View.tag1 get() = findViewById<TextView>(R.id.tag1)
+private val View.tag2 get() = findViewById<TextView>(R.id.tag2)
+private val View.tag3 get() = findViewById<TextView>(R.id.tag3)
+private val View.tags_root get() = findViewById<ViewGroup>(R.id.tags_root)
+private val View.task_card_cover get() = findViewById<ImageView>(R.id.task_card_cover)
+private val View.task_points_container get() = findViewById<View>(R.id.task_points_container)
+private val View.task_points_text get() = findViewById<TextView>(R.id.task_points_text)
+private val View.task_program_title get() = findViewById<TextView>(R.id.task_program_title)
+private val View.task_summary get() = findViewById<TextView>(R.id.task_summary)
+private val View.task_title get() = findViewById<TextView>(R.id.task_title)
+private val View.task_transition_button get() = findViewById<TranslatableTextView>(R.id.task_transition_button)
+private val View.time_icon get() = findViewById<ImageView>(R.id.time_icon)
+private val View.time_root get() = findViewById<View>(R.id.time_root)
+private val View.time_text get() = findViewById<TranslatableTextView>(R.id.time_text)
+private val View.title_text get() = findViewById<TranslatableTextView>(R.id.title_text)

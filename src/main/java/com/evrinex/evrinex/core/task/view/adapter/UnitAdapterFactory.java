@@ -2,7 +2,6 @@ package com.evrinex.evrinex.core.task.view.adapter;
 
 import android.content.Context;
 
-import ba.Factory;
 
 import com.evrinex.data.config.manager.ConfigurationManager;
 
@@ -11,7 +10,7 @@ import app.ui.OptionalTitleFormatter;
 import k8.QuizFieldFactory;
 import l8.ReportFieldFactory;
 
-public final class UnitAdapterFactory implements Factory {
+public final class UnitAdapterFactory {
   /**
    * Creates a new UnitAdapter on every call and passes the dependencies to its constructor in the
    * same order.

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.evrinex.core.widget.model.BannerItem
 import com.evrinex.core.widget.model.Widget
 import app.ui.binding.BannerBinding
-import extensions.dpToPx
+import app.ui.dpToPx
 
 /**
  * The holder observes the lifecycle itself and hands itself out through onLifecycleReady when it

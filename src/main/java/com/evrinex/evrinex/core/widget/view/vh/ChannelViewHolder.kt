@@ -23,9 +23,9 @@ import org.jsoup.Jsoup
 import org.koin.core.component.KoinComponent
 import app.ui.CustomWebViewClient
 import app.ui.WebDownloadHelper
-import utils.loadHtmlData
-import utils.resizeIframes
-import utils.setCustomViewContainer
+import app.ui.loadHtmlData
+import app.ui.resizeIframes
+import app.ui.setCustomViewContainer
 
 abstract class ChannelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.core.widget.model.CommissionsStatement
 import app.ui.binding.ItemFileBinding
-import extensions.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class CommissionStatementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.widget.model.CommissionsStatement
 import app.ui.binding.FileDownloadBinding
-import helpers.formatIsoDate
+import app.util.formatIsoDate
 import id.FileExtensionUtils
 import app.ui.FileUtils
-import utils.setSafeClickListener
+import app.ui.setSafeClickListener
 
 class CommissionsStatementViewHolder(
     itemView: View

@@ -8,8 +8,8 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
 import locale.util.LanguageHelper
-import utils.createRoundedLayerDrawable
-import utils.formatWithSpaces
+import app.ui.createRoundedLayerDrawable
+import app.ui.formatWithSpaces
 
 /**
  * Interface containing the contract for displaying and formatting prices.

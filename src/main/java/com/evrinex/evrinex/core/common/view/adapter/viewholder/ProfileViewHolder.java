@@ -26,16 +26,16 @@ import java.util.List;
 public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
-    @BindView(R.ViewIds.header_root)
+    @BindView(R.id.header_root)
     protected RelativeLayout headerRoot;
 
-    @BindView(R.ViewIds.header_title)
+    @BindView(R.id.header_title)
     protected TranslatableTextView header;
 
-    @BindView(R.ViewIds.avatar)
+    @BindView(R.id.avatar)
     protected ImageView avatar;
 
-    @BindView(R.ViewIds.user_name)
+    @BindView(R.id.user_name)
     protected TextView userName;
 
     private PermissionManager permissionManager;

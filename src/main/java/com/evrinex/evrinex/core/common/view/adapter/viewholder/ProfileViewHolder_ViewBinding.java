@@ -23,10 +23,10 @@ public class ProfileViewHolder_ViewBinding implements Unbinder {
 
     // A required lookup fails at once if the id is missing from the layout or has another view
     // type. The quoted field name appears in that error.
-    target.headerRoot = Utils.findRequiredViewAsType(source, R.ViewIds.header_root, "field 'headerRoot'", RelativeLayout.class);
-    target.header = Utils.findRequiredViewAsType(source, R.ViewIds.header_title, "field 'header'", TranslatableTextView.class);
-    target.avatar = Utils.findRequiredViewAsType(source, R.ViewIds.avatar, "field 'avatar'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.user_name, "field 'userName'", TextView.class);
+    target.headerRoot = Utils.findRequiredViewAsType(source, R.id.header_root, "field 'headerRoot'", RelativeLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'header'", TranslatableTextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
   }
 
   @Override

@@ -1,16 +1,16 @@
 package com.evrinex.evrinex.core.common.view.ui.popup;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import sharing.ShareCallback;
 import com.evrinex.data.level.entity.FirebaseLevelEntity;
 
 public class LevelPopupFactory {
-    public static b_2 createLevelPopup(final FirebaseLevelEntity firebaseObjectEntity) {
+    public static DialogFragment createLevelPopup(final FirebaseLevelEntity firebaseObjectEntity) {
         // Level popups are created with no share callback.
         return ShareItemPresenter.instance.createPopup(firebaseObjectEntity, null);
     }
-    public static b_2 createEventPopup(final ShareCallback shareCallback,final String action, final FirebaseLevelEntity firebaseObjectEntity) {
+    public static DialogFragment createEventPopup(final ShareCallback shareCallback,final String action, final FirebaseLevelEntity firebaseObjectEntity) {
         // Any other action, null included, yields null, so callers must check the result.
         if ("broadcast_event_level_achieved".equals(action)) {
             return ShareItemPresenter.instance.createPopup(firebaseObjectEntity, shareCallback);

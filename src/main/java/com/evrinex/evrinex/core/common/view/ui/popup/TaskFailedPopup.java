@@ -34,7 +34,7 @@ import com.evrinex.evrinex.core.home.view.ui.HomeScreen;
 
 import h5.OnDismissCallback;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Full-screen popup shown when a task fails. It reuses the task-done layout, tints it with the
@@ -44,7 +44,7 @@ public class TaskFailedPopup extends DialogFragment {
 
     @BindView(R.id.main_root)
     protected LinearLayout mainRoot;
-    @BindView(butterknife.R.id.icon)
+    @BindView(R.id.icon)
     protected ImageView taskDoneIcon;
     @BindView(R.id.point_icon)
     protected ImageView pointsIcon;

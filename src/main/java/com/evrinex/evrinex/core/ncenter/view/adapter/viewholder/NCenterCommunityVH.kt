@@ -15,8 +15,8 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
 import com.squareup.picasso.Picasso
-import utils.DateFormatter
-import utils.ViewUtils
+import app.util.DateFormatter
+import app.util.ViewUtils
 import java.util.HashMap
 import base.BaseNCenterViewHolder
 import listener.NCenterItemClickListener

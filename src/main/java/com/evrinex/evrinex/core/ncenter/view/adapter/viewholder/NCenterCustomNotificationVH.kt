@@ -13,8 +13,8 @@ import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
-import utils.DateFormatter
-import utils.ViewUtils
+import app.util.DateFormatter
+import app.util.ViewUtils
 import java.util.HashMap
 
 /**

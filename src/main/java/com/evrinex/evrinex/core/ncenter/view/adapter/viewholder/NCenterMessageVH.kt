@@ -21,10 +21,10 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
 import de.hdodenhof.circleimageview.CircleImageView
-import utils.DateFormatter
-import utils.DimensionUtils
-import utils.ViewUtils
-import resources.ViewIds
+import app.util.DateFormatter
+import app.util.DimensionUtils
+import app.util.ViewUtils
+import app.ids.ViewIds
 import org.jsoup.Jsoup
 import java.util.HashMap
 

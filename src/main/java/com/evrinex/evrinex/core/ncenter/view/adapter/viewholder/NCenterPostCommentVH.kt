@@ -22,9 +22,9 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
 import de.hdodenhof.circleimageview.CircleImageView
-import j5.DateFormatter
-import j5.DimensionUtils
-import j5.ViewUtils
+import app.util.DateFormatter
+import app.util.DimensionUtils
+import app.util.ViewUtils
 import org.jsoup.Jsoup
 
 /**

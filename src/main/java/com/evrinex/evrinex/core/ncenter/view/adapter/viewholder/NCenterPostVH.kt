@@ -15,8 +15,8 @@ import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
-import j5.DateFormatter
-import j5.ViewUtils
+import app.util.DateFormatter
+import app.util.ViewUtils
 
 /**
  * Row for a new discussion post. It has the same swipe actions as the comment row but shows no

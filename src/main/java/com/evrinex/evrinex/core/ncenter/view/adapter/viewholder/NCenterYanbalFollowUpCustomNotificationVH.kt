@@ -13,9 +13,9 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
 import listener.NCenterItemClickListener
-import utils.DateFormatter
-import utils.ViewUtils
-import resources.ViewIds
+import app.util.DateFormatter
+import app.util.ViewUtils
+import app.ids.ViewIds
 
 class NCenterYanbalFollowUpCustomNotificationVH(
     itemView: View,

@@ -13,9 +13,9 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
 import c7.NCenterItemClickListener
-import j5.DateFormatter
-import j5.ViewUtils
-import n3.ViewIds
+import app.util.DateFormatter
+import app.util.ViewUtils
+import app.ids.ViewIds
 
 /**
  * Row for a productivity custom notification. Label text, the delete and mark-as-read button

@@ -52,7 +52,6 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoFiel
 import com.squareup.picasso.Picasso
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
-import kotlinx.android.synthetic.main.layout_activity_user_task_details.*
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
 
@@ -80,16 +79,16 @@ import app.presenters.UserTaskByIdPresenter
 import refresh.TaskRefreshTimer
 import refresh.TaskUnitCallbacks
 import app.ui.DateTimeFormatter
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import app.ui.FileUtils
 import app.ui.HtmlContentFormatter
 import app.ui.IntentUtils
 import app.ui.WebDownloadHelper
-import util.dpToPx
-import util.loadHtmlData
-import util.setCustomViewContainer
-import util.setStroke2
-import util.setStrokeAndFill
+import app.ui.dpToPx
+import app.ui.loadHtmlData
+import app.ui.setCustomViewContainer
+import app.ui.setStroke2
+import app.ui.setStrokeAndFill
 import com.avon.android.canada.R
 
 /**
@@ -1323,3 +1322,40 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
     }
 
 }
+
+// Views of the layout, looked up by id (they were synthetic properties before).
+private val UserTaskDetailsScreen.active_point_icon get() = findViewById<ImageView>(R.id.active_point_icon)
+private val UserTaskDetailsScreen.all_tasks_label get() = findViewById<TranslatableTextView>(R.id.all_tasks_label)
+private val UserTaskDetailsScreen.arrow_back get() = findViewById<ImageView>(R.id.arrow_back)
+private val UserTaskDetailsScreen.back_to_home_button get() = findViewById<TranslatableTextView>(R.id.back_to_home_button)
+private val UserTaskDetailsScreen.bottom_bar get() = findViewById<android.view.ViewGroup>(R.id.bottom_bar)
+private val UserTaskDetailsScreen.check_out_more_tasks_button get() = findViewById<TranslatableTextView>(R.id.check_out_more_tasks_button)
+private val UserTaskDetailsScreen.comments_root get() = findViewById<android.view.ViewGroup>(R.id.comments_root)
+private val UserTaskDetailsScreen.current_unit_root get() = findViewById<android.widget.LinearLayout>(R.id.current_unit_root)
+private val UserTaskDetailsScreen.description_web_view get() = findViewById<android.webkit.WebView>(R.id.description_web_view)
+private val UserTaskDetailsScreen.disabled_screen get() = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.disabled_screen)
+private val UserTaskDetailsScreen.navigation_title get() = findViewById<TranslatableTextView>(R.id.navigation_title)
+private val UserTaskDetailsScreen.participants_root get() = findViewById<android.view.ViewGroup>(R.id.participants_root)
+private val UserTaskDetailsScreen.point_icon get() = findViewById<ImageView>(R.id.point_icon)
+private val UserTaskDetailsScreen.points_count get() = findViewById<android.widget.TextView>(R.id.points_count)
+private val UserTaskDetailsScreen.saving_root_view get() = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.saving_root_view)
+private val UserTaskDetailsScreen.scroll_parent get() = findViewById<View>(R.id.scroll_parent)
+private val UserTaskDetailsScreen.search_icon get() = findViewById<ImageView>(R.id.search_icon)
+private val UserTaskDetailsScreen.shimmer_view_container get() = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.shimmer_view_container)
+private val UserTaskDetailsScreen.summary_text get() = findViewById<android.widget.TextView>(R.id.summary_text)
+private val UserTaskDetailsScreen.tags_recycler get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tags_recycler)
+private val UserTaskDetailsScreen.task_flow_button get() = findViewById<android.widget.TextView>(R.id.task_flow_button)
+private val UserTaskDetailsScreen.task_program_title_text get() = findViewById<android.widget.TextView>(R.id.task_program_title_text)
+private val UserTaskDetailsScreen.task_status_icon get() = findViewById<ImageView>(R.id.task_status_icon)
+private val UserTaskDetailsScreen.task_status_text get() = findViewById<android.widget.TextView>(R.id.task_status_text)
+private val UserTaskDetailsScreen.task_title_text get() = findViewById<android.widget.TextView>(R.id.task_title_text)
+private val UserTaskDetailsScreen.time_icon get() = findViewById<ImageView>(R.id.time_icon)
+private val UserTaskDetailsScreen.time_left_root get() = findViewById<View>(R.id.time_left_root)
+private val UserTaskDetailsScreen.time_left_text get() = findViewById<TranslatableTextView>(R.id.time_left_text)
+private val UserTaskDetailsScreen.time_text get() = findViewById<android.widget.TextView>(R.id.time_text)
+private val UserTaskDetailsScreen.toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+private val UserTaskDetailsScreen.unavailable_task_cover get() = findViewById<ImageView>(R.id.unavailable_task_cover)
+private val UserTaskDetailsScreen.unavailable_task_root get() = findViewById<View>(R.id.unavailable_task_root)
+private val UserTaskDetailsScreen.unavailable_text get() = findViewById<TranslatableTextView>(R.id.unavailable_text)
+private val UserTaskDetailsScreen.user_task_cover get() = findViewById<ImageView>(R.id.user_task_cover)
+private val UserTaskDetailsScreen.web_view_full_screen get() = findViewById<android.widget.FrameLayout>(R.id.web_view_full_screen)

@@ -46,19 +46,19 @@ import java.util.List;
 import javax.inject.Inject;
 
 import messages.FilterListener;
-import messages.MessageUtils;
+import app.util.MessageUtils;
 
 import programfilter.ProgramsFilterPresenter;
 
 import programs.ProgramsView;
 
-import scroll.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 
 import tagfilter.TagsFilterPresenter;
 
 import toolbar.ToolbarCallbacks;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import views.ErrorMessageView;
 import views.TaskHistoryView;

@@ -40,16 +40,16 @@ import com.evrinex.evrinex.core.task.view.adapter.FeaturedTasksAdapter;
 import com.evrinex.evrinex.core.task.view.adapter.TaskAdapter;
 import com.evrinex.evrinex.core.task.view.ui.history.TaskHistoryScreen;
 
-import c5.EndlessScrollListener;
+import app.util.EndlessScrollListener;
 
 import i7.ProgramsPresenter;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import j7.ProgramsView;
 
 import o5.FilterListener;
-import o5.MessageUtils;
+import app.util.MessageUtils;
 
 import t7.TagsPresenter;
 
@@ -192,7 +192,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
                 taskPresenter.loadTasks(page, statusKeys, programIds, tagIds, userFilter, lockedFilter);
             }
         };
-        taskList.k(endlessScrollListener);
+        taskList.addOnScrollListener(endlessScrollListener);
 
         // Set up the adapter
         taskAdapter.setTasks(tasks);
@@ -205,7 +205,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         featuredTasksRecycler.setLayoutManager(layoutManager);
         featuredTasksRecycler.setAdapter(featuredTasksAdapter);
         featuredTasksRecycler.setNestedScrollingEnabled(false);
-        featuredTasksRecycler.j(touchListener);
+        featuredTasksRecycler.addOnItemTouchListener(touchListener);
     }
 
     private void showLoading() {
@@ -301,7 +301,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
                         switch (action) {
                             case MotionEvent.ACTION_DOWN:
                                 if (rv.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
-                                    rv.v1();
+                                    rv.stopScroll();
                                 }
                                 break;
                         }
@@ -339,10 +339,10 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         }
 
         yourProgramsText.setTextByKey(R.string.label_your_programs, -1);
-        yourProgramsText.setTextColor(ContextCompat.d(baseActivity, R.color.n500));
+        yourProgramsText.setTextColor(ContextCompat.getColor(baseActivity, R.color.n500));
 
         yourTasksText.setTextByKey(R.string.label_your_tasks, -1);
-        yourTasksText.setTextColor(ContextCompat.d(baseActivity, R.color.n500));
+        yourTasksText.setTextColor(ContextCompat.getColor(baseActivity, R.color.n500));
 
         viewTaskHistoryText.setTextByKey(R.string.button_see_task_history, -1);
         viewTaskHistoryText.setTextColor(baseActivity.accentColor);
@@ -409,7 +409,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false);
         braraNiaRecycler.setLayoutManager(layoutManager);
         braraNiaRecycler.setNestedScrollingEnabled(false);
-        braraNiaRecycler.j(touchListener);
+        braraNiaRecycler.addOnItemTouchListener(touchListener);
         braraNiaRecycler.setAdapter(programsAdapter);
     }
 
@@ -467,7 +467,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         // the presenter, then ask for page 1. Paging then starts again from 1 with the new
         // filters.
         tasks.clear();
-        taskAdapter.u();
+        taskAdapter.notifyDataSetChanged();
         updateFilterColors(statusesFilterRoot, statusesArrowIcon, statusesFilter, selectedStatuses.size());
         updateFilterLabel(selectedStatuses, statusesFilter, "statuses_key");
 
@@ -507,7 +507,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         updateFilterLabel(selectedPrograms, programsFilter, "programs_key");
 
         tasks.clear();
-        taskAdapter.u();
+        taskAdapter.notifyDataSetChanged();
         endlessScrollListener.reset();
         taskPresenter.reset();
         taskPresenter.loadTasks(1, statusKeys, programIds, tagIds, userFilter, lockedFilter);
@@ -530,7 +530,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         updateFilterLabel(selectedTags, tagsFilter, "tags_key");
 
         tasks.clear();
-        taskAdapter.u();
+        taskAdapter.notifyDataSetChanged();
         endlessScrollListener.reset();
         taskPresenter.reset();
         taskPresenter.loadTasks(1, statusKeys, programIds, tagIds, userFilter, lockedFilter);
@@ -606,7 +606,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
 
                             if (standardTaskIndex != -1) {
                                 tasks.set(standardTaskIndex, userTask);
-                                taskAdapter.v(standardTaskIndex);
+                                taskAdapter.notifyItemChanged(standardTaskIndex);
                             }
                         }
 
@@ -635,7 +635,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
                             }
                         } else {
                             tasks.set(position, userTask);
-                            taskAdapter.v(position);
+                            taskAdapter.notifyItemChanged(position);
 
                             int featuredTaskIndex = -1;
                             for (int i = 0; i < featuredTasks.size(); i++) {

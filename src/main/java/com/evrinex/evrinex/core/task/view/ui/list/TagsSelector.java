@@ -36,7 +36,7 @@ import com.evrinex.evrinex.core.task.view.ui.history.TaskHistoryScreen;
 import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -173,7 +173,7 @@ public class TagsSelector extends DialogFragment implements TagsChangedListener 
       // Tags wrap into rows aligned left instead of one scrolling line.
       FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
       flowLayoutManager.A1(true);
-      flowLayoutManager.q2(Alignment.LEFT);
+      flowLayoutManager.setAlignment(Alignment.LEFT);
       tagsList.setLayoutManager(flowLayoutManager);
       adapter.setTags(tags);
       tagsList.setAdapter(adapter);

@@ -38,7 +38,7 @@ import app.ui.setSafeClickListener
 import app.ui.setStroke2
 import app.ui.setStrokeAndFill
 import t8.ContactEvent
-import w.b_2
+import androidx.core.text.HtmlCompat
 import java.net.URLEncoder
 import java.util.UUID
 
@@ -78,7 +78,7 @@ class CUEmailWidgetVH(
 
 
         val descriptionWidget =
-            b_2.a(data.description.orEmpty(), 0)
+            HtmlCompat.fromHtml(data.description.orEmpty(), 0)
         val text = descriptionWidget.toString()
         val textTrimmed = text.trim()
 
@@ -122,7 +122,7 @@ class CUEmailWidgetVH(
 
             val flowLayoutManager = FlowLayoutManager()
             flowLayoutManager.A1(true)
-            flowLayoutManager.q2(Alignment.LEFT) // Set the main alignment
+            flowLayoutManager.setAlignment(Alignment.LEFT) // Set the main alignment
             binding.recipientsList.layoutManager = flowLayoutManager
             binding.recipientsList.adapter = recipientsAdapter
             recipientsAdapter.submitList(recipientsList)
@@ -373,7 +373,7 @@ class CUEmailWidgetVH(
         if (attachments.isNotEmpty()) {
             // The strip is laid out in reverse, so it scrolls to the last index to show the newest
             // attachment.
-            binding.attachmentsList.q1(attachments.lastIndex)
+            binding.attachmentsList.smoothScrollToPosition(attachments.lastIndex)
         }
     }
 

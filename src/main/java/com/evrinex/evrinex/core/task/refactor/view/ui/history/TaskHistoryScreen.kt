@@ -29,14 +29,14 @@ import app.state.BraraNiaListState
 import app.state.UserTaskListState
 import app.task.TaskHistoryViewModel
 import app.taskui.TaskListAdapter
-import ui.collectFlow
-import ui.createSrcAtopFilter
-import ui.dpToPx
-import ui.scaleAlpha
-import ui.setFillColor
-import ui.setShimmerActive
-import ui.setStroke2
-import ui.setStrokeAndFill
+import app.ui.collectFlow
+import app.ui.createSrcAtopFilter
+import app.ui.dpToPx
+import app.ui.scaleAlpha
+import app.ui.setFillColor
+import app.ui.setShimmerActive
+import app.ui.setStroke2
+import app.ui.setStrokeAndFill
 import viewmodel.resolveViewModel
 
 class TaskHistoryScreen : BaseToolbarActivity() {

@@ -36,7 +36,7 @@ public class CheckBoxView extends View {
     @BindView(R.id.check_box_icon)
     protected ImageView icon;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     protected TextView title;
 
     @BindColor(R.color.n500)

@@ -41,7 +41,7 @@ public class CheckBoxView_ViewBinding implements Unbinder {
         });
         target.checkBoxRoot = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBoxRoot'", RelativeLayout.class);
         target.icon = Utils.findRequiredViewAsType(source, R.id.check_box_icon, "field 'icon'", ImageView.class);
-        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
 
         // Colours are resolved with source's context, so they follow that context's theme and
         // resources.

@@ -482,7 +482,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
         chipTerminators.put(',', 2);
         chipTerminators.put('\n', 2);
         recipient.setChipTerminators(chipTerminators);
-        recipient.e(true, true);
+        recipient.enableEditChipOnTouch(true, true);
 
         // Starts in the empty state. The loop applies the first Google identity whose scope
         // includes gmail.send. Non-Google identities are skipped, so if none qualifies the empty

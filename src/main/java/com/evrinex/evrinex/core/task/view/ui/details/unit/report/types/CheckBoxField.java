@@ -27,13 +27,13 @@ import app.ui.OptionalTitleFormatter;
  * Represents a field with single checkbox item for unit report
  */
 public class CheckBoxField extends BaseUnitView implements CheckBoxListener {
-    @BindView(R.ViewIds.root_checkbox)
+    @BindView(R.id.root_checkbox)
     protected LinearLayout root;
-    @BindView(R.ViewIds.title_checkbox)
+    @BindView(R.id.title_checkbox)
     protected TextView title;
-    @BindView(R.ViewIds.checkbox_holder)
+    @BindView(R.id.checkbox_holder)
     protected LinearLayout checkboxListHolder;
-    @BindView(R.ViewIds.error_text)
+    @BindView(R.id.error_text)
     protected TranslatableTextView errorText;
     @BindColor(R.color.secondary_text_color)
     protected int secondaryTextColor;

@@ -22,12 +22,12 @@ public class CheckBoxField_ViewBinding implements Unbinder {
     public CheckBoxField_ViewBinding(CheckBoxField target, View source) {
         this.target = target;
 
-        target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root_checkbox, "field 'root'", LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_checkbox, "field 'title'",
+        target.root = Utils.findRequiredViewAsType(source, R.id.root_checkbox, "field 'root'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_checkbox, "field 'title'",
                 TextView.class);
-        target.checkboxListHolder = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_holder,
+        target.checkboxListHolder = Utils.findRequiredViewAsType(source, R.id.checkbox_holder,
                 "field 'checkboxListHolder'", LinearLayout.class);
-        target.errorText = Utils.findRequiredViewAsType(source, R.ViewIds.error_text,  "field 'errorText'",
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text,  "field 'errorText'",
                 TranslatableTextView.class);
         target.secondaryTextColor = ContextCompat.getColor(source.getContext(), R.color.secondary_text_color);
     }

@@ -31,15 +31,15 @@ import app.ui.OptionalTitleFormatter;
  * Represents a field with multiple checkbox items for unit report
  */
 public class CheckBoxListField extends BaseUnitView implements CheckBoxListener {
-    @BindView(R.ViewIds.root_checkbox_list)
+    @BindView(R.id.root_checkbox_list)
     protected LinearLayout root;
-    @BindView(R.ViewIds.title_checkbox_list)
+    @BindView(R.id.title_checkbox_list)
     protected TextView title;
-    @BindView(R.ViewIds.description_checkbox_list)
+    @BindView(R.id.description_checkbox_list)
     protected TextView description;
-    @BindView(R.ViewIds.error_text)
+    @BindView(R.id.error_text)
     protected TranslatableTextView errorText;
-    @BindView(R.ViewIds.checkbox_list_holder)
+    @BindView(R.id.checkbox_list_holder)
     protected LinearLayout checkboxListHolder;
     @BindColor(R.color.secondary_text_color)
     protected int secondaryTextColor;

@@ -22,15 +22,15 @@ public class CheckBoxListField_ViewBinding implements Unbinder {
     public CheckBoxListField_ViewBinding(CheckBoxListField target, View source) {
         this.target = target;
 
-        target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root_checkbox_list, "field 'root'",
+        target.root = Utils.findRequiredViewAsType(source, R.id.root_checkbox_list, "field 'root'",
                 LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_checkbox_list, "field 'title'",
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_checkbox_list, "field 'title'",
                 TextView.class);
-        target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description_checkbox_list,
+        target.description = Utils.findRequiredViewAsType(source, R.id.description_checkbox_list,
                 "field 'description'", TextView.class);
-        target.errorText = Utils.findRequiredViewAsType(source, R.ViewIds.error_text,
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text,
                 "field 'errorText'", TranslatableTextView.class);
-        target.checkboxListHolder = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_list_holder,
+        target.checkboxListHolder = Utils.findRequiredViewAsType(source, R.id.checkbox_list_holder,
                 "field 'checkboxListHolder'", LinearLayout.class);
         // The color is resolved once, from the layout's context.
         target.secondaryTextColor = ContextCompat.getColor(source.getContext(), R.color.secondary_text_color);

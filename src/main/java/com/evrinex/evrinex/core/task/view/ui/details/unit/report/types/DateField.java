@@ -32,13 +32,13 @@ import app.ui.OptionalTitleFormatter;
  * Represents a field with date picker for unit report
  */
 public class DateField extends BaseUnitView {
-    @BindView(R.ViewIds.root_date)
+    @BindView(R.id.root_date)
     protected LinearLayout root;
-    @BindView(R.ViewIds.title_date)
+    @BindView(R.id.title_date)
     protected TextView title;
-    @BindView(R.ViewIds.description_date)
+    @BindView(R.id.description_date)
     protected TextView description;
-    @BindView(R.ViewIds.value_date)
+    @BindView(R.id.value_date)
     protected DatePicker value;
     @BindColor(R.color.secondary_text_color)
     protected int secondaryTextColor;

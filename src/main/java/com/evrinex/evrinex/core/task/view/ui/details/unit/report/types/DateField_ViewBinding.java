@@ -22,11 +22,11 @@ public class DateField_ViewBinding implements Unbinder {
     public DateField_ViewBinding(DateField target, View source) {
         this.target = target;
 
-        target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root_date, "field 'root'", LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_date, "field 'title'", TextView.class);
-        target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description_date, "field 'description'",
+        target.root = Utils.findRequiredViewAsType(source, R.id.root_date, "field 'root'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_date, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description_date, "field 'description'",
                 TextView.class);
-        target.value = Utils.findRequiredViewAsType(source, R.ViewIds.value_date, "field 'value'", DatePicker.class);
+        target.value = Utils.findRequiredViewAsType(source, R.id.value_date, "field 'value'", DatePicker.class);
         target.secondaryTextColor = ContextCompat.getColor(source.getContext(), R.color.secondary_text_color);
     }
 

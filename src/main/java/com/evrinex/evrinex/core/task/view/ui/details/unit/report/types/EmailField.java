@@ -30,15 +30,15 @@ import app.ui.OptionalTitleFormatter;
  * Represents a field with edit text for entering emails for unit report
  */
 public class EmailField extends BaseUnitView {
-    @BindView(R.ViewIds.root_email)
+    @BindView(R.id.root_email)
     protected LinearLayout root;
-    @BindView(R.ViewIds.title_email)
+    @BindView(R.id.title_email)
     protected TextView title;
-    @BindView(R.ViewIds.description_email)
+    @BindView(R.id.description_email)
     protected TextView description;
-    @BindView(R.ViewIds.value_email)
+    @BindView(R.id.value_email)
     protected TranslatableEditText value;
-    @BindView(R.ViewIds.email_field_background)
+    @BindView(R.id.email_field_background)
     protected CommonTextInputLayout background;
     @BindColor(R.color.secondary_text_color)
     protected int secondaryTextColor;

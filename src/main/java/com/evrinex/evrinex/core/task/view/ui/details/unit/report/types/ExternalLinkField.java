@@ -40,7 +40,7 @@ public class ExternalLinkField extends BaseUnitView {
   @BindView(R.id.title_external_link) protected TextView title;
   @BindView(R.id.description_external_link) protected TextView description;
   @BindView(R.id.value_external_link) protected RelativeLayout value;
-  @BindView(butterknife.R.id.icon) protected ImageView icon;
+  @BindView(R.id.icon) protected ImageView icon;
   @BindView(R.id.label) protected TextView label;
   @BindView(R.id.error_text) protected TranslatableTextView errorText;
 

@@ -46,7 +46,7 @@ public class ExternalLinkField_ViewBinding implements Unbinder {
       }
     });
     // The icon id comes from butterknife's R, matching the field's annotation, not from the app R.
-    target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
     target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TranslatableTextView.class);
 

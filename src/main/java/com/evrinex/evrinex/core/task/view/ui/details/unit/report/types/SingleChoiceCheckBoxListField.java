@@ -35,19 +35,19 @@ import app.ui.OptionalTitleFormatter;
  */
 public class SingleChoiceCheckBoxListField extends BaseUnitView {
 
-    @BindView(R.ViewIds.description_root_drop_down)
+    @BindView(R.id.description_root_drop_down)
     protected TextView description;
 
-    @BindView(R.ViewIds.root_drop_down)
+    @BindView(R.id.root_drop_down)
     protected LinearLayout root;
 
-    @BindView(R.ViewIds.options_holder_single)
+    @BindView(R.id.options_holder_single)
     protected RadioGroup optionsHolder;
 
-    @BindView(R.ViewIds.title_root_drop_down)
+    @BindView(R.id.title_root_drop_down)
     protected TextView title;
 
-    @BindView(R.ViewIds.error_text)
+    @BindView(R.id.error_text)
     protected TranslatableTextView errorText;
 
     @BindColor(R.color.secondary_text_color)

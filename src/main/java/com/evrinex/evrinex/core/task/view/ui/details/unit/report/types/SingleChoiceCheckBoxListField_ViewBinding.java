@@ -26,11 +26,11 @@ public class SingleChoiceCheckBoxListField_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if a view is missing or has another type, so the layout
         // must contain all five ids.
-        target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root_drop_down, "field 'root'", LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_root_drop_down, "field 'title'", TextView.class);
-        target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description_root_drop_down, "field 'description'", TextView.class);
-        target.optionsHolder = Utils.findRequiredViewAsType(source, R.ViewIds.options_holder_single, "field 'optionsHolder'", RadioGroup.class);
-        target.errorText = Utils.findRequiredViewAsType(source, R.ViewIds.error_text, "field 'errorText'", TranslatableTextView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root_drop_down, "field 'root'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_root_drop_down, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description_root_drop_down, "field 'description'", TextView.class);
+        target.optionsHolder = Utils.findRequiredViewAsType(source, R.id.options_holder_single, "field 'optionsHolder'", RadioGroup.class);
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TranslatableTextView.class);
         // Colors are read once at bind time. unbind leaves these ints as they are.
         Context context = source.getContext();
         target.secondaryTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);

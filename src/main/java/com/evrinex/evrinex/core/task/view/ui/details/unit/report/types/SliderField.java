@@ -29,31 +29,31 @@ import app.ui.OptionalTitleFormatter;
  */
 public class SliderField extends BaseUnitView {
 
-    @BindView(R.ViewIds.description_text)
+    @BindView(R.id.description_text)
     protected TextView description;
 
-    @BindView(R.ViewIds.root_text)
+    @BindView(R.id.root_text)
     protected LinearLayout root;
 
-    @BindView(R.ViewIds.title_text)
+    @BindView(R.id.title_text)
     protected TextView title;
 
-    @BindView(R.ViewIds.seekBar)
+    @BindView(R.id.seekBar)
     protected RangeBar value;
 
-    @BindView(R.ViewIds.count)
+    @BindView(R.id.count)
     protected TextView count;
 
-    @BindView(R.ViewIds.error_text)
+    @BindView(R.id.error_text)
     protected TranslatableTextView errorText;
 
-    @BindView(R.ViewIds.titles)
+    @BindView(R.id.titles)
     protected LinearLayout titles;
 
-    @BindView(R.ViewIds.from_title)
+    @BindView(R.id.from_title)
     protected TextView fromTitle;
 
-    @BindView(R.ViewIds.to_title)
+    @BindView(R.id.to_title)
     protected TextView toTitle;
 
     @BindColor(R.color.secondary_text_color)

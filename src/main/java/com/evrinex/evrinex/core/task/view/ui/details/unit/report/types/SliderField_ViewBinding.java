@@ -24,15 +24,15 @@ public class SliderField_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type. The inflated
         // slider layout must provide all nine ids.
-        target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root_text, "field 'root'", LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_text, "field 'title'", TextView.class);
-        target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description_text, "field 'description'", TextView.class);
-        target.count = Utils.findRequiredViewAsType(source, R.ViewIds.count, "field 'count'", TextView.class);
-        target.value = Utils.findRequiredViewAsType(source, R.ViewIds.seekBar, "field 'value'", RangeBar.class);
-        target.titles = Utils.findRequiredViewAsType(source, R.ViewIds.titles, "field 'titles'", LinearLayout.class);
-        target.fromTitle = Utils.findRequiredViewAsType(source, R.ViewIds.from_title, "field 'fromTitle'", TextView.class);
-        target.toTitle = Utils.findRequiredViewAsType(source, R.ViewIds.to_title, "field 'toTitle'", TextView.class);
-        target.errorText = Utils.findRequiredViewAsType(source, R.ViewIds.error_text, "field 'errorText'", TranslatableTextView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root_text, "field 'root'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description_text, "field 'description'", TextView.class);
+        target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+        target.value = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'value'", RangeBar.class);
+        target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", LinearLayout.class);
+        target.fromTitle = Utils.findRequiredViewAsType(source, R.id.from_title, "field 'fromTitle'", TextView.class);
+        target.toTitle = Utils.findRequiredViewAsType(source, R.id.to_title, "field 'toTitle'", TextView.class);
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TranslatableTextView.class);
         // Only the color int is set here, and unbind does not reset it.
         target.secondaryTextColor = ContextCompat.getColor(source.getContext(), R.color.secondary_text_color);
     }

@@ -32,19 +32,19 @@ import app.ui.OptionalTitleFormatter;
  */
 public class TextField extends BaseUnitView {
 
-    @BindView(R.ViewIds.value_text)
+    @BindView(R.id.value_text)
     protected TranslatableEditText value;
 
-    @BindView(R.ViewIds.text_field_background)
+    @BindView(R.id.text_field_background)
     protected CommonTextInputLayout background;
 
-    @BindView(R.ViewIds.root_text)
+    @BindView(R.id.root_text)
     protected LinearLayout root;
 
-    @BindView(R.ViewIds.description_text)
+    @BindView(R.id.description_text)
     protected TextView description;
 
-    @BindView(R.ViewIds.title_text)
+    @BindView(R.id.title_text)
     protected TextView title;
 
     @BindColor(R.color.secondary_text_color)

@@ -23,11 +23,11 @@ public class TextField_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view has another type.
-        target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root_text, "field 'root'", LinearLayout.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title_text, "field 'title'", TextView.class);
-        target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description_text, "field 'description'", TextView.class);
-        target.value = Utils.findRequiredViewAsType(source, R.ViewIds.value_text, "field 'value'", TranslatableEditText.class);
-        target.background = Utils.findRequiredViewAsType(source, R.ViewIds.text_field_background, "field 'background'", CommonTextInputLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root_text, "field 'root'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description_text, "field 'description'", TextView.class);
+        target.value = Utils.findRequiredViewAsType(source, R.id.value_text, "field 'value'", TranslatableEditText.class);
+        target.background = Utils.findRequiredViewAsType(source, R.id.text_field_background, "field 'background'", CommonTextInputLayout.class);
         target.secondaryTextColor = ContextCompat.getColor(source.getContext(), R.color.secondary_text_color);
     }
 

@@ -27,8 +27,8 @@ import app.ui.CustomWebViewClient
 import app.ui.HtmlContentFormatter
 import app.ui.OptionalTitleFormatter
 import app.ui.WebDownloadHelper
-import utils.loadHtmlData
-import utils.setCustomViewContainer
+import app.ui.loadHtmlData
+import app.ui.setCustomViewContainer
 
 /**
  * Renders one text report field. `position` becomes the number prefix of the title.

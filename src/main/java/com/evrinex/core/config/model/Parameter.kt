@@ -1,0 +1,8 @@
+package com.evrinex.core.config.model
+
+/**
+ * One configuration setting.
+ */
+data class Parameter<T>(
+    val value: T?
+)
