@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.community.model.Community
 import com.evrinex.evrinex.core.common.utils.loadImage
-import databinding.CommunityItemBinding
+import app.ui.binding.CommunityItemBinding2 as CommunityItemBinding
 import app.profile.events.ProfileItemEvent
 import org.koin.core.component.KoinComponent
 

@@ -56,12 +56,12 @@ class AvailableCommunityFragment : BaseScreenFragment(R.layout.layout_fragment_a
         if (!this::binding.isInitialized) {
             binding = AvailableCommunityBinding.inflate(inflater, container, false)
 
-            binding.emptyContentTitle.bind(R.string.label_no_results, -1)
+            binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
             val adapter = CommunityListAdapter(showSelection = false) {
                 when (it) {
                     is CommunityListEvent.ItemClick -> {
                         val screen = Intent(requireActivity(), CommunityDetailsScreen::class.java)
-                        screen.putExtra("selected_community_extra_id", it.communityId)
+                        screen.putExtra("selected_community_extra_id", it.id)
                         // 345 is the request code matched in onActivityResult to pick up the
                         // details screen's result.
                         startActivityForResult(screen, 345)
@@ -82,7 +82,7 @@ class AvailableCommunityFragment : BaseScreenFragment(R.layout.layout_fragment_a
                 )
             }
 
-            collectFlow(flow = communityViewModel.communityState, lifecycleOwner = this) {
+            collectFlow(flow = communityViewModel.getCommunityState(), lifecycleOwner = this) {
                 // Every state first hides and stops the shimmer; each branch then sets it with
                 // setShimmerActive.
                 binding.shimmerViewContainer.visibility = View.GONE
@@ -106,7 +106,7 @@ class AvailableCommunityFragment : BaseScreenFragment(R.layout.layout_fragment_a
                 }
             }
             // Both loads start after the collectors above are registered.
-            mainViewModel.fetchBrandColor()
+            mainViewModel.start()
             communityViewModel.start()
         }
         return binding.root

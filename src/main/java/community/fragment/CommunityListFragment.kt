@@ -63,12 +63,12 @@ class CommunityListFragment :
             binding.shimmerViewContainer.visibility = View.VISIBLE
             binding.shimmerViewContainer.startShimmer()
 
-            binding.emptyContentTitle.bind(R.string.label_community_plural, 0)
+            binding.emptyContentTitle.setTranslatedText(R.string.label_community_plural, 0)
             val adapter = CommunityListAdapter(showSelection = true) {
                 when (it) {
                     is CommunityListEvent.ItemClick -> {
                         val screen = Intent(requireActivity(), CommunityDetailsScreen::class.java)
-                        screen.putExtra("selected_community_extra_id", it.communityId)
+                        screen.putExtra("selected_community_extra_id", it.id)
                         // 345 is the request code matched in onActivityResult to pick up the
                         // details screen's result.
                         startActivityForResult(screen, 345)
@@ -82,7 +82,7 @@ class CommunityListFragment :
                 requireActivity(), RecyclerView.VERTICAL, false
             )
 
-            collectFlow(flow = communityViewModel.communityState, lifecycleOwner = this) {
+            collectFlow(flow = communityViewModel.state, lifecycleOwner = this) {
                 // Every state first hides and stops the shimmer; each branch then sets it with
                 // setShimmerActive.
                 binding.shimmerViewContainer.visibility = View.GONE
@@ -112,7 +112,7 @@ class CommunityListFragment :
                 )
             }
             // Both loads start after the collectors above are registered.
-            mainViewModel.fetchBrandColor()
+            mainViewModel.start()
             communityViewModel.start()
         }
         return binding.root

@@ -2,7 +2,7 @@ package app.signup.holders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TextFieldBinding3
+import app.ui.binding.TextFieldBinding as TextFieldBinding3
 import com.avon.android.canada.R
 import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid

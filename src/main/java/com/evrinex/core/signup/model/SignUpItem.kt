@@ -135,3 +135,215 @@ fun SignUpField.toUrl() = SignUpItem.Url(
     isRequired = required,
     name = name
 )
+
+/**
+ * One row of the sign-up form. Validatable rows hold the answer in value and are sent to the
+ * server; Cover, Heading and Footer only decorate the form.
+ */
+sealed class SignUpItem {
+    abstract val id: String
+    abstract val uuid: String
+
+    data class Cover(override val id: String, val coverUrl: String?) : SignUpItem() {
+        override val uuid: String get() = id
+    }
+
+    data class Heading(override val id: String) : SignUpItem() {
+        override val uuid: String get() = id
+    }
+
+    data class Footer(override val id: String) : SignUpItem() {
+        override val uuid: String get() = id
+    }
+
+    data class Hidden(override val id: String, override val uuid: String) : SignUpItem()
+
+    data class Unknown(override val id: String, override val uuid: String) : SignUpItem()
+
+    data class Text(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class TextArea(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Password(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Email(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Dropdown(
+        override val id: String,
+        val fieldId: SignUpField.FieldId,
+        override val uuid: String,
+        val label: String?,
+        val choices: List<SignUpChoice>,
+        val isMultiple: Boolean,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        val multipleChoice: Boolean get() = isMultiple
+
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Float(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Integer(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Url(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Phone(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class DatePicker(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class DateTimePicker(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class BooleanSelector(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+
+    data class Rules(
+        override val id: String,
+        override val uuid: String,
+        val label: String?,
+        override val isRequired: Boolean,
+        override var name: String?,
+        override var value: Any? = null,
+        override var error: String? = null,
+        override var errorResId: Int? = null
+    ) : SignUpItem(), Validatable {
+        override fun replicate(isRequired: Boolean, name: String?, value: Any?, error: String?, errorResId: Int?): SignUpItem =
+            copy(isRequired = isRequired, name = name, value = value, error = error, errorResId = errorResId)
+    }
+}

@@ -8,3 +8,10 @@ import com.evrinex.core.chat.model.ConversationBody
 fun ConversationBody.toEntity(): ConversationBodyEntity {
     return ConversationBodyEntity(participants)
 }
+
+/**
+ * The body of a request that opens (or finds) a conversation: the participants' ids.
+ */
+data class ConversationBodyEntity(
+    var participants: List<String>? = null
+)

@@ -8,3 +8,10 @@ import com.evrinex.core.chat.model.MessageBody
 fun MessageBody.toEntity(): MessageBodyEntity {
     return MessageBodyEntity(this.body)
 }
+
+/**
+ * The body of a request that sends a message.
+ */
+data class MessageBodyEntity(
+    var body: String? = null
+)

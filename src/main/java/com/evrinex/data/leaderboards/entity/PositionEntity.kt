@@ -20,7 +20,7 @@ data class PositionEntity(
             position = position,
             participant = participant.toModel(),
             direction =direction,
-            participant_type = when (participant_type) {
+            participantType = when (participant_type) {
                 "user" -> Leaderboard.ParticipantType.TYPE_USER
                 "community" -> Leaderboard.ParticipantType.TYPE_COMMUNITY
                 else -> Leaderboard.ParticipantType.TYPE_UNKNOWN

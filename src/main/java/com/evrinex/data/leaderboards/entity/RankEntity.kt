@@ -19,9 +19,9 @@ data class RankEntity(
         return Rank(
             rank = rank,
             points = points,
-            participants_count = participants_count,
-            data_attribute_values = data_attribute_values,
-            top_positions = top_positions?.map { it.toModel() }
+            participantsCount = participants_count,
+            dataAttributeValues = data_attribute_values,
+            topPositions = top_positions?.map { it.toModel() }
         )
     }
 }

@@ -37,7 +37,7 @@ class LeaderboardsRepositoryImpl(private val service: EvrinexService) :
     ): ExecutionResult<List<Position>> {
         // filters is forwarded to the service exactly as given, null included. The rank is
         // selected by rankId.
-        return apiCall { service.getPositionsByRankId(leaderboardId, rankId, filters, page) }.toResource { it.hydraCollection.map { model -> model.toModel() } }
+        return apiCall { service.getPositionsByRankId(leaderboardId, rankId, filters ?: emptyList(), page) }.toResource { it.hydraCollection.map { model -> model.toModel() } }
     }
 
     override fun getRanksByLeaderboardId(
@@ -46,6 +46,6 @@ class LeaderboardsRepositoryImpl(private val service: EvrinexService) :
         page: Int
     ): ExecutionResult<List<Rank>> {
         // Each rank's top_positions are mapped too, through PositionEntity.toModel.
-        return apiCall { service.getRanksByLeaderboardId(leaderboardId, filters, page) }.toResource { it.hydraCollection.map { model -> model.toModel() } }
+        return apiCall { service.getRanksByLeaderboardId(leaderboardId, filters ?: emptyList(), page) }.toResource { it.hydraCollection.map { model -> model.toModel() } }
     }
 }

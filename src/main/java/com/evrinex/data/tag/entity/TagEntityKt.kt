@@ -1,3 +1,5 @@
+@file:JvmName("TagEntityKt")
+
 package com.evrinex.data.tag.entity
 
 import com.evrinex.core.common.model.BaseHydraCollection
@@ -5,11 +7,7 @@ import com.evrinex.core.tag.model.Tag
 import com.evrinex.data.common.entity.BaseHydraEntityCollection
 import com.evrinex.data.common.entity.transform
 
-fun TagEntity.transform() = Tag(title, sortOrder, icon, isChecked).also {
-    it.hydraId = hydraId
-    it.hydraType = hydraType
-    it.id = id
-}
+fun TagEntity.transform() = toModel()
 
 /**
  * A null list yields an empty list, never null; element order is kept.

@@ -14,7 +14,7 @@ data class CommunityGroupEntity(
     fun toModel() = CommunityGroup(
             id = id,
             title = title,
-            sort_order = sort_order,
+            sortOrder = sort_order,
             isChecked = isChecked
     )
 }

@@ -15,9 +15,9 @@ data class ParticipationStatusEntity(
 ) {
     fun toModel() = ParticipationStatus(
         id = id,
-        join = join,
-        leave = leave,
-        createMembershipRequest = create_membership_request,
-        removeMembershipRequest = remove_membership_request,
+        canJoin = join,
+        canLeave = leave,
+        canApply = create_membership_request,
+        canWithdraw = remove_membership_request,
     )
 }

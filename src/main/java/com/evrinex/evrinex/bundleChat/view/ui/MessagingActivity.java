@@ -32,7 +32,7 @@ import com.evrinex.core.user.model.User;
 import com.evrinex.data.chat.entity.FirebaseMessage;
 import com.evrinex.evrinex.bundleChat.view.adapter.MessagesAdapter;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.common.view.ui.MessageEditor;
 
 import utils.UserResolver;
@@ -53,7 +53,7 @@ import refresh.PullRefreshListener;
  * Shows one conversation, with the newest message at index 0. Sent messages are inserted locally
  * right away. Pushed messages arrive by broadcast only while the activity is resumed.
  */
-public class MessagingActivity extends BaseActivity2 implements MessagesView, SwipeRefreshLayout.OnRefreshListener, MessageEditorListener, PullRefreshListener, ViewCallback {
+public class MessagingActivity extends BaseToolbarActivity implements MessagesView, SwipeRefreshLayout.OnRefreshListener, MessageEditorListener, PullRefreshListener, ViewCallback {
 
     @BindView(com.avon.android.canada.R.id.toolbar)
     protected Toolbar toolbar;

@@ -33,7 +33,7 @@ import com.evrinex.core.user.model.User;
 import com.evrinex.evrinex.bundleChat.view.adapter.RecipientAdapter;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import app.util.EndlessScrollListener;
  * Lets the user pick chat participants. Users are loaded page by page from the presenter and
  * filtered by search text. A conversation is created and then opened in MessagingActivity.
  */
-public class RecipientSelectorScreen extends BaseActivity2 implements
+public class RecipientSelectorScreen extends BaseToolbarActivity implements
         RecipientsView,
         LoadMoreListener,
         TextWatcher,

@@ -31,7 +31,7 @@ import com.evrinex.core.flag.model.FlagReason;
 import com.evrinex.evrinex.bundleComment.view.adapter.CommentsAdapter;
 import com.evrinex.evrinex.bundleFlag.view.view.FlagReasonsFragment;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.common.view.ui.MessageEditor;
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen;
 
@@ -63,7 +63,7 @@ import util.TextStyler;
  * Full comment thread for either a task or a post. The screen is the view for five presenters and
  * the listener for the adapter and the message editor, so all callbacks meet here.
  */
-public class CommentListScreen extends BaseActivity2 implements
+public class CommentListScreen extends BaseToolbarActivity implements
         SwipeRefreshLayout.OnRefreshListener,
         CommentsView,
         CommentItemListener,

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 
 import app.util.LoadMoreListener;
 
@@ -34,7 +34,7 @@ import app.util.ViewUtils;
  * Screen for a free-text reason. Sending returns RESULT_OK with the trimmed text under
  * "custom_flag_reason_value".
  */
-public class OtherFlagReason extends BaseActivity2 implements LoadMoreListener {
+public class OtherFlagReason extends BaseToolbarActivity implements LoadMoreListener {
 
 	@BindView(R.id.toolbar)
 	protected Toolbar toolbar;

@@ -31,7 +31,7 @@ import com.evrinex.evrinex.bundleFlag.view.view.FlagReasonsFragment
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.refactor.RefactorHelper
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.AnalyticsTracker
@@ -56,7 +56,7 @@ import javax.inject.Inject
  * Screen for a single post. It acts as the view for the post, flag, like and comment presenters,
  * and keeps `post` in step with the like and flag changes the user makes.
  */
-class PostDetailsActivity : BaseActivity2(),
+class PostDetailsActivity : BaseToolbarActivity(),
     PostView,
     PullRefreshListener,
     FlagView,

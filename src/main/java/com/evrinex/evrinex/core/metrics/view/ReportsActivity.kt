@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import b8.ReportsAdapter
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.common.entity.NavigationArgs
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen
 import g8.ReportsViewModel
 import h8.ActivityReportsBinding
@@ -16,7 +16,7 @@ import app.ui.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import z7.ReportsUiState
 
-class ReportsActivity : BaseActivity2() {
+class ReportsActivity : BaseToolbarActivity() {
 
     private val viewModel by viewModel<ReportsViewModel>()
     private val navigationArgs by lazy { intent.getParcelableExtra<NavigationArgs>("reports_extra_args") }

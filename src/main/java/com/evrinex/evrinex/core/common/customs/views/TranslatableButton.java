@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.evrinex.data.translate.manager.TranslationManager;
 import com.evrinex.evrinex.RWApplication;
 
-import plural.PluralFormatter;
+import locale.util.PluralFormatter;
 
 /**
  * A button whose text comes from the TranslationManager, falling back to the string resource when
@@ -27,7 +27,7 @@ public class TranslatableButton extends AppCompatButton {
     public void setTranslatedText(int resourceId, int count){
         // This throws ClassCastException unless the context is a ContextWrapper whose application
         // is an RWApplication.
-        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().getTranslationManager();
+        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().translationManager();
 
         String locale = manager.getLocale();
         String translationText = manager.getTranslationValueByKey(resourceId);
@@ -40,7 +40,7 @@ public class TranslatableButton extends AppCompatButton {
         if(count == -1){
             super.setText(cleanedText);
         }else{
-            String pluralText = PluralFormatter.pluralize(cleanedText, count, locale);
+            String pluralText = PluralFormatter.plural(cleanedText, count, locale);
             if(pluralText != null){
                 //replace the placeholder
                 if(pluralText.contains("%count%")){

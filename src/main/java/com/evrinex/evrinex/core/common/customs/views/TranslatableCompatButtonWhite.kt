@@ -11,7 +11,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import plurals.PluralFormatter
+import locale.util.PluralFormatter
 import app.ui.ColorDrawableUtils
 
 /**
@@ -68,7 +68,7 @@ class TranslatableCompatButtonWhite : AppCompatButton, KoinComponent {
         if (placeholder == -1) {
             super.setText(cleanValue)
         } else {
-            var formatWithPlaceholder = PluralFormatter.format(cleanValue, placeholder, locale)
+            var formatWithPlaceholder = PluralFormatter.plural(cleanValue, placeholder, locale)
             if (formatWithPlaceholder != null) {
                 // Substitute the count into whichever placeholder token the translation uses
                 formatWithPlaceholder = when {

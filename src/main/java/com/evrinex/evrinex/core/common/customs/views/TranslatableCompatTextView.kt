@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
-import locale.PluralFormatter
+import locale.util.PluralFormatter
 import org.koin.core.component.KoinComponent
 
 class TranslatableCompatTextView : AppCompatTextView, KoinComponent {
@@ -55,7 +55,7 @@ class TranslatableCompatTextView : AppCompatTextView, KoinComponent {
         if (num == -1) {
             super.setText(unescaped)
         } else {
-            var finalString: String? = PluralFormatter.format(unescaped, num, lang)
+            var finalString: String? = PluralFormatter.plural(unescaped, num, lang)
 
             if (finalString != null) {
                 // Only the first placeholder kind found is filled with the number

@@ -11,7 +11,7 @@ import com.evrinex.data.translate.manager.TranslationManager;
 import com.evrinex.evrinex.RWApplication;
 
 import app.sharing.callbacks.FilePickerCallback;
-import plural.PluralFormatter;
+import locale.util.PluralFormatter;
 
 /**
  * An edit text with a translated hint that reports back-key releases to a listener.
@@ -28,7 +28,7 @@ public class TranslatableEditText extends AppCompatEditText {
     public void setTranslatedHint(int resourceId, int count) {
         // This throws ClassCastException unless the context is a ContextWrapper whose application
         // is an RWApplication.
-        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().getTranslationManager();
+        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().translationManager();
 
         String locale = manager.getLocale();
         String hintText = manager.getTranslationValueByKey(resourceId);
@@ -40,7 +40,7 @@ public class TranslatableEditText extends AppCompatEditText {
         if (count == -1) {
             super.setHint(cleanedHint);
         } else {
-            String pluralHint = PluralFormatter.pluralize(cleanedHint, count, locale);
+            String pluralHint = PluralFormatter.plural(cleanedHint, count, locale);
             if (pluralHint != null) {
                 //replace the placeholder
                 if (pluralHint.contains("%count%")) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evrinex.data.translate.manager.TranslationManager;
 import com.evrinex.evrinex.RWApplication;
 
-import plural.PluralFormatter;
+import locale.util.PluralFormatter;
 
 /**
  * A text view whose text is set or appended from the TranslationManager, with the string resource
@@ -27,7 +27,7 @@ public class TranslatableTextView extends AppCompatTextView {
     public void setTranslatedText(int resourceId, int count) {
         // This throws ClassCastException unless the context is a ContextWrapper whose application
         // is an RWApplication.
-        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().getTranslationManager();
+        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().translationManager();
 
         String locale = manager.getLocale();
         String translationText = manager.getTranslationValueByKey(resourceId);
@@ -39,7 +39,7 @@ public class TranslatableTextView extends AppCompatTextView {
         if(count == -1){
             super.setText(cleanedText);
         }else{
-            String pluralText = PluralFormatter.pluralize(cleanedText, count, locale);
+            String pluralText = PluralFormatter.plural(cleanedText, count, locale);
             if(pluralText != null){
                 //replace the placeholder
                 if(pluralText.contains("%count%")){
@@ -64,7 +64,7 @@ public class TranslatableTextView extends AppCompatTextView {
      * existing text.
      */
     public void appendTranslated(int resourceId, int count) {
-        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().getTranslationManager();
+        TranslationManager manager = ((RWApplication) ((ContextWrapper) getContext()).getBaseContext().getApplicationContext()).getApplicationComponent().translationManager();
 
         String locale = manager.getLocale();
         String translationText = manager.getTranslationValueByKey(resourceId);
@@ -76,7 +76,7 @@ public class TranslatableTextView extends AppCompatTextView {
         if(count == -1){
             super.append(cleanedText);
         }else{
-            String pluralText = PluralFormatter.pluralize(cleanedText, count, locale);
+            String pluralText = PluralFormatter.plural(cleanedText, count, locale);
             if(pluralText != null){
                 //replace the placeholder
                 if(pluralText.contains("%count%")){

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.evrinex.bundlePost.view.ui.FilteredPostsListScreen
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.profile.view.ui.ProfileScreen
 import app.util.EndlessScrollListener
 import app.util.FlowObserver
@@ -17,7 +17,7 @@ import r5.CommunityDetailsAdapter
 import t5.CommunityDetailsViewModel
 import kotlin.LazyThreadSafetyMode
 
-class CommunityDetailsScreen : BaseActivity2() {
+class CommunityDetailsScreen : BaseToolbarActivity() {
 
     /**
      * Unsynchronized lazy: the first access has to come from the main thread, and every use on

@@ -7,12 +7,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import h8.ActivityYanbalCommonMetricsBinding
 import j5.JsBridgeWebViewClient
 import x6.MetricsWebCallback
 
-class YanbalCommonMetrics : BaseActivity2(), MetricsWebCallback {
+class YanbalCommonMetrics : BaseToolbarActivity(), MetricsWebCallback {
     private lateinit var binding: ActivityYanbalCommonMetricsBinding
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -23,7 +23,7 @@ import com.evrinex.core.ncenter.model.NotificationIds
 import com.evrinex.data.level.entity.FirebaseLevelEntity
 import com.evrinex.data.level.entity.UserLevelEntity
 import com.evrinex.evrinex.bundleChat.view.ui.MessagingActivity
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.common.view.ui.ListFilterSelector
 import com.evrinex.evrinex.core.common.view.ui.ToolbarHelper
 import com.evrinex.evrinex.core.common.view.ui.popup.LevelAchievedPopup
@@ -70,7 +70,7 @@ import viewmodel.NCenterViewState
  * Handles requests to the notification presenters and redraws
  * [NCenterAdapter] when necessary.
  */
-class NCenterScreen : BaseActivity2(), NotificationActionListener, FilterListener,
+class NCenterScreen : BaseToolbarActivity(), NotificationActionListener, FilterListener,
     BadgeActionListener {
 
     @Inject

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evrinex.core.profile.model.Profile
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
 import com.squareup.picasso.Picasso
 import f7.AvatarPresenter
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Shows the avatar passed in the extras. When "is_my_profile_extra" is true it also lets the user
  * upload a replacement.
  */
-class AvatarScreen : BaseActivity2(), AvatarUploadListener, CoverUploadListener, ImageSourceListener {
+class AvatarScreen : BaseToolbarActivity(), AvatarUploadListener, CoverUploadListener, ImageSourceListener {
 
     @Inject
     @JvmField

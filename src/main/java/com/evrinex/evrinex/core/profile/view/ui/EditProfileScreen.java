@@ -31,7 +31,7 @@ import com.evrinex.data.common.entity.error.Violation;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment;
 import com.evrinex.evrinex.core.common.view.ui.ProfileDatePickerViewScreen;
 import com.evrinex.evrinex.core.common.view.ui.ProfileDateTimePickerViewScreen;
@@ -73,7 +73,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class EditProfileScreen extends BaseActivity2 implements LoadMoreListener, AvatarUploadListener,
+public class EditProfileScreen extends BaseToolbarActivity implements LoadMoreListener, AvatarUploadListener,
         CoverUploadListener, ImageSourceListener, AppBarLayout.OnOffsetChangedListener, ProfileEditListener,
         ImageUploadCallback, CustomAttributesListener {
 

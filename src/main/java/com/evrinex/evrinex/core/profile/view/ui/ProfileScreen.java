@@ -40,7 +40,7 @@ import com.evrinex.core.widget.model.Widget;
 import com.evrinex.evrinex.bundleChat.view.ui.MessagingActivity;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.community.view.ui.CommunityViewLayer;
 import com.evrinex.evrinex.core.feed.view.adapter.FeedAdapter;
 import com.evrinex.evrinex.core.profile.view.adapter.CustomAttributesAdapter;
@@ -79,7 +79,7 @@ import javax.inject.Inject;
  * "user_id_extra" intent value; it shows the header, action buttons, achievements, communities,
  * custom attributes and a paged activity feed.
  */
-public class ProfileScreen extends BaseActivity2 implements FeedView, FeedListener, WidgetListener, CommunityListener,
+public class ProfileScreen extends BaseToolbarActivity implements FeedView, FeedListener, WidgetListener, CommunityListener,
 		StatsListener, CustomAttributesListener, ProfileView {
 
 	AchievementsPresenter achievementsPresenter = new AchievementsPresenter();

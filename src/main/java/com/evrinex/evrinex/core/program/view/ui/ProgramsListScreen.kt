@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.program.model.BraraNia
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.program.view.adapter.BraraNiaAdapter
 import i7.ProgramsFilterPresenter
 import j7.ProgramsView
@@ -18,7 +18,7 @@ import app.ids.ViewIds
 import app.util.MessageUtils
 import javax.inject.Inject
 
-class ProgramsListScreen : BaseActivity2(), ProgramsView {
+class ProgramsListScreen : BaseToolbarActivity(), ProgramsView {
 
     @Inject
     @JvmField

@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.core.search.model.SearchResultBadge;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.search.view.adapter.SearchBadgeResultsAdapter;
 
 import javax.inject.Inject;
@@ -48,7 +48,7 @@ import java.util.List;
  * Badge search screen. The presenter runs each query and reports back through BadgeSearchView.
  * Pages are appended to one list until a new search or the clear button empties it.
  */
-public class BadgeSearchScreen extends BaseActivity2 implements LoadMoreListener,
+public class BadgeSearchScreen extends BaseToolbarActivity implements LoadMoreListener,
         TextView.OnEditorActionListener, BadgeSearchView {
     @Inject
     BadgeSearchPresenter presenter;

@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.core.search.model.SearchResultCommunity;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.search.view.adapter.SearchCommunityResultsAdapter;
 
 import javax.inject.Inject;
@@ -49,7 +49,7 @@ import java.util.List;
  * CommunitySearchView. Pages are appended to one list until a new search or the clear button
  * empties it.
  */
-public class CommunitySearchScreen extends BaseActivity2 implements LoadMoreListener,
+public class CommunitySearchScreen extends BaseToolbarActivity implements LoadMoreListener,
         TextView.OnEditorActionListener, CommunitySearchView {
     @Inject
     CommunitySearchPresenter presenter;

@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.core.search.model.SearchResultDoc;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.search.view.adapter.SearchDocResultsAdapter;
 
 import app.util.EndlessScrollListener;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * scrolling.
  */
 public class DocSearchScreen
-        extends BaseActivity2
+        extends BaseToolbarActivity
         implements DocSearchView, LoadMoreListener, TextView.OnEditorActionListener {
 
     @Inject

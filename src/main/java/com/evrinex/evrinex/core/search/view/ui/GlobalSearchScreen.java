@@ -51,7 +51,7 @@ import com.evrinex.evrinex.bundlePost.view.ui.PostDetailsActivity;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.community.refactor.view.CommunityDetailsScreen;
 import com.evrinex.evrinex.core.faq.presentation.FAQDetailsScreen;
 import com.evrinex.evrinex.core.profile.view.ui.ProfileScreen;
@@ -93,7 +93,7 @@ import x3.BadgeDetailsDialog;
  * tasks, badges, documents, FAQ). Each section has a chip and a "see all" label that open a
  * category search screen with the same query.
  */
-public class GlobalSearchScreen extends BaseActivity2 implements LoadMoreListener, ErrorCallback, TextView.OnEditorActionListener {
+public class GlobalSearchScreen extends BaseToolbarActivity implements LoadMoreListener, ErrorCallback, TextView.OnEditorActionListener {
 
     @BindColor(R.color.primary_text_color)
     protected int primaryTextColor;

@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.core.search.model.SearchResultPost;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.search.view.adapter.SearchPostResultsAdapter;
 
 import app.util.EndlessScrollListener;
@@ -47,7 +47,7 @@ import java.util.List;
  * Post search screen. A query comes from the launch intent or the keyboard's search action. Pages
  * load through an endless scroll listener, and the presenter answers through PostSearchView.
  */
-public class PostSearchScreen extends BaseActivity2 implements LoadMoreListener, TextView.OnEditorActionListener, PostSearchView {
+public class PostSearchScreen extends BaseToolbarActivity implements LoadMoreListener, TextView.OnEditorActionListener, PostSearchView {
 
     /**
      * Handed to the adapter once in setupResultsList. clearResults empties both together so a new

@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.core.search.model.SearchResultUserTask;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.search.view.adapter.SearchUserTaskResultsAdapter;
 
 import app.util.EndlessScrollListener;
@@ -50,7 +50,7 @@ import java.util.Objects;
  * Task search screen. A query comes from the activity's intent or the keyboard's search action.
  * Pages load through an endless scroll listener, and the presenter answers through TaskSearchView.
  */
-public class TaskSearchScreen extends BaseActivity2 implements LoadMoreListener,
+public class TaskSearchScreen extends BaseToolbarActivity implements LoadMoreListener,
         TextView.OnEditorActionListener, TaskSearchView {
 
     /**

@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.core.search.model.SearchResultUser;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.search.view.adapter.SearchUserResultsAdapter;
 
 import app.util.LoadMoreListener;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
 /**
  * UserSearchScreen Activity class.
  */
-public class UserSearchScreen extends BaseActivity2 implements UserSearchView, LoadMoreListener, TextView.OnEditorActionListener {
+public class UserSearchScreen extends BaseToolbarActivity implements UserSearchView, LoadMoreListener, TextView.OnEditorActionListener {
 
     @Inject
     UserSearchPresenter presenter;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.evrinex.core.security.model.ChangePasswordBody;
 import com.evrinex.core.security.model.NewPassword;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 
 import app.util.MessageUtils;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 /**
  * ChangePassword activity.
  */
-public class ChangePasswordScreen extends BaseActivity2 implements ChangePasswordView {
+public class ChangePasswordScreen extends BaseToolbarActivity implements ChangePasswordView {
 
     @Inject
     ChangePasswordPresenter presenter;

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.evrinex.core.preferences.model.NotificationConfigItem
 import com.evrinex.core.preferences.model.Preferences
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.settings.view.adapter.NotificationsOptionsAdapter
 import app.ids.ViewIds
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import settingsview.PreferencesListener
  * Edits the config items of the email transport only. Entries for other transports stay in the
  * same Preferences and are sent back unchanged on save.
  */
-class EmailTransportSettings : BaseActivity2(), PreferencesListener, ConfigItemListener {
+class EmailTransportSettings : BaseToolbarActivity(), PreferencesListener, ConfigItemListener {
 
     @JvmField
     @Inject

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.avon.android.canada.R;
 import com.evrinex.core.translate.model.Language;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableEditText;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.settings.view.adapter.LanguageAdapter;
 
 import app.util.LoadMoreListener;
@@ -44,7 +44,7 @@ import java.util.Set;
 /**
  * The type Language selector.
  */
-public class LanguageSelector extends BaseActivity2 implements LoadMoreListener,
+public class LanguageSelector extends BaseToolbarActivity implements LoadMoreListener,
         TextView.OnEditorActionListener,
         TextWatcher {
 

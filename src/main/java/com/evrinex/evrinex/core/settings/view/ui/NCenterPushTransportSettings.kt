@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.evrinex.core.preferences.model.NotificationConfigItem
 import com.evrinex.core.preferences.model.Preferences
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.settings.view.adapter.NotificationsOptionsAdapter
 import app.ids.ViewIds
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import settingsview.PreferencesListener
  * Same flow as the email screen, but only for entries whose transport type is notification center
  * push; all other transports pass through to save untouched.
  */
-class NCenterPushTransportSettings : BaseActivity2(), PreferencesListener, ConfigItemListener {
+class NCenterPushTransportSettings : BaseToolbarActivity(), PreferencesListener, ConfigItemListener {
 
     @JvmField
     @Inject

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ids.ViewIds
 
 /**
  * Entry screen that opens one settings screen per transport. It loads no preferences itself.
  */
-class NotificationSettingsMenu : BaseActivity2() {
+class NotificationSettingsMenu : BaseToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

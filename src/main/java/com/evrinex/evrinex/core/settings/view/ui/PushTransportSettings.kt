@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.evrinex.core.preferences.model.NotificationConfigItem
 import com.evrinex.core.preferences.model.Preferences
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.settings.view.adapter.NotificationsOptionsAdapter
 import javax.inject.Inject
 import listeners.ConfigItemListener
@@ -23,7 +23,7 @@ import presenters.SettingsPresenter
 import progress.ProgressController
 import app.ids.ViewIds
 
-class PushTransportSettings : BaseActivity2(), PreferencesListener, ConfigItemListener {
+class PushTransportSettings : BaseToolbarActivity(), PreferencesListener, ConfigItemListener {
     private var preferences: Preferences? = null
 
     @JvmField

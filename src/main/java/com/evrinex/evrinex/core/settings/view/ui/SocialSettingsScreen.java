@@ -22,7 +22,7 @@ import com.evrinex.core.identity.model.BindIdentity;
 import com.evrinex.core.identity.model.Identity;
 import com.evrinex.core.registration.model.SocialRegistrationData;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.settings.view.adapter.SocialAccountsAdapter;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import socialsettings.SocialSettingsView;
  * Settings screen for the Facebook and Google identities. Each connect or disconnect shows the
  * disabled shimmer, and only a cancel, updateIdentity, hideLoading or onError hides it again.
  */
-public class SocialSettingsScreen extends BaseActivity2 implements SocialSettingsView, SocialAccountsListener, ErrorView {
+public class SocialSettingsScreen extends BaseToolbarActivity implements SocialSettingsView, SocialAccountsListener, ErrorView {
 
     SocialSettingsPresenter presenter;
     SocialAccountsAdapter adapter;

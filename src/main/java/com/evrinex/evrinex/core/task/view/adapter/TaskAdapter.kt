@@ -21,7 +21,7 @@ import com.evrinex.data.tag.manager.TagManager
 import com.evrinex.data.user.manager.PermissionManager
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.common.view.ui.ResizeAnimation
 import com.evrinex.evrinex.core.program.view.ui.BraraNiaScreen
@@ -50,7 +50,7 @@ class TaskAdapter(
      */
     var tasks: MutableList<UserTask>? = null
     var fragment: BaseFragment? = null
-    var activity: BaseActivity2? = null
+    var activity: BaseToolbarActivity? = null
     private val layoutInflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     var translations: Map<String, String>? = null

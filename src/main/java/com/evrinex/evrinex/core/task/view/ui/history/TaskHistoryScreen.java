@@ -31,7 +31,7 @@ import com.evrinex.core.tag.model.Tag;
 import com.evrinex.core.task.model.UserTask;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.ListFilterSelector;
-import com.evrinex.evrinex.core.common.view.ui.BaseActivity2;
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.evrinex.evrinex.core.home.view.ui.HomeScreen;
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen;
 import com.evrinex.evrinex.core.task.view.adapter.TaskAdapter;
@@ -67,7 +67,7 @@ import views.TaskHistoryView;
  * This activity shows to user list of tasks that was completed
  */
 
-public class TaskHistoryScreen extends BaseActivity2
+public class TaskHistoryScreen extends BaseToolbarActivity
         implements TaskHistoryView, ToolbarCallbacks, ProgramsView, FilterListener, ErrorMessageView {
 
 

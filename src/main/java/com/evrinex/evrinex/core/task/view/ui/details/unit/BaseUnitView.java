@@ -45,8 +45,8 @@ public abstract class BaseUnitView extends View implements FilePickerCallback, C
         this.context = context;
         // The context must be the RWApplication instance itself; an Activity context fails this
         // cast with ClassCastException.
-        configuration = ((RWApplication) context).getApplicationComponent().getConfigurationManager().getConfiguration();
-        translationManager = ((RWApplication) context).getApplicationComponent().getTranslationManager();
+        configuration = ((RWApplication) context).getApplicationComponent().configurationManager().getConfiguration();
+        translationManager = ((RWApplication) context).getApplicationComponent().translationManager();
         // With no configuration, all four colours stay 0, so status backgrounds are drawn with
         // those zero values. Color.parseColor throws on any value it cannot parse.
         if (configuration != null) {

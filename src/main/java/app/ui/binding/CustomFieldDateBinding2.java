@@ -14,14 +14,14 @@ import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
  * Handles to the date field's editor, hint and inner container. The root LinearLayout is not
  * exposed.
  */
-public final class CustomFieldDateBinding {
+public final class CustomFieldDateBinding2 {
     public final TextInputEditText dateEditor;
 
     public final CommonTextInputLayout dateHint;
 
     public final RelativeLayout dateRoot;
 
-    private CustomFieldDateBinding(LinearLayout rootView,
+    private CustomFieldDateBinding2(LinearLayout rootView,
             LinearLayout dateContainer, TextInputEditText dateEditor,
             CommonTextInputLayout dateHint, RelativeLayout dateRoot) {
         this.dateEditor = dateEditor;
@@ -29,7 +29,7 @@ public final class CustomFieldDateBinding {
         this.dateRoot = dateRoot;
     }
 
-    public static CustomFieldDateBinding bind(View rootView) {
+    public static CustomFieldDateBinding2 bind(View rootView) {
         int id;
         // The root is cast before any lookup. A root that is not a LinearLayout throws
         // ClassCastException even when every child is present.
@@ -45,7 +45,7 @@ public final class CustomFieldDateBinding {
                 if (dateRoot != null) {
                     // The root is passed as both rootView and dateContainer, and neither is
                     // stored.
-                    return new CustomFieldDateBinding(dateContainer, dateContainer, dateEditor, dateHint, dateRoot);
+                    return new CustomFieldDateBinding2(dateContainer, dateContainer, dateEditor, dateHint, dateRoot);
                 }
             }
         }

@@ -12,20 +12,20 @@ import com.avon.android.canada.R;
 /**
  * Handles to an icon and a title under a ConstraintLayout root.
  */
-public final class IconTitleBinding {
+public final class IconTitleBinding4 {
     private final ConstraintLayout rootView;
 
     public final ImageView icon;
 
     public final TextView title;
 
-    private IconTitleBinding(ConstraintLayout rootView, ImageView icon, TextView title) {
+    private IconTitleBinding4(ConstraintLayout rootView, ImageView icon, TextView title) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -33,7 +33,7 @@ public final class IconTitleBinding {
      * Both children must exist. The root cast to ConstraintLayout happens only after both are
      * found, and a mismatch throws ClassCastException.
      */
-    public static IconTitleBinding bind(View rootView) {
+    public static IconTitleBinding4 bind(View rootView) {
         int id;
         id = R.id.icon;
         ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
@@ -41,7 +41,7 @@ public final class IconTitleBinding {
             id = R.id.title;
             TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (title != null)
-                return new IconTitleBinding((ConstraintLayout)rootView, icon, title);
+                return new IconTitleBinding4((ConstraintLayout)rootView, icon, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.joooonho.SelectableRoundedImageView;
 /**
  * Binds a community list row with a LinearLayout root and five required children.
  */
-public final class CommunityItemBinding {
+public final class CommunityItemBinding2 {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class CommunityItemBinding {
   @NonNull
   public final ImageView participantsIcon;
 
-  private CommunityItemBinding(@NonNull LinearLayout rootView,
+  private CommunityItemBinding2(@NonNull LinearLayout rootView,
       @NonNull SelectableRoundedImageView communityCover, @NonNull TextView communityName,
       @NonNull TextView groupName, @NonNull TextView participantsCount,
       @NonNull ImageView participantsIcon) {
@@ -55,7 +55,7 @@ public final class CommunityItemBinding {
    * naming the first missing id in lookup order.
    */
   @NonNull
-  public static CommunityItemBinding bind(@NonNull View rootView) {
+  public static CommunityItemBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
@@ -93,7 +93,7 @@ public final class CommunityItemBinding {
 
       // Casting the root to LinearLayout throws ClassCastException if the layout's root has
       // another type.
-      return new CommunityItemBinding((LinearLayout) rootView, communityCover, communityName,
+      return new CommunityItemBinding2((LinearLayout) rootView, communityCover, communityName,
           groupName, participantsCount, participantsIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);

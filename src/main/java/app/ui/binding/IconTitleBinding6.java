@@ -13,7 +13,7 @@ import com.avon.android.canada.R;
 /**
  * Binds an icon and a title under a ConstraintLayout root. Both ids are read from the app's R.
  */
-public final class IconTitleBinding {
+public final class IconTitleBinding6 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class IconTitleBinding {
   @NonNull
   public final TextView title;
 
-  private IconTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+  private IconTitleBinding6(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
@@ -36,7 +36,7 @@ public final class IconTitleBinding {
   }
 
   @NonNull
-  public static IconTitleBinding bind(@NonNull View rootView) {
+  public static IconTitleBinding6 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
@@ -55,7 +55,7 @@ public final class IconTitleBinding {
       }
 
       // getRoot later returns this cast root; any other root type throws ClassCastException.
-      return new IconTitleBinding((ConstraintLayout) rootView, icon, title);
+      return new IconTitleBinding6((ConstraintLayout) rootView, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

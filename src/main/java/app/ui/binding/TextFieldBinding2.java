@@ -13,21 +13,21 @@ import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 /**
  * Binds a text editor and its RWTextInputLayout hint under a ConstraintLayout root.
  */
-public final class TextFieldBinding {
+public final class TextFieldBinding2 {
   @NonNull
   public final TextInputEditText textEditor;
 
   @NonNull
   public final RWTextInputLayout textHint;
 
-  private TextFieldBinding(@NonNull ConstraintLayout rootView,
+  private TextFieldBinding2(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText textEditor, @NonNull RWTextInputLayout textHint) {
     this.textEditor = textEditor;
     this.textHint = textHint;
   }
 
   @NonNull
-  public static TextFieldBinding bind(@NonNull View rootView) {
+  public static TextFieldBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
@@ -47,7 +47,7 @@ public final class TextFieldBinding {
 
       // A root of any type other than ConstraintLayout passes both lookups and fails only at this
       // cast.
-      return new TextFieldBinding((ConstraintLayout) rootView, textEditor, textHint);
+      return new TextFieldBinding2((ConstraintLayout) rootView, textEditor, textHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

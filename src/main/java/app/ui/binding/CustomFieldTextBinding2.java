@@ -13,14 +13,14 @@ import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
 /**
  * Binds the editor and hint of a text custom field. Only those two views are exposed as fields.
  */
-public final class CustomFieldTextBinding {
+public final class CustomFieldTextBinding2 {
   @NonNull
   public final TextInputEditText textEditor;
 
   @NonNull
   public final CommonTextInputLayout textHint;
 
-  private CustomFieldTextBinding(@NonNull LinearLayout rootView,
+  private CustomFieldTextBinding2(@NonNull LinearLayout rootView,
       @NonNull LinearLayout customFieldText, @NonNull TextInputEditText textEditor,
       @NonNull CommonTextInputLayout textHint) {
     this.textEditor = textEditor;
@@ -28,7 +28,7 @@ public final class CustomFieldTextBinding {
   }
 
   @NonNull
-  public static CustomFieldTextBinding bind(@NonNull View rootView) {
+  public static CustomFieldTextBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
@@ -47,7 +47,7 @@ public final class CustomFieldTextBinding {
         break missingId;
       }
 
-      return new CustomFieldTextBinding((LinearLayout) rootView, rootView1, textEditor, textHint);
+      return new CustomFieldTextBinding2((LinearLayout) rootView, rootView1, textEditor, textHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,33 @@
+package com.evrinex.core.task.model;
+
+import java.io.Serializable;
+
+/**
+ * Deprecated bean of a task status's title; toRefactoredModel converts it.
+ */
+@Deprecated
+public class StatusTitle implements Serializable {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public com.evrinex.core.task.refactor.model.StatusTitle toRefactoredModel() {
+        return new com.evrinex.core.task.refactor.model.StatusTitle(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.evrinex.data.firebase.entity
+
+/**
+ * The part every push payload shares: the id that push statistics are reported under.
+ */
+open class CommonFirebaseResponse(
+    var statUuid: String? = null
+)
