@@ -3,6 +3,10 @@ package base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.dagger.ActivityInjector
+import app.ui.ActivityPermissions
+import app.ui.ConfigStyleProvider
+import app.ui.ScreenBundleFactory
+import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import app.dagger.AppDependencies
 import app.dagger.DaggerAppComponent
 import app.di3.ActivityModule
@@ -12,6 +16,7 @@ import com.evrinex.data.di.module.UnauthorizedHeaderInterceptor
 import com.evrinex.data.di.module.interceptors.AuthHeaderInterceptor
 import com.evrinex.data.di.module.interceptors.NoAuthHeaderInterceptor
 import com.evrinex.data.translate.manager.TranslationManager
+import com.evrinex.data.user.manager.PermissionManager
 import com.evrinex.data.user.manager.UserManager
 import com.evrinex.core.common.exception.unauthorized.UnauthorizedExceptionListener
 import com.evrinex.evrinex.RWApplication
@@ -25,20 +30,26 @@ import org.koin.android.ext.android.inject
 abstract class AppActivity : AppCompatActivity() {
     @JvmField var taskUnits: AppDependencies? = null
     @JvmField var activityInjector: ActivityInjector? = null
-    @JvmField var userManager: UserManager? = null
-    @JvmField var configurationManager: ConfigurationManager? = null
-    @JvmField var translationManager: TranslationManager? = null
+    lateinit var userManager: UserManager
+    lateinit var configurationManager: ConfigurationManager
+    lateinit var translationManager: TranslationManager
+    lateinit var permissionManager: PermissionManager
     @JvmField var authInterceptor: AuthorizationHeaderInterceptor? = null
     @JvmField var unauthorizedInterceptor: UnauthorizedHeaderInterceptor? = null
+
+    val styleProvider: ConfigStyleProvider by inject()
+
+    /** Asks for and reports the storage permission of this activity. */
+    val permissionHelper: ActivityPermissions by lazy { ActivityPermissions(this) }
 
     /** The interceptors of the Koin http client. */
     val accessTokenInterceptor: AuthHeaderInterceptor by inject()
     val unauthorizedHeaderInterceptor: NoAuthHeaderInterceptor by inject()
 
     val identityListener: TranslationManager
-        get() = translationManager!!
+        get() = translationManager
 
-    fun getConfigProvider(): ConfigurationManager = configurationManager!!
+    fun getConfigProvider(): ConfigurationManager = configurationManager
 
     fun AuthHeaderInterceptor.setAccessToken(token: String?) {
         accessToken = token
@@ -48,12 +59,29 @@ abstract class AppActivity : AppCompatActivity() {
         unauthorizedExceptionListener = listener
     }
 
+    private val screenViewAnalytics: ScreenViewAnalytics by inject()
+    private val screenBundleFactory: ScreenBundleFactory by inject()
+
+    /** Subclasses return true to log a view of the screen on every resume. */
+    protected open fun isScreenViewEnabled(): Boolean = false
+
+    /** Logs a view of this screen under the given name, or under the one the bundle factory picks. */
+    protected open fun logScreenView(screenName: String? = null) {
+        screenViewAnalytics.logScreenView(screenBundleFactory.buildScreenBundle(this::class.java, screenName))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isScreenViewEnabled()) logScreenView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val dependencies = (application as RWApplication).applicationComponent
         taskUnits = dependencies
         userManager = dependencies.userManager()
         configurationManager = dependencies.configurationManager()
         translationManager = dependencies.translationManager()
+        permissionManager = dependencies.permissionManager()
         authInterceptor = dependencies.authorizationHeaderInterceptor()
         unauthorizedInterceptor = dependencies.unauthorizedHeaderInterceptor()
         activityInjector = DaggerAppComponent.builder()

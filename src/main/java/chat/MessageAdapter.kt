@@ -35,8 +35,8 @@ class MessageAdapter(
         // The loader check comes first, so a loader item is shown as a loader even if myMessage is
         // also set.
         return when {
-            item.loader -> MessageViewType.LOADER.ordinal
-            item.myMessage -> MessageViewType.MY_MESSAGE.ordinal
+            item.isLoader -> MessageViewType.LOADER.ordinal
+            item.isMyMessage -> MessageViewType.MY_MESSAGE.ordinal
             else -> MessageViewType.RECEIVED_MESSAGE.ordinal
         }
     }

@@ -26,7 +26,7 @@ class RecipientAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position).loader) RecipientViewType.LOADER.ordinal else RecipientViewType.RECIPIENT.ordinal
+        return if (getItem(position).isLoader) RecipientViewType.LOADER.ordinal else RecipientViewType.RECIPIENT.ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -42,16 +42,16 @@ class RecipientAdapter(
         val newList = currentList.toMutableList()
         // Clearing every flag first ensures at most one item is ever selected.
         newList.forEachIndexed { index, recipientItem ->
-            newList[index] = recipientItem.copy(selected = false)
+            newList[index] = recipientItem.copy(isSelected = false)
         }
         // position must be within currentList, or this throws.
-        newList[position] = newList[position].copy(selected = true)
+        newList[position] = newList[position].copy(isSelected = true)
         submitList(newList)
     }
 
     fun getSelectedUser(): User? {
         // This returns null when nothing is selected or when the selected item has no user.
-        return currentList.firstOrNull { it.selected }?.user
+        return currentList.firstOrNull { it.isSelected }?.user
     }
 
     private enum class RecipientViewType {

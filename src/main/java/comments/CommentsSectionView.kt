@@ -19,15 +19,14 @@ import com.evrinex.evrinex.bundleComment.view.ui.CommentsActivity
 import com.evrinex.evrinex.core.common.utils.loadImage
 
 import commentadapter.CommentsAdapter
-import commentmodel.CommentAction
-import commentmodel.CommentItem
-import commentmodel.DiscussionType
-import commentmodel.PreviewRefresh
-import commentmodel.PreviewState
+import app.preview.CommentAction
+import app.preview.CommentItem
+import app.preview.DiscussionType
+import app.preview.PreviewRefresh
+import app.preview.PreviewState
 import app.commentpreview.CommentsPreviewViewModel
 import app.ui.binding.ViewCommentBinding
 import app.ui.createSrcAtopFilter
-import extensions.observeChanges
 import app.ui.setSafeClickListener
 import app.state2.Resource
 
@@ -58,7 +57,7 @@ class CommentsSectionView : org.koin.core.component.KoinComponent {
         // refreshes the whole preview.
         CommentsAdapter { action ->
             if (action is CommentAction.ShowMoreEvent)
-                viewModel.fetchReplies(action.commentId)
+                viewModel.fetchReplies(action.hydraId)
             else viewModel.refreshPreview()
         }
     }
@@ -96,10 +95,10 @@ class CommentsSectionView : org.koin.core.component.KoinComponent {
     private fun setupViews() = with(binding) {
         styleCommentsNavigation()
         loadImage(
-            avatar = currentProfile?.avatar,
-            view = currentUserAvatar,
-            size = currentUserAvatar.layoutParams.width,
-            height = currentUserAvatar.layoutParams.height
+            imagePath = currentProfile?.avatar,
+            imageView = currentUserAvatar,
+            resizeWidth = currentUserAvatar.layoutParams.width,
+            resizeHeight = currentUserAvatar.layoutParams.height
         )
 
         commentsList.adapter = commentsAdapter
@@ -121,22 +120,22 @@ class CommentsSectionView : org.koin.core.component.KoinComponent {
     private fun openComments(refresh: PreviewRefresh) {
         val intent = Intent(activity, CommentsActivity::class.java).apply {
             // The same id goes under a task key or a discussion key, depending on refresh.isTask.
-            putExtra(if (refresh.isTask) "task_id_extra" else "discussion_id_extra", refresh.id)
-            putExtra("comment_count_extra", refresh.commentCount)
+            putExtra(if (refresh.isTaskPreview) "task_id_extra" else "discussion_id_extra", refresh.entityId)
+            putExtra("comment_count_extra", refresh.offsetParentPosition)
         }
         activity.startActivity(intent)
     }
 
     private fun updateCommentCount(state: PreviewState) {
-        commentsAdapter.setPermissions(state.permissions)
-        binding.writeComment.isVisible = !state.readOnly
+        commentsAdapter.setPermissions(state.isTaskPreview)
+        binding.writeComment.isVisible = !state.isReadOnly
         // The count badge is hidden when there are no comments.
-        binding.commentsCountContainer.isVisible = state.commentCount > 0
-        binding.commentsCount.text = state.commentCount.toString()
+        binding.commentsCountContainer.isVisible = state.offsetParentPosition > 0
+        binding.commentsCount.text = state.offsetParentPosition.toString()
     }
 
     private fun submitComments(items: List<CommentItem>) {
-        val comments = items.mapTo(ArrayList(items.size)) { it.chatItem }
+        val comments = items.mapTo(ArrayList(items.size)) { it }
         commentsAdapter.submitList(comments)
         // An empty result hides the list instead of showing an empty area.
         binding.commentsList.isVisible = items.isNotEmpty()
@@ -152,8 +151,8 @@ class CommentsSectionView : org.koin.core.component.KoinComponent {
     }
 
     private fun observeViewModel() {
-        viewModel.readOnlyState.observeChanges(activity) { updateCommentCount(it) }
-        viewModel.previewEvents.observeChanges(activity) { openComments(it) }
-        viewModel.commentsState.observeChanges(activity) { showComments(it) }
+        viewModel.getReadOnlyState().observe(activity) { updateCommentCount(it) }
+        viewModel.getPreviewEvents().observe(activity) { openComments(it) }
+        viewModel.getCommentsState().observe(activity) { showComments(it) }
     }
 }

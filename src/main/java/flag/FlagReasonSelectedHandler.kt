@@ -6,7 +6,7 @@ import com.evrinex.core.flag.model.FlagBody
  * Implements (Int) -> Unit so an instance can be passed wherever a position click callback is
  * expected.
  */
-internal class FlagReasonSelectedHandler(private val dialog: FlagDialog) : (Int) -> Unit {
+internal class FlagReasonSelectedHandler(private val dialog: FlagReasonsDialog) : (Int) -> Unit {
 
     /**
      * Invoked when a reason is selected.

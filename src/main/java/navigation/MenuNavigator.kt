@@ -3,7 +3,7 @@ package navigation
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.navigation.NavController
-import extensions.navigateTo
+import app.util.navigateTo
 import com.avon.android.canada.R
 import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.core.navigation.model.NavigationItem
@@ -137,7 +137,7 @@ class MenuNavigator {
                         arguments.putParcelable("custom_faq_extra", item)
                         // The key is set only when true; a missing key reads back as false from
                         // Bundle.getBoolean.
-                        if (menuItem.isArrowUpEnabled) arguments.putBoolean(
+                        if (menuItem.arrowUpEnabled) arguments.putBoolean(
                             "arrow_up_enabled_extra", true
                         )
 
@@ -151,7 +151,7 @@ class MenuNavigator {
                     is NavigationItem.CustomReport -> {
                         val arguments = Bundle().apply {
                             putParcelable("custom_report_extra", item)
-                            if (menuItem.isArrowUpEnabled) putBoolean("arrow_up_enabled_extra", true)
+                            if (menuItem.arrowUpEnabled) putBoolean("arrow_up_enabled_extra", true)
                         }
                         navigateToScreen(
                             defaultScreenName = menuItem.screenName,
@@ -185,6 +185,7 @@ class MenuNavigator {
                     }
                 }
             }
+            else -> Unit
         }
     }
 

@@ -5,7 +5,7 @@ import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.core.navigation.model.NavigationItem
 import java.util.UUID
 
-internal sealed class NavigationMenuItem {
+sealed class NavigationMenuItem {
 
     abstract val isBottomMenu: Boolean
     /**

@@ -33,7 +33,7 @@ class NavigationViewModel(
      * often this is called.
      */
     fun refreshIfNeeded() = with(navigationUtils) {
-        if (isNavigationEnabled) {
+        if (isNavigationEnabled()) {
             saveNavigationFlag(false)
             getBottomMenuItems()
         }

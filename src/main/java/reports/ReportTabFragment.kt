@@ -16,11 +16,11 @@ import app.ui.binding.MenuReportBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.ContactChannelsState
+import app.widget.state.ContactChannelsState
 import app.ui.observe
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
-import widgets.bindImageCarousel
+import app.home.widgets.bindImageCarousel
 
 /**
  * Shows the widgets of one ReportTab, passed in under the "report_tab_extra" argument.
@@ -68,7 +68,7 @@ class ReportTabFragment : BaseScreenFragment(R.layout.layout_fragment_menu_repor
                 isNestedScrollingEnabled = true
                 adapter = contentAdapter.bindImageCarousel(screen)
             }
-            tabViewModel.loadWidgets(tab.location)
+            tabViewModel.start(tab.location)
         }
 
         tabViewModel.results.observe(this@ReportTabFragment) {
@@ -77,7 +77,7 @@ class ReportTabFragment : BaseScreenFragment(R.layout.layout_fragment_menu_repor
                     // The shimmer is hidden only on Loaded; on Error it stays visible behind the
                     // toast.
                     binding.shimmerViewContainer.visibility = View.GONE
-                    contentAdapter.updateWidgets(it.widgets)
+                    contentAdapter.submitList(it.widgets)
                 }
                 is ContactChannelsState.Error -> {
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()

@@ -18,9 +18,9 @@ import com.evrinex.core.like.UnlikeComment
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
-import commentmodel.CommentItem
-import commentmodel.PreviewState
-import commentmodel.ShareItemPresenter
+import app.preview.CommentItem
+import app.preview.PreviewState
+import app.preview.ShareItemPresenter
 import kotlinx.coroutines.launch
 import app.state2.Resource
 import app.ui.DateTimeFormatter
@@ -91,14 +91,14 @@ class CommentsViewModel(
                 } else {
                     // Only one load-more marker may exist, so the previous page's marker goes
                     // before the new items are appended.
-                    comments.removeAll { it.isLoadMore }
+                    comments.removeAll { it.isShowMore }
                 }
                 comments.addAll(result.data.map { CommentItem(it) })
                 // Paging ends only when a page comes back empty, so the last real page is still
                 // followed by one more request.
                 endReached = result.data.isEmpty()
                 // Marker item at the end while more pages may follow
-                if (!endReached) comments.add(CommentItem(isLoadMore = true))
+                if (!endReached) comments.add(CommentItem(isShowMore = true))
                 updateCommentsCount()
                 Resource.Completed(comments)
             }
@@ -113,11 +113,11 @@ class CommentsViewModel(
                 // emitted unchanged.
                 val parentComment = comments.find { it.comment?.hydraId == commentHydraId }
                 if (parentComment != null) {
-                    parentComment.replies.removeAll { it.isLoadMore }
+                    parentComment.replies.removeAll { it.isShowMore }
                     parentComment.replies.addAll(result.data.map { CommentItem(it) })
                     // A reply page that returned items always gets a marker, because another page
                     // may follow; an empty page leaves none.
-                    if (result.data.isNotEmpty()) parentComment.replies.add(CommentItem(isLoadMore = true))
+                    if (result.data.isNotEmpty()) parentComment.replies.add(CommentItem(isShowMore = true))
                     parentComment.comment?.isExpanded = true
                     // The reply page advances even when the page was empty.
                     parentComment.replyPage++

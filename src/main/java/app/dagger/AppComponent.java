@@ -555,7 +555,7 @@ public final class AppComponent implements AppDependencies {
         // limits ThreadExecutor to one instance per component. That single executor goes to every
         // cache impl and to BraraNiaManager, and threadExecutor() returns it.
         this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(appModule, JobExecutor_Factory.create()));
-        this.androidPostExecutionThreadProvider = DoubleCheck.provider(PostExecutionThreadFactory.create());
+        this.androidPostExecutionThreadProvider = DoubleCheck.provider(PostExecutionThreadFactory.getInstance());
         // postExecutionThread() returns what MainThreadModule derives from the scoped
         // AndroidPostExecutionThread provider. The result is cached, so every caller gets the same
         // PostExecutionThread.

@@ -29,7 +29,7 @@ import app.ui.BaseUrlProvider;
 import app.ui.ContentStore;
 import app.ui.CustomWebViewClient;
 import app.ui.DateTimeFormatter;
-import app.ui.DateTimeFormatterFactory;
+import app.ui.DateFormatterFactory;
 import app.ui.HtmlContentFormatter;
 import app.ui.ScreenHelper;
 
@@ -407,7 +407,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private ReportReviewAdapter createReportReviewAdapter() {
-    return ReportReviewAdapterFactory.createReportReviewAdapter(
+    return ReportReviewAdapterFactory.provide(
         dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()), createDateTimeFormatter());
   }
 
@@ -500,7 +500,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Creates a new tag adapter for each task details screen.
    */
   private TagAdapter createTagAdapter() {
-    return TagAdapterFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
+    return TagAdapterFactory.newInstance(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()));
   }
 
   private StatusSelectorAdapter createStatusSelectorAdapter() {
@@ -601,7 +601,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Every caller gets a formatter made from the current valueStore().
    */
   private DateTimeFormatter createDateTimeFormatter() {
-    return DateTimeFormatterFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
+    return DateFormatterFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
   }
 
   /**
@@ -609,7 +609,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * date-time formatter and a content store, each created fresh here.
    */
   private UnitAdapter createUnitAdapter() {
-    return UnitAdapterFactory.create(
+    return UnitAdapterFactory.newInstance(
         dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.context()),
         provideUnitRetryHelper(),
         provideUnitSubmitHelper(),
@@ -624,7 +624,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private ReportReviewView createReportReviewView() {
     return injectReportReviewView(
-        ReportReviewViewFactory.create(
+        ReportReviewViewFactory.createReportReviewView(
             dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.configurationManager()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.permissionManager())));
   }
 

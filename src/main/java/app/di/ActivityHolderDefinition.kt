@@ -1,7 +1,6 @@
 package app.di
 
 import app.ui.ActivityPermissions
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

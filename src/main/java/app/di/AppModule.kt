@@ -44,7 +44,7 @@ object AppModule {
      * ViewModelStore owner. A type no loaded module supplies fails only when the definition using
      * it is first built.
      */
-    private val definition: ModuleDeclaration = {
+    internal val definition: ModuleDeclaration = {
         factory { CustomWebViewClient(androidContext()) }
 
         factory { WebDownloadHelper(get()) }

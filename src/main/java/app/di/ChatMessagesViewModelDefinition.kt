@@ -1,7 +1,6 @@
 package app.di
 
 import chat.viewmodel.MessagesViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -18,8 +17,8 @@ internal object ChatMessagesViewModelDefinition : Lambda<MessagesViewModel>(2), 
         MessagesViewModel(
             getMessagesById = scope.get(),
             sendMessage = scope.get(),
-            like = scope.get(),
-            disLike = scope.get(),
-            mapper = scope.get(),
+            likeMessage = scope.get(),
+            unlikeMessage = scope.get(),
+            chatMessageMapper = scope.get(),
         )
 }

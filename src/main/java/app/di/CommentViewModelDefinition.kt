@@ -1,7 +1,6 @@
 package app.di
 
 import app.commentpreview.CommentsPreviewViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -17,6 +16,6 @@ object CommentViewModelDefinition : Lambda<CommentsPreviewViewModel>(2), Functio
     ): CommentsPreviewViewModel
     = CommentsPreviewViewModel(
         permissionsManager = scope.get(),
-        commentInteractors = scope.get()
+        interactors = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.navigation2.TaskStatusBinder
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -18,7 +17,7 @@ object ConfigTranslationsDefinition : Lambda<TaskStatusBinder>(2), Function2<Sco
     ): TaskStatusBinder
     = TaskStatusBinder(
         context = scope.androidContext(),
-        configurationsManager = scope.get(),
+        configurationManager = scope.get(),
         translationsManager = scope.get()
     )
 }

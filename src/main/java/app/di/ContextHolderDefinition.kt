@@ -1,7 +1,6 @@
 package app.di
 
 import app.ui.DlLayoutPrefs
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope

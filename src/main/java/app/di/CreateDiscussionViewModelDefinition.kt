@@ -1,7 +1,6 @@
 package app.di
 
 import discussion.viewmodel.CreateDiscussionStep2ViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ object CreateDiscussionViewModelDefinition : Lambda<CreateDiscussionStep2ViewMod
         parameters: ParametersHolder
     ): CreateDiscussionStep2ViewModel
     = CreateDiscussionStep2ViewModel(
-        createDiscussionInteractor = scope.get()
+        createDiscussion = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import discussion.viewmodel.DiscussionDetailsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -17,11 +16,11 @@ internal object DiscussionViewModelDefinition : Lambda<DiscussionDetailsViewMode
     override fun invoke(scope: Scope, params: ParametersHolder): DiscussionDetailsViewModel =
         DiscussionDetailsViewModel(
             permissionsManager = scope.get(),
-            getDiscussion = scope.get(),
-            getFlagReasons = scope.get(),
-            flagDiscussion = scope.get(),
-            unFlagDiscussion = scope.get(),
-            like = scope.get(),
-            disLike = scope.get(),
+            getDiscussionById = scope.get(),
+            getFlagReasonsUseCase = scope.get(),
+            flagDiscussionUseCase = scope.get(),
+            unFlagDiscussionUseCase = scope.get(),
+            likeDiscussionUseCase = scope.get(),
+            unlikeDiscussionUseCase = scope.get(),
         )
 }

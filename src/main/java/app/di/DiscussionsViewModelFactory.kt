@@ -13,7 +13,7 @@ object DiscussionsViewModelFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FilteredDiscussionsViewModel {
         return FilteredDiscussionsViewModel(
-            useCase = scope.get<GetDiscussionsByCommunityId>()
+            discussionsUseCase = scope.get<GetDiscussionsByCommunityId>()
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import torvovia.viewmodel.DLViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,10 +14,10 @@ internal object DownloadsViewModelDefinition : Lambda<DLViewModel>(2), Function2
      * and the first unresolved type aborts construction.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): DLViewModel = DLViewModel(
-        getDLItem = scope.get(),
-        getDLItems = scope.get(),
-        provideTags = scope.get(),
-        createFolder = scope.get(),
-        dlAnalytics = scope.get(),
+        getDLItemUseCase = scope.get(),
+        getDLItemsUseCase = scope.get(),
+        getTagsUseCase = scope.get(),
+        createFolderUseCase = scope.get(),
+        analytics = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import faq.viewmodel.FAQDetailsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +14,7 @@ internal object FaqViewModelDefinition : Lambda<FAQDetailsViewModel>(2), Functio
      * fails here.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FAQDetailsViewModel = FAQDetailsViewModel(
-        getFaqDetails = scope.get(),
-        getFaqGroup = scope.get(),
+        getFaq = scope.get(),
+        getFAQGroup = scope.get(),
     )
 }

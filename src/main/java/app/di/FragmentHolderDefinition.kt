@@ -2,7 +2,6 @@ package app.di
 
 import androidx.fragment.app.Fragment
 import app.ui.FragmentPermissions
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

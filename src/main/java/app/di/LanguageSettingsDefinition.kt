@@ -1,6 +1,5 @@
 package app.di
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import notifications.state.NotificationListProcessor
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ internal object LanguageSettingsDefinition : Lambda<NotificationListProcessor>(2
      * between calls.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): NotificationListProcessor = NotificationListProcessor(
-        styleProvider = scope.get(),
-        translations = scope.get(),
+        resourcesMap = scope.get(),
+        translationsManager = scope.get(),
     )
 }

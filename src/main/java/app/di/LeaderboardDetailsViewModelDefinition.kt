@@ -1,7 +1,6 @@
 package app.di
 
 import app.leaderboard.viewmodel.LeaderboardDetailsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +14,7 @@ internal object LeaderboardDetailsViewModelDefinition : Lambda<LeaderboardDetail
      * definition.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): LeaderboardDetailsViewModel = LeaderboardDetailsViewModel(
-        getRanks = scope.get(),
-        getLeaderboardById = scope.get(),
+        ranksUseCase = scope.get(),
+        leaderboardUseCase = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.leaderboard.viewmodel.LeaderboardsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,7 +15,7 @@ internal object LeaderboardsViewModelDefinition : Lambda<LeaderboardsViewModel>(
      */
     override fun invoke(scope: Scope, params: ParametersHolder): LeaderboardsViewModel =
         LeaderboardsViewModel(
-            getLeaderboards = scope.get(),
+            leaderboardsUseCase = scope.get(),
             permissionsManager = scope.get(),
         )
 }

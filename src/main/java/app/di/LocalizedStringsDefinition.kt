@@ -13,5 +13,5 @@ internal val LocalizedStringsDefinition: Definition<StylesProvider.ValueMap<Stri
         androidContext(),
         get(),
         get()
-    ).buildStyles()
+    ).buildStyles() as StylesProvider.ValueMap<String, String>
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.auth.signin.ActivationStatusViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +18,7 @@ object MyDetailsViewModelDefinition : Lambda<ActivationStatusViewModel>(2), Func
         getMyDetails = scope.get(),
         getMyDetailsRemote = scope.get(),
         resendEmail = scope.get(),
-        userDataManager = scope.get(),
+        userManager = scope.get(),
         getNavigationItems = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.participants.ParticipantsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,7 +15,7 @@ object ParticipantsViewModelDefinition : Lambda<ParticipantsViewModel>(2), Funct
         parameters: ParametersHolder
     ): ParticipantsViewModel
     = ParticipantsViewModel(
-        getParticipants = scope.get(),
+        participantsUseCase = scope.get(),
         permissionsManager = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.leaderboard.viewmodel.RankDetailsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ object PositionsViewModelDefinition : Lambda<RankDetailsViewModel>(2), Function2
         parameters: ParametersHolder
     ): RankDetailsViewModel
     = RankDetailsViewModel(
-        getPositions = scope.get()
+        positionsUseCase = scope.get()
     )
 }

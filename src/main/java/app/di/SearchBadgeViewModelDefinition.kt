@@ -1,7 +1,6 @@
 package app.di
 
 import app.search.viewmodel.BadgeSearchViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ object SearchBadgeViewModelDefinition : Lambda<BadgeSearchViewModel>(2), Functio
         parameters: ParametersHolder
     ): BadgeSearchViewModel
     = BadgeSearchViewModel(
-        getSearchResults = scope.get()
+        getSearchResultBadge = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.search.viewmodel.CommunitySearchViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ object SearchCommunityViewModelDefinition : Lambda<CommunitySearchViewModel>(2),
         parameters: ParametersHolder
     ): CommunitySearchViewModel
     = CommunitySearchViewModel(
-        getSearchResults = scope.get()
+        getSearchResultsCommunity = scope.get()
     )
 }

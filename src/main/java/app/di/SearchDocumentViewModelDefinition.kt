@@ -1,7 +1,6 @@
 package app.di
 
 import app.search.viewmodel.DocumentSearchViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ object SearchDocumentViewModelDefinition : Lambda<DocumentSearchViewModel>(2), F
         parameters: ParametersHolder
     ): DocumentSearchViewModel
     = DocumentSearchViewModel(
-        getSearchResults = scope.get()
+        getSearchResultsDocument = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.search.viewmodel.FaqSearchViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ object SearchFaqViewModelDefinition : Lambda<FaqSearchViewModel>(2), Function2<S
         parameters: ParametersHolder
     ): FaqSearchViewModel
     = FaqSearchViewModel(
-        getSearchResults = scope.get()
+        getSearchResultsFAQ = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.search.viewmodel.GlobalSearchViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +14,7 @@ internal object SearchViewModelDefinition : Lambda<GlobalSearchViewModel>(2), Fu
      * view model is never built.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): GlobalSearchViewModel = GlobalSearchViewModel(
-        searchMapper = scope.get(),
+        chipsListBuilder = scope.get(),
         getSearchResultsPreview = scope.get(),
         searchAnalytics = scope.get(),
     )

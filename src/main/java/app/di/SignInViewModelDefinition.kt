@@ -1,7 +1,6 @@
 package app.di
 
 import app.auth.signin.SignInViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -18,12 +17,12 @@ internal object SignInViewModelDefinition : Lambda<SignInViewModel>(2), Function
         SignInViewModel(
             defaultSignIn = scope.get(),
             yanbalSignIn = scope.get(),
-            bBodySignIn = scope.get(),
+            bbodySignIn = scope.get(),
             ssoLinkSignIn = scope.get(),
-            translations = scope.get(),
-            userDataManager = scope.get(),
+            translationManager = scope.get(),
+            userManager = scope.get(),
             getMyDetails = scope.get(),
-            authTokenInterceptor = scope.get(),
+            authHeaderInterceptor = scope.get(),
             getDeviceToken = scope.get(),
             registerDevice = scope.get(),
             getNavigationItems = scope.get(),

@@ -1,7 +1,6 @@
 package app.di
 
 import app.auth.signin.SignUpViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -17,10 +16,10 @@ internal object SignUpViewModelDefinition : Lambda<SignUpViewModel>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): SignUpViewModel =
         SignUpViewModel(
             interactors = scope.get(),
-            translations = scope.get(),
-            configurations = scope.get(),
+            translationManager = scope.get(),
+            configurationManager = scope.get(),
             getDeviceToken = scope.get(),
             registerDevice = scope.get(),
-            authTokenInterceptor = scope.get(),
+            authHeaderInterceptor = scope.get(),
         )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.auth.signin.AcceptRulesViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,8 +15,8 @@ object SignUpViewModelDefinition2 : Lambda<AcceptRulesViewModel>(2), Function2<S
         parameters: ParametersHolder
     ): AcceptRulesViewModel
     = AcceptRulesViewModel(
-        signUpInteractors = scope.get(),
-        userDataManager = scope.get(),
+        interactors = scope.get(),
+        userManager = scope.get(),
         getNavigationItems = scope.get()
     )
 }

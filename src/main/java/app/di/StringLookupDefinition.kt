@@ -1,8 +1,7 @@
 package app.di
 
 import app.feed.strings.FeedStringsProvider
-import appcontext.AndroidContextUtils
-import kotlin.jvm.functions.Function2
+import org.koin.android.ext.koin.androidContext
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -20,9 +19,9 @@ internal object StringLookupDefinition : Lambda<FeedStringsProvider.TranslationM
         // The provider is discarded after getTranslatedStrings(); only the returned map leaves
         // this call.
         return FeedStringsProvider(
-            context = AndroidContextUtils.getContext(scope),
-            configurations = scope.get(),
-            translations = scope.get()
-        ).getTranslatedStrings()
+            context = scope.androidContext(),
+            configurationManager = scope.get(),
+            translationManager = scope.get()
+        ).getTranslatedStrings() as FeedStringsProvider.TranslationMap<String, String>
     }
 }

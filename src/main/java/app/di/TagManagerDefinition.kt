@@ -1,7 +1,6 @@
 package app.di
 
 import com.evrinex.data.tag.manager.TagManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,6 +14,6 @@ object TagManagerDefinition : Lambda<TagManager>(2), Function2<Scope, Parameters
         parameters: ParametersHolder
     ): TagManager
     = TagManager(
-        cache = scope.get()
+        tagsCache = scope.get()
     )
 }

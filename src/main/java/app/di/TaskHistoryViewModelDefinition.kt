@@ -1,7 +1,6 @@
 package app.di
 
 import app.task.TaskHistoryViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,9 +14,9 @@ internal object TaskHistoryViewModelDefinition : Lambda<TaskHistoryViewModel>(2)
      * parameter changes which definition is looked up.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): TaskHistoryViewModel = TaskHistoryViewModel(
-        getUserTaskListHistory = scope.get(),
-        getTaskPrograms = scope.get(),
-        provideTags = scope.get(),
-        getConfigurations = scope.get(),
+        userTaskListHistory = scope.get(),
+        taskPrograms = scope.get(),
+        tagsUseCase = scope.get(),
+        configurationsManager = scope.get(),
     )
 }

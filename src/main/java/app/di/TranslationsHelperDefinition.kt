@@ -1,7 +1,6 @@
 package app.di
 
 import app.navigation2.SearchResultMapper
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -14,6 +13,6 @@ internal object TranslationsHelperDefinition : Lambda<SearchResultMapper>(2), Fu
      * Builds a SearchResultMapper whose only dependency, translations, comes from the Koin scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SearchResultMapper = SearchResultMapper(
-        translations = scope.get(),
+        translationsManager = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.navigation.NavigationMenuBuilder
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -15,6 +14,6 @@ internal object TranslationsProviderDefinition : Lambda<NavigationMenuBuilder>(2
      */
     override fun invoke(scope: Scope, params: ParametersHolder): NavigationMenuBuilder =
         NavigationMenuBuilder(
-            translations = scope.get(),
+            translationsManager = scope.get(),
         )
 }

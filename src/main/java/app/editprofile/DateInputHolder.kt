@@ -57,7 +57,7 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
     }
 
     private val binding = CustomFieldDateBinding.bind(itemView)
-    fun bindItem(item: ProfileItem.DatePickerAttribute) {
+    fun bindItem(item: ProfileItem.CustomAttributeTypeDatePicker) {
         title = item.title
         setItemKey(item.uuid)
         attribute = item.toDatePickerAttribute()

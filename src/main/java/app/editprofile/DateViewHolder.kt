@@ -20,7 +20,7 @@ class DateViewHolder(
     lateinit var title: String
     private val binding: CustomFieldDateBinding2 = CustomFieldDateBinding2.bind(itemView)
 
-    private fun isValidInput(attribute: ProfileItem.DateTimePickerAttribute): Boolean {
+    private fun isValidInput(attribute: ProfileItem.CustomAttributeTypeDateTimePicker): Boolean {
         // Same rule as isValid, but reads isRequired from the given item instead of the stored
         // attribute.
         return !attribute.isRequired || isValidDateTime(binding.dateEditor.text.toString())
@@ -57,7 +57,7 @@ class DateViewHolder(
         binding.dateHint.setError(error)
     }
 
-    fun bind(item: ProfileItem.DateTimePickerAttribute) {
+    fun bind(item: ProfileItem.CustomAttributeTypeDateTimePicker) {
         title = item.title
         setItemKey(item.uuid)
         this.attribute = item.toDateTimePickerAttribute()

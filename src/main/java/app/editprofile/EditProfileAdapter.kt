@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.user.refactor.model.CustomAttribute
 import com.evrinex.data.translate.manager.TranslationsManager
-import com.evrinex.evrinex.core.profile.model.EditProfileItem
+import app.profile.events.ProfileItem as EditProfileItem
 import app.profile.events.FormField
 import app.profile.events.ProfileEvent
 import org.koin.core.component.KoinComponent

@@ -1,7 +1,7 @@
 package app.editprofile
 
 import android.view.View
-import app.profile.events.ProfileItem.IntegerAttribute
+import app.profile.events.ProfileItem.CustomAttributeTypeInteger
 import app.profile.events.toIntegerAttribute
 import app.ui.binding.CustomIntFieldBinding
 import com.avon.android.canada.R
@@ -48,7 +48,7 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
                 (value.isEmpty() || (value.toIntOrNull() != null))
     }
 
-    fun bind(item: IntegerAttribute) {
+    fun bind(item: CustomAttributeTypeInteger) {
         setItemKey(newValue = item.uuid)
         attribute = item.toIntegerAttribute()
 

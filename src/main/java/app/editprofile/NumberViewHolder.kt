@@ -44,7 +44,7 @@ class NumberViewHolder(
         binding.customFieldFloatHint.setError(error)
     }
 
-    fun bind(item: ProfileItem.FloatAttribute) {
+    fun bind(item: ProfileItem.CustomAttributeTypeFloat) {
         setItemKey(item.uuid)
         this.attribute = item.toFloatAttribute()
         binding.customFieldFloatEditor.isEnabled = permissionsManager.canManageProfile()

@@ -44,7 +44,7 @@ class PlainTextAttributeViewHolder(
         return true
     }
 
-    fun bind(item: ProfileItem.TextAttribute) {
+    fun bind(item: ProfileItem.CustomAttributeTypeText) {
         setItemKey(item.uuid)
         setAttribute(item.toTextAttribute())
         // Editing is allowed only with permission to manage the profile.

@@ -1,7 +1,7 @@
 package app.editprofile
 
 import android.view.View
-import app.profile.events.ProfileItem.TextAreaAttribute
+import app.profile.events.ProfileItem.CustomAttributeTypeTextArea
 import app.profile.events.toTextAreaAttribute
 import app.ui.binding.TextAreaFieldBinding
 import com.avon.android.canada.R
@@ -43,7 +43,7 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
         return binding.textAreaEditor.text.toString().trim()
     }
 
-    fun bind(item: TextAreaAttribute) {
+    fun bind(item: CustomAttributeTypeTextArea) {
         setItemKey(newValue = item.uuid)
         attribute = item.toTextAreaAttribute()
 

@@ -44,7 +44,7 @@ class TextAreaAttributeViewHolder2(
         return true
     }
 
-    fun bind(item: ProfileItem.UnknownAttribute) {
+    fun bind(item: ProfileItem.CustomAttributeTypeUnknown) {
         setItemKey(item.uuid)
         setAttribute(item.toUnknownAttribute())
         // Editing is allowed only with permission to manage the profile.

@@ -1,7 +1,7 @@
 package app.editprofile
 
 import android.view.View
-import app.profile.events.ProfileItem.TelAttribute
+import app.profile.events.ProfileItem.CustomAttributeTypeTel
 import app.profile.events.toTelAttribute
 import app.ui.binding.CustomFieldTextBinding
 import com.avon.android.canada.R
@@ -9,7 +9,7 @@ import com.evrinex.core.user.refactor.model.CustomAttribute
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout
 
 /**
- * Bound from a TelAttribute. The field is always reported valid, and the required check is done
+ * Bound from a CustomAttributeTypeTel. The field is always reported valid, and the required check is done
  * separately through isRequiredMissing.
  */
 class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) {
@@ -43,7 +43,7 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
         return binding.editor.text.toString().trim()
     }
 
-    fun bind(item: TelAttribute) {
+    fun bind(item: CustomAttributeTypeTel) {
         setItemKey(newValue = item.uuid)
         attribute = item.toTelAttribute()
 

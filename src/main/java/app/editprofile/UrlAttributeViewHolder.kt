@@ -44,7 +44,7 @@ class UrlAttributeViewHolder(
             .matches())
     }
 
-    fun bind(item: ProfileItem.UrlAttribute) {
+    fun bind(item: ProfileItem.CustomAttributeTypeUrl) {
         setItemKey(item.uuid)
         setAttribute(item.toUrlAttribute())
         // Editing is allowed only with permission to manage the profile.

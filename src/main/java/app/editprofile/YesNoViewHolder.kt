@@ -41,7 +41,7 @@ class YesNoViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) 
         binding.hint.error = error
     }
 
-    fun bindItem(item: ProfileItem.BooleanAttribute) {
+    fun bindItem(item: ProfileItem.CustomAttributeTypeBoolean) {
         setUuid(item.uuid)
         setAttribute(item.toBooleanAttribute())
         binding.hint.text = item.title

@@ -20,10 +20,10 @@ class NavigationMenuBuilder(
             navigationItems.take(4)
                 .map {
                     it.toCommonMenuItem(
-                        vertical = true, singleLine = (it.title?.length ?: 0) <= 13
+                        isBottomMenu = true, isTitleEnabled = (it.title?.length ?: 0) <= 13
                     )
                 }
-                .toMutableList()
+                .toMutableList<NavigationMenuItem>()
                 .apply {
                     // "More" is added before selecting, so with an empty input the "More" item
                     // becomes the selected one.
@@ -34,10 +34,10 @@ class NavigationMenuBuilder(
             navigationItems
                 .map {
                     it.toCommonMenuItem(
-                        vertical = true, singleLine = (it.title?.length ?: 0) <= 13
+                        isBottomMenu = true, isTitleEnabled = (it.title?.length ?: 0) <= 13
                     )
                 }
-                .toMutableList()
+                .toMutableList<NavigationMenuItem>()
                 .apply {
                     add(createMoreItem())
                     first().isSelected = true
@@ -54,10 +54,10 @@ class NavigationMenuBuilder(
             navigationItems.subList(4, navigationItems.size)
                 .map {
                     it.toCommonMenuItem(
-                        vertical = false, singleLine = (it.title?.length ?: 0) <= 13
+                        isBottomMenu = false, isTitleEnabled = (it.title?.length ?: 0) <= 13
                     )
                 }
-                .toMutableList()
+                .toMutableList<NavigationMenuItem>()
                 .apply {
                     add(createEmptyItem())
                     add(createLogoutItem())
@@ -86,17 +86,17 @@ class NavigationMenuBuilder(
      * "More" is always vertical and single-line, and starts unselected.
      */
     private fun createMoreItem(): NavigationMenuItem = NavigationMenuItem.MenuMoreItem(
-        vertical = true,
+        isBottomMenu = true,
         isSelected = false,
-        singleLine = true,
+        titleEnabled = true,
         title = translationsManager.getTranslationValueByKey(R.string.label_more),
-        menuIcon = R.drawable.menu_more,
+        icon = R.drawable.menu_more,
         iconActive = R.drawable.menu_more_active,
     )
 
     private fun createLogoutItem(): NavigationMenuItem = NavigationMenuItem.LogoutMenuItem(
         title = translationsManager.getTranslationValueByKey(R.string.navigation_logout),
-        menuIcon = R.drawable.menu_logout,
+        icon = R.drawable.menu_logout,
         iconActive = R.drawable.menu_logout_active
     )
 

@@ -291,7 +291,7 @@ class ProfileViewModel(
                         setViewedProfileId(result.data.id)
                         // The app locale follows the profile's langCode, so the next call with the
                         // default locale uses it.
-                        translationManager.setLocale(result.data.langCode)
+                        translationManager.locale = result.data.langCode.orEmpty()
                         loadCommunities()
                         setProfile(result.data)
                         ProfileAction.GetMyProfile2(result.data)
@@ -312,7 +312,7 @@ class ProfileViewModel(
                     // Unlike loadMyProfile, this changes neither viewedProfileId nor the
                     // communities.
                     setProfile(result.data)
-                    translationManager.setLocale(result.data.langCode)
+                    translationManager.locale = result.data.langCode.orEmpty()
                     ProfileAction.ProfileDataReceived(result.data)
                 }
             }

@@ -41,7 +41,7 @@ class TaskHistoryViewModel(
     private val programsState = MutableLiveData<BraraNiaListState>()
     val programsStateLive: LiveData<BraraNiaListState> = programsState
 
-    private val filterState = MutableLiveData<FilterState>(FilterState.Initial)
+    private val filterState = MutableLiveData<FilterState>(FilterState.Cleared)
     val filterStateLive: LiveData<FilterState> = filterState
 
     private val tasksState = MutableLiveData<UserTaskListState>()
@@ -91,7 +91,7 @@ class TaskHistoryViewModel(
             ?.takeIf { it.isNotEmpty() }
             ?.let { statuses -> selectedStatuses = statuses }
 
-        filterState.postValue(FilterState.Statuses(selectedStatuses))
+        filterState.postValue(FilterState.Status(selectedStatuses))
 
         savedInstanceState?.getIntegerArrayList("selected_tags_ids")?.let { tags ->
             selectedTagIds = tags
@@ -120,7 +120,7 @@ class TaskHistoryViewModel(
             selectedStatuses.add(toggledStatus)
         }
 
-        filterState.postValue(FilterState.Statuses(selectedStatuses))
+        filterState.postValue(FilterState.Status(selectedStatuses))
         resetTasks()
     }
 

@@ -8,7 +8,7 @@ class BaseUrlProvider {
         // The cast throws for any context other than the RWApplication instance itself.
         val app = context as RWApplication
         val flavorConfig = app.applicationComponent.baseUrlBridge()
-        val baseUrl = flavorConfig?.getBaseUrl()
+        val baseUrl = flavorConfig?.baseUrl
         // Only the development flavor may override the default base URL
         return if ("brand_ca" == "development" && baseUrl != null) {
             baseUrl

@@ -237,7 +237,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
                 return false
             }
             if ("flavor_one" == "flavor_two") {
-                openInWebView(appendAccessToken(url), context)
+                appendAccessToken(url).openInWebView(context)
                 return true
             }
             val intent: Intent = if (url.startsWith("https://learning.example/", ignoreCase = true)) {
@@ -262,7 +262,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
     }
 
     private fun appendAccessToken(url: String): String {
-        val user = userDataManager.getCurrentUser()
+        val user = userDataManager.currentUser
         val accessToken =
             user?.accessToken?.replace("Bearer ", "")
         var formattedUrl = url

@@ -19,9 +19,16 @@ fun Int.dpToPixels(): Int = ColorDrawableUtils.dpToPx(this)
 val Int.toPx: Int
     get() = ColorDrawableUtils.dpToPx(this)
 
+/**
+ * Pixels for this many dp at the system display density, unrounded.
+ */
+fun Float.dpToPxFloat(): Float = this * android.content.res.Resources.getSystem().displayMetrics.density
+
 fun Int.scaleAlpha(alphaScale: Float): Int = ColorDrawableUtils.scaleAlpha(this, alphaScale)
 
 fun Int.createRoundedLayerDrawable(): LayerDrawable = ColorDrawableUtils.createRoundedLayerDrawable(this)
+
+fun Int.createSrcAtopFilter(): android.graphics.ColorFilter? = createSrcAtopFilter(this)
 
 /**
  * Fills the shape with color and strokes it width wide, in strokeColor (color unless given).

@@ -87,7 +87,7 @@ fun String.openInWebView(context: Context) {
     })
 }
 
-fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
+infix fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener {
         onSafeClick(it)
     }

@@ -123,7 +123,7 @@ class MessagesViewModel(
 
                 // The first page is published even when it is empty, so an empty conversation
                 // gives Success rather than EndReached.
-                val items = withLoader(result.data.map(chatMessageMapper::createItem))
+                val items = result.data.map(chatMessageMapper::createItem).withLoader()
                 messagesState.setValue(MessagesResult.Success(items))
             }
             is ExecutionResult.ApiError -> {
@@ -178,7 +178,7 @@ class MessagesViewModel(
         val newList = currentList.toMutableList()
         newList[position].message?.copy()?.let {
             val messageToModify = it
-            messageToModify.liked = liked
+            messageToModify.isLiked = liked
             messageToModify.likesCount = if (liked) {
                 messageToModify.likesCount + 1
             } else {
@@ -191,7 +191,7 @@ class MessagesViewModel(
                 }
             }
             // disabled is cleared whenever the like state is applied.
-            messageToModify.disabled = false
+            messageToModify.isDisabled = false
             newList[position] = newList[position].copy(message = messageToModify)
         }
         return newList

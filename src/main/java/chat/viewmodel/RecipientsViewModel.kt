@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.SingleLiveEvent
 
 import chat.item.toRecipientItem
-import chat.item.withRecipientsLoader
+import chat.item.withLoader
 import chat.state.ConversationResult
 import chat.state.RecipientsResult
 
@@ -56,7 +56,7 @@ class RecipientsViewModel(
 
                 // The first page is published even when empty, so no teammates gives Success
                 // rather than EndReached.
-                val items = withRecipientsLoader(result.data.map(User::toRecipientItem))
+                val items = result.data.map(User::toRecipientItem).withLoader()
                 recipientsState.setValue(RecipientsResult.Success(items))
             }
             is ExecutionResult.ApiError -> recipientsState.setValue(

@@ -53,9 +53,9 @@ class DiscussionDetailsViewModel(
      */
     private val optionsData = MutableLiveData(
         DiscussionDetailsUIState(
-            permissionsManager.isLikePostEnable,
-            permissionsManager.isLikePostReadOnly,
-            permissionsManager.isFlagEnable,
+            permissionsManager.isLikePostEnable(),
+            permissionsManager.isLikePostReadOnly(),
+            permissionsManager.isFlagEnable(),
             permissionsManager.isCommentsEnabled(false)
         )
     )
@@ -81,7 +81,7 @@ class DiscussionDetailsViewModel(
         // reasons dialog, and flagging waits for flagDiscussion with the chosen body.
         discussion?.let { discussion ->
             if (discussion.isFlagged) launchUnFlag()
-            else actionData.value = FlagReasonsState.ShowReasonsDialog(flagReasons = flagReasons)
+            else actionData.value = FlagReasonsState.ShowReasonsDialog(reasons = flagReasons)
         }
     }
 
@@ -100,7 +100,7 @@ class DiscussionDetailsViewModel(
 
     private fun fetchFlagReasons() = viewModelScope.launch {
         // When flagging is disabled, flagReasons stays empty and flagReasonsLiveData never emits.
-        if (permissionsManager.isFlagEnable.not()) return@launch
+        if (permissionsManager.isFlagEnable().not()) return@launch
 
         flagReasonsData.value = Resource.Loading
         flagReasonsData.value = when (val result = getFlagReasonsUseCase.invoke()) {
@@ -166,7 +166,7 @@ class DiscussionDetailsViewModel(
     private fun launchUnlike(discussion: Discussion) = viewModelScope.launch {
         // Show the expected state right away; the result below restores the real one on failure
         likeStateData.value =
-            UiState.Completed(isLiked = false, likeCount = discussion.likesCount.dec())
+            UiState.Completed(isLiked = false, likesCount = discussion.likesCount.dec())
         // Observers see the expected value and then Loading, so a like tap shows the new count
         // before the request ends.
         likeStateData.value = UiState.Loading
@@ -195,7 +195,7 @@ class DiscussionDetailsViewModel(
     private fun launchLike(discussion: Discussion) = viewModelScope.launch {
         // Show the expected state right away; the result below restores the real one on failure
         likeStateData.value =
-            UiState.Completed(isLiked = true, likeCount = discussion.likesCount.inc())
+            UiState.Completed(isLiked = true, likesCount = discussion.likesCount.inc())
         likeStateData.value = UiState.Loading
         likeStateData.value = when (val result = likeDiscussionUseCase(discussion.id)) {
             is ExecutionResult.Success -> {

@@ -87,7 +87,7 @@ abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(it
      * Shares the container with the profile listener, so the last setter called wins.
      */
     protected fun setCommunityClickListener(communityId: Int) {
-        binding.container.setOnClickListener { onCommunityClick(communityId) }
+        binding.root.setOnClickListener { onCommunityClick(communityId) }
     }
 
     private fun onProfileClick(userId: Int) {
@@ -101,6 +101,6 @@ abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(it
     }
 
     protected fun setProfileClickListener(userId: Int) {
-        binding.container.setOnClickListener { onProfileClick(userId) }
+        binding.root.setOnClickListener { onProfileClick(userId) }
     }
 }

@@ -21,7 +21,7 @@ class ParticipantRankPointsViewHolder(itemView: View, private val highlightColor
             ) {
                 // Needs both a matching rank and this participant being the first top position of
                 // the current user's rank.
-                binding.container.setBackgroundColor(highlightColor)
+                binding.root.setBackgroundColor(highlightColor)
             }
             participant?.id?.let { setProfileClickListener(it) }
         }

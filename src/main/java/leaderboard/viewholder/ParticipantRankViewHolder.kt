@@ -20,7 +20,7 @@ class ParticipantRankViewHolder(itemView: View, private val highlightColor: Int)
             ) {
                 // Needs both a matching rank and this participant being the first top position of
                 // the current user's rank.
-                binding.container.setBackgroundColor(highlightColor)
+                binding.root.setBackgroundColor(highlightColor)
             }
             participant?.id?.let { setProfileClickListener(it) }
         }

@@ -35,8 +35,10 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
     borderColor: String?,
   ) {
     // The same size is used for width and height.
-    avatarUrl.loadResizedImageWithCallback(view, size, size, AvatarLoadCallback(borderColor, view))
+    loadResizedImageWithCallback(avatarUrl, view, size, size, AvatarLoadCallback(borderColor, view))
   }
+
+  abstract fun bind(rankExtra: RankExtra, expanded: Boolean)
 
   protected fun bindRank(rankExtra: RankExtra, expanded: Boolean) {
     // Without a selected rank the row is not bound, so the views keep their previous content.
@@ -46,7 +48,7 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
     val doubleImageRadius = itemView.context.resources.getDimension(R.dimen.image_view_34).toInt()
     val tripleImageRadius = itemView.context.resources.getDimension(R.dimen.image_view_32).toInt()
 
-    binding.usersCount.setCountText(R.string.link_count_users, rank.participantsCount)
+    binding.usersCount.setTranslatedText(R.string.link_count_users, rank.participantsCount)
     binding.arrowNavigate.isVisible = expanded
     val topPositions = rank.topPositions
     val topPositionsCount = topPositions?.size ?: 0
@@ -70,7 +72,7 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
         loadAvatar(url, avatarView, tripleImageRadius, topPosition.participant?.level?.color)
       }
     }
-    binding.rankContainer.setOnClickListener {
+    binding.root.setOnClickListener {
       openRankDetails(rankExtra)
     }
   }

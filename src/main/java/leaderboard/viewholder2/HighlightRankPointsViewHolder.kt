@@ -19,9 +19,9 @@ class HighlightRankPointsViewHolder(
     // Matches on rank number only; non-matching rows reset to the neutral surface so reused views
     // never keep a highlight.
     if (currentUserRank != null && rank.rank == currentUserRank.rank) {
-      binding.rankContainer.setBackgroundColor(highlightColor)
+      binding.root.setBackgroundColor(highlightColor)
     } else {
-      binding.rankContainer.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.neutral_surface))
+      binding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.neutral_surface))
     }
   }
 }

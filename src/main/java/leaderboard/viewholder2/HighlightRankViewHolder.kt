@@ -19,9 +19,9 @@ class HighlightRankViewHolder(itemView: View, private val highlightColor: Int) :
     // Compares rank numbers, not users, so every row with the user's rank is highlighted; others
     // reset to neutral so recycled rows drop an old highlight.
     if (currentUserRank != null && rank.rank == currentUserRank.rank) {
-      binding.rankContainer.setBackgroundColor(highlightColor)
+      binding.root.setBackgroundColor(highlightColor)
     } else {
-      binding.rankContainer.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.neutral_surface))
+      binding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.neutral_surface))
     }
   }
 }

@@ -21,8 +21,8 @@ class DrawerItemViewHolder(
         loadImage(
             menuItem.icon,
             binding.menuImage,
-            width = binding.menuImage.layoutParams.width,
-            height = binding.menuImage.layoutParams.height
+            resizeWidth = binding.menuImage.layoutParams.width,
+            resizeHeight = binding.menuImage.layoutParams.height
         )
         binding.drawerText.text = menuItem.title
         // Only the brand flavor recolours the title; otherwise the layout's colour stays.

@@ -34,8 +34,8 @@ class ImageUrlMenuItemViewHolder(
         loadImage(
             icon,
             binding.menuIcon,
-            width = binding.menuIcon.layoutParams.width,
-            height = binding.menuIcon.layoutParams.height
+            resizeWidth = binding.menuIcon.layoutParams.width,
+            resizeHeight = binding.menuIcon.layoutParams.height
         )
 
         // Alpha depends only on selection, so it is set regardless of which URL was loaded.

@@ -72,7 +72,7 @@ class NCenterViewModel(
         // this page loads, and TypesReceived and ItemsReceived can arrive in either order. Two
         // calls made before types is set each fetch the types.
         if (types == null) getNotificationTypes()
-        when (val result = interactors.getNotifications(page, filters)) {
+        when (val result = interactors.getNotifications(page, filters.orEmpty())) {
             is ExecutionResult.Success -> {
                 // An empty page after the first one means there is nothing more to load
                 if (page > 1 && result.data.isEmpty()) {
@@ -108,14 +108,14 @@ class NCenterViewModel(
         selectedTypes.clear()
         filters.forEach {
             // Unchecked items and items without an itemType are skipped.
-            if (it.isChecked) it.itemType?.let { itemType -> selectedTypes.add(itemType) }
+            if (it.getIsChecked()) it.itemType?.let { itemType -> selectedTypes.add(itemType) }
         }
 
         // Checked flags on the cached types are cleared only when the filter list is empty; a
         // non-empty list leaves them as they were.
         if (filters.isEmpty()) {
             types?.typesList?.forEach { type ->
-                type.checked = false
+                type.isChecked = false
             }
         }
 

@@ -2,7 +2,7 @@ package notifications.state
 
 import app.styles.StylesProvider
 import app.util.formatIsoDate
-import util.normalizeDate
+import app.util.normalizeDate
 import app.util.parseIsoSeconds
 import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
@@ -191,6 +191,7 @@ class NotificationListProcessor(
 
                 is NCenterItem.YanHybrisCustomNotification -> it.label =
                     resourcesMap["notification_type_yan_hybris_custom"]
+                else -> Unit
             }
         }
         return this
@@ -220,7 +221,7 @@ class NotificationListProcessor(
                             result.add(
                                 i,
                                 NCenterItem.Header(
-                                    groupName = dateHeader,
+                                    label = dateHeader,
                                     createdAt = notificationItem.createdAt
                                 )
                             )
@@ -238,7 +239,7 @@ class NotificationListProcessor(
                     result.add(
                         0,
                         NCenterItem.Header(
-                            groupName = dateHeader,
+                            label = dateHeader,
                             createdAt = notificationItem.createdAt
                         )
                     )

@@ -14,11 +14,11 @@ sealed class NotificationsState {
 
     object Loading : NotificationsState()
 
-    data class NotificationsReceived(val items: List<NCenterItem>) : NotificationsState()
+    data class ItemsReceived(val items: List<NCenterItem>) : NotificationsState()
 
     object Completed : NotificationsState()
 
-    data class NotificationTypesReceived(val types: NCenterTypes) : NotificationsState()
+    data class TypesReceived(val types: NCenterTypes) : NotificationsState()
 
-    data class Error(val message: String?, val error: ErrorResponse? = null) : NotificationsState()
+    data class ErrorReceived(val message: String?, val error: ErrorResponse? = null) : NotificationsState()
 }

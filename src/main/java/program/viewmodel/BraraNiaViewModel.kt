@@ -18,10 +18,10 @@ import com.evrinex.core.task.refactor.model.UserTask
 import com.evrinex.data.tag.manager.TagManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
-import app.state.FilterState
+import app.state.ProgramFilterState
 import app.state.TagListState
 import app.state.BraraNiaState
-import app.state.TasksState
+import app.state.UserTaskListState
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -37,14 +37,14 @@ class BraraNiaViewModel(
     private val programSource = MutableLiveData<BraraNiaState>()
     val programState: LiveData<BraraNiaState> = programSource
 
-    private val tasksSource = MutableLiveData<TasksState>()
-    val tasksState: LiveData<TasksState> = tasksSource
+    private val tasksSource = MutableLiveData<UserTaskListState>()
+    val tasksState: LiveData<UserTaskListState> = tasksSource
 
     private val tagsSource = MutableLiveData<TagListState>()
     val tagsState: LiveData<TagListState> = tagsSource
 
-    private val filterSource = MutableLiveData<FilterState>(FilterState.Reset)
-    val filterState: LiveData<FilterState> = filterSource
+    private val filterSource = MutableLiveData<ProgramFilterState>(ProgramFilterState.NoFilter)
+    val filterState: LiveData<ProgramFilterState> = filterSource
 
     val statusItems by lazy {
         intArrayOf(
@@ -74,11 +74,11 @@ class BraraNiaViewModel(
     private var lockedFilter: Boolean? = null
 
     private fun fetchProgram(id: Int) {
-        tasksSource.value = TasksState.Loading
+        tasksSource.value = UserTaskListState.Loading
         viewModelScope.launch {
             when (val result = getBraraNiaById.execute(id)) {
                 is ExecutionResult.Success -> {
-                    programSource.value = BraraNiaState.Received(result.data)
+                    programSource.value = BraraNiaState.Received(result.data!!)
                     // The program must be in programState before this call, since fetchTasks reads
                     // it from there.
                     fetchTasks(true)
@@ -86,7 +86,7 @@ class BraraNiaViewModel(
                 else -> {
                     // A failed program load shows an empty task list and leaves the program state
                     // at Loading.
-                    tasksSource.value = TasksState.Received(emptyList())
+                    tasksSource.value = UserTaskListState.Received(emptyList())
                     programSource.value = BraraNiaState.Loading
                 }
             }
@@ -108,7 +108,7 @@ class BraraNiaViewModel(
         val programIds = listOf(program.id)
 
         if (showLoading) {
-            tasksSource.value = TasksState.Loading
+            tasksSource.value = UserTaskListState.Loading
         }
         viewModelScope.launch {
             tasksSource.value = when (val result = getCombinedUserTasks.execute(
@@ -132,10 +132,10 @@ class BraraNiaViewModel(
                             UserTask(userTaskItemType = "loader_tasks_tag")
                         )
                     }
-                    TasksState.Received(userTasks)
+                    UserTaskListState.Received(userTasks)
                 }
-                is ExecutionResult.ApiError -> TasksState.Error(result.modifiedResponse ?: "")
-                is ExecutionResult.NetworkError -> TasksState.Error(result.errorMessage ?: "")
+                is ExecutionResult.ApiError -> UserTaskListState.Error(result.modifiedResponse ?: "")
+                is ExecutionResult.NetworkError -> UserTaskListState.Error(result.errorMessage ?: "")
             }
         }
     }
@@ -164,7 +164,7 @@ class BraraNiaViewModel(
         } else {
             runCatching { userTasks[taskPosition] = userTask }
         }
-        tasksSource.value = TasksState.Received(userTasks)
+        tasksSource.value = UserTaskListState.Received(userTasks)
     }
 
     fun loadFromArguments(extras: Bundle?) {
@@ -183,7 +183,7 @@ class BraraNiaViewModel(
     }
 
     fun reset() {
-        filterSource.value = FilterState.Reset
+        filterSource.value = ProgramFilterState.NoFilter
         statusKeys = arrayListOf()
         tags = emptyList()
         lockedFilter = null
@@ -192,7 +192,7 @@ class BraraNiaViewModel(
         page = 1
         endReached = false
         userTasks = ArrayList()
-        tasksSource.value = TasksState.Received(userTasks)
+        tasksSource.value = UserTaskListState.Received(userTasks)
         fetchTags()
         fetchTasks(true)
     }
@@ -229,11 +229,11 @@ class BraraNiaViewModel(
                 }
             }
         }
-        filterSource.value = FilterState.StatusFilter(resultStatusItems)
+        filterSource.value = ProgramFilterState.StatusesFilter(resultStatusItems)
         // Assign a new list so the list held by earlier Received states is not changed by the
         // refetch.
         userTasks = ArrayList()
-        tasksSource.value = TasksState.Received(userTasks)
+        tasksSource.value = UserTaskListState.Received(userTasks)
         page = 1
         endReached = false
         fetchTasks(true)
@@ -246,11 +246,11 @@ class BraraNiaViewModel(
                 tagItems.add(it)
             }
         }
-        filterSource.value = FilterState.TagFilter(tagItems)
+        filterSource.value = ProgramFilterState.TagsFilter(tagItems)
         // Only checked tags are sent; none checked gives an empty list.
         this.tags = tagItems.map { it.id }
         userTasks = ArrayList()
-        tasksSource.value = TasksState.Received(userTasks)
+        tasksSource.value = UserTaskListState.Received(userTasks)
         page = 1
         endReached = false
         fetchTasks(true)

@@ -17,7 +17,7 @@ class ProgramsViewModel(private val taskPrograms: GetTaskPrograms) : ScopedViewM
 
     private fun fetchTaskPrograms() = viewModelScope.launch {
         val newState = when (val result = taskPrograms.execute()) {
-            is ExecutionResult.Success -> BraraNiaListState.Completed(result.data)
+            is ExecutionResult.Success -> BraraNiaListState.Completed(result.data.orEmpty())
             is ExecutionResult.ApiError -> BraraNiaListState.Error(result.modifiedResponse.orEmpty())
             is ExecutionResult.NetworkError -> BraraNiaListState.Error(result.errorMessage.orEmpty())
         }

@@ -26,7 +26,7 @@ class SearchPreviewAdapter(
 
     override fun onBindViewHolder(holder: BaseSearchViewHolder, position: Int) {
         // The item goes to the holder uncast; each holder was built for this item's subtype.
-        holder.bind45(getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseSearchViewHolder =

@@ -86,10 +86,10 @@ class FrequencyAdapter : ListAdapter<FrequencyOption, FrequencyAdapter.Frequency
             checkedBackground?.mutate()
             // Unchecked: 1dp grey stroke on white fill. Checked: stroke and fill both in the brand
             // colour.
-            uncheckedBackground.setStroke(uncheckedTextColor, 1.dpToPx)
-            uncheckedBackground.setFillColor(Color.WHITE)
+            uncheckedBackground?.setStroke(uncheckedTextColor, 1.dpToPx)
+            uncheckedBackground?.setFillColor(Color.WHITE)
 
-            checkedBackground.setStrokeAndFill(brandColor, 1.dpToPx)
+            checkedBackground?.setStrokeAndFill(brandColor, 1.dpToPx)
 
         }
 
@@ -102,7 +102,7 @@ class FrequencyAdapter : ListAdapter<FrequencyOption, FrequencyAdapter.Frequency
                 checkBoxIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 optionName.setTextColor(if (frequencyOption.isChecked) checkedTextColor else uncheckedTextColor)
                 optionName.text = frequencyOption.title
-                checkBox.setOnClickListener {
+                rootLayout.findViewById<View>(R.id.check_box).setOnClickListener {
                     // Position is read at click time, so the listener stays valid after rows move.
                     onItemClicked(this@FrequencyAdapter, this@FrequencyViewHolder, it)
                 }

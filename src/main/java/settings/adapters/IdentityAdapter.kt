@@ -69,11 +69,11 @@ class IdentityAdapter(
             binding.socialAccountLabel.visibility = if (identity.isConnected) View.VISIBLE else View.GONE
             binding.socialOptionConnectedIcon.visibility = if (!identity.isConnected) View.GONE else View.VISIBLE
             identity.identityData?.let { binding.socialAccountLabel.text = it.email }
-            binding.socialAccountRoot.background.setFillColor(Color.WHITE)
+            binding.root.findViewById<View>(R.id.social_account_root).background.setFillColor(Color.WHITE)
             // Connected rows get a white border on the white fill. Other rows get a 3-wide border
             // in the secondary color.
-            binding.socialAccountRoot.background.setStroke(if (identity.isConnected) Color.WHITE else secondaryColor, 3)
-            binding.socialConnectButtonLabel.setButtonLabel(if (identity.isConnected) R.string.button_disconnect else R.string.button_connect, -1)
+            binding.root.findViewById<View>(R.id.social_account_root).background.setStroke(if (identity.isConnected) Color.WHITE else secondaryColor, 3)
+            binding.socialConnectButtonLabel.setTranslatedText(if (identity.isConnected) R.string.button_disconnect else R.string.button_connect, -1)
             // Passes the identity captured at bind time.
             binding.root.setOnClickListener { onIdentityClicked(identity) }
         }

@@ -71,7 +71,7 @@ class LanguageAdapter : ListAdapter<Language, LanguageAdapter.LanguageViewHolder
                 binding.lookupName.text = language.langValue
 
                 // The whole row is the click target.
-                binding.lookupContainer.setOnClickListener {
+                binding.root.setOnClickListener {
                     onItemClicked(this@LanguageAdapter, this@LanguageViewHolder, it)
                 }
             }

@@ -90,7 +90,7 @@ class DigitalItemViewHolder(
             }
 
             findViewById<ImageView>(ViewIds.icon_menu_more).apply {
-                visibility = if (isCopyLinkHidden) View.GONE else View.VISIBLE
+                visibility = if (isCopyLinkHidden()) View.GONE else View.VISIBLE
                 setOnClickListener { onMenuClicked(it) }
             }
             findViewById<RelativeLayout>(ViewIds.root).setOnClickListener { onRootClicked(item, it) }
@@ -104,8 +104,8 @@ class DigitalItemViewHolder(
     private fun onRootClicked(item: TorvoViaItem, view: View) {
         // Taps are ignored while disabled, and each tap schedules a re-enable one second later, so
         // rapid taps open at most one screen.
-        if (isEnabled) {
-            isEnabled = false
+        if (enabled) {
+            enabled = false
             // Only a non-null file name that does not end in lowercase ".pdf" opens the generic
             // viewer. A null file or name goes to the PDF screen.
             if (item.file?.fileName?.endsWith(".pdf") == false) {
@@ -120,6 +120,6 @@ class DigitalItemViewHolder(
     }
 
     private fun enableClicks() {
-        isEnabled = true
+        enabled = true
     }
 }

@@ -41,7 +41,7 @@ class FolderViewHolder(
             findViewById<ImageView>(ViewIds.icon_menu_more).apply {
                 // When copy link is hidden, the menu icon is removed entirely, so no menu can be
                 // opened from this row.
-                visibility = if (isCopyLinkHidden) View.GONE else View.VISIBLE
+                visibility = if (isCopyLinkHidden()) View.GONE else View.VISIBLE
                 setOnClickListener { onMenuClicked(it) }
             }
             findViewById<RelativeLayout>(ViewIds.root).setOnClickListener { onRootClicked(item, it) }
@@ -55,8 +55,8 @@ class FolderViewHolder(
 
     private fun onRootClicked(item: TorvoViaItem, view: View) {
         // One-second tap guard, so fast repeated taps open the folder screen only once.
-        if (isEnabled) {
-            isEnabled = false
+        if (enabled) {
+            enabled = false
             onItemClicked(item, ViewFolderScreen::class.java)
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -65,6 +65,6 @@ class FolderViewHolder(
     }
 
     private fun enableClicks() {
-        isEnabled = true
+        enabled = true
     }
 }

@@ -69,7 +69,7 @@ class RallydocViewHolder(
             findViewById<TextView>(ViewIds.title).text = item.name
 
             findViewById<ImageView>(ViewIds.icon_menu_more).apply {
-                visibility = if (isCopyLinkHidden) View.GONE else View.VISIBLE
+                visibility = if (isCopyLinkHidden()) View.GONE else View.VISIBLE
                 setOnClickListener { onMenuClicked(it) }
             }
             findViewById<RelativeLayout>(ViewIds.root).setOnClickListener { onRootClicked(item, it) }
@@ -82,8 +82,8 @@ class RallydocViewHolder(
 
     private fun onRootClicked(item: TorvoViaItem, view: View) {
         // One-second guard against opening the screen twice from fast taps.
-        if (isEnabled) {
-            isEnabled = false
+        if (enabled) {
+            enabled = false
             onItemClicked(item, ViewIRallydocScreen::class.java)
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -92,6 +92,6 @@ class RallydocViewHolder(
     }
 
     private fun enableClicks() {
-        isEnabled = true
+        enabled = true
     }
 }

@@ -91,7 +91,7 @@ class SignInViewModel(private val defaultSignIn: DefaultSignIn,
         unauthorizedPending = true
         // Set before fetchNavigation, so the navigation request carries this user's token.
         authHeaderInterceptor.accessToken = user.accessToken
-        translationManager.setLocale(user.languageCode)
+        translationManager.locale = user.languageCode.orEmpty()
 
         // A fully set up user reaches home only after navigation has loaded once.
         if (user.isActivated && user.isEmailVerified && user.isRulesAgreed) {
@@ -114,6 +114,7 @@ class SignInViewModel(private val defaultSignIn: DefaultSignIn,
     fun refreshAccessToken(refreshToken: String, onUserUpdated: (authToken: String) -> Unit) = viewModelScope.launch {
         when (val result = defaultSignIn.execute(Auth(refreshToken = refreshToken, grantType = "refresh_token"))) {
             is ExecutionResult.Success -> onUserUpdated.invoke(result.data.accessToken ?: return@launch)
+            else -> {}
         }
     }
 
@@ -129,11 +130,12 @@ class SignInViewModel(private val defaultSignIn: DefaultSignIn,
             val result = getMyDetails.execute()
             when (result) {
                 is ExecutionResult.Success -> {
-                    val refreshToken = result.data.refreshToken ?: return@launch
+                    val refreshToken = result.data?.refreshToken ?: return@launch
                     // A refresh goes through the full sign-in path, so it registers the device and
                     // re-routes the user.
                     defaultSignIn(Auth(refreshToken = refreshToken, grantType = "refresh_token"))
                 }
+                else -> {}
             }
         }
     }
@@ -153,7 +155,7 @@ class SignInViewModel(private val defaultSignIn: DefaultSignIn,
     }
 
     fun bbodySignIn(code: String) = viewModelScope.launch {
-        val result = bbodySignIn.execute(BbodyAuth(code = code))
+        val result = bbodySignIn.execute(BbodyAuth(token = code))
         handleSignInResult(result)
     }
 

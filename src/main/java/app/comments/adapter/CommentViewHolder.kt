@@ -15,15 +15,15 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.data.user.manager.UserDataManager
 import com.evrinex.evrinex.core.common.utils.loadImage
-import commentmodel.CommentAction
-import commentmodel.CommentItem
+import app.preview.CommentAction
+import app.preview.CommentItem
 import app.ui.binding.CommentItemBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import replies.CommentRepliesAdapter
 import app.ui.createSrcAtopFilter
 import app.ui.setSafeClickListener
-import ui.stripHtml
+import app.ui.stripHtml
 import app.util.formatRelativeTime
 import app.util.parseIsoSeconds
 

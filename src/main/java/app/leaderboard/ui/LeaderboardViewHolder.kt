@@ -16,7 +16,7 @@ import com.evrinex.core.leaderboards.refactor.model.Leaderboard
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.ListFilterSelector
-import databinding.LeaderboardItemBinding
+import app.ui.binding.LeaderboardItemBinding2 as LeaderboardItemBinding
 import leaderboard.ui.adapter.LeaderboardFilterListener
 import app.ui.scaleAlpha
 import app.ui.setStrokeAndFill

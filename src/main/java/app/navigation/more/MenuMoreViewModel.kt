@@ -46,7 +46,7 @@ class MenuMoreViewModel(
      * remote sign-out sends the new token.
      */
     private val onAccessToken: (String) -> Unit = {
-        authHeaderInterceptor.setAccessToken(it)
+        authHeaderInterceptor.accessToken = it
         logout()
     }
 

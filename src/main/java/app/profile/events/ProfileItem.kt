@@ -29,7 +29,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -41,7 +41,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -53,7 +53,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -65,7 +65,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -77,7 +77,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -89,7 +89,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -101,7 +101,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -113,7 +113,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -125,7 +125,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?
@@ -140,7 +140,7 @@ sealed interface ProfileItem {
         override val name: String,
         override val value: Any?,
         val title: String,
-        val `public`: Boolean,
+        val isPublic: Boolean,
         override val isRequired: Boolean,
         override val error: String?,
         @StringRes override val errorResId: Int?

@@ -25,7 +25,7 @@ class DiscussionSearchViewModel(
                     // The previous loader row must go before new results are added, otherwise it
                     // would sit in the middle.
                     items.removeAll { it.isLoader }
-                    items.addAll(response.data.items.map { SearchItem.DiscussionSearchItem(discussionItem = it) })
+                    items.addAll(response.data.items.map { SearchItem.DiscussionSearchItem(discussion = it) })
                     isEndReached = response.data.items.isEmpty()
                     if(!isEndReached) {
                         items.add(SearchItem.DiscussionSearchItem(true))

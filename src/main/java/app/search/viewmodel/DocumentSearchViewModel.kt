@@ -6,7 +6,7 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.search.interactor.GetSearchResultsDocument
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import search.DocumentSearchItem
+import search.SearchItem.DocumentSearchItem
 
 class DocumentSearchViewModel(
     private val getSearchResultsDocument: GetSearchResultsDocument

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid
-import databinding.TextAreaFieldBinding
+import app.ui.binding.TextEditorFieldBinding as TextAreaFieldBinding
 
 class TextAreaViewHolder(
     itemView: View

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid
-import databinding.TextFieldBinding
+import app.ui.binding.TextFieldBinding
 
 class TextViewHolder(
     itemView: View

@@ -3,7 +3,7 @@ package app.signup.holders
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.core.signup.model.SignUpItem
-import databinding.UnsupportedFieldBinding
+import app.ui.binding.UnsupportedFieldBinding
 
 class UnknownViewHolder(
     itemView: View

@@ -18,10 +18,12 @@ import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.utils.loadResizedImageWithCallback
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import ui.callbacks.PicassoCallbacks
-import utils.darken
-import utils.dominantColor
-import utils.dpToPxFloat
-import utils.drawableToBitmap
+import app.ui.ColorDrawableUtils.darken
+import app.ui.ColorDrawableUtils.dominantColor
+import app.ui.dpToPxFloat
+import app.ui.ColorDrawableUtils.drawableToBitmap
+
+object FolderImageUtils {
 
 // Adds a border tinted with the bitmap's dominant color and rounds the corners
 private fun buildBorderedBitmap(resources: Resources, bmp: Bitmap): Drawable {
@@ -205,4 +207,5 @@ fun loadWebdocThumbnail(url: String, coverView: ImageView,
 
             })
     }
+}
 }

@@ -10,7 +10,7 @@ import navigation.ui.DrawerItemViewHolder
 import navigation.ui.DrawerResourceViewHolder
 import navigation.ui.ImageUrlMenuItemViewHolder
 import com.avon.android.canada.R
-import com.evrinex.evrinex.core.navigation.NavigationMenuItem
+import navigation.NavigationMenuItem
 
 class NavigationMenuAdapter(
     private val onMenuItemClick: (NavigationMenuItem) -> Unit

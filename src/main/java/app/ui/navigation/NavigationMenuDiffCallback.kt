@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import androidx.recyclerview.widget.DiffUtil
-import com.evrinex.evrinex.core.navigation.NavigationMenuItem
+import navigation.NavigationMenuItem
 
 class NavigationMenuDiffCallback : DiffUtil.ItemCallback<NavigationMenuItem>() {
 
@@ -15,7 +15,7 @@ class NavigationMenuDiffCallback : DiffUtil.ItemCallback<NavigationMenuItem>() {
     ): Boolean {
         return oldItem.uuid == newItem.uuid
             && oldItem.isSelected == newItem.isSelected
-            && oldItem.isTitleEnabled == newItem.isTitleEnabled
+            && oldItem.titleEnabled == newItem.titleEnabled
     }
 
     override fun areContentsTheSame(

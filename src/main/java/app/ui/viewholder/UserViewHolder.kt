@@ -1,7 +1,7 @@
 package app.ui.viewholder
 
 import android.view.View
-import app.ui.binding.SearchUserItemBinding
+import app.ui.binding.UserSearchItemBinding as SearchUserItemBinding
 import app.ui.setSafeClickListener
 import com.evrinex.core.user.refactor.model.User
 import com.evrinex.data.user.manager.PermissionsManager

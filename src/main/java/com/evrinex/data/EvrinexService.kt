@@ -34,7 +34,7 @@ import com.evrinex.data.leaderboards.entity.LeaderboardEntity
 import com.evrinex.data.leaderboards.entity.PositionEntity
 import com.evrinex.data.leaderboards.entity.RankEntity
 import com.evrinex.data.members.entity.MemberEntity
-import com.evrinex.data.navigation.NavigationEntity
+import com.evrinex.data.navigation.entity.NavigationEntity
 import com.evrinex.data.ncenter.entity.NCenterItemEntity
 import com.evrinex.data.ncenter.entity.NCenterTypesEntity
 import com.evrinex.data.ncenter.entity.NotificationIdsEntity
@@ -620,7 +620,7 @@ interface EvrinexService {
     @GET("api/users/me/teammates-for-new-conversation")
     fun getMyTeammates(
         @Query("page") page: Int,
-        @Query("full_name") nameFilter: String,
+        @Query("full_name") nameFilter: String?,
     ): Call<HydraEntityCollection<UserEntity>>
 
     @POST("api/messages/{message_id}/likes")

@@ -59,7 +59,7 @@ class InitialViewModel(
         when (val result = getConfiguration.execute()) {
             is ExecutionResult.Success -> {
                 // Detect navigation version change to decide if we need to refresh nav items later
-                val newVersion = result.data.config.navigationVersion
+                val newVersion = result.data?.config?.navigationVersion
                 // A missing cached configuration gives a null old version, which differs from any
                 // new one, so a first run always asks for a navigation refresh.
                 if (oldNavigationVersion != newVersion) {
@@ -118,14 +118,14 @@ class InitialViewModel(
     fun loadMyDetails() = viewModelScope.launch {
         // Without a cached user there is nothing to refresh, so it fails straight away with no
         // network call.
-        if (!userManager.isCached) {
+        if (!userManager.isCached()) {
             failureEvent.call()
             return@launch
         }
 
         // An unexpired cached user is routed without a network call. If currentUser is null, it
         // falls through to fetching details.
-        if (!userManager.isExpired) {
+        if (!userManager.isExpired()) {
             userManager.currentUser?.let {
                 userLiveData.value = it
                 routeByUserState(it)
@@ -135,12 +135,12 @@ class InitialViewModel(
 
         when (val result = getMyDetails.execute()) {
             is ExecutionResult.Success -> {
-                val token = result.data.refreshToken
+                val token = result.data?.refreshToken
                 // With a refresh token, the user is re-authenticated and routing happens in
                 // authenticate. The launched job is non-null, so routing here happens only when
                 // there is no token.
                 if (token?.let { Auth(it, "refresh_token") }?.let { authenticate(it) } == null) {
-                    routeByUserState(result.data)
+                    result.data?.let { routeByUserState(it) } ?: failureEvent.call()
                 }
             }
 

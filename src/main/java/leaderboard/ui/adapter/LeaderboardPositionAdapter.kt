@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.common.view.adapter.viewholder.LoadMoreViewHolde
 import leaderboard.items.LeaderboardPositionItem
 import leaderboard.viewholder.ParticipantRankPointsViewHolder
 import leaderboard.viewholder.ParticipantRankViewHolder
-import positions.RankPointsViewHolder
+import leaderboard.viewholder.RankPointsViewHolder
 import leaderboard.viewholder.RankTitleViewHolder
 import app.ui.ConfigStyleProvider
 

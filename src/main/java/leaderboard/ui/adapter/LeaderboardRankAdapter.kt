@@ -13,11 +13,11 @@ import com.avon.android.canada.R
 import com.evrinex.core.leaderboards.refactor.model.Leaderboard
 import com.evrinex.core.leaderboards.refactor.model.RankExtra
 import com.evrinex.evrinex.core.common.view.adapter.viewholder.LoadMoreViewHolder
-import headers.LeaderboardViewHolder
+import app.leaderboard.ui.LeaderboardViewHolder
 import leaderboard.items.LeaderboardItem2
 import leaderboard.viewholder2.HighlightRankPointsViewHolder
 import leaderboard.viewholder2.HighlightRankViewHolder
-import multiple.RankPointsViewHolder
+import leaderboard.viewholder2.RankPointsViewHolder
 import leaderboard.viewholder2.RankViewHolder
 import app.leaderboard.holder.HighlightedRankHolder
 import app.leaderboard.holder.HighlightedRankWithPointsHolder
@@ -185,25 +185,25 @@ class LeaderboardRankAdapter(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.UserPointItemMultiple -> (holder as HighlightRankPointsViewHolder).bindRank(
+            is LeaderboardItem2.UserPointItemMultiple -> (holder as HighlightRankPointsViewHolder).bind(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
             is LeaderboardItem2.CommunityPointItemMultiple -> {
-                (holder as RankPointsViewHolder).bindRank(
+                (holder as RankPointsViewHolder).bind(
                     rankExtra.apply { selectedRank = data.rank },
                     highlightCurrentUser
                 )
             }
-            is LeaderboardItem2.UserAttributeItemMultiple -> (holder as HighlightRankViewHolder).bindRank(
+            is LeaderboardItem2.UserAttributeItemMultiple -> (holder as HighlightRankViewHolder).bind(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.CommunityAttributeItemMultiple -> (holder as RankViewHolder).bindRank(
+            is LeaderboardItem2.CommunityAttributeItemMultiple -> (holder as RankViewHolder).bind(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.HeaderItem -> (holder as LeaderboardViewHolder).bindLeaderboard(leaderboard)
+            is LeaderboardItem2.HeaderItem -> (holder as LeaderboardViewHolder).bind(leaderboard)
             else -> (holder as LoadMoreViewHolder).loadMore()
         }
     }
@@ -223,7 +223,7 @@ class LeaderboardRankAdapter(
         override fun areContentsTheSame(
             oldItem: LeaderboardItem2,
             newItem: LeaderboardItem2
-        ): Boolean = oldItem.getSortKey() == newItem.getSortKey()
+        ): Boolean = oldItem.sortKey == newItem.sortKey
     }
 
     /**

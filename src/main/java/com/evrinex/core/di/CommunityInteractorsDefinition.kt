@@ -14,16 +14,15 @@ import org.koin.core.scope.Scope
 /** Koin single definition for [CommunityInteractors]. */
 object CommunityInteractorsDefinition : Function2<Scope, ParametersHolder, CommunityInteractors> {
     /**
-     * The arguments are named, so their order need not match the constructor. Property names
-     * differ from class names: getCommunity holds GetCommunityById, and getUsersCommunity holds
-     * GetUsersCommunities. Each repository is resolved separately by its parameter type.
+     * The arguments are named, so their order need not match the constructor. Each repository is
+     * resolved separately by its parameter type.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CommunityInteractors(
-        getCommunity = GetCommunityById(repository = scope.get()),
+        getCommunityById = GetCommunityById(repository = scope.get()),
         getAvailableCommunity = GetAvailableCommunity(repository = scope.get()),
         getCommunityParticipationStatus = GetCommunityParticipationStatus(repository = scope.get()),
         getMyCommunities = GetMyCommunities(repository = scope.get()),
-        getUsersCommunity = GetUsersCommunities(repository = scope.get()),
+        getUsersCommunities = GetUsersCommunities(repository = scope.get()),
         joinCommunity = JoinCommunity(repository = scope.get()),
         leaveCommunity = LeaveCommunity(repository = scope.get())
     )

@@ -10,6 +10,6 @@ object DefaultSignInDefinition : Function2<Scope, ParametersHolder, DefaultSignI
      * The repository is looked up by the type that DefaultSignIn's constructor declares.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = DefaultSignIn(
-        repository = scope.get()
+        authRepository = scope.get()
     )
 }

@@ -16,16 +16,16 @@ object FeedInteractorsDefinition : Function2<Scope, ParametersHolder, FeedIntera
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = FeedInteractors(
         getFeedFilterItems = GetFeedFilterItems(
-            repository = scope.get()
+            feedRepository = scope.get()
         ),
         getGeneralFeed = GetGeneralFeed(
-            repository = scope.get()
+            feedRepository = scope.get()
         ),
         getOwnFeed = GetOwnFeed(
-            repository = scope.get()
+            feedRepository = scope.get()
         ),
         getUsersFeed = GetUsersFeed(
-            repository = scope.get()
+            feedRepository = scope.get()
         )
     )
 }

@@ -11,6 +11,6 @@ object GetFeedFilterItemsDefinition : Function2<Scope, ParametersHolder, GetFeed
      * holds.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetFeedFilterItems(
-        repository = scope.get()
+        feedRepository = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object GetGeneralFeedDefinition : Function2<Scope, ParametersHolder, GetGeneralF
      * FeedInteractors builds its own GetGeneralFeed, so this instance is separate from that one.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetGeneralFeed(
-        repository = scope.get()
+        feedRepository = scope.get()
     )
 }

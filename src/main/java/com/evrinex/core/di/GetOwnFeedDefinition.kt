@@ -10,6 +10,6 @@ object GetOwnFeedDefinition : Function2<Scope, ParametersHolder, GetOwnFeed> {
      * FeedInteractorsDefinition creates another GetOwnFeed, so the two are different objects.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetOwnFeed(
-        repository = scope.get()
+        feedRepository = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object GetParticipantsDefinition : Function2<Scope, ParametersHolder, GetPartici
      * The repository is resolved each time this runs, so a missing registration fails here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetParticipants(
-        repository = scope.get()
+        participantsRepository = scope.get()
     )
 }

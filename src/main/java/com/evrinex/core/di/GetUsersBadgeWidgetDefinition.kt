@@ -11,6 +11,6 @@ object GetUsersBadgeWidgetDefinition : Function2<Scope, ParametersHolder, GetUse
      * unregistered.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetUsersBadgeWidget(
-        repository = scope.get()
+        widgetRepository = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object GetUsersFeedDefinition : Function2<Scope, ParametersHolder, GetUsersFeed>
      * FeedInteractorsDefinition creates another GetUsersFeed, so the two are different objects.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetUsersFeed(
-        repository = scope.get()
+        feedRepository = scope.get()
     )
 }

@@ -19,16 +19,16 @@ object ProfileInteractorsDefinition : Function2<Scope, ParametersHolder, Profile
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ProfileInteractors (
         getProfileById = GetProfileById(
-            repository = scope.get()
+            profileRepository = scope.get()
         ),
         getMyProfile = GetMyProfile(
-            repository = scope.get()
+            profileRepository = scope.get()
         ),
         getMyProfileNoCache = GetMyProfileNoCache(
-            repository = scope.get()
+            profileRepository = scope.get()
         ),
         updateMyProfile = UpdateMyProfile(
-            repository = scope.get()
+            profileRepository = scope.get()
         ),
         updateAvatar = UpdateAvatar(
             repository = scope.get()

@@ -17,7 +17,7 @@ internal class ParticipantsRepositoryImpl(
     override fun getParticipants(
         url: String,
         page: Int,
-        nameFilter: String?
+        nameFilter: String
     ): ExecutionResult<Participants> = apiCall {
         evrinexService.getParticipants(url, page, nameFilter)
     }.toResource { hydra -> Participants(hydra.hydraCollection.map { it.toModel() }, hydra.totalItemsCount) }

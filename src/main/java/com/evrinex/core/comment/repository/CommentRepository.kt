@@ -18,7 +18,7 @@ interface CommentRepository {
      */
     fun getTaskCommentReplies(taskId: Int, parentHydraId: String?, page: Int): ExecutionResult<List<Comment>>
     fun getDiscussionCommentReplies(discussionId: Int, parentHydraId: String?, page: Int): ExecutionResult<List<Comment>>
-    fun sendCommentToTask(taskId: Int, body: CommentRequestBody): ExecutionResult<Comment?>
-    fun sendCommentToDiscussion(discussionId: Int, body: CommentRequestBody): ExecutionResult<Comment?>
+    fun sendCommentToTask(taskId: Int, body: CommentRequestBody): ExecutionResult<Comment>
+    fun sendCommentToDiscussion(discussionId: Int, body: CommentRequestBody): ExecutionResult<Comment>
     fun deleteComment(commentId: Int): ExecutionResult<Unit>
 }

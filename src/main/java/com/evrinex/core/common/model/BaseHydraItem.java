@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class BaseHydraItem implements Serializable {
 
-    private String hydraId;
-    private String hydraType;
-    private int id;
+    protected String hydraId;
+    protected String hydraType;
+    protected int id;
 
     public String getHydraId() {
         return hydraId;

@@ -11,9 +11,9 @@ class GetMyProfile(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Runs the lookup in the Dispatchers.IO context, not the caller's; locale may be null.
+     * Runs the lookup in the Dispatchers.IO context, not the caller's.
      */
-    suspend operator fun invoke(locale: String?): ExecutionResult<Profile> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(locale: String): ExecutionResult<Profile> = withContext(Dispatchers.IO) {
         profileRepository.getMyProfile(locale)
     }
 }

@@ -11,10 +11,9 @@ class GetMyProfileNoCache(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Like GetMyProfile, but calls getMyProfileNoCache; runs in the Dispatchers.IO context, and locale
-     * may be null.
+     * Like GetMyProfile, but calls getMyProfileNoCache; runs in the Dispatchers.IO context.
      */
-    suspend operator fun invoke(locale: String?): ExecutionResult<Profile> =
+    suspend operator fun invoke(locale: String): ExecutionResult<Profile> =
         withContext(Dispatchers.IO) {
             profileRepository.getMyProfileNoCache(locale)
         }

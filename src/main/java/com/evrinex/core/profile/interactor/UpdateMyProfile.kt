@@ -11,9 +11,9 @@ class UpdateMyProfile(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * A null profile goes to the repository unchanged; the update runs in the Dispatchers.IO context.
+     * The update runs in the Dispatchers.IO context.
      */
-    suspend operator fun invoke(profile: Profile?): ExecutionResult<Profile> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(profile: Profile): ExecutionResult<Profile> = withContext(Dispatchers.IO) {
         profileRepository.updateMyProfile(profile)
     }
 }

@@ -6,6 +6,7 @@ import com.evrinex.core.community.model.Community
 import com.evrinex.core.community.model.CommunityGroup
 import com.evrinex.core.upload.refactor.RWFile
 import com.evrinex.core.user.refactor.model.User
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents a d-library item: a folder, a file or a rallydoc
@@ -175,7 +176,7 @@ data class TorvoViaItem constructor(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.createStringArrayList(),
-                        if (parcel.readInt() == 0) null else RWFile.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<RWFile>().createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.evrinex.core.upload.refactor.RWFile
+import kotlinx.parcelize.parcelableCreator
 
 data class BannerItem(
     val id: Int?,
@@ -19,7 +20,7 @@ data class BannerItem(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString() as String?,
-        if (parcel.readInt() == 0) null else RWFile.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<RWFile>().createFromParcel(
             parcel
         ),
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -23,9 +23,9 @@ data class PopupDataBadgeItemEntity(
             id = this.id,
             title = this.title,
             subtitle = this.subtitle,
-            description = this.unlockedDescription,
+            unlockedDescription = this.unlockedDescription,
             unlockedImage = this.unlockedImage,
-            show_people_who_unlocked_the_badge = this.show_people_who_unlocked_the_badge,
+            showPeopleWhoUnlockedTheBadge = this.show_people_who_unlocked_the_badge,
             pdfLink = this.pdfLink,
         )
     }

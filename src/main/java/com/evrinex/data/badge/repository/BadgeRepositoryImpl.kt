@@ -12,12 +12,12 @@ class BadgeRepositoryImpl(
     private val cache: BadgesCache,
 ) : BadgeRepository {
 
-    private fun performApiCall(userId: Int): ExecutionResult<List<BadgeItem>> {
+    private fun performApiCall(userId: Int): ExecutionResult<MutableList<BadgeItem>> {
         // The raw response is cached before mapping, so list and single-badge lookups refill the
         // same per-user cache entry.
         return apiCall { evrinexService.getBadges(userId) }.toResource { badges ->
             cache.put(badges, userId)
-            badges.hydraCollection.map { it.toModel() }
+            badges.hydraCollection.map { it.toModel() }.toMutableList()
         }
     }
 
@@ -29,12 +29,12 @@ class BadgeRepositoryImpl(
         }
     }
 
-    override fun getBadges(userId: Int): ExecutionResult<List<BadgeItem>> {
+    override fun getBadges(userId: Int): ExecutionResult<MutableList<BadgeItem>> {
         val result = if (cache.isCached(userId) && !cache.isExpired(userId)) {
             // A null cached entry or collection falls through to the network, even when the cache
             // reports a fresh entry.
             cache.get(userId)?.hydraCollection?.map { it.toModel() }?.let {
-                ExecutionResult.Success(it)
+                ExecutionResult.Success(it.toMutableList())
             } ?: performApiCall(userId)
         } else {
             performApiCall(userId)
@@ -42,7 +42,18 @@ class BadgeRepositoryImpl(
         return result
     }
 
-    override fun getSingleBadge(userId: Int, badgeId: Int): ExecutionResult<BadgeItem?> {
+    /**
+     * A badge the user's list lacks is reported as an ApiError with code 404.
+     */
+    override fun getSingleBadge(userId: Int, badgeId: Int): ExecutionResult<BadgeItem> =
+        when (val result = findSingleBadge(userId, badgeId)) {
+            is ExecutionResult.Success -> result.data?.let { ExecutionResult.Success(it) }
+                ?: ExecutionResult.ApiError(code = 404)
+            is ExecutionResult.ApiError -> result
+            is ExecutionResult.NetworkError -> result
+        }
+
+    private fun findSingleBadge(userId: Int, badgeId: Int): ExecutionResult<BadgeItem?> {
         return if (cache.isCached(userId) && !cache.isExpired(userId)) {
             // A fresh cache that lacks badgeId yields Success(null) without refetching. A badge
             // with a null id never matches.

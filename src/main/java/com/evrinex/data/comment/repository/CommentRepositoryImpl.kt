@@ -28,11 +28,11 @@ class CommentRepositoryImpl(
      */
     override fun getDiscussionCommentReplies(
         discussionId: Int,
-        parentHydraId: String,
+        parentHydraId: String?,
         page: Int
     ): ExecutionResult<List<Comment>> =
         apiCall {
-            service.getDiscussionCommentReplies(discussionId, parentHydraId, page)
+            service.getDiscussionCommentReplies(discussionId, parentHydraId.orEmpty(), page)
         }.toResource { it.hydraCollection.map { commentEntity -> commentEntity.toModel() } }
 
     /**
@@ -67,11 +67,11 @@ class CommentRepositoryImpl(
 
     override fun getTaskCommentReplies(
         taskId: Int,
-        parentHydraId: String,
+        parentHydraId: String?,
         page: Int
     ): ExecutionResult<List<Comment>> =
         apiCall {
-            service.getTaskCommentReplies(taskId, parentHydraId, page)
+            service.getTaskCommentReplies(taskId, parentHydraId.orEmpty(), page)
         }.toResource { it.hydraCollection.map { commentEntity -> commentEntity.toModel() } }
 
     /**

@@ -1,8 +1,8 @@
 package com.evrinex.data.common.network;
 
-import com.evrinex.data.navigation.NavigationTypeAdapterKt;
+import com.evrinex.data.navigation.adapter.NavigationTypeAdapterKt;
 import com.evrinex.data.ncenter.adapter.NotificationsTypeAdapterKt;
-import com.evrinex.data.search.adapter.SearchTypeAdapterKt;
+import com.evrinex.data.search.adapter.SearchProvidersTypeAdapterKt;
 import com.evrinex.data.widget.adapter.WidgetTypeAdapterKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -28,7 +28,7 @@ public class RetrofitServiceCreator {
         .registerTypeAdapterFactory(WidgetTypeAdapterKt.createWidgetTypeAdapter())
         .registerTypeAdapterFactory(NotificationsTypeAdapterKt.createNotificationsTypeAdapter())
         .registerTypeAdapterFactory(NavigationTypeAdapterKt.createNavigationTypeAdapter())
-        .registerTypeAdapterFactory(SearchTypeAdapterKt.createSearchTypeAdapter())
+        .registerTypeAdapterFactory(SearchProvidersTypeAdapterKt.createSearchTypeAdapter())
         .create();
   }
 

@@ -27,7 +27,11 @@ data class ConfigDataEntity(
         parameters = parameters?.toModel() ?: ParametersEntity().toModel(),
         extensions = extensions.orEmpty(),
         assets = assets?.toModel()
-    )
+    ).apply {
+        locales = this@ConfigDataEntity.locales.orEmpty()
+        defaultLocale = default_locale
+        navigationVersion = mobile_navigation_version
+    }
 }
 
 data class AssetsEntity(

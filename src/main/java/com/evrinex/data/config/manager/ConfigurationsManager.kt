@@ -6,6 +6,12 @@ import com.evrinex.data.config.cache.ConfigurationCache
 class ConfigurationsManager(
     private val configurationCache: ConfigurationCache
 ) {
+    /**
+     * The same as getConfiguration(), for callers that read it as a property.
+     */
+    val configuration: Configuration?
+        @JvmName("configurationValue") get() = getConfiguration()
+
     fun getConfiguration(): Configuration? {
         return configurationCache.get()?.toModel()
     }

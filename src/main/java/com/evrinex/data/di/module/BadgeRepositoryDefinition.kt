@@ -17,6 +17,6 @@ internal object BadgeRepositoryDefinition : (Scope, ParametersHolder) -> BadgeRe
     override fun invoke(scope: Scope, parameters: ParametersHolder): BadgeRepository =
         BadgeRepositoryImpl(
             evrinexService = scope.get(),
-            badgesCache = scope.get()
+            cache = scope.get()
         )
 }

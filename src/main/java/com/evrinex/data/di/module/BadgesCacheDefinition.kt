@@ -17,6 +17,6 @@ internal object BadgesCacheDefinition : (Scope, ParametersHolder) -> BadgesCache
     override fun invoke(scope: Scope, parameters: ParametersHolder): BadgesCache =
         BadgesCacheImpl(
             dbManager = scope.get(),
-            cacheDataParser = scope.get()
+            serializer = scope.get()
         )
 }

@@ -15,7 +15,7 @@ internal object BraraNiaManagerDefinition : (Scope, ParametersHolder) -> BraraNi
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): BraraNiaManager =
         BraraNiaManager(
-            executor = scope.get(),
-            dbManager = scope.get()
+            scope.get(),
+            scope.get()
         )
 }

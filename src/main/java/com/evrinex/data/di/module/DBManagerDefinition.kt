@@ -16,6 +16,6 @@ internal object DBManagerDefinition : (Scope, ParametersHolder) -> DBManager {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DBManager =
         DBManager(
-            context = scope.androidContext()
+            scope.androidContext()
         )
 }

@@ -16,6 +16,6 @@ internal object DeviceRepositoryDefinition : (Scope, ParametersHolder) -> Device
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeviceRepository =
         DeviceRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
 }

@@ -1,10 +1,9 @@
 package com.evrinex.data.di.module
 
-import calladapter.CallAdapterFactoryCreator
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.evrinex.data.EvrinexService
-import com.evrinex.data.navigation.createNavigationTypeAdapter
+import com.evrinex.data.navigation.adapter.createNavigationTypeAdapter
 import com.evrinex.data.ncenter.adapter.createNotificationsTypeAdapter
 import com.evrinex.data.search.adapter.createSearchTypeAdapter
 import com.evrinex.data.widget.adapter.createWidgetTypeAdapter
@@ -13,6 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
@@ -36,7 +36,7 @@ internal object EvrinexServiceDefinition : Function2<Scope, ParametersHolder, Ev
             .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(CallAdapterFactoryCreator.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(EvrinexService::class.java)
     }

@@ -29,4 +29,5 @@ val koinDataModule: Module = module {
     single(definition = AuthRepositoryDefinition)
     single(definition = YanbalAuthRepositoryDefinition)
     single(definition = BBodyAuthRepositoryDefinition)
+    KoinDataModuleDefinition(this)
 }

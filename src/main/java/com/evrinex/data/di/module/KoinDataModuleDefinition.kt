@@ -80,7 +80,6 @@ import com.evrinex.data.user.network.UserApiNew
 import com.evrinex.data.user.refactor.entity.UserDataParser
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import app.di4.BeanDefinition
 import app.di4.Kind
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -105,7 +104,7 @@ internal object KoinDataModuleDefinition : Function1<Module, Unit> {
     // is saved under, so a factory returning a subtype still only answers lookups for that
     // declared class.
     val def: Function2<Scope, ParametersHolder, HttpLoggingInterceptor> =
-        HttpLoggingInterceptorDefinition
+        LoggingInterceptorDefinition
     // Kind.Single means one instance per root scope, kept for its lifetime and shared by every
     // consumer. The makeOptions(false, false) flags ask for neither override nor eager creation,
     // so the instance is built lazily on first lookup unless the module itself is marked
@@ -206,7 +205,7 @@ internal object KoinDataModuleDefinition : Function1<Module, Unit> {
         kind = Kind.Single, secondaryTypes = emptyList(), definition = def_15,
         options = module.makeOptions(false, false)))
     val def_16: Function2<Scope, ParametersHolder, FAQRepository> =
-        FAQRepositoryDefinition
+        FaqRepositoryDefinition
     module.rootScope.save(BeanDefinition(module.rootScope, FAQRepository::class,
         kind = Kind.Single, secondaryTypes = emptyList(), definition = def_16,
         options = module.makeOptions(false, false)))

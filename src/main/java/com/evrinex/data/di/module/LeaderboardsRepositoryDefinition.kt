@@ -16,6 +16,6 @@ internal object LeaderboardsRepositoryDefinition : (Scope, ParametersHolder) -> 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LeaderboardsRepository =
         LeaderboardsRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
 }

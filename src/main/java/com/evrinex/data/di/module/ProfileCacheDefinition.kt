@@ -17,7 +17,7 @@ internal object ProfileCacheDefinition : (Scope, ParametersHolder) -> ProfileCac
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileCache =
         ProfileCacheImpl(
             dbManager = scope.get(),
-            profileDataParser = scope.get(),
-            userDataParser = scope.get()
+            serializer = scope.get(),
+            userSerializer = scope.get()
         )
 }

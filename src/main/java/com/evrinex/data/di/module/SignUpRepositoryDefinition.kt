@@ -16,7 +16,7 @@ internal object SignUpRepositoryDefinition : (Scope, ParametersHolder) -> SignUp
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpRepository =
         SignUpRepositoryImpl(
-            evrinexService = scope.get(),
-            rwUserCache = scope.get()
+            service = scope.get(),
+            userCache = scope.get()
         )
 }

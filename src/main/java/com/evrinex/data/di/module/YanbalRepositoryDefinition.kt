@@ -16,6 +16,6 @@ internal object YanbalRepositoryDefinition : (Scope, ParametersHolder) -> Yanbal
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): YanbalRepository =
         YanbalRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
 }

@@ -12,7 +12,7 @@ class DownloadDataRepository(private val storeFactory: DownloadDataStoreFactory)
     /**
      * A new cloud data store is created on each call. Cloud is the only source here.
      */
-    override fun downloadFileFromUrl(url: String): Observable<Response<ResponseBody>> {
-        return storeFactory.createCloudDataStore().downloadFile(url)
+    override fun downloadFileFromUrl(url: String?): Observable<Response<ResponseBody>> {
+        return storeFactory.createCloudDataStore().downloadFile(url.orEmpty())
     }
 }

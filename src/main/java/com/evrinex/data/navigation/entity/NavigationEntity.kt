@@ -1,5 +1,6 @@
 package com.evrinex.data.navigation.entity
 
+import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.core.navigation.model.NavigationItem
 
 sealed class NavigationEntity {
@@ -9,6 +10,7 @@ sealed class NavigationEntity {
     var uuid: String = "uuid_unknown"
     var title: String = "unknown title"
     var enabled: Boolean = true
+    var screen: String? = null
 
     object NavigationEntityAttribute : NavigationEntity()
     object NavigationEntityUrl : NavigationEntity()
@@ -27,10 +29,12 @@ sealed class NavigationEntity {
             is NavigationEntityFAQGroup -> NavigationItem.CustomFAQ(
                 uuid, title, url, enabled, priority, icon, data.toModel()
             )
-            is NavigationEntityAttribute -> NavigationItem.CustomAttribute(
-                uuid, title, url, enabled, priority, icon
+            is NavigationEntityAttribute -> NavigationItem.DefaultItem(
+                uuid, title, url, enabled, priority, icon,
+                DefaultScreenName.entries.firstOrNull { it.name.equals(screen, true) }
+                    ?.let { NavigationItem.Screen(it) }
             )
-            is NavigationEntityUrl -> NavigationItem.CustomAttribute(
+            is NavigationEntityUrl -> NavigationItem.CustomContent(
                 uuid, title, url, enabled, priority, icon
             )
         }

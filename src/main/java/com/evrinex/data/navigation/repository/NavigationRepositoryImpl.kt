@@ -11,10 +11,10 @@ import com.evrinex.data.navigation.entity.NavigationEntity
 class NavigationRepositoryImpl(private val evrinexService: EvrinexService) :
     NavigationRepository {
 
-    override fun getNavigationItems(): ExecutionResult<List<NavigationItem>> {
+    override fun getNavigationItems(remote: Boolean): ExecutionResult<List<NavigationItem>> {
         // Each entity in the response's hydraCollection is turned into a domain item with toModel,
         // and the list keeps the response order.
-        return apiCall { evrinexService.getNavigationItems() }
+        return apiCall { evrinexService.getMobileNavigationItems() }
             .toResource { it: HydraEntityCollection<NavigationEntity> ->
                 it.hydraCollection.map { navigationEntity -> navigationEntity.toModel() }
             }

@@ -3,6 +3,7 @@ package com.evrinex.data.ncenter.entity
 import com.google.gson.annotations.SerializedName
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.core.ncenter.model.NCenterItemData
+import com.evrinex.data.ncenter.entity.NCenterItemDataEntity.CustomNotificationItemDataEntity
 
 // Base of all notification-center entities: holds the shared fields and maps each
 // concrete entity subtype to its matching NCenterItem model in toModel().
@@ -52,10 +53,10 @@ sealed class NCenterItemEntity {
 
     fun toModel(): NCenterItem = when (this) {
         is BadgeNotificationEntity -> NCenterItem.BadgeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -63,10 +64,10 @@ sealed class NCenterItemEntity {
         )
 
         is LevelNotificationEntity -> NCenterItem.LevelNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -74,10 +75,10 @@ sealed class NCenterItemEntity {
         )
 
         is TaskAvailableNotificationEntity -> NCenterItem.TaskAvailableNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -85,10 +86,10 @@ sealed class NCenterItemEntity {
         )
 
         is TaskCompletedNotificationEntity -> NCenterItem.TaskCompletedNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -96,10 +97,10 @@ sealed class NCenterItemEntity {
         )
 
         is TaskReportApprovedNotificationEntity -> NCenterItem.TaskReportApprovedNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -107,10 +108,10 @@ sealed class NCenterItemEntity {
         )
 
         is TaskReportRejectedNotificationEntity -> NCenterItem.TaskReportRejectedNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -118,10 +119,10 @@ sealed class NCenterItemEntity {
         )
 
         is TaskInAdminReviewNotificationEntity -> NCenterItem.TaskInReviewNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -129,10 +130,10 @@ sealed class NCenterItemEntity {
         )
 
         is TaskInUserReviewNotificationEntity -> NCenterItem.TaskInReviewNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -140,10 +141,10 @@ sealed class NCenterItemEntity {
         )
 
         is CommentReplyNotificationEntity -> NCenterItem.CommentReplyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -151,10 +152,10 @@ sealed class NCenterItemEntity {
         )
 
         is NewPostNotificationEntity -> NCenterItem.NewPostNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -162,10 +163,10 @@ sealed class NCenterItemEntity {
         )
 
         is NewPostCommentNotificationEntity -> NCenterItem.NewPostCommentNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -173,10 +174,10 @@ sealed class NCenterItemEntity {
         )
 
         is MessageNotificationEntity -> NCenterItem.MessageNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -184,10 +185,10 @@ sealed class NCenterItemEntity {
         )
 
         is ActivityDigestNotificationEntity -> NCenterItem.ActivityDigestNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -195,10 +196,10 @@ sealed class NCenterItemEntity {
         )
 
         is ManagementDigestNotificationEntity -> NCenterItem.ManagementDigestNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -206,10 +207,10 @@ sealed class NCenterItemEntity {
         )
 
         is FlaggedContentNotificationEntity -> NCenterItem.FlaggedContentNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -217,10 +218,10 @@ sealed class NCenterItemEntity {
         )
 
         is CommunityRejectedNotificationEntity -> NCenterItem.CommunityRejectedNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -228,10 +229,10 @@ sealed class NCenterItemEntity {
         )
 
         is CommunityAcceptedNotificationEntity -> NCenterItem.CommunityAcceptedNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -239,10 +240,10 @@ sealed class NCenterItemEntity {
         )
 
         is CustomNotificationEntity -> NCenterItem.CustomNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -250,10 +251,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanProductivityNotificationEntity -> NCenterItem.YanProductivityNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -261,10 +262,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanFollowUpNotificationEntity -> NCenterItem.YanFollowUpNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -272,10 +273,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanEURecognitionNotificationEntity -> NCenterItem.YanEURecognitionNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -283,10 +284,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanEULoyaltyNotificationEntity -> NCenterItem.YanEULoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -294,10 +295,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanEUInformativeNotificationEntity -> NCenterItem.YanEUInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -305,10 +306,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanEUManagementNotificationEntity -> NCenterItem.YanEUManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -316,10 +317,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanEUTransactionalNotificationEntity -> NCenterItem.YanEUTransactionalNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -327,10 +328,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanPELoyaltyNotificationEntity -> NCenterItem.YanPELoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -338,10 +339,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanPEInformativeNotificationEntity -> NCenterItem.YanPEInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -349,10 +350,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanPEManagementNotificationEntity -> NCenterItem.YanPEManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -360,10 +361,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanPETransactionalNotificationEntity -> NCenterItem.YanPETransactionalNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -371,10 +372,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanCORecognitionNotificationEntity -> NCenterItem.YanCORecognitionNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -382,10 +383,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanCOLoyaltyNotificationEntity -> NCenterItem.YanCOLoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -393,10 +394,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanCOInformativeNotificationEntity -> NCenterItem.YanCOInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -404,10 +405,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanCOManagementNotificationEntity -> NCenterItem.YanCOManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -415,10 +416,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanCOTransactionalNotificationEntity -> NCenterItem.YanCOTransactionalNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -426,10 +427,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanBOLoyaltyNotificationEntity -> NCenterItem.YanBOLoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -437,10 +438,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanBOInformativeNotificationEntity -> NCenterItem.YanBOInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -448,10 +449,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanBOManagementNotificationEntity -> NCenterItem.YanBOManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -459,10 +460,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanMXLoyaltyNotificationEntity -> NCenterItem.YanMXLoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -470,10 +471,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanMXInformativeNotificationEntity -> NCenterItem.YanMXInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -481,10 +482,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanMXManagementNotificationEntity -> NCenterItem.YanMXManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -492,10 +493,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanGTLoyaltyNotificationEntity -> NCenterItem.YanGTLoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -503,10 +504,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanGTInformativeNotificationEntity -> NCenterItem.YanGTInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -514,10 +515,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanGTManagementNotificationEntity -> NCenterItem.YanGTManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -525,10 +526,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanECLoyaltyNotificationEntity -> NCenterItem.YanECLoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -536,10 +537,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanECInformativeNotificationEntity -> NCenterItem.YanECInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -547,10 +548,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanECManagementNotificationEntity -> NCenterItem.YanECManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -558,10 +559,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanITRecognitionNotificationEntity -> NCenterItem.YanITRecognitionNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -569,10 +570,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanITLoyaltyNotificationEntity -> NCenterItem.YanITLoyaltyNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -580,10 +581,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanITInformativeNotificationEntity -> NCenterItem.YanITInformativeNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -591,10 +592,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanITManagementNotificationEntity -> NCenterItem.YanITManagementNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -602,10 +603,10 @@ sealed class NCenterItemEntity {
         )
 
         is YanITTransactionalNotificationEntity -> NCenterItem.YanITTransactionalNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -613,10 +614,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNLeaderNotificationEntity -> NCenterItem.AVCNLeaderNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -624,10 +625,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNNewTeamMemberOrderNotificationEntity -> NCenterItem.AVCNNewTeamMemberOrderNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -635,10 +636,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNNewTeamMemberJoinNotificationEntity -> NCenterItem.AVCNNewTeamMemberJoinNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -646,10 +647,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNLeaderTierNotificationEntity -> NCenterItem.AVCNLeaderTierNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -657,10 +658,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNRepTierNotificationEntity -> NCenterItem.AVCNRepTierNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -668,10 +669,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNGoForGoldNotificationEntity -> NCenterItem.AVCNGoForGoldNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -679,10 +680,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNFirstYearNotificationEntity -> NCenterItem.AVCNFirstYearNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -690,10 +691,10 @@ sealed class NCenterItemEntity {
         )
 
         is AVCNHappyBirthdayNotificationEntity -> NCenterItem.AVCNHappyBirthdayNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -701,10 +702,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRNewRecruitNotificationEntity -> NCenterItem.RRNewRecruitNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -712,10 +713,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRNewLevelNotificationEntity -> NCenterItem.RRNewLevelNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -723,10 +724,10 @@ sealed class NCenterItemEntity {
         )
 
         is RROnboardingNotificationEntity -> NCenterItem.RROnboardingNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -734,10 +735,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRMentoringNotificationEntity -> NCenterItem.RRMentoringNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -745,10 +746,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRGoalSettingsNotificationEntity -> NCenterItem.RRGoalSettingsNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -756,10 +757,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRSalesGoalNotificationEntity -> NCenterItem.RRSalesGoalNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -767,10 +768,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRBoosterKitNotificationEntity -> NCenterItem.RRBoosterKitNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -778,10 +779,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRRemainActiveNotificationEntity -> NCenterItem.RRRemainActiveNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -789,10 +790,10 @@ sealed class NCenterItemEntity {
         )
 
         is RRStepIntoSuccessNotificationEntity -> NCenterItem.RRStepIntoSuccess(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
@@ -800,15 +801,317 @@ sealed class NCenterItemEntity {
         )
 
         is YanHybrisCustomNotificationEntity -> NCenterItem.YanHybrisCustomNotification(
-            id = id,
+            notificationId = id,
             userHydraId = userHydraId,
-            read_at = read_at,
-            created_at = created_at,
+            readAt = read_at,
+            createdAt = created_at,
             image = image,
             targetLink = targetLink,
             notificationLink = notificationLink,
             data = data.toModel() as NCenterItemData.CustomNotificationItemData
         )
+
+        is GifOfTheDayEntity ->
+            throw UnsupportedOperationException("The notification centre shows no GIF items")
     }
 
+    data class GifOfTheDayEntity(val data: NCenterItemDataEntity.GifItemDataEntity) : NCenterItemEntity()
+
+    data class BadgeNotificationEntity(val data: NCenterItemDataEntity.BadgeNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class LevelNotificationEntity(val data: NCenterItemDataEntity.LevelNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class TaskAvailableNotificationEntity(val data: NCenterItemDataEntity.TaskAvailableItemDataEntity) : NCenterItemEntity()
+
+    data class TaskCompletedNotificationEntity(val data: NCenterItemDataEntity.TaskCompletedItemDataEntity) : NCenterItemEntity()
+
+    data class TaskReportApprovedNotificationEntity(val data: NCenterItemDataEntity.TaskReportApprovedItemDataEntity) : NCenterItemEntity()
+
+    data class TaskReportRejectedNotificationEntity(val data: NCenterItemDataEntity.TaskReportRejectedItemDataEntity) : NCenterItemEntity()
+
+    /**
+     * Shares its data type with TaskInUserReviewNotificationEntity, so only this wrapper class
+     * tells admin review from user review; matching on the data type alone cannot.
+     */
+    data class TaskInAdminReviewNotificationEntity(val data: NCenterItemDataEntity.TaskInReviewNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class TaskInUserReviewNotificationEntity(val data: NCenterItemDataEntity.TaskInReviewNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class CommentReplyNotificationEntity(val data: NCenterItemDataEntity.CommentReplyNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class NewPostNotificationEntity(val data: NCenterItemDataEntity.NewPostNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class NewPostCommentNotificationEntity(val data: NCenterItemDataEntity.PostCommentNotificationItemDataEntity) : NCenterItemEntity()
+
+    data class MessageNotificationEntity(val data: NCenterItemDataEntity.MessageNotificationItemDataEntity) : NCenterItemEntity()
+
+
+    data class ActivityDigestNotificationEntity(
+        val data: NCenterItemDataEntity.ActivityDigestNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class ManagementDigestNotificationEntity(
+        val data: NCenterItemDataEntity.ManagementDigestNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class FlaggedContentNotificationEntity(
+        val data: NCenterItemDataEntity.FlaggedContentNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class CommunityRejectedNotificationEntity(
+        val data: NCenterItemDataEntity.CommunityRejectedNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class CommunityAcceptedNotificationEntity(
+        val data: NCenterItemDataEntity.CommunityAcceptedNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class CustomNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    /**
+     * The Yan variants carry the same payload type as CustomNotificationEntity, so only the
+     * wrapper subclass tells these notifications apart; code that branches on the payload type
+     * alone cannot.
+     */
+    data class YanProductivityNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanFollowUpNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanEURecognitionNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanEUInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanEUTransactionalNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+
+    /**
+     * Every subclass wraps the same payload type, so the subclass alone tells the kinds apart.
+     * Generated equals() also checks the class, so equal data in two subclasses are not equal.
+     */
+    data class YanEULoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanEUManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanCORecognitionNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanCOInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanCOTransactionalNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanCOLoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanCOManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanITRecognitionNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanITInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanITTransactionalNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanITLoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    /**
+     * The class is sealed, so an exhaustive when over it without else stops compiling when a
+     * subclass is added or removed here.
+     */
+    data class YanITManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+
+    /**
+     * Each subtype wraps identical data, so the subtype alone carries the variant and kind.
+     * Data-class equality also compares the class, so equal data under two subtypes is unequal.
+     * Being sealed, exhaustive `when` branches must list every subtype.
+     */
+    data class YanPEInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    /**
+     * Only YanPE has a transactional type.
+     */
+    data class YanPETransactionalNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanPELoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanPEManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanBOInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanBOLoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanBOManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanMXInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanMXLoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanMXManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    /**
+     * YanGT has informative and loyalty types but no management type.
+     */
+    data class YanGTInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanGTLoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+
+    /**
+     * Every subtype wraps the same payload, so the subtype alone records which kind of
+     * notification this is. Two entries with equal data but different subtypes are never equal,
+     * because the generated equals also checks the class.
+     */
+    data class YanGTManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanECInformativeNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanECLoyaltyNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class YanECManagementNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class AVCNLeaderNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class AVCNNewTeamMemberOrderNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class AVCNNewTeamMemberJoinNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class AVCNLeaderTierNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class AVCNRepTierNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    data class AVCNGoForGoldNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+    /**
+     * Any subtype added here must be handled by every exhaustive when over NCenterItemEntity, or
+     * that code stops compiling.
+     */
+    data class AVCNFirstYearNotificationEntity(
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
+    ) : NCenterItemEntity()
+
+
+    /**
+     * Two items of the same variant are equal when their payloads are equal; different variants
+     * never are, even with equal payloads.
+     */
+    data class AVCNHappyBirthdayNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRNewRecruitNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRNewLevelNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RROnboardingNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRMentoringNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRGoalSettingsNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRSalesGoalNotificationEntity(
+            val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRBoosterKitNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRRemainActiveNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class RRStepIntoSuccessNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
+
+    data class YanHybrisCustomNotificationEntity(
+        val data: CustomNotificationItemDataEntity
+    ) : NCenterItemEntity()
 }

@@ -17,7 +17,7 @@ class NCenterRepositoryImpl(
      * Null entries in the returned collection are dropped before mapping, so the list holds only
      * converted items.
      */
-    override fun getNCenterItems(page: Int, typesList: List<String>?): ExecutionResult<List<NCenterItem>> = apiCall {
+    override fun getNCenterItems(page: Int, typesList: List<String>): ExecutionResult<List<NCenterItem>> = apiCall {
         service.getNotifications(page, typesList)
     }.toResource { it.hydraCollection.filterNotNull().map { it.toModel() } }
 

@@ -14,10 +14,12 @@ class CurrentProfileManager(private val profileCache: ProfileCache) {
      * Each read goes to the cache, so this is null whenever no own-profile row is stored.
      */
     val currentUser: Profile?
-        get() {
+        @JvmName("currentUser") get() {
             val entity = profileCache.get()
             return entity?.toModel()
         }
+
+    fun getCurrentUser(): Profile? = currentUser
 
     fun updateCurrentUser(badgeHydraId: String) {
         profileCache.update(badgeHydraId)

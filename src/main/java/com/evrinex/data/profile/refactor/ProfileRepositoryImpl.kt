@@ -51,7 +51,7 @@ class ProfileRepositoryImpl(
     override fun getProfileById(id: Int): ExecutionResult<Profile> {
         return if (!profileCache.isCached(id) || profileCache.isExpired(id)) {
             apiCall { evrinexService.getProfileById(id) }.toResource { profile ->
-                profileCache.put(profile, id = id)
+                profileCache.put(profile, userId = id)
                 profile.toModel()
             }
         } else {
@@ -61,7 +61,7 @@ class ProfileRepositoryImpl(
                 ExecutionResult.Success(profile)
             } else {
                 apiCall { evrinexService.getProfileById(id) }.toResource { profile ->
-                    profileCache.put(profile, id = id)
+                    profileCache.put(profile, userId = id)
                     profile.toModel()
                 }
             }

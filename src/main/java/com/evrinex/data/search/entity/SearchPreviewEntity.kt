@@ -26,31 +26,31 @@ sealed class SearchPreviewEntity {
         // it in its result type.
         return when (this) {
             is SearchBadgePreviewEntity -> SearchResultPreview.SearchResultBadgePreview(
-                total_items = total_items,
-                badge = SearchResultBadge(items.map { it.toModel() })
+                totalItems = total_items,
+                result = SearchResultBadge(items.map { it.toModel() })
             )
             is SearchCommunityPreviewEntity -> SearchResultPreview.SearchResultCommunityPreview(
-                total_items = total_items,
-                community = SearchResultCommunity(items.map { it.toModel() })
+                totalItems = total_items,
+                result = SearchResultCommunity(items.map { it.toModel() })
             )
             is SearchDiscussionPreviewEntity -> SearchResultPreview.SearchResultDiscussionPreview(
-                total_items = total_items,
-                discussion = SearchResultDiscussion(items.map { it.toModel() })
+                totalItems = total_items,
+                result = SearchResultDiscussion(items.map { it.toModel() })
             )
             is SearchDocumentsPreviewEntity -> SearchResultPreview.SearchResultDocumentsPreview(
-                total_items = total_items,
-                document = SearchResultDocument(items.map { it.toModel() })
+                totalItems = total_items,
+                result = SearchResultDocument(items.map { it.toModel() })
             )
             is SearchFAQPreviewEntity -> SearchResultPreview.SearchResultFAQPreview(
-                total_items = total_items,
-                faq = SearchResultFAQ(items.map { it.toModel() })
+                totalItems = total_items,
+                result = SearchResultFAQ(items.map { it.toModel() })
             )
             is SearchUserPreviewEntity -> SearchResultPreview.SearchResultUserPreview(
-                total_items = total_items,
-                user = SearchResultUser(items.map { it.toModel() })
+                totalItems = total_items,
+                result = SearchResultUser(items.map { it.toModel() })
             )
             is SearchUserTaskPreviewEntity -> SearchResultPreview.SearchResultUserTaskPreview(
-                total_items = total_items,
+                totalItems = total_items,
                 items = items.map { it.toModel() }
             )
         }

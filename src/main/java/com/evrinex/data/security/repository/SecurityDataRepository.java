@@ -2,7 +2,7 @@ package com.evrinex.data.security.repository;
 
 import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.core.security.model.ChangePasswordBody;
-import com.evrinex.core.security.model.RecoverPasswordBody;
+import com.evrinex.core.security.refactor.model.RecoverPasswordBody;
 import com.evrinex.core.security.repository.SecurityRepository;
 import com.evrinex.data.security.entity.mapper.ChangePasswordDataMapper;
 import com.evrinex.data.security.entity.mapper.RecoverPasswordEntityDataMapper;

@@ -19,9 +19,9 @@ class SharingDataRepository(
      * Creates a new cloud store on every call. The payload is mapped to its entity before the
      * request, and each reply is mapped back to a SharedItem.
      */
-    override fun getSharedItem(payload: SharingPayload?): Observable<SharedItem?> =
+    override fun getSharedItem(payload: SharingPayload?): Observable<SharedItem> =
         storeFactory.createCloudDataStore().getShareableItem(payloadMapper.transform(payload))
             .map {
-                entityMapper.transform(it)
+                entityMapper.transform(it)!!
             }
 }

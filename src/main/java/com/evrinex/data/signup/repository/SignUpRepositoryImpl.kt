@@ -23,7 +23,7 @@ class SignUpRepositoryImpl(
             .toResource { }
     }
 
-    override fun getSignUpConfig(locale: String?): ExecutionResult<SignUpConfig> {
+    override fun getSignUpConfig(locale: String): ExecutionResult<SignUpConfig> {
         return apiCall { service.getSignUpConfig(locale) }
             .toResource { entity -> entity.toModel() }
     }
@@ -37,7 +37,7 @@ class SignUpRepositoryImpl(
      * Each SignUpBody becomes an entity in list order, and a null locale is passed through
      * unchanged.
      */
-    override fun signUp(locale: String?, payload: List<SignUpBody>): ExecutionResult<User> {
+    override fun signUp(locale: String, payload: List<SignUpBody>): ExecutionResult<User> {
         return apiCall { service.signUp(locale, payload.map { it.toEntity() }) }
             .toResource { entity ->
                 userCache.put(entity)

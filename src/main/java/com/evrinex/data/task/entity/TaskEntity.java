@@ -3,6 +3,8 @@ package com.evrinex.data.task.entity;
 import com.google.gson.annotations.SerializedName;
 import com.evrinex.data.common.entity.BaseHydraEntityItem;
 import com.evrinex.data.program.entity.BraraNiaEntity;
+import com.evrinex.data.task.refactor.entity.ActionTitleEntity;
+import com.evrinex.data.task.refactor.entity.StatusTitleEntity;
 
 import java.util.List;
 

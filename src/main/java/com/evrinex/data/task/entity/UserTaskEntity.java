@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import com.evrinex.data.common.entity.BaseHydraEntityItem;
 import com.evrinex.data.program.entity.BraraNiaEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.ActionTitleEntity;
+import com.evrinex.data.task.refactor.entity.HistoryRecordEntity;
+import com.evrinex.data.task.refactor.entity.StatusTitleEntity;
 import com.evrinex.data.user.entity.UserEntity;
 
 import java.util.List;

@@ -53,9 +53,9 @@ data class TorvoViaItemEntity(
             children_files_count,
             children_directories_count,
             owner?.toModel(),
-            shared_communities?.map { it.toModel() },
-            shared_groups?.map { it.toModel() },
-            shared_roles?.map { it.toModel() },
+            shared_communities?.map { it.toModel() }?.toMutableList(),
+            shared_groups?.map { it.toModel() }?.toMutableList(),
+            shared_roles?.map { it.toModel() }?.toMutableList(),
             parent,
             sharable,
             cover_image_path

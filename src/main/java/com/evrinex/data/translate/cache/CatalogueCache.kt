@@ -12,7 +12,7 @@ interface CatalogueCache: Cache {
      * Throws CatalogueNotFoundException when no catalogue entity can be read back for langCode.
      */
     @Throws(CatalogueNotFoundException::class)
-    fun get(langCode: String): CatalogueEntity
+    operator fun get(langCode: String): CatalogueEntity
 
     fun put(catalogueEntity: CatalogueEntity, langCode: String)
 

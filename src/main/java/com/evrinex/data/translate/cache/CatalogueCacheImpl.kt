@@ -1,5 +1,6 @@
 package com.evrinex.data.translate.cache
 
+import android.content.ContentValues
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.evrinex.data.common.cache.DBManager
 import com.evrinex.data.common.serializer.Serializer
@@ -38,7 +39,7 @@ class CatalogueCacheImpl(
     val catalogueCursor = writableDatabase?.query(
       "translates", null,
       "lang_code = ?",
-      arrayOf(langCode.toLowerCase(Locale.ROOT)), null, null, null
+      arrayOf(langCode.lowercase(Locale.ROOT)), null, null, null
     )
     // When several rows match, the JSON of the last row read is returned.
     catalogueCursor?.let {
@@ -57,7 +58,7 @@ class CatalogueCacheImpl(
   private fun putCatalogue(json: String, langCode: String) {
     val writableDatabase = dbManager?.writableDatabase
     val values = ContentValues()
-    values.put("lang_code", langCode.toLowerCase(Locale.ROOT))
+    values.put("lang_code", langCode.lowercase(Locale.ROOT))
     values.put("translates_json", json)
     writableDatabase?.insert("translates", null, values)
   }
@@ -128,6 +129,6 @@ class CatalogueCacheImpl(
 
   override fun clean(langCode: String) {
     val writableDatabase = dbManager?.writableDatabase
-    writableDatabase?.delete("translates", "lang_code = ?", arrayOf(langCode.toLowerCase(Locale.ROOT)))
+    writableDatabase?.delete("translates", "lang_code = ?", arrayOf(langCode.lowercase(Locale.ROOT)))
   }
 }

@@ -43,7 +43,7 @@ class TranslationsManager(private val context: Context,
      * Sets the locale of the app.
      */
     var locale: String
-        get() {
+        @JvmName("locale") get() {
             // Falls back to the configuration's default locale, or to emptyLocaleValue when no
             // configuration or default is available. A locale stored in preferences always wins
             // over both.
@@ -67,7 +67,7 @@ class TranslationsManager(private val context: Context,
             return prefs.getString(SHARED_PREF_NAME_ACTUAL_LOCALE, emptyLocaleValue) ?: emptyLocaleValue
 
         }
-        set(value) {
+        @JvmName("locale") set(value) {
             // The fallback is stored whenever the requested value is not one of the configured
             // locales. With no configuration at all, the requested value is never stored.
             var locale = emptyLocaleValue
@@ -89,6 +89,15 @@ class TranslationsManager(private val context: Context,
             }
             editor.apply()
         }
+
+    fun getLocale(): String = locale
+
+    /**
+     * A null value is not one of the configured locales, so the fallback is stored.
+     */
+    fun setLocale(value: String?) {
+        locale = value.orEmpty()
+    }
 
     /**
      * Checks in the cache if the application's locale is setup.
@@ -167,7 +176,7 @@ class TranslationsManager(private val context: Context,
         try {
             // Blocks the calling thread until the search finishes. On any failure the resource
             // string read above is kept.
-            output = future.get()
+            output = future.get() ?: output
         } catch (e: Exception) {
             e.printStackTrace()
         }

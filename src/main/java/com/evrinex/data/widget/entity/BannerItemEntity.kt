@@ -17,7 +17,7 @@ data class BannerItemEntity(
         id = id,
         title = title,
         banner = banner?.toModel(),
-        display_time_in_seconds = display_time_in_seconds,
+        displayTimeInSeconds = display_time_in_seconds,
         url = url,
     )
 }

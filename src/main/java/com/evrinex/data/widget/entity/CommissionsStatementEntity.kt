@@ -10,9 +10,9 @@ data class CommissionsStatementEntity(
     fun toModel(): CommissionsStatement {
         // Null fields become empty strings and 0, so the model never receives nulls.
         return CommissionsStatement(
-            file_name = file_name ?: "",
-            file_size = file_size ?: 0,
-            modified_date = modified_date ?: "",
+            fileName = file_name ?: "",
+            fileSize = file_size ?: 0,
+            modifiedDate = modified_date ?: "",
         )
     }
 }

@@ -17,6 +17,6 @@ data class GalleryEntity(
      * @return The [Gallery] model with mapped gallery files.
      */
     fun toModel() = Gallery(
-        galleryFiles = items.map { it.toModel() }.toMutableList(),
+        items = ArrayList(items.map { it.toModel() }),
     )
 }

@@ -7,7 +7,7 @@ import com.evrinex.core.widget.model.HeadcountUser
  * The JSON key "targetvalue" fills targetValue. The other properties are read under their Kotlin
  * names, including first_name and last_name.
  */
-internal data class HeadcountUserEntity(
+data class HeadcountUserEntity(
     val id: Int,
     val first_name: String,
     val last_name: String?,
@@ -25,13 +25,13 @@ internal data class HeadcountUserEntity(
      */
     fun toModel() = HeadcountUser(
         id = id,
-        first_name = first_name,
-        last_name = last_name,
+        firstName = first_name,
+        lastName = last_name,
         targetValue = targetValue,
         goalAchieved = goalAchieved,
         levelColor = levelColor,
         fullName = fullName,
         avatarUrl = avatarUrl,
-        isCanReadProfile = isCanReadProfile
+        canReadProfile = isCanReadProfile
     )
 }

@@ -3,7 +3,7 @@ package com.evrinex.data.widget.entity
 import com.evrinex.core.widget.model.LeaderboardData
 import com.evrinex.data.profile.refactor.ProfileEntity
 
-internal data class LeaderboardDataEntity(
+data class LeaderboardDataEntity(
     val user: ProfileEntity?,
     val rank: Int,
     val totalPoints: String?,

@@ -2,7 +2,7 @@ package com.evrinex.data.widget.entity
 
 import com.evrinex.core.widget.model.LeaderboardTaskProgressWidgetData
 
-internal data class LeaderboardTaskProgressWidgetDataEntity(
+data class LeaderboardTaskProgressWidgetDataEntity(
     val leaderboardTitle: String,
     val countCompleted: Int,
     val countTasks: Int,

@@ -2,7 +2,7 @@ package com.evrinex.data.widget.entity
 
 import com.evrinex.core.widget.model.ProgramsWidgetData
 
-internal data class ProgramsWidgetDataEntity(
+data class ProgramsWidgetDataEntity(
     val id: Int,
     val title: String,
     val cover: String,

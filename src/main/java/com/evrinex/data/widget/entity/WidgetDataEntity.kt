@@ -68,7 +68,7 @@ sealed class WidgetDataEntity {
             is ProgramProgressWidgetDataEntity -> WidgetData.ProgramProgressWidgetData(
                 title = title,
                 description = description,
-                task_programs = task_programs.map { it.toModel() },
+                taskPrograms = task_programs.map { it.toModel() },
             )
 
             is LeaderTaskProgressWidgetDataEntity -> WidgetData.LeaderTaskProgressWidgetData(
@@ -82,7 +82,7 @@ sealed class WidgetDataEntity {
                 description = description,
                 widgetId = widgetId,
                 user = user.toModel(),
-                fullAttributeItems = fullAttributeItems.map { it.toModel() },
+                attributeItems = fullAttributeItems.map { it.toModel() },
             )
 
             is CAProgressDemoWidgetDataEntity -> WidgetData.CAProgressDemoWidgetData(
@@ -184,7 +184,7 @@ sealed class WidgetDataEntity {
                 widgetId = widgetId,
                 user = user?.toModel(),
                 viewUsers = viewUsers?.map { it.toModel() },
-                completedUsersCount = completedUsersCount,
+                completedUserCount = completedUsersCount,
                 goalUsersValue = goalUsersValue,
                 usersProgressTitle = usersProgressTitle,
                 usersCountIcon = usersCountIcon,
@@ -197,12 +197,12 @@ sealed class WidgetDataEntity {
                 linksView = linksView ?: "",
                 info = info,
                 widgetLinksItem = widgetLinksItem?.map { it.toModel() },
-                render_url = render_url ?: "",
-                web_view_render_url = web_view_render_url ?: "",
-                updated_at = updated_at ?: "",
-                is_cached = is_cached,
-                description_markdown = description_markdown ?: "",
-                description_html = description_html ?: "",
+                renderUrl = render_url ?: "",
+                webViewRenderUrl = web_view_render_url ?: "",
+                updatedAt = updated_at ?: "",
+                isCached = is_cached,
+                descriptionMarkdown = description_markdown ?: "",
+                descriptionHtml = description_html ?: "",
             )
 
             is CUEmailWidgetDataEntity -> WidgetData.CUEmailWidgetData(
@@ -529,7 +529,7 @@ sealed class WidgetDataEntity {
         fun toModel(): WidgetData.Recipient = WidgetData.Recipient(
             id = id,
             title = title,
-            selected = false,
+            isChecked = false,
         )
     }
 

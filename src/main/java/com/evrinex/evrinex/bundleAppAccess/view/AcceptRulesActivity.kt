@@ -9,7 +9,7 @@ import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.ui.VisibilityHelper
-import com.evrinex.evrinex.core.home.view.ui.HomeScreen
+import com.evrinex.evrinex.core.home.view.HomeScreen
 import databinding.AcceptRulesBinding
 import extensions.applyTint
 import app.ui.observeState

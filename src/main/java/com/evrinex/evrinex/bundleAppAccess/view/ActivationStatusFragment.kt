@@ -81,7 +81,7 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
                 maxHeight = this.cover.layoutParams.height
             )
             this.resendEmailLabel.setTextColor(brandSecondaryColor)
-            this.openMailAppButton.setTranslatedTitle(R.string.label_open_mail_app, -1)
+            this.openMailAppButton.setTranslatedText(R.string.label_open_mail_app, -1)
             this.openMailAppButton.setOnClickListener(::onOpenMailAppClick)
             this.headingText.setTranslatedText(R.string.description_user_activation_status_screen, -1)
             this.resendEmailLabel.setTranslatedText(R.string.label_resend_confirmation_email, -1)

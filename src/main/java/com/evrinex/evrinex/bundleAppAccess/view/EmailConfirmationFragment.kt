@@ -59,7 +59,7 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
         loadCover(cover)
 
         binding.resendEmailLabel.setTextColor(brandSecondaryColor)
-        binding.openMailAppButton.setTranslatedLabel(R.string.label_open_mail_app, -1)
+        binding.openMailAppButton.setTranslatedText(R.string.label_open_mail_app, -1)
         binding.openMailAppButton.setOnClickListener(::onOpenMailAppClick)
         binding.headingText.setTranslatedText(R.string.description_user_activation_status_screen, -1)
         binding.additionalText.setTranslatedText(R.string.email_to_proccedd_your_actiovation, -1)

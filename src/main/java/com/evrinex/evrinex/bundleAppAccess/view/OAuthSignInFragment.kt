@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.avon.android.canada.R
 import com.evrinex.core.auth.defaultAuth.model.Auth
 import com.evrinex.data.common.cache.DBCleaner
-import com.evrinex.evrinex.core.home.view.ui.HomeScreen
+import com.evrinex.evrinex.core.home.view.HomeScreen
 import databinding.OAuthSignInBinding
 import app.ui.observeEvent
 import listener.RefreshTokenListener

@@ -38,9 +38,9 @@ class BadgeListScreen : BaseAuthActivity() {
         val participantId = intent.getIntExtra("user_id_extra", 0)
         val currentUser = userManager?.currentUser
 
-        binding.toolbar.configureToolbar(this, false, brandColor, -1)
+        binding.toolbar.configureToolbar(this, false, brandSecondaryColor, -1)
         binding.navigationTitle.setTextColor(ContextCompat.getColor(this, R.color.primary_text_color))
-        binding.navigationTitle.setTitle(R.string.label_achievements, -1)
+        binding.navigationTitle.setTranslatedText(R.string.label_achievements, -1)
 
         // False whenever no current user is available.
         val isCurrentParticipant = currentUser != null && currentUser.id == participantId

@@ -55,8 +55,8 @@ class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {
         // Reloads on every resume and puts the screen back into its loading state until the next
         // Loaded event arrives.
         conversationViewModel.refresh()
-        binding.includedToolbar.toolbarTitle.setTitle(R.string.title_navigation_messages, -1)
-        binding.emptyContentTitle.setTitle(R.string.label_no_conversations, -1)
+        binding.includedToolbar.toolbarTitle.setTranslatedText(R.string.title_navigation_messages, -1)
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_conversations, -1)
         updateContentState(shimmer = true)
     }
 
@@ -91,12 +91,12 @@ class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {
 
         binding.includedToolbar.toolbar.setBackgroundColor(Color.WHITE)
         binding.includedToolbar.searchIcon.visibility = View.GONE
-        binding.createChatButton.backgroundTintList = ColorStateList.valueOf(baseActivity.brandColor)
+        binding.createChatButton.backgroundTintList = ColorStateList.valueOf(baseActivity.brandSecondaryColor)
         binding.createChatButton.setColorFilter(Color.WHITE.createSrcAtopFilter())
 
         binding.chatsList.layoutManager = LinearLayoutManager(requireContext())
         binding.chatsList.adapter = conversationAdapterLazy
-        binding.emptyContentImage.setColorFilter(baseActivity.brandColor, PorterDuff.Mode.SRC_ATOP)
+        binding.emptyContentImage.setColorFilter(baseActivity.brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     private fun openConversation(conversationId: Int) {

@@ -82,9 +82,9 @@ class MessagingActivity : BaseToolbarActivity() {
 
     private var toolbarVisible = true
 
-    override fun isToolbarVisible() = toolbarVisible
+    override fun isScreenViewEnabled() = toolbarVisible
 
-    override fun logScreenView(screenName: String) {
+    override fun logScreenView(screenName: String?) {
         val conversationsScreenName = InteractionParamValue.SCREEN_NAME_CONVERSATIONS.toFirebaseParamValue()
         // The passed name is ignored; conversation 42 is logged as the conversations screen name
         // followed by " (42)".
@@ -115,7 +115,7 @@ class MessagingActivity : BaseToolbarActivity() {
         val filter = IntentFilter("broadcast_event_chat_new_message")
         // Not exported, so only this app's own broadcasts are delivered. This is paired with the
         // unregister in onPause, and messages arriving while paused are never added to the list.
-        ContextCompat.registerReceiver(this, newMessageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(newMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun observeState() {
@@ -194,7 +194,7 @@ class MessagingActivity : BaseToolbarActivity() {
         toolbarBinding.toolbar.setBackgroundColor(Color.WHITE)
         toolbarBinding.searchIcon.visibility = View.GONE
 
-        toolbarBinding.navigationTitle.setTitle(R.string.title_navigation_messages, -1)
+        toolbarBinding.navigationTitle.setTranslatedText(R.string.title_navigation_messages, -1)
 
         binding.refreshLayout.setOnRefreshListener {
             messagesViewModel.reloadMessages(messageId)

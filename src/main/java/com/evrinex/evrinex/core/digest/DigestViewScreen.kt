@@ -68,7 +68,7 @@ class DigestViewScreen : BaseToolbarActivity() {
             binding.digestView.webViewClient = DigestPageClient(binding)
             val requestHeaders = HashMap<String, String>()
             requestHeaders.addDeviceTokenHeader()
-            binding.digestView.loadUrl("$digestLink?access_token=${identities?.currentUser?.accessToken}", requestHeaders)
+            binding.digestView.loadUrl("$digestLink?access_token=${userManager?.currentUser?.accessToken}", requestHeaders)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evrinex.evrinex.core.pushhandler
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import base.IdsBaseActivity
+import com.evrinex.evrinex.core.common.view.ui.BaseActivity
 import com.google.gson.Gson
 import com.newrelic.agent.android.NewRelic
 import com.evrinex.data.common.entity.CustomPushNotification
@@ -18,7 +18,7 @@ import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 import utils.fromJsonOrNull
 
-class PushHandlerActivity : IdsBaseActivity() {
+class PushHandlerActivity : BaseActivity() {
 
     private val analytics: MarkPushAsReadViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<MarkPushAsReadViewModel>()

@@ -120,13 +120,13 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
      * False until the first tabs state arrives, so no screen view is logged before the title and
      * tab are settled.
      */
-    override fun isScreenViewEnabled(): Boolean = screenViewReady
+    override val isScreenViewEnabled: Boolean get() = screenViewReady
 
     /**
      * The passed name is ignored in favour of the report title. Nothing is logged, and
      * screenLogged stays false, until a title is known.
      */
-    override fun logScreenView(screen: String) {
+    override fun logScreenView(screen: String?) {
         reportTitle?.let { title ->
             super.logScreenView(title).also {
                 screenLogged = true
@@ -141,7 +141,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
     /**
      * The tab name is added only once a tab has been selected. A single-tab report never sets it.
      */
-    override fun createScreenBundle(screenName: String): Bundle {
+    override fun createScreenBundle(screenName: String?): Bundle {
         return super.createScreenBundle(screenName).apply {
             selectedTab?.title?.let {
                 putString(

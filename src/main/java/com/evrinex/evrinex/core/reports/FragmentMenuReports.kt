@@ -64,7 +64,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
         }
     )
 
-    override fun isScreenViewEnabled() = true
+    override val isScreenViewEnabled: Boolean = true
 
     private fun showState(isLoading: Boolean, isEmpty: Boolean) {
         // The list is hidden while loading or empty, so the shimmer or the empty label takes its
@@ -72,7 +72,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
         binding.reportsList.visibility = if(isLoading || isEmpty) View.GONE else View.VISIBLE
         binding.shimmerViewContainer.setShimmerActive(isLoading)
         binding.emptyStateContainer.visibility = if(isEmpty) View.VISIBLE else View.GONE
-        binding.emptyStateLabel.setLocalizedText(R.string.label_no_reports_available, -1)
+        binding.emptyStateLabel.setTranslatedText(R.string.label_no_reports_available, -1)
     }
 
     private fun openGlobalSearch(@Suppress("UNUSED_PARAMETER") view: View) {

@@ -24,9 +24,9 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         getViewModel<SecurityViewModel>() as SecurityViewModel
     }
 
-    private val oldPasswordHint: String by lazy { getTranslationManager().getTranslationValueByKey(R.string.label_old_password) }
-    private val newPasswordHint: String by lazy { getTranslationManager().getTranslationValueByKey(R.string.label_new_password) }
-    private val confirmPasswordHint: String by lazy { getTranslationManager().getTranslationValueByKey(R.string.label_confirm_password) }
+    private val oldPasswordHint: String by lazy { translationManager.getTranslationValueByKey(R.string.label_old_password) }
+    private val newPasswordHint: String by lazy { translationManager.getTranslationValueByKey(R.string.label_new_password) }
+    private val confirmPasswordHint: String by lazy { translationManager.getTranslationValueByKey(R.string.label_confirm_password) }
     private val textColor: Int by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
 
         binding.navigationTitle.apply {
             setTextColor(textColor)
-            setTextTranslationByKey(R.string.label_profile_settings_security, -1)
+            setTranslatedText(R.string.label_profile_settings_security, -1)
         }
         binding.saveButton.apply {
             setColorFilter(brandSecondaryColor)
@@ -68,13 +68,13 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         binding.confirmPasswordInputLayout.setHint(confirmPasswordHint)
         // Any focus change on a field clears only that field's error, so an error from the last
         // submit goes away once the user revisits it.
-        binding.oldPasswordInputLayout.setOnFocusChanged { binding.oldPasswordInputLayout.clearError() }
-        binding.newPasswordInputLayout.setOnFocusChanged { binding.newPasswordInputLayout.clearError() }
-        binding.confirmPasswordInputLayout.setOnFocusChanged { binding.confirmPasswordInputLayout.clearError() }
-        binding.labelForgot.setTextTranslationByKey(R.string.label_forgot, -1)
+        binding.oldPasswordInputLayout.onFocusChanged = { binding.oldPasswordInputLayout.clearError() }
+        binding.newPasswordInputLayout.onFocusChanged = { binding.newPasswordInputLayout.clearError() }
+        binding.confirmPasswordInputLayout.onFocusChanged = { binding.confirmPasswordInputLayout.clearError() }
+        binding.labelForgot.setTranslatedText(R.string.label_forgot, -1)
         binding.labelRecover.apply {
             setTextColor(brandSecondaryColor)
-            setTextTranslationByKey(R.string.label_recover_password, -1)
+            setTranslatedText(R.string.label_recover_password, -1)
             setOnClickListener { showRecoverPasswordDialog() }
         }
     }
@@ -103,7 +103,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         hideKeyboard()
         Toast.makeText(
             this,
-            getTranslationManager().getTranslationValueByKey(R.string.label_password_was_changed),
+            translationManager.getTranslationValueByKey(R.string.label_password_was_changed),
             Toast.LENGTH_LONG
         ).show()
     }
@@ -127,7 +127,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         TasksState().apply {
             setRecoverPasswordCallback {
                 securityViewModel.recoverPassword(
-                    getTranslationManager().locale,
+                    translationManager.locale,
                     RecoverPasswordBody(email = it),
                 )
             }
@@ -140,12 +140,12 @@ class ChangePasswordScreen : BaseToolbarActivity() {
             // was actually empty.
             ValidationError.EMPTY_FIELD -> {
                 binding.oldPasswordInputLayout.showError(
-                    getTranslationManager().getTranslationValueByKey(R.string.error_field_is_required)
+                    translationManager.getTranslationValueByKey(R.string.error_field_is_required)
                 )
             }
             // A mismatch marks both the new and confirm fields with the same message.
             ValidationError.WRONG_PASSWORDS -> {
-                val errorString = getTranslationManager().getTranslationValueByKey(R.string.violation_passwords_must_match)
+                val errorString = translationManager.getTranslationValueByKey(R.string.violation_passwords_must_match)
                 binding.newPasswordInputLayout.showError(errorString)
                 binding.confirmPasswordInputLayout.showError(errorString)
             }

@@ -4,7 +4,6 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.community.refactor.model.Community
 import com.evrinex.core.community.refactor.model.CommunityGroup
 import com.evrinex.core.community.refactor.model.ParticipationStatus
-import common.UnitValue
 
 interface CommunitiesRepository {
     /**
@@ -16,7 +15,7 @@ interface CommunitiesRepository {
      * Joining returns the resulting participation status, while leaving returns only a unit value.
      */
     fun joinToCommunity(communityId: Int): ExecutionResult<ParticipationStatus>
-    fun leaveCommunity(communityId: Int): ExecutionResult<UnitValue>
+    fun leaveCommunity(communityId: Int): ExecutionResult<Unit>
     fun getParticipationStatuses(communityId: Int): ExecutionResult<ParticipationStatus>
     fun getAllCommunityGroups(): ExecutionResult<List<CommunityGroup>>
 }

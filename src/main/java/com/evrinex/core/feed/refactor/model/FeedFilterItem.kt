@@ -12,8 +12,7 @@ data class FeedFilterItem(
     var isSelected: Boolean,
 ) : CommonListFilterItem(), Parcelable {
 
-    override val itemTitle: String
-        get() = title
+    override fun getItemTitle(): String = title
 
     override fun getIsChecked(): Boolean = isSelected
 
@@ -21,8 +20,7 @@ data class FeedFilterItem(
         isSelected = isChecked
     }
 
-    override val itemType: String
-        get() = type
+    override fun getItemType(): String = type
 
     /**
      * Write order must match the read order in createFromParcel. isSelected is stored as 1 or 0

@@ -67,7 +67,7 @@ data class Participant(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if ((parcel.readInt() != 0)) UserLevel.createFromParcel(parcel) else null,
+                if ((parcel.readInt() != 0)) UserLevel.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString()
             )
         }

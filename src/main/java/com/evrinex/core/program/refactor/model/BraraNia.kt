@@ -25,7 +25,7 @@ data class BraraNia(
   constructor(legacyBraraNia: LegacyBraraNia) : this(
     id = legacyBraraNia.id,
     title = legacyBraraNia.title ?: "",
-    isChecked = legacyBraraNia.isChecked,
+    isChecked = legacyBraraNia.isChecked(),
     hydraId = legacyBraraNia.hydraId,
     description = legacyBraraNia.description ?: "",
     cover = legacyBraraNia.cover,
@@ -44,7 +44,7 @@ data class BraraNia(
       it.title = title
       it.description = description
       it.cover = cover
-      it.isChecked = isChecked
+      it.setIsChecked(isChecked)
       it.setCreatedAt(createdAt)
       it.setUpdatedAt(updatedAt)
       it.isBookmarked = bookmarked

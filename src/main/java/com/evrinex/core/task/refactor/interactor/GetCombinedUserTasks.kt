@@ -11,14 +11,14 @@ class GetCombinedUserTasks(
 ) {
 
     /**
-     * Runs the repository call on Dispatchers.IO and suspends the caller until it returns. Null
+     * Runs the repository call on Dispatchers.IO and suspends the caller until it returns. The
      * filters are passed through unchanged.
      */
     suspend fun execute(
         page: Int,
-        statuses: List<String>?,
-        taskPrograms: List<Int>?,
-        tags: List<Int>?,
+        statuses: List<String>,
+        taskPrograms: List<Int>,
+        tags: List<Int>,
         locked: Boolean?
     ): ExecutionResult<List<UserTask>> = withContext(Dispatchers.IO) {
         userTaskRepository.getCombinedTasks(page, statuses, taskPrograms, tags, locked)

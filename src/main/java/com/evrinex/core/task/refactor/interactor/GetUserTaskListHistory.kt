@@ -11,14 +11,14 @@ class GetUserTaskListHistory(
 ) {
 
     /**
-     * Same filters as GetCombinedUserTasks but without locked. Runs on Dispatchers.IO, and null
+     * Same filters as GetCombinedUserTasks but without locked. Runs on Dispatchers.IO, and the
      * filters are passed through unchanged.
      */
     suspend fun execute(
         page: Int,
-        statuses: List<String>?,
-        taskPrograms: List<Int>?,
-        tags: List<Int>?
+        statuses: List<String>,
+        taskPrograms: List<Int>,
+        tags: List<Int>
     ): ExecutionResult<List<UserTask>> = withContext(Dispatchers.IO) {
         userTaskRepository.getHistoryTasks(page, statuses, taskPrograms, tags)
     }

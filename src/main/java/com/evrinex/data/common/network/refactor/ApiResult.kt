@@ -18,7 +18,7 @@ sealed class ApiResult<out T> {
             is ApiError -> ExecutionResult.ApiError(
                     code = code,
                     modifiedResponse = modifiedResponse,
-                    errorModel = errorEntity?.toModel()
+                    error = errorEntity?.toModel()
             )
             is NetworkError -> ExecutionResult.NetworkError(errorMessage = errorMessage)
         }

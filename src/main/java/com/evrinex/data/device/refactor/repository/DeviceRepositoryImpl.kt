@@ -18,7 +18,7 @@ class DeviceRepositoryImpl(
     override fun registerDevice(deviceData: DeviceData): ExecutionResult<Unit> {
         return apiCall {
             service.registerDevice(
-                data = deviceData.toEntity()
+                deviceDataEntity = deviceData.toEntity()
             )
         }.toResource {}
     }

@@ -17,7 +17,7 @@ class NoAuthHeaderInterceptor : Interceptor {
         // The response reaches the caller unchanged. Only a 401 status notifies the listener, and
         // only when one is set.
         return chain.proceed(request.build()).apply {
-            if (unauthorizedExceptionListener != null && code() == 401) unauthorizedExceptionListener?.onUnauthorizedException()
+            if (unauthorizedExceptionListener != null && code == 401) unauthorizedExceptionListener?.onUnauthorizedException()
         }
     }
 }

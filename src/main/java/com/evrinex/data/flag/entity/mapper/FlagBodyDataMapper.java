@@ -21,8 +21,8 @@ public class FlagBodyDataMapper {
         // id are copied.
         if (flagBody != null) {
             flagBodyEntity = new FlagBodyEntity();
-            flagBodyEntity.setOtherReason(flagBody.getOtherReason());
-            flagBodyEntity.setReasonHydraId(flagBody.getReasonHydraId());
+            flagBodyEntity.setOtherReason(flagBody.getComment());
+            flagBodyEntity.setReasonHydraId(flagBody.getReason());
         }
 
         return flagBodyEntity;

@@ -23,8 +23,8 @@ data class BraraNiaEntity(
         title = title ?: "",
         description = description ?: "",
         cover = cover,
-        created_at = created_at,
-        updated_at = updated_at,
+        createdAt = created_at,
+        updatedAt = updated_at,
         bookmarked = bookmarked,
         hydraId = hydraId,
         isChecked = isChecked

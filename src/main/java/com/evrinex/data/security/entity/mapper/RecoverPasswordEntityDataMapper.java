@@ -1,7 +1,7 @@
 package com.evrinex.data.security.entity.mapper;
 
-import com.evrinex.core.security.model.RecoverPasswordBody;
-import com.evrinex.data.security.entity.RecoverPasswordEntity;
+import com.evrinex.core.security.refactor.model.RecoverPasswordBody;
+import com.evrinex.data.security.refactor.entity.RecoverPasswordEntity;
 
 public class RecoverPasswordEntityDataMapper {
 

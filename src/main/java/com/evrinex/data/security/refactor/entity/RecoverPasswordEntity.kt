@@ -3,8 +3,8 @@ package com.evrinex.data.security.refactor.entity
 import com.evrinex.core.security.refactor.model.RecoverPasswordBody
 
 data class RecoverPasswordEntity(
-    val email: String? = null,
-    val message: String? = null
+    var email: String? = null,
+    var message: String? = null
 ) {
     /**
      * Copies both fields unchanged; nulls stay null.

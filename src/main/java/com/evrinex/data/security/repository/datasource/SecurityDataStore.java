@@ -2,7 +2,7 @@ package com.evrinex.data.security.repository.datasource;
 
 import com.evrinex.core.common.model.EmptyResponse;
 import com.evrinex.data.security.entity.ChangePasswordBodyEntity;
-import com.evrinex.data.security.entity.RecoverPasswordEntity;
+import com.evrinex.data.security.refactor.entity.RecoverPasswordEntity;
 
 import io.reactivex.Observable;
 

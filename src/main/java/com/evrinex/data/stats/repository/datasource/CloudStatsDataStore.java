@@ -27,11 +27,11 @@ public class CloudStatsDataStore implements StatsDataStore {
      */
     @Override
     public Single<StatsEntity> getMyStats() {
-        return statsApi.getMyStats();
+        return statsApi.getMyStats().singleOrError();
     }
 
     @Override
     public Single<StatsEntity> getUsersStats(int userId) {
-        return statsApi.getUsersStats(userId);
+        return statsApi.getUsersStats(userId).singleOrError();
     }
 }

@@ -1,7 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.core.task.model.ActionTitle;
-import com.evrinex.data.task.entity.ActionTitleEntity;
+import com.evrinex.data.task.refactor.entity.ActionTitleEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;

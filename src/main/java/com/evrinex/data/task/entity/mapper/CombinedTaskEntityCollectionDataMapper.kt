@@ -22,7 +22,7 @@ class CombinedTaskEntityCollectionDataMapper(
             val hydraCollection = combinedTaskEntityList.hydraCollection
             if (hydraCollection != null) {
                 for (combinedTaskEntity: CombinedTaskEntity? in hydraCollection) {
-                    userTaskEntityList.add(combinedTaskEntity!!.userTask)
+                    combinedTaskEntity?.userTask?.let { userTaskEntityList.add(it) }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.core.task.model.HistoryRecord;
-import com.evrinex.data.task.entity.HistoryRecordEntity;
+import com.evrinex.data.task.refactor.entity.HistoryRecordEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;

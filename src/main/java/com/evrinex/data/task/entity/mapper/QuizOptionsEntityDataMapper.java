@@ -1,7 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.core.task.model.config.quiz.QuizOption;
-import com.evrinex.data.task.entity.config.quiz.QuizOptionEntity;
+import com.evrinex.data.task.refactor.entity.config.quiz.QuizOptionEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;

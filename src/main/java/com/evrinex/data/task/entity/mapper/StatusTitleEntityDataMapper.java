@@ -1,7 +1,7 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.core.task.model.StatusTitle;
-import com.evrinex.data.task.entity.StatusTitleEntity;
+import com.evrinex.data.task.refactor.entity.StatusTitleEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -21,11 +21,11 @@ class UserTaskGroupedEntityDataMapper(
                 val groupedTask: UserTaskGrouped = UserTaskGrouped()
                 // If a mapper was not supplied, the task program or the combined task list stays
                 // null. The three counts below are always copied unchanged.
-                groupedTask.setBraraNia(if (braraNiaEntityDataMapper == null) null else braraNiaEntityDataMapper!!.transform(userTaskGrouped.getBraraNia()))
-                groupedTask.setCombinedTaskList(if (combinedTaskEntityCollectionDataMapper == null) null else combinedTaskEntityCollectionDataMapper!!.transform(userTaskGrouped.getCombinedTaskEntityList()))
-                groupedTask.setActiveTasksCount(userTaskGrouped.getActiveTasksCount())
-                groupedTask.setCompletedTasksCount(userTaskGrouped.getCompletedTasksCount())
-                groupedTask.setTasksLeftCount(userTaskGrouped.getTasksLeftCount())
+                groupedTask.braraNia = if (braraNiaEntityDataMapper == null) null else braraNiaEntityDataMapper!!.transform(userTaskGrouped.braraNia)
+                groupedTask.combinedTaskList = if (combinedTaskEntityCollectionDataMapper == null) null else combinedTaskEntityCollectionDataMapper!!.transform(userTaskGrouped.combinedTaskEntityList)
+                groupedTask.activeTasksCount = userTaskGrouped.activeTasksCount
+                groupedTask.completedTasksCount = userTaskGrouped.completedTasksCount
+                groupedTask.tasksLeftCount = userTaskGrouped.tasksLeftCount
                 groupedTaskList.add(groupedTask)
             }
         }

@@ -9,5 +9,7 @@ data class ActionTitleEntity(
     /**
      * A missing key or title becomes an empty string in the model.
      */
-    fun toModel() = ActionTitle(key = key ?: "", title = title ?: "")
+    fun getValue(): String? = title
+
+    fun toModel() = ActionTitle(key = key ?: "", value = title ?: "")
 }

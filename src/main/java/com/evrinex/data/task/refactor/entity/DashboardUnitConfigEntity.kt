@@ -22,14 +22,14 @@ data class DashboardUnitConfigEntity(
      * Null title and summary become empty strings. A missing internal_config stays null.
      */
     fun toModel() = DashboardUnitConfig(
-        title = title ?: "",
-        summary = summary ?: "",
+        unitTitle = title ?: "",
+        unitSummary = summary ?: "",
         scores = scores,
         type = type,
         isArchival = is_archival,
         isRequired = is_required,
-        internalConfig = internal_config?.toModel(),
+        unitConfig = internal_config?.toModel(),
         maxResultsCount = max_results_count,
-        pointsForAdditionalSubmit = points_for_additional_submit
+        additionalUnitPoints = points_for_additional_submit
     )
 }

@@ -8,6 +8,7 @@ data class StatusTitleEntity(
 ) {
     fun getKey(): String? = key
     fun getTitle(): String? = title
+    fun getValue(): String? = title
 
     /**
      * Null key or title becomes an empty string in the model.
@@ -15,6 +16,6 @@ data class StatusTitleEntity(
     fun toModel(): StatusTitle =
         StatusTitle(
             key = key.orEmpty(),
-            title = title.orEmpty()
+            value = title.orEmpty()
         )
 }

@@ -23,7 +23,7 @@ class UserTaskRepositoryImpl(
         service.getCombinedTasks(
             page = page,
             statuses = statuses,
-            braraNia = taskPrograms,
+            taskPrograms = taskPrograms,
             tags = tags,
             locked = locked
         )
@@ -60,7 +60,7 @@ class UserTaskRepositoryImpl(
         service.getHistoryTasks(
             page = page,
             statuses = statuses,
-            braraNia = taskPrograms,
+            taskPrograms = taskPrograms,
             tags = tags
         )
     }.toResource {

@@ -52,7 +52,7 @@ class DataAttributesCacheImpl(
             val entityType = object : TypeToken<BaseHydraEntityCollection<CustomAttributeEntity>>() {
 
             }
-            val customAttributeEntityCollection = serializer?.deserialize<BaseHydraEntityCollection<CustomAttributeEntity>>(json, entityType)
+            val customAttributeEntityCollection = serializer?.deserialize<CustomAttributeEntity>(json, entityType)
 
             if (customAttributeEntityCollection != null) {
                 emitter.onNext(customAttributeEntityCollection)
@@ -74,7 +74,7 @@ class DataAttributesCacheImpl(
             val json = this.attributesReader?.getValue()
 
             val entityType = object : TypeToken<BaseHydraEntityCollection<CustomAttributeEntity>>() {}
-            val customAttributeEntityCollection = serializer?.deserialize<BaseHydraEntityCollection<CustomAttributeEntity>>(json, entityType)
+            val customAttributeEntityCollection = serializer?.deserialize<CustomAttributeEntity>(json, entityType)
 
             if (customAttributeEntityCollection != null) {
                 val currentTime = System.currentTimeMillis()
@@ -101,7 +101,7 @@ class DataAttributesCacheImpl(
 
         val entityType = object : TypeToken<BaseHydraEntityCollection<CustomAttributeEntity>>() {}
 
-        val dataAttributesJsonString = serializer?.serialize<BaseHydraEntityCollection<CustomAttributeEntity>>(value, entityType)
+        val dataAttributesJsonString = serializer?.serialize(value, entityType)
 
         this.executeAsynchronously(DBDataAttributesWriter(this.dbManager, dataAttributesJsonString))
     }

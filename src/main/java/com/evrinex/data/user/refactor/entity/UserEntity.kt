@@ -67,7 +67,7 @@ data class UserEntity(
         externalId = external_id,
         isProvisioningMember = provisioning_member,
         isOnline = online,
-        fullName = full_name ?: listOfNotNull(first_name, last_name).joinToString(" "),
+        fullName = full_name,
         accessToken = access_token,
         tokenExpiresIn = expires_in,
         tokenType = token_type,

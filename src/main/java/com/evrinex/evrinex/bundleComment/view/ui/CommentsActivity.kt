@@ -44,7 +44,7 @@ class CommentsActivity : BaseToolbarActivity() {
                     // The reply target is stored in the view model before the input takes focus,
                     // so it is already set when the user types.
                     viewModel.setParentHydraId(action.hydraId)
-                    showKeyboard()
+                    toggleKeyboard()
                     editor.focusInput()
                 }
             }
@@ -98,7 +98,7 @@ class CommentsActivity : BaseToolbarActivity() {
                 is Resource.Error<*> -> {
                     binding.shimmerViewContainer.setShimmerActive(false)
                     binding.refreshLayout.isRefreshing = false
-                    showError(state.message)
+                    showToast(state.message)
                 }
                 // Loading only starts the shimmer; the pull-to-refresh spinner is stopped by
                 // Completed or Error.
@@ -122,7 +122,7 @@ class CommentsActivity : BaseToolbarActivity() {
             is Resource.Completed -> editor.enableSend()
             is Resource.Error<*> -> {
                 editor.enableSend()
-                showError(state.message)
+                showToast(state.message)
             }
             // Sending stays disabled while a submit is in flight and is re-enabled on both success
             // and error, so a failed send can be retried.

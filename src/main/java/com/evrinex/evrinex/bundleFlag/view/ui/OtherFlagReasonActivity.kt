@@ -57,9 +57,9 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
 
     private fun setupViews() {
         initToolbar()
-        setStrokeAndFill(blueBackground, primaryColor, dpToPx(1))
+        setStrokeAndFill(blueBackground, brandSecondaryColor, dpToPx(1))
         with(binding.roundedButtonBlue) {
-            buttonText.setTextResource(R.string.button_send_message, -1)
+            buttonText.setTranslatedText(R.string.button_send_message, -1)
             // The button starts disabled; the text watcher enables it once the editor holds
             // non-blank text.
             setSendButtonEnabled(false)
@@ -95,7 +95,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
 
     /**
      * Switches the button background, text, icon and editor stroke together. Stroke and button use
-     * primaryColor when enabled and gray when disabled.
+     * brandSecondaryColor when enabled and gray when disabled.
      */
     private fun setSendButtonEnabled(isEnabled: Boolean) {
         val strokeColor: Int
@@ -104,7 +104,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
         val backgroundDrawable: Drawable?
 
         if (isEnabled) {
-            strokeColor = primaryColor
+            strokeColor = brandSecondaryColor
             textColor = Color.WHITE
             iconColor = Color.WHITE
             backgroundDrawable = blueBackground

@@ -26,7 +26,7 @@ import com.evrinex.core.flag.model.FlagBody;
 import com.evrinex.core.flag.model.FlagReason;
 import com.evrinex.evrinex.bundleFlag.view.adapter.FlagReasonsAdapter;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
-import com.evrinex.evrinex.core.common.view.ui.BaseWebViewActivity;
+import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 
 import di.FlagComponent;
 
@@ -58,7 +58,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 	private ArrayList<FlagReason> flagReasons;
 	private int contentId;
 	private int positionId;
-	private BaseWebViewActivity activity;
+	private BaseActivity activity;
 
 	@OnClick(R.id.card_cancel)
 	public void onCancelClick() {
@@ -93,7 +93,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 		View view = inflater.inflate(R.layout.layout_fragment_reason_popup, container, false);
 		unbinder = ButterKnife.bind(this, view);
 
-		activity = (BaseWebViewActivity) getActivity();
+		activity = (BaseActivity) getActivity();
 		// With no host activity or no reasons list, the bare layout is returned without injection
 		// or adapter setup.
 		if (activity == null || flagReasons == null) {

@@ -209,8 +209,8 @@ public class FragmentPost extends BaseFragment implements PostsView,
 
         if (getActivity() != null) {
             // Not exported, so only broadcasts sent from within this app reach the receiver.
-            ContextCompat.registerReceiver(getActivity(), createdPostReceiver,
-                    new IntentFilter("broadcast_selected_post_extra"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            getActivity().registerReceiver(createdPostReceiver,
+                    new IntentFilter("broadcast_selected_post_extra"), Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

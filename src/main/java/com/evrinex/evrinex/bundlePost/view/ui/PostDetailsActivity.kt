@@ -337,7 +337,7 @@ class PostDetailsActivity : BaseToolbarActivity(),
         // Without an injector, only the click listeners below are set. Presenters stay null and
         // every presenter call is skipped.
         if (injector != null) {
-            injector?.inject(this)
+            activityInjector?.inject(this)
             setupToolbar(findViewById<Toolbar>(R.id.toolbar), false)
             if (this.permissionManager?.isLikePostEnable() == false) {
                 findViewById<RelativeLayout>(R.id.likes_icon_root)?.visibility = View.GONE

@@ -86,7 +86,7 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
         val component = (application as RWApplication).applicationComponent
 
         // Falls back to the service context when the component has no context.
-        notificationPrefs = NotificationPrefs(component.context ?: this)
+        notificationPrefs = NotificationPrefs(component.context() ?: this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -159,7 +159,7 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
     }
 
     private fun showPushNotification(event: String?, jsonEncoded: String?) {
-        val isAppInForeground = RWApplication.isAppInForeground()
+        val isAppInForeground = RWApplication.isAppResumed()
 
         // Reset on every message because the chat and custom branches replace the title on the
         // shared builder.

@@ -36,13 +36,13 @@ class CommunityDetailsScreen : BaseToolbarActivity() {
         intent.getIntExtra("selected_community_extra_id", 0)
     }
 
-    override fun isBackButtonShown(): Boolean = showBackButton
+    override fun isScreenViewEnabled(): Boolean = showBackButton
 
     // The title is only shown once the community name is known
-    override fun setScreenTitle(s: String?) {
+    override fun logScreenView(s: String?) {
         // The argument is ignored. The title is built as "name (id)", e.g. "Runners (42)", and
         // titleApplied is set only when a name exists.
-        if (communityName != null) super.setScreenTitle("$communityName ($communityId)")
+        if (communityName != null) super.logScreenView("$communityName ($communityId)")
             .also { titleApplied = true }
     }
 

@@ -34,7 +34,7 @@ class FragmentMenuCommunity : BaseFragment(R.layout.layout_fragment_communities)
     }
     private var showHeader = true
 
-    override fun shouldShowHeader(): Boolean = showHeader
+    override val isScreenViewEnabled: Boolean get() = showHeader
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class FragmentMenuCommunity : BaseFragment(R.layout.layout_fragment_communities)
                     titleView.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.primary_text_color)
                     )
-                    titleView.setTitle(R.string.title_navigation_communities, Color.WHITE)
+                    titleView.setTranslatedText(R.string.title_navigation_communities, Color.WHITE)
                     searchButton.setOnClickListener { openGlobalSearch(it) }
                 }
                 // Each emission builds a new adapter and attaches a new mediator. The tab strip

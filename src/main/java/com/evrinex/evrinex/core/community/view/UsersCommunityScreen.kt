@@ -49,12 +49,12 @@ class UsersCommunityScreen : BaseToolbarActivity() {
         title.setTextColor(titleTextColor)
         icon.setColorFilter(brandSecondaryColor)
 
-        title.setTextResource(R.string.title_navigation_communities, Color.WHITE)
+        title.setTranslatedText(R.string.title_navigation_communities, Color.WHITE)
       }
 
       with(binding) {
         emptyContentImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
-        emptyContentTitle.setTextResource(R.string.label_community_plural, 0)
+        emptyContentTitle.setTranslatedText(R.string.label_community_plural, 0)
         toolbar.icon.setOnClickListener {
           startActivity(Intent(this@UsersCommunityScreen, GlobalSearchScreen::class.java))
         }

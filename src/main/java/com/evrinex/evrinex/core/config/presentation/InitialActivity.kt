@@ -47,11 +47,11 @@ class InitialActivity : BaseActivity() {
     }
 
     configViewModel.userLiveData.observe(this) { user ->
-      authorizationHeaderInterceptor?.setAccessToken(user.accessToken)
+      authInterceptor?.setAccessToken(user.accessToken)
       // The token goes to both the interceptor (when present) and the store, and the user's
       // language replaces the current locale.
-      tokenStore.setAccessToken(user.accessToken)
-      languageHelper.setLocale(user.languageCode)
+      accessTokenInterceptor.setAccessToken(user.accessToken)
+      translationManager.setLocale(user.languageCode)
     }
 
     configViewModel.versionCheckLiveData.observe(this) { isUpdateCritical ->
@@ -129,20 +129,20 @@ class InitialActivity : BaseActivity() {
           // The dialog cannot be dismissed. In the critical case the only button opens the store,
           // so the user cannot continue from here.
           setCancelable(false)
-          setTitle(languageHelper.getTranslationValueByKey(R.string.title_version_dialog))
+          setTitle(translationManager.getTranslationValueByKey(R.string.title_version_dialog))
 
           if (isCritical) {
-            setMessage(languageHelper.getTranslationValueByKey(R.string.message_version_critical_dialog))
-            setPositiveButton(languageHelper.getTranslationValueByKey(R.string.button_update)) { _, _ ->
+            setMessage(translationManager.getTranslationValueByKey(R.string.message_version_critical_dialog))
+            setPositiveButton(translationManager.getTranslationValueByKey(R.string.button_update)) { _, _ ->
               openStore()
             }
           } else {
-            setMessage(languageHelper.getTranslationValueByKey(R.string.message_version_regular_dialog))
+            setMessage(translationManager.getTranslationValueByKey(R.string.message_version_regular_dialog))
             // Staying on the old version carries on by loading the user's details.
-            setNegativeButton(languageHelper.getTranslationValueByKey(R.string.button_use_old)) { _, _ ->
+            setNegativeButton(translationManager.getTranslationValueByKey(R.string.button_use_old)) { _, _ ->
               configViewModel.loadMyDetails()
             }
-            setPositiveButton(languageHelper.getTranslationValueByKey(R.string.button_update)) { _, _ ->
+            setPositiveButton(translationManager.getTranslationValueByKey(R.string.button_update)) { _, _ ->
               openStore()
             }
           }
@@ -186,13 +186,13 @@ class InitialActivity : BaseActivity() {
   private fun applyConfiguration(configuration: Configuration) {
     // A locale is chosen only on first setup: the system locale if the configuration lists it,
     // otherwise the configured default.
-    if (languageHelper.isFirstLocaleSetup()) {
-      val locale = LanguageHelper.getSystemLocale()
+    if (translationManager.isFirstLocaleSetup()) {
+      val locale = LanguageHelper.getDeviceLanguage()
 
       if (configuration.config.locales.contains(locale)) {
-        languageHelper.setLocale(locale)
+        translationManager.setLocale(locale)
       } else {
-        languageHelper.setLocale(configuration.config.defaultLocale)
+        translationManager.setLocale(configuration.config.defaultLocale)
       }
     }
 

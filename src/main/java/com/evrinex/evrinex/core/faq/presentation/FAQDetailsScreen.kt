@@ -36,7 +36,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
 
     private var toolbarEnabled = true
 
-    override fun isToolbarEnabled() = toolbarEnabled
+    override fun isScreenViewEnabled() = toolbarEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,10 +75,10 @@ class FAQDetailsScreen : BaseToolbarActivity() {
             onDataLoaded = { item ->
                 if (faqItem == null) {
                     faqItem = item
-                    setToolbarTitle()
+                    logScreenView()
                 }
                 setupToolbar(binding.toolbarLayout, false)
-                binding.toolbarTitle.setTitle(R.string.title_navigation_help_and_resources, -1)
+                binding.toolbarTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 binding.itemTitle.text = item?.title
 
                 presenter?.attachWithFallback(binding.itemContent, getActivityReferentialId(), supportFragmentManager)
@@ -107,7 +107,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
                     // A supplied group title replaces the default help-and-resources title.
                     binding.toolbarTitle.setText(groupTitle)
                 } else {
-                    binding.toolbarTitle.setTitle(R.string.title_navigation_help_and_resources, -1)
+                    binding.toolbarTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 }
                 binding.itemTitle.visibility = View.GONE
                 binding.itemContent.visibility = View.GONE
@@ -129,9 +129,9 @@ class FAQDetailsScreen : BaseToolbarActivity() {
      * Ignores the passed title and shows the item's title followed by its id in parentheses;
      * nothing is applied while faqItem is still null.
      */
-    override fun applyToolbarTitle(title: String?) {
+    override fun logScreenView(title: String?) {
         faqItem?.let {
-            super.applyToolbarTitle("${it.title} (${it.id})")
+            super.logScreenView("${it.title} (${it.id})")
         }
     }
 

@@ -111,7 +111,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
                 if (arguments?.getBoolean("arrow_up_enabled_extra", false) == true) {
                     binding.toolbar.configureToolbar(hostActivity, backHighlighted = false, accentColor = accentColor, titleColor = -1)
                 }
-                binding.navigationTitle.setTextResource(R.string.title_navigation_help_and_resources, -1)
+                binding.navigationTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 faq?.apply {
                     binding.itemTitle.text = title
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.avon.android.canada.R
 import com.evrinex.core.navigation.model.DefaultScreenName
-import com.evrinex.evrinex.core.common.customs.listeners.EndlessRecyclerOnScrollListener
+import app.util.EndlessScrollListener
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.HelpBinding
@@ -40,7 +40,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
             .findFragmentById(R.id.evrinex_navigation_parent)
             ?.findNavController()
     }
-    private var scrollListener: EndlessRecyclerOnScrollListener? = null
+    private var scrollListener: EndlessScrollListener? = null
 
     override val isScreenViewEnabled: Boolean = true
 
@@ -68,26 +68,26 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
                 // This must be a LinearLayoutManager because the scroll listener below casts it to
                 // that type.
                 layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
-                scrollListener = object : EndlessRecyclerOnScrollListener(
+                scrollListener = object : EndlessScrollListener(
                     layoutManager as LinearLayoutManager,
                 ) {
                     override fun onLoadMore(current_page: Int) {
                         faqViewModel.loadFaq(current_page)
                     }
                 }
-                addOnScrollListener(scrollListener as EndlessRecyclerOnScrollListener)
+                addOnScrollListener(scrollListener as EndlessScrollListener)
             }
             binding.contactUsButton.apply {
                 // mutate() gives this button its own drawable state, so recolouring it does not
                 // change other views sharing the same background.
                 background = ColorDrawableUtils.setStrokeAndFill(
                     background?.mutate(),
-                    baseActivity.accentColor,
+                    baseActivity.brandSecondaryColor,
                     1,
                 )
             }
             binding.appBar.setBackgroundColor(Color.WHITE)
-            binding.notFoundIcon.setColorFilter(baseActivity.accentColor, PorterDuff.Mode.SRC_ATOP)
+            binding.notFoundIcon.setColorFilter(baseActivity.brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
             binding.contactUsButton.setOnClickListener { onContactUsClick(it) }
             binding.searchIcon.setOnClickListener { onSearchClick(it) }
 
@@ -133,7 +133,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
         // Translated texts are reapplied on every resume, not only when the view is first built.
         binding.navigationTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
         binding.questionNotFoundTitle.setTranslatedText(R.string.label_cant_find_answer, -1)
-        binding.contactUsButton.setTranslatedTitle(R.string.title_navigation_contact, -1)
+        binding.contactUsButton.setTranslatedText(R.string.title_navigation_contact, -1)
     }
 
     private fun onContactUsClick(view: View) {

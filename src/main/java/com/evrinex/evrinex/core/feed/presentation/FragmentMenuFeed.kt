@@ -62,7 +62,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
             binding = FeedFragmentBinding.inflate(inflater, container, false)
 
             binding.shimmerViewContainer.startShimmer()
-            binding.feedFilter.setLabel(R.string.label_all_event_types, -1)
+            binding.feedFilter.setTranslatedText(R.string.label_all_event_types, -1)
             binding.feedArrowIcon.setColorFilter(brandSecondaryColor)
             binding.feedFilter.setTextColor(brandSecondaryColor)
             // The filter chip background takes the brand secondary colour at 16% of its alpha.
@@ -169,9 +169,9 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
                     val selectedItemsList = it.types
 
                     if (selectedItemsList.isEmpty()) {
-                        binding.feedFilter.setLabel(R.string.label_all_event_types, -1)
+                        binding.feedFilter.setTranslatedText(R.string.label_all_event_types, -1)
                     } else {
-                        binding.feedFilter.setLabel(
+                        binding.feedFilter.setTranslatedText(
                             R.string.label_n_items_selected_plural,
                             selectedItemsList.size
                         )
@@ -192,20 +192,20 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
     }
 
     private fun setupToolbar() {
-        val activity = hostActivity ?: return
+        val activity = baseActivity ?: return
 
         activity.setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.includedToolbar.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text_color))
-        binding.includedToolbar.title.setLabel(R.string.title_navigation_activity, -1)
+        binding.includedToolbar.title.setTranslatedText(R.string.title_navigation_activity, -1)
 
     }
 
     private fun setupListeners() {
-        binding.clearFiltersButton.setLabel(R.string.button_clear_filters, -1)
+        binding.clearFiltersButton.setTranslatedText(R.string.button_clear_filters, -1)
         binding.clearFiltersButton.setTextColor(brandSecondaryColor)
-        binding.emptyContentText.setLabel(R.string.feed_list_no_feed_title, -1)
-        binding.emptyContentText.setLabel(R.string.feed_list_no_feed_message, -1)
+        binding.emptyContentText.setTranslatedText(R.string.feed_list_no_feed_title, -1)
+        binding.emptyContentText.setTranslatedText(R.string.feed_list_no_feed_message, -1)
 
         // Clearing filters shows the shimmer and hides the list and filter until the next
         // Completed state.
@@ -215,14 +215,14 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
             binding.shimmerViewContainer.startShimmer()
             binding.feedFilterRoot.visibility = View.GONE
             binding.feedList.visibility = View.GONE
-            binding.feedFilter.setLabel(R.string.label_all_event_types, -1)
+            binding.feedFilter.setTranslatedText(R.string.label_all_event_types, -1)
         }
         binding.includedToolbar.searchButton.setOnClickListener {
             // The search screen is only started while this fragment is visible.
             if (isVisible) {
                 startActivity(
                     Intent(
-                        hostActivity,
+                        baseActivity,
                         GlobalSearchScreen::class.java
                     )
                 )

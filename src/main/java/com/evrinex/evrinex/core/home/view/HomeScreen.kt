@@ -57,16 +57,15 @@ class HomeScreen : BaseAuthActivity() {
         setContentView(binding.root)
 
         // Not exported, so only broadcasts sent from within this app reach routeIntent.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             navigationReceiver,
             IntentFilter("broadcast_event_navigate"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
         // If there is no current user or no token, neither holder is updated.
-        identities?.currentUser?.accessToken?.also { token ->
-            saver?.setAccessToken(token)
-            tokenProvider.setAccessToken(token)
+        userManager?.currentUser?.accessToken?.also { token ->
+            authInterceptor?.setAccessToken(token)
+            accessTokenInterceptor.setAccessToken(token)
         }
 
         homeViewModel.setUserTrackId()

@@ -94,8 +94,8 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
             // header stays on screen.
             if (data.isEmpty()) {
                 binding.emptyStateContainer.visibility = View.VISIBLE
-                binding.emptyTitle.setTextResource(R.string.feed_list_no_feed_title, -1)
-                binding.emptySubtitle.setTextResource(R.string.feed_list_no_feed_message, -1)
+                binding.emptyTitle.setTranslatedText(R.string.feed_list_no_feed_title, -1)
+                binding.emptySubtitle.setTranslatedText(R.string.feed_list_no_feed_message, -1)
             }
 
             binding.leaderboardsList.visibility = View.VISIBLE
@@ -127,12 +127,12 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
         }
     }
 
-    override fun isBackArrowVisible() = backArrowVisible
+    override fun isScreenViewEnabled() = backArrowVisible
 
-    override fun setScreenName(title: String?) {
+    override fun logScreenView(title: String?) {
         // The given title is ignored; the name is built from the leaderboard's title and id, and
         // nothing is set while it is null.
-        leaderboard?.let { leaderboard -> super.setScreenName("${leaderboard.title} (${leaderboard.id})") }
+        leaderboard?.let { leaderboard -> super.logScreenView("${leaderboard.title} (${leaderboard.id})") }
     }
 
     override fun setSelectedFilters(filters: MutableList<String>) {

@@ -25,7 +25,7 @@ class FragmentManagement : BaseFragment(R.layout.layout_fragment_management) {
         ContextCompat.getColor(requireContext(), R.color.n900)
     }
 
-    override fun isScreenViewEnabled(): Boolean = toolbarEnabled
+    override val isScreenViewEnabled: Boolean get() = toolbarEnabled
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,8 +64,8 @@ class FragmentManagement : BaseFragment(R.layout.layout_fragment_management) {
     override fun onResume() {
         super.onResume()
         // Titles are reapplied on every resume rather than once in onCreateView.
-        binding.toolbarWithTitle.toolbarTitle.setLocalizedText(R.string.title_navigation_management, -1)
-        binding.activityDashboardOptionLabel.setLocalizedText(R.string.title_management_menu_activity_dashboard, -1)
-        binding.pendingPointsOptionLabel.setLocalizedText(R.string.title_management_menu_pending_points, -1)
+        binding.toolbarWithTitle.toolbarTitle.setTranslatedText(R.string.title_navigation_management, -1)
+        binding.activityDashboardOptionLabel.setTranslatedText(R.string.title_management_menu_activity_dashboard, -1)
+        binding.pendingPointsOptionLabel.setTranslatedText(R.string.title_management_menu_pending_points, -1)
     }
 }

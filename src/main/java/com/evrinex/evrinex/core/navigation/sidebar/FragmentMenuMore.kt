@@ -22,7 +22,7 @@ import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.bundleAppAccess.view.AccessAppActivity
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
-import com.evrinex.evrinex.core.common.view.ui.CommonActivity
+import com.evrinex.evrinex.core.common.view.ui.BaseActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import navigation.MenuNavigator
 import navigation.NavigationMenuItem
@@ -88,7 +88,7 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
     }
 
     private fun onSearchClicked(
-        activity: CommonActivity,
+        activity: BaseActivity,
         view: View,
     ) {
         startActivity(Intent(activity, GlobalSearchScreen::class.java))
@@ -102,8 +102,8 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
 
         binding = NavigationMenuBinding.bind(view)
 
-        val activity: CommonActivity =
-            getActivity() as CommonActivity
+        val activity: BaseActivity =
+            getActivity() as BaseActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
@@ -118,7 +118,7 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
                 PorterDuffColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
             binding.root.setBackgroundColor(brandSecondaryColor)
         } else {
-            binding.navigationTitle.setTitle(R.string.label_more, -1)
+            binding.navigationTitle.setTranslatedText(R.string.label_more, -1)
         }
 
         binding.menuList.layoutManager = LinearLayoutManager(requireContext())

@@ -63,7 +63,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
     private var adapter: NCenterAdapter? = null
     private var backEnabled: Boolean = true
 
-    override fun isBackEnabled(): Boolean = backEnabled
+    override fun isScreenViewEnabled(): Boolean = backEnabled
 
     override fun onFiltersChanged(filters: List<CommonListFilterItem>) {
         binding.shimmerViewContainer.visibility = View.VISIBLE
@@ -129,9 +129,9 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
             notificationViewModel.applyFilters(emptyList())
         }
 
-        binding.navigationTitle.setTextRes(R.string.label_profile_settings_notifications, -1)
+        binding.navigationTitle.setTranslatedText(R.string.label_profile_settings_notifications, -1)
         binding.buttonMarkAllAsRead.background.setStrokeAndFill(brandSecondaryColor.scaleAlpha(0.08f), 0)
-        binding.markAllAsReadLabel.setTextRes(R.string.button_mark_all_as_read, -1)
+        binding.markAllAsReadLabel.setTranslatedText(R.string.button_mark_all_as_read, -1)
         binding.markAllAsReadLabel.setTextColor(brandSecondaryColor)
 
         binding.notificationsList.layoutManager = LinearLayoutManager(this)
@@ -226,9 +226,9 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
     }
 
     private fun showEmptyState() {
-        binding.clearFiltersButton.setTextRes(R.string.button_clear_filters, -1)
+        binding.clearFiltersButton.setTranslatedText(R.string.button_clear_filters, -1)
         binding.clearFiltersButton.setTextColor(brandSecondaryColor)
-        binding.emptyContentTitle.setTextRes(R.string.message_you_currently_do_not_have_notifications, -1)
+        binding.emptyContentTitle.setTranslatedText(R.string.message_you_currently_do_not_have_notifications, -1)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -13,7 +13,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.data.common.cache.DBCleaner
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import com.evrinex.evrinex.core.common.view.ui.EventDialogFragment
+import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
 import com.evrinex.evrinex.core.profile.model.AvatarArgs
 import com.squareup.picasso.Picasso
 import app.ui.binding.EditAvatarBinding
@@ -46,7 +46,7 @@ class AvatarScreen : BaseToolbarActivity(), UploadCallback {
         val avatarArgs = intent.getParcelableExtra<AvatarArgs>("avatar_args_extra")
         binding?.apply {
             toolbarTitle.text = avatarArgs?.fullName
-            changePhotoFab.backgroundTintList = ColorStateList.valueOf(accentColor)
+            changePhotoFab.backgroundTintList = ColorStateList.valueOf(brandSecondaryColor)
             // Only the user's own profile can change the photo.
             if (avatarArgs?.isMyProfile == true) {
                 changePhotoFab.isVisible = true
@@ -103,7 +103,7 @@ class AvatarScreen : BaseToolbarActivity(), UploadCallback {
     }
 
     private fun showMediaSelector() {
-        EventDialogFragment().also {
+        MediaOptionSelectionFragment().also {
             it.arguments = Bundle().apply {
                 putInt("media_selector_event_type", 111)
                 // Asks the selector to crop the picked image.

@@ -18,7 +18,7 @@ import app.ui.binding.ProfileSettingsBinding
 import app.ui.collect
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import com.evrinex.evrinex.core.common.view.ui.EventDialogFragment
+import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
 import com.evrinex.evrinex.core.common.view.ui.ProfileDatePickerViewScreen
 import com.evrinex.evrinex.core.common.view.ui.ProfileDateTimePickerViewScreen
 import com.evrinex.evrinex.core.settings.ui.LanguageSelectorScreen
@@ -96,7 +96,7 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
     private fun openMediaSelector(eventType: Int) {
         // Shown before the dialog opens; hidden by onUploadStarted, onError or the Idle state.
         binding.disabledScreen.visibility = View.VISIBLE
-        EventDialogFragment().apply {
+        MediaOptionSelectionFragment().apply {
             this.arguments = Bundle().apply {
                 putInt(
                     "media_selector_event_type",
@@ -167,7 +167,7 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
         }
     }
 
-    override fun isBackEnabled(): Boolean = backEnabled
+    override fun isScreenViewEnabled(): Boolean = backEnabled
 
     override fun onUploadStarted() {
         binding.disabledScreen.visibility = View.GONE

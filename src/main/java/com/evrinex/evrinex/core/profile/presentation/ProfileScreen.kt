@@ -54,7 +54,7 @@ class ProfileScreen : BaseToolbarActivity() {
                         it.uuid,
                         feeds,
                         viewModel.getCurrentProfileId(),
-                        getUserSession().currentUser?.id ?: 0,
+                        userManager.currentUser?.id ?: 0,
                         it.profile
                     )
                 )
@@ -113,7 +113,7 @@ class ProfileScreen : BaseToolbarActivity() {
                     uuid = it.uuid,
                     feeds = mutableListOf(), // to clear old feeds
                     myUserId = viewModel.getCurrentProfileId(),
-                    currentUserId = getUserSession().currentUser?.id ?: 0
+                    currentUserId = userManager.currentUser?.id ?: 0
                 )
             )
         }
@@ -158,7 +158,7 @@ class ProfileScreen : BaseToolbarActivity() {
                 is ProfileItemEvent.UserAvatarClick -> {
                     // The avatar counts as the viewer's own only when a signed-in user exists and
                     // its id equals clicked.userId. A null user gives false.
-                    val currentUser = getUserSession().currentUser
+                    val currentUser = userManager.currentUser
                     viewModel.showAvatarEditor(
                         AvatarArgs(
                             clicked.avatar,

@@ -74,20 +74,20 @@ class BadgeSearchScreen : BaseToolbarActivity() {
     }
 
     private fun setupViews() {
-        binding.clearButton.setColorFilter(iconColor)
+        binding.clearButton.setColorFilter(brandSecondaryColor)
         binding.clearButtonRoot.setOnClickListener {
             binding.searchBar.text?.clear()
             binding.searchBar.requestFocus()
-            showKeyboard()
+            toggleKeyboard()
         }
 
-        binding.iconHome.setColorFilter(iconColor)
-        binding.iconHome.setSafeClickListener(action = { onBackPressed() })
+        binding.homeIcon.setColorFilter(brandSecondaryColor)
+        binding.homeIcon.setSafeClickListener(action = { onBackPressed() })
 
         binding.emptyContentImage.setColorFilter(
-            createSrcAtopFilter(iconColor)
+            createSrcAtopFilter(brandSecondaryColor)
         )
-        binding.emptyContentTitle.setTextRes(R.string.label_no_results, -1)
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
 
         binding.setupSearchBar()
         binding.setupResults()

@@ -62,14 +62,14 @@ class CommunitySearchScreen : BaseToolbarActivity() {
     }
 
     private fun setupViews() {
-        binding.clearButton.setColorFilter(iconColor)
+        binding.clearButton.setColorFilter(brandSecondaryColor)
         binding.clearButtonRoot.setOnClickListener { binding.clearSearchText(it) }
 
-        binding.iconHome.setColorFilter(iconColor)
-        binding.iconHome.setSafeClickListener(action = { onBackPressed() })
+        binding.homeIcon.setColorFilter(brandSecondaryColor)
+        binding.homeIcon.setSafeClickListener(action = { onBackPressed() })
 
-        binding.emptyContentImage.setColorFilter(createSrcAtopFilter(iconColor))
-        binding.emptyContentTitle.setTextRes(R.string.label_no_results, -1)
+        binding.emptyContentImage.setColorFilter(createSrcAtopFilter(brandSecondaryColor))
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
 
         binding.setupSearchBar()
         binding.setupResults()
@@ -143,7 +143,7 @@ class CommunitySearchScreen : BaseToolbarActivity() {
         // query.
         searchBar.text?.clear()
         searchBar.requestFocus()
-        showKeyboard()
+        toggleKeyboard()
     }
 
     private fun updateVisibility(isLoading: Boolean, isEmptyContent: Boolean) {

@@ -65,8 +65,8 @@ class DocumentSearchScreen : BaseToolbarActivity() {
             binding.searchBar.requestFocus()
             toggleKeyboard()
         }
-        binding.iconHome.setColorFilter(brandSecondaryColor)
-        binding.iconHome.setSafeClickListener { onBackPressed() }
+        binding.homeIcon.setColorFilter(brandSecondaryColor)
+        binding.homeIcon.setSafeClickListener { onBackPressed() }
         binding.run {
             emptyContentImage.setColorFilter(createSrcAtopFilter(brandSecondaryColor))
             emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)

@@ -111,7 +111,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
         iconHome.setSafeClickListener { onBackPressed() }
 
         emptyContentImage.setColorFilter(brandSecondaryColor.createSrcAtopFilter())
-        emptyContentTitle.setTitle(R.string.label_no_results, -1)
+        emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
 
         setupSearchBar()
         setupRecyclerView()

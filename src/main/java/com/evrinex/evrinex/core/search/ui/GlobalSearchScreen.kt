@@ -128,7 +128,7 @@ class GlobalSearchScreen : BaseToolbarActivity() {
         }
         iconHome.setColorFilter(brandSecondaryColor)
         emptyContentImage.setColorFilter(brandSecondaryColor.createSrcAtopFilter())
-        emptyContentTitle.setTitle(R.string.label_no_results, -1)
+        emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
         iconHome.setSafeClickListener { onBackPressed() }
     }
 

@@ -95,8 +95,8 @@ class UserSearchScreen : BaseToolbarActivity() {
     private fun setupViews() {
         binding.clearButton.setColorFilter(brandSecondaryColor)
         binding.clearButtonRoot.setOnClickListener { clearSearchText() }
-        binding.iconHome.setColorFilter(brandSecondaryColor)
-        binding.iconHome.setSafeClickListener { onBackPressed() }
+        binding.homeIcon.setColorFilter(brandSecondaryColor)
+        binding.homeIcon.setSafeClickListener { onBackPressed() }
         binding.emptyContentImage.setColorFilter(createSrcInFilter(brandSecondaryColor))
 
         binding.emptyContentTitle.bind(R.string.label_no_results, -1)

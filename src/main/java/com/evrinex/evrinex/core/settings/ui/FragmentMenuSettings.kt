@@ -115,7 +115,7 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
         binding.socialAccountOptionLabel.setTranslatedText(R.string.label_profile_settings_social_accounts, Color.WHITE)
     }
 
-    override fun isScreenViewEnabled(): Boolean = toolbarVisible
+    override val isScreenViewEnabled: Boolean get() = toolbarVisible
 
     @Suppress("UNUSED_PARAMETER")
     private fun onEditProfileClicked(view: View) {

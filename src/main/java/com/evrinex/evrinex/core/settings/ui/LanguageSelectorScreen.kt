@@ -35,7 +35,7 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
      * not the sort of the codes. It is filled when the activity is constructed, before onCreate
      * runs.
      */
-    private val localeCodes = HashSet<String>(getLocaleManager().availableLocales)
+    private val localeCodes = HashSet<String>(translationManager.availableLocales)
     private val languagesAdapter = LanguageAdapter()
 
     private var currentLocale: String = "en"
@@ -104,7 +104,7 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
                     viewModel.updateMyProfile(action.profile)
                 }
                 is ProfileAction.ProfileDataReceivedMessage -> { returnSelectedLanguage(action.profile?.langCode) }
-                is ProfileAction.ViolationsError -> { returnSelectedLanguage(getLocaleManager().locale) }
+                is ProfileAction.ViolationsError -> { returnSelectedLanguage(translationManager.locale) }
                 else -> {
                     // Noop
                 }

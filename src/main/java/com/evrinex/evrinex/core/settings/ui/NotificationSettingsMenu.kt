@@ -16,7 +16,7 @@ class NotificationSettingsMenu : BaseToolbarActivity() {
      */
     private var showBackButton = true
 
-    override fun shouldShowBackButton(): Boolean = showBackButton
+    override fun isScreenViewEnabled(): Boolean = showBackButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

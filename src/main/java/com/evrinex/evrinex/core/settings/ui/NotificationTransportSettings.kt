@@ -42,7 +42,7 @@ class NotificationTransportSettings : BaseToolbarActivity() {
 
     private var preferences: Preferences? = null
 
-    override fun shouldShowBackButton(): Boolean = showBackButton
+    override fun isScreenViewEnabled(): Boolean = showBackButton
 
     override fun logScreenView(screenName: String?) {
         val screenLabel = when (transportType) {

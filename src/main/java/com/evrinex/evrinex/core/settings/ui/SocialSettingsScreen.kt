@@ -42,7 +42,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
         }
     }
 
-    override fun isBackEnabled(): Boolean = backEnabled
+    override fun isScreenViewEnabled(): Boolean = backEnabled
 
     private var backEnabled = true
 
@@ -55,7 +55,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
         // show the shimmer during the first load
         binding.shimmerViewContainer.setShimmerActive(true)
         setupToolbar(binding.toolbar, false)
-        binding.navigationTitle.setTitle(R.string.label_profile_settings_social_accounts, -1)
+        binding.navigationTitle.setTranslatedText(R.string.label_profile_settings_social_accounts, -1)
 
         with(binding.socialOptionsList) {
             layoutManager = LinearLayoutManager(this@SocialSettingsScreen)
@@ -76,7 +76,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
                                 // position 0
                                 Identity(provider = "google")
                             )
-                            addAll(it.identities)
+                            addAll(it.userManager)
                         }
                     )
                 }

@@ -92,8 +92,8 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
 
     private fun setupToolbar() = with(binding.includedToolbar) {
         toolbar.setBackgroundColor(Color.WHITE)
-        hostActivity.setSupportActionBar(toolbar)
-        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        baseActivity.setSupportActionBar(toolbar)
+        baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         searchIcon.setOnClickListener { openSearch() }
         navigationTitle.setTextColor(accentColor)
         navigationTitle.setTranslatedText(R.string.rr_label_commission_statements, -1)

@@ -65,17 +65,17 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
         val navigationTitle: TranslatableTextView = binding.appBar.findViewById(R.id.navigation_title)
         val searchIcon: ImageView = binding.appBar.findViewById(R.id.search_icon)
 
-        hostActivity.setSupportActionBar(toolbar)
-        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        baseActivity.setSupportActionBar(toolbar)
+        baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        navigationTitle.setTextColor(ContextCompat.getColor(hostActivity, R.color.primary_text_color))
+        navigationTitle.setTextColor(ContextCompat.getColor(baseActivity, R.color.primary_text_color))
 
         navigationTitle.setTranslatedText(R.string.title_navigation_progress, -1)
 
         searchIcon.setOnClickListener {
             // Taps are ignored while this fragment is not visible.
             if (this.isVisible) {
-                startActivity(Intent(hostActivity, GlobalSearchScreen::class.java))
+                startActivity(Intent(baseActivity, GlobalSearchScreen::class.java))
             }
         }
     }
@@ -112,7 +112,6 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
         return binding.root
     }
 
-    override fun isScreenViewEnabled(): Boolean {
-        return navigationEnabled
-    }
+    override val isScreenViewEnabled: Boolean
+        get() = navigationEnabled
 }

@@ -1,5 +1,6 @@
 package com.evrinex.data.task.entity.config.quiz;
 
+import com.evrinex.data.task.refactor.entity.config.quiz.QuizOptionEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -94,10 +94,10 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
             binding.apply {
                 toolbar.setBackgroundColor(Color.WHITE)
                 navigationTitle.setTextColor(primaryTextColor)
-                navigationTitle.setTextRes(R.string.title_navigation_digital_library, -1)
-                sortByText.setTextRes(R.string.label_name, -1)
+                navigationTitle.setTranslatedText(R.string.title_navigation_digital_library, -1)
+                sortByText.setTranslatedText(R.string.label_name, -1)
 
-                noItemsTitle.setTextRes(R.string.folder_details_empty_title, -1)
+                noItemsTitle.setTranslatedText(R.string.folder_details_empty_title, -1)
                 sortByText.setOnClickListener { onMenuClicked(it) }
                 searchIcon.setOnClickListener { onSearchClicked(it) }
             }
@@ -143,7 +143,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
 
     }
 
-    override fun isSwipeEnabled() = swipeEnabled
+    override val isScreenViewEnabled: Boolean get() = swipeEnabled
 
     override fun onResume() {
         super.onResume()
@@ -279,7 +279,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
      * Each sort handler sets the label, stores the order key and reloads from page 1.
      */
     override fun onLoading() {
-        binding.sortByText.setTextRes(R.string.label_updated_date, -1)
+        binding.sortByText.setTranslatedText(R.string.label_updated_date, -1)
         orderBy = "order[updatedAt]"
         reloadItems()
     }
@@ -331,7 +331,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     override fun onClose() {
-        binding.sortByText.setTextRes(R.string.label_name, -1)
+        binding.sortByText.setTranslatedText(R.string.label_name, -1)
         orderBy = "order[name]"
         reloadItems()
     }
@@ -341,7 +341,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     override fun onDismiss() {
-        binding.sortByText.setTextRes(R.string.label_creation_date, -1)
+        binding.sortByText.setTranslatedText(R.string.label_creation_date, -1)
         orderBy = "order[createdAt]"
         reloadItems()
     }

@@ -47,7 +47,7 @@ import torvovia.viewmodel.DLViewModel
 class ViewFileScreen : BaseToolbarActivity() {
     private var fileUrl: String? = null
     private var currentItem: TorvoViaItem? = null
-    override val ready: Boolean = true
+    override fun isScreenViewEnabled(): Boolean = true
 
     private val viewModel: DLViewModel by viewModel()
     private val videoHelper: WebDownloadHelper by inject()
@@ -66,9 +66,9 @@ class ViewFileScreen : BaseToolbarActivity() {
      * The passed name is ignored. The screen name is built from the loaded item's name and id, so
      * nothing is set until the item has arrived.
      */
-    override fun setScreenName(screenName: String?) {
+    override fun logScreenView(screenName: String?) {
         currentItem?.let {
-            super.setScreenName("${it.getName()} (${it.getId()})")
+            super.logScreenView("${it.getName()} (${it.getId()})")
         }
     }
 
@@ -138,13 +138,13 @@ class ViewFileScreen : BaseToolbarActivity() {
         findViewById<RelativeLayout>(ViewIds.preview_download_button).setOnClickListener(::onDownloadButtonClick)
         findViewById<TranslatableTextView>(ViewIds.file_view_label).setTranslatedText(R.string.message_preview_unavailable, -1)
         ColorDrawableUtils.setSolidColor(findViewById<RelativeLayout>(ViewIds.preview_download_button).background, Color.WHITE)
-        ColorDrawableUtils.setStroke(findViewById<RelativeLayout>(ViewIds.preview_download_button).background, accentColor, DimensionUtils.dpToPx(1))
+        ColorDrawableUtils.setStroke(findViewById<RelativeLayout>(ViewIds.preview_download_button).background, brandSecondaryColor, DimensionUtils.dpToPx(1))
 
         findViewById<TranslatableTextView>(ViewIds.preview_download_button_label).setTranslatedText(R.string.label_download_to_preview, -1)
-        findViewById<TranslatableTextView>(ViewIds.preview_download_button_label).setTextColor(accentColor)
+        findViewById<TranslatableTextView>(ViewIds.preview_download_button_label).setTextColor(brandSecondaryColor)
 
         findViewById<ImageView>(ViewIds.download_button_icon).setColorFilter(
-            PorterDuffColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP)
+            PorterDuffColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
         )
 
         setupVideoView()
@@ -206,7 +206,7 @@ class ViewFileScreen : BaseToolbarActivity() {
     private fun requestDownload() {
         // When storage access is missing, this only requests it. The sheet opens later from
         // onRequestPermissionsResult, and only if the request is granted.
-        if (getStoragePermissionHelper().isGranted()) showDownloadSheet() else getStoragePermissionHelper().request()
+        if (permissionHelper.hasStoragePermission()) showDownloadSheet() else permissionHelper.requestStoragePermission()
     }
 
     private fun showDownloadSheetAfterPermission() {
@@ -326,7 +326,7 @@ class ViewFileScreen : BaseToolbarActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupVideoView() {
-        videoHelper.setup(findViewById(ViewIds.video_view_root), getStoragePermissionHelper(), supportFragmentManager)
+        videoHelper.setup(findViewById(ViewIds.video_view_root), permissionHelper, supportFragmentManager)
         findViewById<WebView>(ViewIds.video_view_root)?.setCustomViewContainer(
             findViewById<FrameLayout>(ViewIds.web_view_full_screen)
         )

@@ -283,7 +283,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
     override fun onItemRemoved(dlItem: TorvoViaItem?) {
         selectedItem = dlItem
-        if (permissionsManager.hasPermission()) {
+        if (permissionHelper.hasStoragePermission()) {
             val download = dlItem?.file
             val dialog = DownloadDialog().apply {
                 arguments = Bundle().apply {
@@ -298,7 +298,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
             }
             dialog.show(supportFragmentManager, "download_file_bottom_sheet")
         } else {
-            permissionsManager.requestPermission()
+            permissionHelper.requestStoragePermission()
         }
     }
 
@@ -396,16 +396,15 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
     // --- Utilities ---
 
-    override val isSearchEnabled: Boolean
-        get() = searchEnabled
+    override fun isScreenViewEnabled(): Boolean = searchEnabled
 
-    override fun updateTitle(title: String?) {
+    override fun logScreenView(title: String?) {
         val currentTitle = findViewById<TranslatableTextView>(ViewIds.navigation_title).text
         val filteredTitle =
             currentTitle?.toString()?.takeUnless { it.isBlank() } ?: return
         // A title of "Reports" in folder 42 becomes "Reports (42)". When the current title is
         // blank, nothing is updated.
-        super.updateTitle("$filteredTitle ($folderId)")
+        super.logScreenView("$filteredTitle ($folderId)")
     }
 
     private fun hideShimmer() {

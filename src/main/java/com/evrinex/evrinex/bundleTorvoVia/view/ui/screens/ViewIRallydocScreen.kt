@@ -37,7 +37,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
     @JvmField
     var presenter: WebDownloadHelper? = null
 
-    override val enabled = true
+    override fun isScreenViewEnabled() = true
 
     private val htmlProcessor: HtmlContentFormatter by inject()
     private val analytics: DLAnalytics by inject()
@@ -185,9 +185,9 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
      * The title passed in is ignored in favour of "name (id)", e.g. "Guide (17)". While item is
      * null, no title is set at all.
      */
-    override fun setToolbarTitle(title: String?) {
+    override fun logScreenView(title: String?) {
         item?.let { safeItem ->
-            super.setToolbarTitle("${safeItem.name} (${safeItem.id})")
+            super.logScreenView("${safeItem.name} (${safeItem.id})")
         }
     }
 

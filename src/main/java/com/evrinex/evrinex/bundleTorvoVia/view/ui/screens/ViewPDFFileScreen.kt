@@ -46,7 +46,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
   private var selectedItem: TorvoViaItem? = null
   private var fileUrl: String? = null
 
-  override var enabled = true
+  override fun isScreenViewEnabled() = true
 
   private fun showDownloadSheet() {
     val bottomSheetDialogFragment = DownloadDialog()
@@ -71,9 +71,9 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
   private fun getParentId() = parentId
   private fun getParentName() =  parentName
 
-  override fun setScreenName(title: String?) {
+  override fun logScreenView(title: String?) {
     // The passed title is ignored; nothing is set until an item has loaded.
-    selectedItem?.let { super.setScreenName("${it.name} (${it.id})") }
+    selectedItem?.let { super.logScreenView("${it.name} (${it.id})") }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,10 +199,10 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
 
   private fun downloadFile() {
     // When permission is missing, the sheet opens only later, from the permission callback.
-    if (permissionHelper.isGranted()) {
+    if (permissionHelper.hasStoragePermission()) {
       showDownloadSheet()
     } else {
-      permissionHelper.request()
+      permissionHelper.requestStoragePermission()
     }
   }
 

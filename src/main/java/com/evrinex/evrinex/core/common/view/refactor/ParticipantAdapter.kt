@@ -70,7 +70,7 @@ class ParticipantAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(ListIt
                 // Visibility is set in both cases because recycled rows may carry the previous
                 // row's header state.
                 binding.headerRoot.visibility = if (isHeaderEnabled) View.VISIBLE else View.GONE
-                if (isHeaderEnabled) binding.headerTitle.setTitle(R.string.label_users, -1)
+                if (isHeaderEnabled) binding.headerTitle.setTranslatedText(R.string.label_users, -1)
                 // The avatar is requested at the view's layout-param size, which may be a negative
                 // constant such as MATCH_PARENT.
                 avatar.loadImage(binding.avatar, binding.avatar.layoutParams.width, binding.avatar.layoutParams.height)

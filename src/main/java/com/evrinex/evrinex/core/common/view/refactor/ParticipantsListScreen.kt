@@ -91,9 +91,9 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
 
         // Toolbar.
         val searchToolbar = binding.toolbar
-        ToolbarHelper.setUp(searchToolbar, this, false, brandSecondaryColor, -1)
+        ToolbarHelper.setup(searchToolbar, this, false, brandSecondaryColor, -1)
         binding.toolbarTitle.setTextColor(primaryTextColor)
-        binding.toolbarTitle.setTextResource(R.string.label_participants, -1)
+        binding.toolbarTitle.setTranslatedText(R.string.label_participants, -1)
 
         binding.searchInput.run {
             setListener(this@ParticipantsListScreen)
@@ -124,7 +124,7 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
         }
 
         binding.emptyContentImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
-        binding.emptyContentText.setTextResource(R.string.label_no_results, -1)
+        binding.emptyContentText.setTranslatedText(R.string.label_no_results, -1)
         binding.searchIcon.setColorFilter(brandSecondaryColor)
 
         // Clear search.

@@ -224,11 +224,10 @@ abstract class BaseAuthActivity : BaseActivity(), UnauthorizedExceptionListener 
     }
 
     private fun registerEventReceiver(action: String) {
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             eventReceiver,
             IntentFilter(action),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -38,6 +38,10 @@ public abstract class BaseFragment extends BaseScreenFragment {
         }
     }
 
+    public BaseActivity getBaseActivity() {
+        return activity;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

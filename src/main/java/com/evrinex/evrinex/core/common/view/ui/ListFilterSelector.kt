@@ -19,7 +19,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.common.model.CommonListFilterItem
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.view.adapter.ListFilterSelectorAdapter
-import com.evrinex.evrinex.core.home.view.ui.HomeScreen
+import com.evrinex.evrinex.core.home.view.HomeScreen
 import listeners.FilterChangeListener
 import listeners.FilterListener
 import app.ids.ViewIds
@@ -113,15 +113,15 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.item_filters_selector, container, false)
-        val activity = this.activity as CommonSecureActivity
+        val activity = this.activity as BaseAuthActivity
 
         if (parentFragment != null) {
             (parentFragment as CommonNavigationFragment).filterRegistry.register(this)
         } else {
-            activity.activityDelegate?.register(this)
+            activity.activityInjector?.inject(this)
         }
 
-        val color = activity.accentColor
+        val color = activity.brandSecondaryColor
 
         ViewUtils.setBackgroundStyle(
             view.findViewById<RelativeLayout>(ViewIds.menu_root).background, Color.WHITE, ViewUtils.dpToPx(0)
@@ -130,10 +130,10 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
             view.findViewById<RelativeLayout>(ViewIds.header).background, Color.WHITE, ViewUtils.dpToPx(0)
         )
         view.findViewById<TranslatableTextView>(ViewIds.button_cancel).setTextColor(color)
-        view.findViewById<TranslatableTextView>(ViewIds.button_cancel).setTextResource(R.string.button_see_all, -1)
-        view.findViewById<TranslatableTextView>(ViewIds.menu_title).setTextResource(title, -1)
+        view.findViewById<TranslatableTextView>(ViewIds.button_cancel).setTranslatedText(R.string.button_see_all, -1)
+        view.findViewById<TranslatableTextView>(ViewIds.menu_title).setTranslatedText(title, -1)
         view.findViewById<TranslatableTextView>(ViewIds.button_done).setTextColor(color)
-        view.findViewById<TranslatableTextView>(ViewIds.button_done).setTextResource(R.string.button_apply_filters, -1)
+        view.findViewById<TranslatableTextView>(ViewIds.button_done).setTranslatedText(R.string.button_apply_filters, -1)
 
         setupRecyclerView(activity, view)
         adapter.setChangeListener(this)

@@ -89,7 +89,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
      * its default.
      */
     private int mediaEventType = -1;
-    private BaseWebViewActivity activity;
+    private BaseActivity activity;
     private boolean needsCrop = false;
 
     private void launchVideoCamera() {
@@ -170,10 +170,10 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
     public void onGalleryClicked() {
         // Without permission this only makes a request. The picker opens later from
         // handlePermissionResult if access is granted.
-        if (activity.getPermissionHelper().isGranted()) {
+        if (activity.getPermissionHelper().hasStoragePermission()) {
             launchFilePicker();
         } else {
-            activity.getPermissionHelper().requestPermission();
+            activity.getPermissionHelper().requestStoragePermission();
         }
     }
 
@@ -337,12 +337,12 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
         View view = inflater.inflate(R.layout.layout_fragment_reason_popup, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Everything below runs only when an activity is attached. The cast throws for any
-        // activity other than BaseWebViewActivity.
-        activity = (BaseWebViewActivity) getActivity();
+        // activity other than BaseActivity.
+        activity = (BaseActivity) getActivity();
 
         if (activity != null) {
             AppInjector.builder()
-                    .appComponent(activity.baseContext)
+                    .appComponent(activity.taskUnits)
                     .reviewPresenterListener(new ReviewPresenterListener(this))
                     .build()
                     .inject(this);
@@ -351,15 +351,15 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
             buttonCancelLabel.setTranslatedText(R.string.button_cancel, -1);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-            layoutManager.F2(1);
+            layoutManager.setOrientation(1);
             this.list.setLayoutManager(layoutManager);
 
             // Translations take priority. The bound string resources are the fallback when a key
             // has no translation.
-            String selectImage = activity.translations.getTranslationValueByKey(R.string.title_select_image);
-            String takePhoto = activity.translations.getTranslationValueByKey(R.string.title_take_photo);
-            String selectVideo = activity.translations.getTranslationValueByKey(R.string.title_select_video);
-            String recordVideo = activity.translations.getTranslationValueByKey(R.string.title_record_video);
+            String selectImage = activity.translationManager.getTranslationValueByKey(R.string.title_select_image);
+            String takePhoto = activity.translationManager.getTranslationValueByKey(R.string.title_take_photo);
+            String selectVideo = activity.translationManager.getTranslationValueByKey(R.string.title_select_video);
+            String recordVideo = activity.translationManager.getTranslationValueByKey(R.string.title_record_video);
 
             if (selectImage == null) {
                 selectImage = this.defaultSelectImage;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
-import com.evrinex.evrinex.core.common.view.adapter.ParticipantsListAdapter
+import app.ui.adapters.ParticipantAdapter
 import databinding.ParticipantsListBinding
 import org.koin.android.ext.android.getKoin
 import app.util.ViewUtils
@@ -23,7 +23,7 @@ class WidgetParticipantsListScreen: AppCompatActivity() {
     val secondaryColor: Int by lazy {
         Color.parseColor(configurationsManager.getConfiguration()?.config?.parameters?.colorBrandSecondary?.value)
     }
-    private val participantsAdapter: ParticipantsListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    private val participantsAdapter: ParticipantAdapter by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get()
     }
 
@@ -36,14 +36,14 @@ class WidgetParticipantsListScreen: AppCompatActivity() {
         VisibilityHelper.setVisible(binding.subToolbar, false)
         ToolbarHelper.setup(binding.toolbar, this, false, secondaryColor, -1)
         binding.titleView.setTextColor(ContextCompat.getColor(this, R.color.primary_text_color))
-        binding.titleView.setTextResource(R.string.label_participants, -1)
+        binding.titleView.setTranslatedText(R.string.label_participants, -1)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = participantsAdapter
         binding.recyclerView.visibility = View.VISIBLE
         binding.recyclerView.setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
 
         if (extras != null && extras.containsKey("participants_list")) {
-            participantsAdapter.setItems(extras.getParcelableArrayList("participants_list"))
+            participantsAdapter.submitList(extras.getParcelableArrayList("participants_list"))
             binding.loadingView.visibility = View.GONE
         }
     }

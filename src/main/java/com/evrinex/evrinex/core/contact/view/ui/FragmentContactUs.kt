@@ -14,7 +14,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.contact.EmailBody
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
-import com.evrinex.evrinex.core.common.view.ui.EventDialogFragment
+import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
 import n8.ContactChannelsState
 import app.attachment.AttachmentData
 import org.koin.android.ext.android.inject
@@ -43,7 +43,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
         requireActivity().supportFragmentManager.findFragmentById(R.id.evrinex_navigation_parent)
             ?.findNavController()
     }
-    override var backEnabled: Boolean = true
+    override var isScreenViewEnabled: Boolean = true
 
     private val viewModel: WidgetsViewModel by viewModel()
     private val adapter = WidgetAdapter(::onMenuItemClick, ::onContactItemClick)
@@ -76,7 +76,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
     }
 
     private fun showMediaSelector() {
-        val mediaDialogFragment = EventDialogFragment()
+        val mediaDialogFragment = MediaOptionSelectionFragment()
         val bundle = Bundle()
         bundle.putInt("media_selector_event_type", 888)
         bundle.putBoolean("media_selector_need_to_crop", false)

@@ -102,7 +102,7 @@ public class ActivityDashboardScreen extends BaseToolbarActivity implements Dash
             activityInjector.inject(this);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.F2(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             dashboardList.setLayoutManager(layoutManager);
             dashboardList.setHasFixedSize(false);
             dashboardList.setNestedScrollingEnabled(false);

@@ -37,7 +37,7 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
         setupRecyclerView()
         applyLabels()
         binding.nextIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
-        binding.nextBackground.background.setStrokeAndFill(primaryColor, 1)
+        binding.nextBackground.background.setStrokeAndFill(brandSecondaryColor, 1)
         binding.selectAllRoot.setSafeClickListener {
             viewModel.selectAll()
         }
@@ -85,7 +85,7 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
         when (resource) {
             is Resource.Completed -> showCommunities(resource.data)
             is Resource.Error -> {
-                showError(resource.message)
+                showToast(resource.message)
             }
             else -> Unit
         }

@@ -59,7 +59,7 @@ class CreateDiscussionStep2Activity : BaseToolbarActivity() {
                 navigateToDetails(resource.data)
             }
             is Resource.Error -> {
-                showError(resource.message)
+                showToast(resource.message)
             }
             else -> Unit
         }

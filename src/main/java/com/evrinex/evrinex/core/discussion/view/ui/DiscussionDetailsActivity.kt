@@ -83,14 +83,14 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         discussionDetailsViewModel.loadArguments(intent?.extras)
     }
 
-    override fun isToolbarVisible() = toolbarVisible
+    override fun isScreenViewEnabled() = toolbarVisible
 
-    override fun setToolbarTitle(newTitle: String?) {
+    override fun logScreenView(newTitle: String?) {
         // The passed title is ignored. The toolbar shows the discussion title and id, e.g.
         // "Welcome (12)". Nothing happens until the discussion is loaded, and titleSet stays false
         // until then.
         discussionDetailsViewModel.discussion?.let {
-            super.setToolbarTitle("${it.title} (${it.id})")
+            super.logScreenView("${it.title} (${it.id})")
             titleSet = true
         }
     }
@@ -142,14 +142,14 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
 
     private fun setupFlaggedLabels() {
         with(binding) {
-            flaggedTitle.setTextResource(R.string.label_flagged_discussion, -1)
-            flaggedDescription.setTextResource(R.string.label_you_flagged_discussion, -1)
+            flaggedTitle.setTranslatedText(R.string.label_flagged_discussion, -1)
+            flaggedDescription.setTranslatedText(R.string.label_you_flagged_discussion, -1)
         }
     }
 
     private fun setupShowPostButton() {
         with(binding) {
-            postShowButton.setTextResource(R.string.label_show, -1)
+            postShowButton.setTranslatedText(R.string.label_show, -1)
             // Index 2 is the end drawable of the relative set (start, top, end, bottom). The
             // result is used without a null check, so the button must have an end drawable.
             postShowButton.compoundDrawablesRelative[2]
@@ -181,7 +181,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
             }
 
             navigationTitle.setTextColor(titleColor)
-            navigationTitle.setTextResource(R.string.title_navigation_discussions, -1)
+            navigationTitle.setTranslatedText(R.string.title_navigation_discussions, -1)
         }
     }
 
@@ -286,7 +286,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
 
     private fun showAuthor(author: User?) {
         // Users cannot flag their own discussion
-        val currentUserId = getUserSession().currentUser?.id
+        val currentUserId = userManager.currentUser?.id
         // If there is no current user or no author, the flag button's visibility is left unchanged
         // here.
         if (currentUserId != null && currentUserId == author?.id) {

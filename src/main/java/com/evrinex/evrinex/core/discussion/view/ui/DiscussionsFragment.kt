@@ -109,7 +109,7 @@ class DiscussionsFragment : BaseFragment() {
     }
 
     private fun setupEmptyState() = binding.apply {
-        emptyContentTitle.setTextResource(R.string.label_empty_posts, -1)
+        emptyContentTitle.setTranslatedText(R.string.label_empty_posts, -1)
         emptyContentImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
     }
 
@@ -117,7 +117,7 @@ class DiscussionsFragment : BaseFragment() {
         toolbar.setBackgroundColor(Color.WHITE)
         searchIcon.setOnClickListener { openSearch() }
         navigationTitle.setTextColor(neutralColor)
-        navigationTitle.setTextResource(R.string.title_navigation_discussions, -1)
+        navigationTitle.setTranslatedText(R.string.title_navigation_discussions, -1)
     }
 
     private fun showDiscussions(list: List<DiscussionItem>) {

@@ -25,8 +25,7 @@ class FilteredDiscussionsActivity : BaseToolbarActivity() {
     /**
      * toolbarVisible is never reassigned, so back navigation is always enabled.
      */
-    override val hasBackNavigation: Boolean
-        get() = toolbarVisible
+    override fun isScreenViewEnabled(): Boolean = toolbarVisible
     private var toolbarVisible = true
     private val viewModel: FilteredDiscussionsViewModel by viewModel()
     /**
@@ -80,18 +79,18 @@ class FilteredDiscussionsActivity : BaseToolbarActivity() {
     }
 
     private fun setupEmptyState() = binding.apply {
-        emptyContentTitle.setTextResource(R.string.label_empty_posts, -1)
-        // Tinted with the activity's accentColor rather than a configured brand colour.
-        emptyContentImage.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP)
+        emptyContentTitle.setTranslatedText(R.string.label_empty_posts, -1)
+        // Tinted with the activity's brandSecondaryColor rather than a configured brand colour.
+        emptyContentImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     private fun setupToolbar() = with(binding.toolbar) {
         initToolbar(toolbar, false)
         toolbar.setBackgroundColor(Color.WHITE)
-        searchIcon.setColorFilter(accentColor)
+        searchIcon.setColorFilter(brandSecondaryColor)
         searchIcon.setOnClickListener { openSearch() }
         navigationTitle.setTextColor(neutralColor)
-        navigationTitle.setTextResource(R.string.title_navigation_discussions, -1)
+        navigationTitle.setTranslatedText(R.string.title_navigation_discussions, -1)
     }
 
     private fun showDiscussions(list: List<DiscussionItem>) {

@@ -8,10 +8,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.avon.android.canada.BuildConfig
 import com.avon.android.canada.R
-import com.evrinex.evrinex.core.common.view.ui.BaseWebViewActivity
+import com.evrinex.evrinex.core.common.view.ui.BaseActivity
 import app.ids.ViewIds
 
-class YanbalEvoWebView : BaseWebViewActivity() {
+class YanbalEvoWebView : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

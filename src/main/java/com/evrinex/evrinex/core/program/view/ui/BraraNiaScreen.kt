@@ -55,7 +55,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
     private val adapter: TaskListAdapter by lazy {
         TaskListAdapter(
             stylesMap =
-            getLabelsProvider().getLocalizedLabels(locale),
+            styleProvider.getLocalizedLabels(locale),
             onProgramClick = ::openTaskHistory,
             onTaskClick = ::openTaskDetails,
             onLoadMore = { viewModel.loadNextPage() }
@@ -197,7 +197,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
             yourTasksText.setTranslatedText(R.string.label_your_tasks, -1)
             yourTasksText.setTextColor(ContextCompat.getColor(this@BraraNiaScreen, R.color.n500))
             viewTaskHistoryText.setTranslatedText(R.string.button_see_task_history, -1)
-            viewTaskHistoryText.setTextColor(brandColor)
+            viewTaskHistoryText.setTextColor(brandSecondaryColor)
             viewTaskHistoryText.setOnClickListener {
                 (viewModel.programState.value as? BraraNiaState.Received)
                     ?.program?.let { openTaskHistory(it) }
@@ -245,7 +245,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
                 false
             )
             toolbar.setBackgroundColor(Color.WHITE)
-            searchIcon.setColorFilter(brandColor)
+            searchIcon.setColorFilter(brandSecondaryColor)
             searchIcon.setOnClickListener { openGlobalSearch() }
             navigationTitle.setTextColor(colorDark)
             navigationTitle.setTranslatedText(R.string.label_task_programs, -1)
@@ -263,8 +263,8 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
 
     private fun showProgram(program: BraraNia) {
         with(program) {
-            arrowDownDrawable?.colorFilter = createSrcAtopFilter(brandColor)
-            arrowUpDrawable?.colorFilter = createSrcAtopFilter(brandColor)
+            arrowDownDrawable?.colorFilter = createSrcAtopFilter(brandSecondaryColor)
+            arrowUpDrawable?.colorFilter = createSrcAtopFilter(brandSecondaryColor)
             binding.shimmerViewContainer.apply {
                 startShimmer()
                 visibility = VISIBLE
@@ -281,7 +281,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
                 if (binding.programDescription.lineCount > 3) {
                     binding.showMoreRoot.visibility = VISIBLE
                     binding.arrowIcon.setImageDrawable(arrowDownDrawable)
-                    binding.showMore.setTextColor(brandColor)
+                    binding.showMore.setTextColor(brandSecondaryColor)
                     binding.showMore.setTranslatedText(R.string.button_show_more, -1)
                 } else {
                     binding.showMoreRoot.visibility = GONE
@@ -392,7 +392,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
         when (state) {
             is BraraNiaState.Received -> {
                 showProgram(state.program)
-                onContentLoaded()
+                logScreenView()
             }
 
             BraraNiaState.Loading -> showNoAccess()
@@ -408,7 +408,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
 
             is TagListState.Error -> {
                 setTagsFilterLoading(false)
-                showError(state.message)
+                showToast(state.message)
             }
 
             TagListState.Loading -> setTagsFilterLoading(true)
@@ -428,7 +428,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
                 // After an error, the list and the empty placeholder stay hidden as loading left
                 // them, and only the message is shown.
                 setLoading(false)
-                showError(state.message)
+                showToast(state.message)
             }
 
             UserTaskListState.Loading -> setLoading(true)
@@ -436,8 +436,8 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
     }
 
     private fun showTaskUpdatedMessage() {
-        val updateText = getTranslationManager().getTranslationValueByKey(R.string.button_task_updated)
-        val reloadButtonText = getTranslationManager().getTranslationValueByKey(R.string.button_reload)
+        val updateText = translationManager.getTranslationValueByKey(R.string.button_task_updated)
+        val reloadButtonText = translationManager.getTranslationValueByKey(R.string.button_reload)
         updateSnackbar.show(
             this,
             binding.coordinatorLayout,
@@ -465,11 +465,11 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
         } else {
             setStrokeAndFill(
                 background.getBackground(),
-                scaleAlpha(brandColor, 0.16f),
+                scaleAlpha(brandSecondaryColor, 0.16f),
                 0
             )
-            arrow.setColorFilter(brandColor)
-            text.setTextColor(brandColor)
+            arrow.setColorFilter(brandSecondaryColor)
+            text.setTextColor(brandSecondaryColor)
         }
     }
 
@@ -530,16 +530,16 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
 
     /* Base Toolbar Activity */
 
-    override fun shouldShowToolbar(): Boolean = enabled
+    override fun isScreenViewEnabled(): Boolean = enabled
 
-    override fun setTitle(title: String?) {
+    override fun logScreenView(title: String?) {
         // The title is set at most once per activity. Calls before the program is received leave
         // the title unchanged and do not set the flag, so a later call can still apply it.
         if (titleSet) return
         val program = (viewModel.programState.value as? BraraNiaState.Received)?.program
         if (program != null) {
             // The title is the program title followed by its id, separated by a space.
-            super.setTitle("${program.title} ${program.id}")
+            super.logScreenView("${program.title} ${program.id}")
             titleSet = true
         }
     }

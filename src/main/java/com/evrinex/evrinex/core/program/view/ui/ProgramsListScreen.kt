@@ -37,10 +37,10 @@ class ProgramsListScreen : BaseToolbarActivity(), ProgramsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_programs_list)
-        // Without an activityDelegate nothing is injected, so the toolbar and list are left unset
+        // Without an activityInjector nothing is injected, so the toolbar and list are left unset
         // and no load starts.
-        if (activityDelegate != null) {
-            activityDelegate?.inject(this)
+        if (activityInjector != null) {
+            activityInjector?.inject(this)
             presenter?.attachView(this)
             // Loading starts before the list is wired up. Results go straight to programsAdapter,
             // which exists once injection has run.

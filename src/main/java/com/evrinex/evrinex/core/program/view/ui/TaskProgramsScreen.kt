@@ -33,7 +33,7 @@ class TaskProgramsScreen : BaseToolbarActivity() {
      * Created on first use; each click passes the tapped program to navigateToProgram.
      */
     private val adapter by lazy { ProgramListAdapter { navigateToProgram(it) } }
-    override val isBackEnabled: Boolean = true
+    override fun isScreenViewEnabled(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +82,6 @@ class TaskProgramsScreen : BaseToolbarActivity() {
         setupToolbar(binding.toolbar, false)
         binding.toolbar.setBackgroundColor(Color.WHITE)
         binding.navigationTitle.setTextColor(accentColor)
-        binding.navigationTitle.setTitle(R.string.label_your_programs, -1)
+        binding.navigationTitle.setTranslatedText(R.string.label_your_programs, -1)
     }
 }

@@ -38,7 +38,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_activity_report_review_details)
-        injector?.inject(this)
+        activityInjector?.inject(this)
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setupToolbar(toolbar, false)
         findViewById<ImageView>(ViewIds.search_icon).visibility = View.GONE

@@ -123,7 +123,7 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
             navigationTitle.setTextColor(primaryTextColor);
             navigationTitle.setTranslatedText(R.string.title_management_menu_pending_points, -1);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.F2(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             pendingReportsList.setLayoutManager(layoutManager);
             // The list and listener are set before setAdapter, because the adapter reads the list
             // as soon as it is attached and clicks call the listener.

@@ -150,7 +150,7 @@ public class SocialSettingsScreen extends BaseToolbarActivity implements SocialS
         loadingScreen.setVisibility(View.VISIBLE);
         loadingScreen.startShimmer();
         setupToolbar(toolbar, false);
-        navigationTitle.setTextResource(R.string.label_profile_settings_social_accounts, -1);
+        navigationTitle.setTranslatedText(R.string.label_profile_settings_social_accounts, -1);
         presenter.attachView(this);
         presenter.loadIdentities();
         if (facebookDelegate != null) {

@@ -95,7 +95,7 @@ class BannerWidgetVH(
         }
 
         binding.indicator.createIndicators(
-            count = binding.bannerViewPager.indicatorCount,
+            count = binding.bannerViewPager.getIndicatorCount(),
         )
 
         binding.bannerViewPager.setOnIndicatorProgress { index, progress ->

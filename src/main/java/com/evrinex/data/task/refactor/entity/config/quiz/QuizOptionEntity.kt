@@ -9,5 +9,8 @@ data class QuizOptionEntity(
     /**
      * Missing option text maps to an empty string; is_correct defaults to false.
      */
-    fun toModel() = QuizOption(isCorrect = is_correct, text = option_text ?: "")
+    fun isCorrect(): Boolean = is_correct
+    fun getOptionText(): String? = option_text
+
+    fun toModel() = QuizOption(isCorrect = is_correct, optionText = option_text ?: "")
 }

@@ -29,8 +29,7 @@ import butterknife.Unbinder;
 import com.avon.android.canada.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
-import com.evrinex.evrinex.core.common.view.ui.BaseWebViewActivity;
-import com.evrinex.evrinex.core.home.view.ui.HomeScreen;
+import com.evrinex.evrinex.core.home.view.HomeScreen;
 
 import h5.OnDismissCallback;
 
@@ -88,7 +87,7 @@ public class TaskFailedPopup extends DialogFragment {
 
         // Styling only runs while attached to an activity. Without one, the layout keeps its
         // default colours and text, and the points and title views stay visible.
-        BaseActivity activity = (BaseWebViewActivity) getActivity();
+        BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
             ViewUtils.setDrawableTint(mainRoot.getBackground(), activity.primaryColor, 1);
 

@@ -28,7 +28,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
-import com.evrinex.evrinex.core.common.view.ui.EventDialogFragment;
+import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment;
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen;
 import com.evrinex.evrinex.core.task.view.adapter.UnitAdapter;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.FileField;
@@ -246,10 +246,10 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_activity_previous_complition);
         // Views are bound before injection. Everything after depends on the injected presenter and
-        // adapter and is skipped when there is no injector.
+        // adapter and is skipped when there is no activityInjector.
         unbinder = ButterKnife.bind(this);
-        if (injector != null) {
-            injector.inject(this);
+        if (activityInjector != null) {
+            activityInjector.inject(this);
             presenter.setView(this);
             navigationTitle.setTextColor(brandSecondaryColor);
             setupToolbar(toolbar, false);
@@ -323,7 +323,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     }
 
     private void showMediaSelector(int code) {
-        EventDialogFragment dialog = new EventDialogFragment();
+        MediaOptionSelectionFragment dialog = new MediaOptionSelectionFragment();
         Bundle bundle = new Bundle();
         // The dialog reads the event type from its arguments under this key.
         bundle.putInt("media_selector_event_type", code);

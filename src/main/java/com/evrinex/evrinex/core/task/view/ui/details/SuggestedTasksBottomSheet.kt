@@ -13,7 +13,7 @@ import com.avon.android.canada.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinex.core.task.model.UserTask
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.common.view.ui.CommonSecureActivity
+import com.evrinex.evrinex.core.common.view.ui.BaseAuthActivity
 import com.evrinex.evrinex.core.task.view.adapter.SuggestedTasksAdapter
 import javax.inject.Inject
 
@@ -29,8 +29,8 @@ class SuggestedTasksBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.layout_suggested_tasks, container, false)
-        // The host activity must be a CommonSecureActivity, or this cast throws.
-        val activity = activity as CommonSecureActivity
+        // The host activity must be a BaseAuthActivity, or this cast throws.
+        val activity = activity as BaseAuthActivity
         activity.activityInjector?.inject(this)
         // The non-null cast means a missing "suggested_list" argument throws here.
         val suggestedList = arguments?.getSerializable("suggested_list") as ArrayList<UserTask>

@@ -41,7 +41,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsPreview
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import com.evrinex.evrinex.core.common.view.ui.EventDialogFragment
+import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.evrinex.core.task.view.adapter.TagAdapter
 import com.evrinex.evrinex.core.task.view.ui.details.unit.email.EmailUnit
@@ -729,7 +729,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
      */
     private fun openMediaSelector(requestCode: Int) {
         skipRefresh = true
-        val fragment = EventDialogFragment()
+        val fragment = MediaOptionSelectionFragment()
         val bundle = Bundle()
         bundle.putInt("media_selector_event_type", requestCode)
         fragment.arguments = bundle
@@ -917,7 +917,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
 
             webViewPresenter?.attachWithFallback(
                 description_web_view,
-                getPermissionManager(),
+                permissionHelper,
                 supportFragmentManager
             )
             description_web_view?.setCustomViewContainer(web_view_full_screen)
@@ -963,7 +963,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
                 Menu.NONE,
                 1,
                 Menu.NONE,
-                requireTranslationManager().getTranslationValueByKey(R.string.label_save)
+                translationManager.getTranslationValueByKey(R.string.label_save)
             )?.setOnMenuItemClickListener { item -> onSaveImageSelected(result, item) }
         }
     }
@@ -1002,7 +1002,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         override fun onReceive(context: Context, intent: Intent) {
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             if (downloadId == id) {
-                Toast.makeText(this@UserTaskDetailsScreen, requireTranslationManager().getTranslationValueByKey(R.string.label_download_completed), Toast.LENGTH_LONG).show()
+                Toast.makeText(this@UserTaskDetailsScreen, translationManager.getTranslationValueByKey(R.string.label_download_completed), Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -1036,14 +1036,14 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
                 downloadId = manager.enqueue(request)
                 Toast.makeText(
                     this,
-                    requireTranslationManager().getTranslationValueByKey(R.string.label_downloading_file),
+                    translationManager.getTranslationValueByKey(R.string.label_downloading_file),
                     Toast.LENGTH_LONG
                 )
                     .show()
             } else {
                 Toast.makeText(
                     this,
-                    requireTranslationManager().getTranslationValueByKey(R.string.error_something_went_wrong),
+                    translationManager.getTranslationValueByKey(R.string.error_something_went_wrong),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -1063,7 +1063,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
             }
             // The title is set only until setScreenTitle succeeds once.
             if (!titleSet) {
-                updateTitle()
+                logScreenView()
             }
             // An available task with a "start" transition is started first and bound in
             // onTaskStarted. Any other task is bound directly.
@@ -1096,20 +1096,20 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
      * The given title is not used. It shows the task title and id, e.g. "Survey (42)". While
      * userTask is null this does nothing and titleSet stays false.
      */
-    override fun setScreenTitle(title: String) {
+    override fun logScreenView(title: String?) {
         userTask?.let { userTask ->
-            super.setScreenTitle("${userTask.getTitle()} (${userTask.getId()})")
+            super.logScreenView("${userTask.getTitle()} (${userTask.getId()})")
             titleSet = true
         }
     }
 
     override fun onFileFieldClicked(fileField: FileField) {
         skipRefresh = true
-        if (getPermissionManager().isGranted()) {
+        if (permissionHelper.hasStoragePermission()) {
             val intent = IntentUtils.createPickFileIntent("*/*")
             startFileChooser(intent)
         } else {
-            getPermissionManager().request()
+            permissionHelper.requestStoragePermission()
         }
         // Stored after the chooser or permission request starts. Both deliver results later, which
         // then read these fields.
@@ -1121,7 +1121,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         skipRefresh = true
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun isScreenViewEnabled(): Boolean {
         return backEnabled
     }
 

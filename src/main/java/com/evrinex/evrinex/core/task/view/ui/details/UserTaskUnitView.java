@@ -50,7 +50,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.email.EmailUnit;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ExternalLinkField;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ReportFieldBase;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.TextReportFieldView;
-import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormUnit;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormUnitView;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormViewScreen;
 
 import app.filter.callbacks.ActivityMessages;
@@ -281,7 +281,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                     // Only SCORM units change state here; other units keep the state set by
                     // addUnit.
                     case "new":
-                        if(unitField instanceof ScormUnit) {
+                        if(unitField instanceof ScormUnitView) {
                             actionButton.setTranslatedText(R.string.button_continue, -1);
                             showActionState(currentResult);
                         }
@@ -447,7 +447,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         boolean isScormCourse = false;
 
         for (BaseUnitView view : views) {
-            if (view instanceof ScormUnit) {
+            if (view instanceof ScormUnitView) {
                 isScormCourse = true;
                 break;
             }
@@ -901,7 +901,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                 // is hidden.
                 case "scorm_course":
                     reportFieldsContainer.setVisibility(View.GONE);
-                    ScormUnit scormUnit = new ScormUnit(context);
+                    ScormUnitView scormUnit = new ScormUnitView(context);
                     bindUnitState(scormUnit, unitsResults, unit);
                     saveIcon.setVisibility(View.GONE);
                     viewButton.setVisibility(View.GONE);

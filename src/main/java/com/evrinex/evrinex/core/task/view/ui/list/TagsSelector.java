@@ -28,8 +28,7 @@ import com.evrinex.core.tag.model.Tag;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment;
-import com.evrinex.evrinex.core.common.view.ui.BaseWebViewActivity;
-import com.evrinex.evrinex.core.home.view.ui.HomeScreen;
+import com.evrinex.evrinex.core.home.view.HomeScreen;
 import com.evrinex.evrinex.core.program.view.ui.BraraNiaScreen;
 import com.evrinex.evrinex.core.task.view.adapter.TagSelectorAdapter;
 import com.evrinex.evrinex.core.task.view.ui.history.TaskHistoryScreen;
@@ -138,7 +137,7 @@ public class TagsSelector extends DialogFragment implements TagsChangedListener 
 
     // A parent fragment takes precedence for registration; otherwise the host activity type
     // decides. Only BraraNiaScreen also becomes the result listener here.
-    BaseActivity activity = (BaseWebViewActivity) getActivity();
+    BaseActivity activity = (BaseActivity) getActivity();
     if (activity != null) {
       BaseFragment parent = (PageTasks) getParentFragment();
       if (parent != null) {

@@ -72,7 +72,7 @@ public class SelectGMailAccount extends BaseToolbarActivity implements IdentityL
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.F2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         lookupList.setLayoutManager(linearLayoutManager);
         lookupList.setNestedScrollingEnabled(false);
         identityAdapter.setIdentities(this.identities);
@@ -151,9 +151,9 @@ public class SelectGMailAccount extends BaseToolbarActivity implements IdentityL
             this.preselectedIdentity = (Identity) bundle.getSerializable("gmail_unit_selected_google_identity");
         }
 
-        // Without an injector nothing loads and the identity list stays null.
-        if (injector != null) {
-            injector.inject(this);
+        // Without an activityInjector nothing loads and the identity list stays null.
+        if (activityInjector != null) {
+            activityInjector.inject(this);
             selectAccountPresenter.attachView(this);
             selectAccountPresenter.loadIdentities();
         }

@@ -139,7 +139,7 @@ public class FileField extends ReportFieldBase {
     this.upload = upload;
     // Once an upload is bound, the foreground is restroked in the accent color. The discard button
     // shows only while editable.
-    ColorDrawableUtils.setStrokeAndFill(buttonForeground, accentColor, 1);
+    ColorDrawableUtils.setStrokeAndFill(buttonForeground, brandSecondaryColor, 1);
     if(editable) {
       buttonDiscard.setVisibility(View.VISIBLE);
     } else {

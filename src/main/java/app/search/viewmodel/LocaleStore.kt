@@ -1,0 +1,52 @@
+package app.search.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.state2.Resource
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.search.interactor.GetSearchResultsUserTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import search.SearchItem.TaskSearchItem
+
+/**
+ * Paged search over user tasks, for the task search screen.
+ */
+class LocaleStore(
+    private val getSearchResults: GetSearchResultsUserTask
+) : BaseSearchViewModel() {
+
+    /**
+     * Starts over from the first page for the current query.
+     */
+    fun performSearch(): Job {
+        page = 1
+        isEndReached = false
+        items.clear()
+        return search()
+    }
+
+    override fun search(showLoading: Boolean): Job = viewModelScope.launch {
+        if (showLoading) {
+            result.value = Resource.Loading
+        }
+        when (val response = getSearchResults(query.value.orEmpty(), page)) {
+            is ExecutionResult.Success -> {
+                items.removeAll { it.isLoader }
+                items.addAll(response.data.map { TaskSearchItem(task = it) })
+
+                // An empty page ends paging; otherwise a loader row asks for the next page.
+                isEndReached = response.data.isEmpty()
+                if (isEndReached.not()) {
+                    items.add(TaskSearchItem(isLoader = true))
+                }
+                result.value = Resource.Completed(items.map { it.copy() })
+            }
+            is ExecutionResult.ApiError -> {
+                result.value = Resource.Error(response.modifiedResponse.orEmpty())
+            }
+            is ExecutionResult.NetworkError -> {
+                result.value = Resource.Error(response.errorMessage.orEmpty())
+            }
+        }
+    }
+}

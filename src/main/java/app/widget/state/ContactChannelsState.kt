@@ -1,0 +1,24 @@
+package app.widget.state
+
+import com.evrinex.core.common.model.error.ErrorResponse
+import com.evrinex.core.widget.model.Widget
+
+/**
+ * Results of loading widgets (home banner, contact-us channels, report tabs) and of sending the
+ * contact-us e-mail.
+ */
+sealed class ContactChannelsState {
+    data class Loaded(val data: List<Widget>) : ContactChannelsState() {
+        val widgets: List<Widget>
+            get() = data
+    }
+
+    data class Error(val message: String?, val error: ErrorResponse? = null) : ContactChannelsState()
+
+    /**
+     * The widgets with the e-mail widget replaced by its state after the send.
+     */
+    data class EmailSent(val widgets: List<Widget>) : ContactChannelsState()
+
+    data class EmailFailed(val widgets: List<Widget>) : ContactChannelsState()
+}

@@ -1,0 +1,5 @@
+package com.evrinex.core.chat.model
+
+data class MessageBody(
+    var body: String?
+)

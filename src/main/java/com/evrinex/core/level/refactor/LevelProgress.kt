@@ -1,0 +1,3 @@
+package com.evrinex.core.level.refactor
+
+typealias LevelProgress = com.evrinex.core.level.model.LevelProgress

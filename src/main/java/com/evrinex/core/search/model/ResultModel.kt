@@ -1,0 +1,5 @@
+package com.evrinex.core.search.model
+
+data class ResultModel(
+    var imageUrl: String? = null
+)

@@ -1,0 +1,72 @@
+package com.evrinex.evrinex.core.task.view.ui.list
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.home.widgets.WidgetAdapter
+import app.task.grouped.TaskGroupedFragment
+import app.ui.binding.HomeLayoutBinding
+import app.widget.viewmodel.WidgetsViewModel
+import com.avon.android.canada.R
+import com.evrinex.evrinex.core.common.view.ui.BaseFragment
+import com.evrinex.evrinex.core.ncenter.view.NCenterScreen
+import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
+import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
+import com.squareup.picasso.Picasso
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.widget.state.ContactChannelsState
+
+/**
+ * The home tab: the signed-in user's name and avatar, the homepage banner widgets, shortcuts to the
+ * notification centre and search, and the grouped task programs below them.
+ */
+class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_task) {
+
+    private lateinit var binding: HomeLayoutBinding
+
+    private val widgetsViewModel: WidgetsViewModel by viewModel()
+
+    private val bannerAdapter = WidgetAdapter()
+
+    override val isScreenViewEnabled: Boolean = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = HomeLayoutBinding.bind(view)
+
+        val user = baseActivity?.userManager?.currentUser
+        binding.helloText.text = user?.firstName.orEmpty()
+        user?.avatar?.takeIf { it.isNotBlank() }?.let {
+            Picasso.get().load(it).into(binding.userAvatar)
+        }
+        binding.userProfileContainer.setOnClickListener {
+            startActivity(Intent(requireContext(), ProfileScreen::class.java).putExtra("user_id_extra", user?.id ?: 0))
+        }
+        binding.iconNotificationsContainer.setOnClickListener {
+            startActivity(Intent(requireContext(), NCenterScreen::class.java))
+        }
+        binding.iconSearchContainer.setOnClickListener {
+            startActivity(Intent(requireContext(), GlobalSearchScreen::class.java))
+        }
+
+        binding.banner.layoutManager = LinearLayoutManager(requireContext())
+        binding.banner.adapter = bannerAdapter
+        widgetsViewModel.results.observe(viewLifecycleOwner) { state ->
+            binding.shimmerViewContainer.visibility = View.GONE
+            when (state) {
+                is ContactChannelsState.Loaded -> bannerAdapter.submitList(state.data)
+                is ContactChannelsState.Error -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
+                else -> Unit
+            }
+        }
+        widgetsViewModel.getBanner()
+
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.page_container, TaskGroupedFragment())
+                .commit()
+        }
+    }
+}
