@@ -16,7 +16,9 @@ import com.evrinex.data.di.module.UnauthorizedHeaderInterceptor
 import com.evrinex.data.di.module.interceptors.AuthHeaderInterceptor
 import com.evrinex.data.di.module.interceptors.NoAuthHeaderInterceptor
 import com.evrinex.data.translate.manager.TranslationManager
+import com.evrinex.data.profile.manager.MyProfileManager
 import com.evrinex.data.user.manager.PermissionManager
+import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.data.user.manager.UserManager
 import com.evrinex.core.common.exception.unauthorized.UnauthorizedExceptionListener
 import com.evrinex.evrinex.RWApplication
@@ -34,10 +36,12 @@ abstract class AppActivity : AppCompatActivity() {
     lateinit var configurationManager: ConfigurationManager
     lateinit var translationManager: TranslationManager
     lateinit var permissionManager: PermissionManager
+    lateinit var myProfileManager: MyProfileManager
     @JvmField var authInterceptor: AuthorizationHeaderInterceptor? = null
     @JvmField var unauthorizedInterceptor: UnauthorizedHeaderInterceptor? = null
 
     val styleProvider: ConfigStyleProvider by inject()
+    val permissionsManager: PermissionsManager by inject()
 
     /** Asks for and reports the storage permission of this activity. */
     val permissionHelper: ActivityPermissions by lazy { ActivityPermissions(this) }
@@ -45,9 +49,6 @@ abstract class AppActivity : AppCompatActivity() {
     /** The interceptors of the Koin http client. */
     val accessTokenInterceptor: AuthHeaderInterceptor by inject()
     val unauthorizedHeaderInterceptor: NoAuthHeaderInterceptor by inject()
-
-    val identityListener: TranslationManager
-        get() = translationManager
 
     fun getConfigProvider(): ConfigurationManager = configurationManager
 
@@ -82,6 +83,7 @@ abstract class AppActivity : AppCompatActivity() {
         configurationManager = dependencies.configurationManager()
         translationManager = dependencies.translationManager()
         permissionManager = dependencies.permissionManager()
+        myProfileManager = dependencies.myProfileManager()
         authInterceptor = dependencies.authorizationHeaderInterceptor()
         unauthorizedInterceptor = dependencies.unauthorizedHeaderInterceptor()
         activityInjector = DaggerAppComponent.builder()

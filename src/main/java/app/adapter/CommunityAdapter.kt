@@ -43,10 +43,10 @@ class CommunityAdapter(
                 val imageView = binding.communityCover
                 // The requested size is the view's declared layout params, not a measured size.
                 loadImage(
-                    url = avatar,
+                    imagePath = avatar,
                     imageView = imageView,
-                    width = imageView.layoutParams.width,
-                    height = imageView.layoutParams.height
+                    resizeWidth = imageView.layoutParams.width,
+                    resizeHeight = imageView.layoutParams.height
                 )
 
                 binding.communityName.text = title

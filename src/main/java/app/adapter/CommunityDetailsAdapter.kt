@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.community.model.ParticipationStatus
-import com.evrinex.evrinex.core.community.viewmodel.CommunityDetailsItem
+import app.community.viewmodel.CommunityListItem as CommunityDetailsItem
 
 class CommunityDetailsAdapter :
     ListAdapter<CommunityDetailsItem, RecyclerView.ViewHolder>(CommunityDetailsDiffCallback()) {
@@ -68,12 +68,12 @@ class CommunityDetailsAdapter :
         return when (DetailsViewType.values()[viewType]) {
             DetailsViewType.HEADER -> {
                 val view = inflater.inflate(R.layout.layout_community_details_header, parent, false)
-                CommunityHeaderViewHolder(view)
+                CommunityViewHolder2(view)
             }
 
             DetailsViewType.DISCUSSIONS -> {
                 val view = inflater.inflate(R.layout.item_discussion, parent, false)
-                CommunityDiscussionViewHolder(view)
+                DiscussionViewHolder(view)
             }
 
             DetailsViewType.MEMBERS -> {
@@ -100,13 +100,13 @@ class CommunityDetailsAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
-            is CommunityHeaderViewHolder -> holder.bind(
+            is CommunityViewHolder2 -> holder.bind(
                 item as CommunityDetailsItem.CommunityHeader,
                 onParticipationClick,
                 onHeaderActionClick
             )
 
-            is CommunityDiscussionViewHolder -> holder.bind(
+            is DiscussionViewHolder -> holder.bind(
                 item as CommunityDetailsItem.CommunityDiscussion,
                 onDiscussionClick
             )

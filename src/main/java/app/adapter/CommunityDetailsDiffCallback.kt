@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import com.evrinex.evrinex.core.community.viewmodel.CommunityDetailsItem
+import app.community.viewmodel.CommunityListItem as CommunityDetailsItem
 
 internal class CommunityDetailsDiffCallback :
     DiffUtil.ItemCallback<CommunityDetailsItem>() {

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.fragment.CommunityDiscussionsFragment
-import app.fragment.CommunityOverviewFragment
+import community.fragment.AvailableCommunityFragment
+import community.fragment.CommunityListFragment
 
 class CommunityPagerAdapter(
     fragmentManager: FragmentManager,
@@ -19,13 +19,13 @@ class CommunityPagerAdapter(
     override fun getItemCount(): Int = tabTitles.size
 
     /**
-     * Position 0 is the overview. Every other position is a discussions page, so more than two
-     * titles gives extra discussions pages.
+     * Position 0 is the user's own communities. Every other position is an available-communities
+     * page, so more than two titles gives extra such pages.
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> CommunityOverviewFragment()
-            else -> CommunityDiscussionsFragment()
+            0 -> CommunityListFragment()
+            else -> AvailableCommunityFragment()
         }
     }
 }

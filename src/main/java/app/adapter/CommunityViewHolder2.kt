@@ -62,10 +62,10 @@ class CommunityViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView), 
 
         itemView.findViewById<SelectableRoundedImageView>(ViewIds.community_avatar).let { view ->
             loadImage(
-                imageUrl = item.avatar,
+                imagePath = item.avatar,
                 imageView = view,
-                width = view.layoutParams.width,
-                height = view.layoutParams.height
+                resizeWidth = view.layoutParams.width,
+                resizeHeight = view.layoutParams.height
             )
         }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
-import com.evrinex.evrinex.core.community.viewmodel.CommunityDetailsItem
+import app.community.viewmodel.CommunityListItem as CommunityDetailsItem
 
 class DiscussionHeadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

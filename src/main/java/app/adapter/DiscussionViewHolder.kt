@@ -100,13 +100,13 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
             .setTranslatedText(R.string.label_you_flagged_discussion, -1)
 
         itemView.findViewById<ImageView>(ViewIds.flag_icon).visibility =
-            if (permissionsManager.isFlagEnable) View.VISIBLE else View.GONE
+            if (permissionsManager.isFlagEnable()) View.VISIBLE else View.GONE
         itemView.findViewById<TextView>(ViewIds.flag_count).visibility =
-            if (permissionsManager.isFlagEnable) View.VISIBLE else View.GONE
+            if (permissionsManager.isFlagEnable()) View.VISIBLE else View.GONE
         itemView.findViewById<ImageView>(ViewIds.likes_icon).visibility =
-            if (permissionsManager.isLikePostEnable) View.VISIBLE else View.GONE
+            if (permissionsManager.isLikePostEnable()) View.VISIBLE else View.GONE
         itemView.findViewById<TextView>(ViewIds.likes_count).visibility =
-            if (permissionsManager.isLikePostEnable) View.VISIBLE else View.GONE
+            if (permissionsManager.isLikePostEnable()) View.VISIBLE else View.GONE
         itemView.findViewById<ImageView>(ViewIds.comments_icon).visibility =
             if (permissionsManager.isCommentsEnabled(false)) View.VISIBLE else View.GONE
         itemView.findViewById<TextView>(ViewIds.comments_count).visibility =
@@ -129,16 +129,16 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
         val imageView = itemView.findViewById<CircleImageView>(ViewIds.author_avatar)
         val params = imageView.layoutParams
         loadImage(
-            imageUrl = item.author?.avatar,
+            imagePath = item.author?.avatar,
             imageView = imageView,
-            width = params.width,
-            height = params.height
+            resizeWidth = params.width,
+            resizeHeight = params.height
         )
 
         itemView.findViewById<TextView>(ViewIds.author_name).text = item.author?.fullName
 
         itemView.findViewById<TextView>(ViewIds.post_timestamp).text =
-            parseIsoSeconds(item.createdAt).formatRelativeTime(locale)
+            item.createdAt.parseIsoSeconds().formatRelativeTime(locale)
 
         itemView.findViewById<TextView>(ViewIds.discussions_title).text = item.title
 

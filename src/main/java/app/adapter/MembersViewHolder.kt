@@ -10,7 +10,7 @@ import app.community.viewmodel.CommunityListItem
 
 class MembersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    fun bind(item: CommunityListItem.CommunityMembers, clickListener: ((Int) -> Unit)?) {
+    fun bind(item: CommunityListItem.CommunityMember, clickListener: ((Int) -> Unit)?) {
         val userList = item.members
         // An empty member list hides the section, and no adapter is built for it.
         itemView.findViewById<RelativeLayout>(ViewIds.members_root).visibility = if (userList.isNotEmpty()) View.VISIBLE else View.GONE

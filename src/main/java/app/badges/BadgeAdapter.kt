@@ -22,7 +22,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent.inject
 import org.koin.core.parameter.parametersOf
 import app.participants.ParticipantsCallback
-import app.text.NbspReplacer
+import kotlin.text.Regex as NbspReplacer
 import app.ui.ColorDrawableUtils
 import app.ui.CustomWebViewClient
 import app.ui.FragmentPermissions

@@ -1,12 +1,12 @@
 package app.badges2
 
-import bundle.pairsToBundle
+import androidx.core.os.bundleOf as pairsToBundle
 import com.evrinex.core.analytics.model.InteractionParam
 import com.evrinex.core.analytics.model.InteractionParamValue
 import com.evrinex.core.badge.model.BadgeItem
 import com.evrinex.data.analytics.model.toFirebaseParam
 import com.evrinex.data.analytics.model.toFirebaseParamValue
-import util.toIsoString
+import app.util.toIsoString
 
 class BadgeDownloadRunnable {
 

@@ -14,12 +14,12 @@ import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.ParticipantsBinding
 import org.koin.core.component.KoinComponent
-import listeners.NoParticipantsListener
+import app.participants.ParticipantsCallback as NoParticipantsListener
 import app.participants.ParticipantsAdapter
 import participants.ParticipantsListItem
 import app.participants.ParticipantsState
 import app.participants.ParticipantsViewModel
-import ui.collectActions
+import app.ui.collectFlow as collectActions
 import app.ui.collectState
 import app.ui.createSrcAtopFilter
 import app.state2.UiState
@@ -90,7 +90,7 @@ class BadgePreviewView: KoinComponent {
                     // Returning here leaves the shimmer running and the grid hidden; the listener
                     // decides what follows.
                     if (participants.isEmpty()) {
-                        noParticipantsListener.onNoParticipants()
+                        noParticipantsListener.hideParticipants()
                         return@collectState
                     }
 

@@ -61,7 +61,7 @@ class CommentsViewModel(
 
     private fun fetchFlagReasons() = viewModelScope.launch {
         // With flagging disabled, flagReasons stays empty.
-        if (permissionsManager.isFlagEnable) {
+        if (permissionsManager.isFlagEnable()) {
             val result: ExecutionResult<List<FlagReason>> = getFlagReasonsUseCase.invoke()
             if (result is ExecutionResult.Success) {
                 flagReasons = result.data

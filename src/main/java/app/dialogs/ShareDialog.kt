@@ -91,7 +91,7 @@ class ShareDialog : BaseBottomSheetFragment(), SharedItemCallback {
         val file = arguments?.getParcelable<TorvoViaItem>("share_file_extra")
 
         // The listener is set before share() so the result can reach onItemShared or onError.
-        callback?.setListener(this)
+        callback?.listener = this
         val payload = SharingPayload()
         // A missing item argument sends resource id 0.
         payload.resourceId = file?.id ?: 0

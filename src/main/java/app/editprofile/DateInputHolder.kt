@@ -17,19 +17,19 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
     lateinit var title: String
 
     override val customAttribute: CustomAttribute?
-        get() = attribute
+        get() = getAttribute()
     override val value: Any?
         get() = binding.dateEditor.text.toString()
 
     override val isRequiredMissing: Boolean
-        get() = attribute?.required == true && binding.dateEditor.text.toString().length == 0
+        get() = getAttribute()?.required == true && binding.dateEditor.text.toString().length == 0
 
     override val isValid: Boolean
         get() {
             // No attribute means no rules to check, so the field counts as invalid.
-            attribute ?: return false
+            getAttribute() ?: return false
             // Optional fields always pass. Only required ones are checked as dates.
-            return if (attribute!!.required) {
+            return if (getAttribute()!!.required) {
                 isValidDate(binding.dateEditor.text.toString())
             } else {
                 true
@@ -60,7 +60,7 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
     fun bindItem(item: ProfileItem.CustomAttributeTypeDatePicker) {
         title = item.title
         setItemKey(item.uuid)
-        attribute = item.toDatePickerAttribute()
+        setAttribute(item.toDatePickerAttribute())
         binding.apply {
             dateEditor.isEnabled = permissionsManager.canManageProfile()
             configurationsManager.configuration?.let { dateHint.applyBrandColors(it) }

@@ -39,18 +39,18 @@ class DateViewHolder(
         }
     }
 
-    override fun getCustomAttribute() = attribute
+    override fun getCustomAttribute() = getAttribute()
     override fun getValue(): Any {
         return binding.dateEditor.text.toString()
     }
 
     override fun isRequiredMissing(): Boolean {
-        return attribute?.required == true && binding.dateEditor.text.toString().isEmpty()
+        return getAttribute()?.required == true && binding.dateEditor.text.toString().isEmpty()
     }
 
     override fun isValid(): Boolean {
-        val attribute = attribute ?: return false
-        return !attribute.required || isValidDateTime(binding.dateEditor.text.toString())
+        val attribute = getAttribute() ?: return false
+        return !getAttribute().required || isValidDateTime(binding.dateEditor.text.toString())
     }
 
     override fun setError(error: String?) {
@@ -60,7 +60,7 @@ class DateViewHolder(
     fun bind(item: ProfileItem.CustomAttributeTypeDateTimePicker) {
         title = item.title
         setItemKey(item.uuid)
-        this.attribute = item.toDateTimePickerAttribute()
+        setAttribute(item.toDateTimePickerAttribute())
         binding.dateEditor.isEnabled = permissionsManager.canManageProfile()
 
         configurationsManager.getConfiguration()?.let { binding.dateHint.applyBrandColors(it) }

@@ -124,8 +124,8 @@ class EditProfileAdapter(
         boundHolders.values.filterIsInstance<ProfileHeaderViewHolder>()
             .firstOrNull()
             ?.loadImage(
-                uri = uri,
-                imageType = imageType
+                imageUrl = uri,
+                type = imageType
             )
     }
 

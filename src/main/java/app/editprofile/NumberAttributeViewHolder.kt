@@ -14,7 +14,7 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
     private val binding = CustomIntFieldBinding.bind(itemView)
 
     override fun getCustomAttribute(): CustomAttribute? {
-        return attribute
+        return getAttribute()
     }
 
     override fun setError(error: String?) {
@@ -22,7 +22,7 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
     }
 
     override fun isRequiredMissing(): Boolean {
-        attribute?.let {
+        getAttribute()?.let {
             return it.required && binding.customFieldIntEditor.text.toString().isEmpty()
         }
 
@@ -44,13 +44,13 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
      */
     override fun isValid(): Boolean {
         val value = binding.customFieldIntEditor.text.toString()
-        return (attribute != null) && !isRequiredMissing() &&
+        return (getAttribute() != null) && !isRequiredMissing() &&
                 (value.isEmpty() || (value.toIntOrNull() != null))
     }
 
     fun bind(item: CustomAttributeTypeInteger) {
         setItemKey(newValue = item.uuid)
-        attribute = item.toIntegerAttribute()
+        setAttribute(item.toIntegerAttribute())
 
         binding.customFieldIntEditor.isEnabled = permissionsManager.canManageProfile()
 

@@ -17,7 +17,7 @@ class NumberViewHolder(
     private val binding: CustomFieldBinding = CustomFieldBinding.bind(itemView)
 
     override fun getCustomAttribute(): CustomAttribute? {
-        return attribute
+        return getAttribute()
     }
 
     override fun getValue(): Any {
@@ -31,13 +31,13 @@ class NumberViewHolder(
     }
 
     override fun isRequiredMissing(): Boolean {
-        return attribute?.required == true && binding.customFieldFloatEditor.text.toString().isEmpty()
+        return getAttribute()?.required == true && binding.customFieldFloatEditor.text.toString().isEmpty()
     }
 
     override fun isValid(): Boolean {
         val value = binding.customFieldFloatEditor.text.toString()
         // Empty text passes when not required; with no bound attribute this is always false.
-        return !isRequiredMissing() && attribute != null && (value.isEmpty() || value.toDoubleOrNull() != null)
+        return !isRequiredMissing() && getAttribute() != null && (value.isEmpty() || value.toDoubleOrNull() != null)
     }
 
     override fun setError(error: String?) {
@@ -46,7 +46,7 @@ class NumberViewHolder(
 
     fun bind(item: ProfileItem.CustomAttributeTypeFloat) {
         setItemKey(item.uuid)
-        this.attribute = item.toFloatAttribute()
+        setAttribute(item.toFloatAttribute())
         binding.customFieldFloatEditor.isEnabled = permissionsManager.canManageProfile()
 
         configurationsManager.getConfiguration()?.let { binding.customFieldFloatHint.applyBrandColors(it) }

@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.events.ProfileItemEvent
-import app.profile.events.ProfileScreenItem.HeaderProfileItem
+import app.profile.events.ProfileItem2.HeaderProfileItem
 import app.ui.binding.ItemProfileHeaderBinding
 import app.ui.dpToPixels
 import app.ui.dpToPx
@@ -215,7 +215,7 @@ class ProfileHeaderHolder(
                     // On a failed load, a bundled icon is chosen by KPI type. Other types keep
                     // whatever the view already showed. The kpi_color tint is applied in every
                     // case.
-                    override fun onError(e: Exception) {
+                    override fun onError(e: Exception?) {
                         when (item.type) {
                             KpiType.KPI_TYPE_POINTS -> {
                                 icons[index].setImageDrawable(

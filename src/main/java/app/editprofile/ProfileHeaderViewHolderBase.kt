@@ -21,6 +21,12 @@ abstract class ProfileHeaderViewHolderBase(itemView: View) : RecyclerView.ViewHo
     /**
      * Empty until a bind sets it from the item's uuid.
      */
-    var itemKey : String = ""
+    private var itemKey : String = ""
+
+    fun getItemKey(): String = itemKey
+
+    fun setItemKey(key: String) {
+        itemKey = key
+    }
 
 }

@@ -17,7 +17,7 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
     private val binding = TextAreaFieldBinding.bind(itemView)
 
     override fun getCustomAttribute(): CustomAttribute? {
-        return attribute
+        return getAttribute()
     }
 
     override fun setError(error: String?) {
@@ -29,7 +29,7 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
      * "".
      */
     override fun isRequiredMissing(): Boolean {
-        attribute?.let {
+        getAttribute()?.let {
             return it.required && binding.textAreaEditor.text.toString().isEmpty()
         }
 
@@ -45,7 +45,7 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
 
     fun bind(item: CustomAttributeTypeTextArea) {
         setItemKey(newValue = item.uuid)
-        attribute = item.toTextAreaAttribute()
+        setAttribute(item.toTextAreaAttribute())
 
         binding.textAreaEditor.isEnabled = permissionsManager.canManageProfile()
 

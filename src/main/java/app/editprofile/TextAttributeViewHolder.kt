@@ -17,7 +17,7 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
     private val binding = CustomFieldTextBinding.bind(itemView)
 
     override fun getCustomAttribute(): CustomAttribute? {
-        return attribute
+        return getAttribute()
     }
 
     override fun setError(error: String?) {
@@ -29,7 +29,7 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
      * getValue returns "" for it.
      */
     override fun isRequiredMissing(): Boolean {
-        attribute?.let {
+        getAttribute()?.let {
             return it.required && binding.editor.text.toString().isEmpty()
         }
 
@@ -45,7 +45,7 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
 
     fun bind(item: CustomAttributeTypeTel) {
         setItemKey(newValue = item.uuid)
-        attribute = item.toTelAttribute()
+        setAttribute(item.toTelAttribute())
 
         binding.editor.isEnabled = permissionsManager.canManageProfile()
 

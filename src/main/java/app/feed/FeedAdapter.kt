@@ -456,7 +456,7 @@ class FeedAdapter(
                 val userLanguage = styleProvider["language_code"] ?: "en"
                 // An item without createdAt shows an empty time.
                 feedCreationTime.text = item.createdAt?.let { timeString ->
-                    val parsedTime = parseIsoSeconds(timeString)
+                    val parsedTime = timeString.parseIsoSeconds()
                     formatRelativeTime(parsedTime, userLanguage)
                 } ?: ""
             }

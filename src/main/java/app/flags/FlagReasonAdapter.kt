@@ -3,7 +3,7 @@ package app.flags
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.flag.diff.FlagReasonDiffCallback
+import app.ui.adapters.FlagReasonDiffCallback
 import app.flag.ui.FlagReasonViewHolder
 import com.avon.android.canada.R
 import com.evrinex.core.flag.model.FlagReason

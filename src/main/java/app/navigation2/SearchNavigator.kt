@@ -143,7 +143,7 @@ class SearchNavigator(
                 i
             }
 
-            item.isFile -> {
+            item.isFile() -> {
                 val i =
                     if (item.file?.mimeType?.contains("pdf") == true) {
                         Intent(context, ViewPDFFileScreen::class.java)

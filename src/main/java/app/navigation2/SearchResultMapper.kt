@@ -111,9 +111,9 @@ class SearchResultMapper(private val translationsManager: TranslationsManager) {
     fun createDefaultItems(): MutableList<SearchChip> {
         return mutableListOf(
             SearchChip(
-                category = SearchCategory.ALL,
+                type = SearchCategory.ALL,
                 title = translationsManager.getTranslationValueByKey(R.string.link_all),
-                isHighlighted = true
+                isSelected = true
             )
         )
     }
@@ -124,7 +124,7 @@ class SearchResultMapper(private val translationsManager: TranslationsManager) {
      */
     private fun createSearchItem(category: SearchCategory, title: String, count: Int): SearchChip {
         return SearchChip(
-            category = category,
+            type = category,
             title = title,
             count = count
         )

@@ -107,11 +107,11 @@ class TaskStatusBinder(
                 transitionButton.text = viewButtonText
                 completedIcon?.let {
                     ColorDrawableUtils.createTintedLayers(
-                        context = context,
-                        shapeDrawable = successfulShape,
-                        iconDrawable = completedIcon,
-                        shapeColor = successColor,
-                        iconColor = Color.WHITE
+                        context,
+                        successfulShape,
+                        completedIcon,
+                        successColor,
+                        Color.WHITE
                     )
                 }
             }
@@ -122,11 +122,11 @@ class TaskStatusBinder(
                 transitionButton.text = viewButtonText
                 failedIcon?.let {
                     ColorDrawableUtils.createTintedLayers(
-                        context = context,
-                        shapeDrawable = successfulShape,
-                        iconDrawable = failedIcon,
-                        shapeColor = defaultBackgroundColor,
-                        iconColor = grayOpacityColor
+                        context,
+                        successfulShape,
+                        failedIcon,
+                        defaultBackgroundColor,
+                        grayOpacityColor
                     )
                 }
             }
@@ -137,11 +137,11 @@ class TaskStatusBinder(
                 transitionButton.text = continueButtonText
                 iconInProgress?.let {
                     ColorDrawableUtils.createTintedLayers(
-                        context = context,
-                        shapeDrawable = successfulShape,
-                        iconDrawable = iconInProgress,
-                        shapeColor = defaultBackgroundColor,
-                        iconColor = brandSecondaryColor
+                        context,
+                        successfulShape,
+                        iconInProgress,
+                        defaultBackgroundColor,
+                        brandSecondaryColor
                     )
                 }
             }

@@ -54,10 +54,10 @@ class TorvoViaItemBinder(private val binding: SearchDocItemBinding) {
             viewIconImage.background = drawableCache["type_image_background"]
 
             loadImage(
-                url = dlItem.file?.url,
+                imagePath = dlItem.file?.url,
                 imageView = viewIconImage,
-                imageWidth = viewIconImage.layoutParams.width,
-                imageHeight = viewIconImage.layoutParams.height
+                resizeWidth = viewIconImage.layoutParams.width,
+                resizeHeight = viewIconImage.layoutParams.height
             )
         }
     }

@@ -54,7 +54,7 @@ class ProfileViewModel(
         if (profileId == null) {
             loadMyProfile(translationManager.getLocale())
         }
-        val currentUser = userManager.getCurrentUser()
+        val currentUser = userManager.currentUser
         if (currentUser?.id == profileId) {
             loadMyProfile(translationManager.getLocale())
         } else {
@@ -74,14 +74,14 @@ class ProfileViewModel(
     }
 
     private fun isGeneralFeedVisible(): Boolean {
-        val currentUser = userManager.getCurrentUser()
+        val currentUser = userManager.currentUser
         // A null current user never equals viewedProfileId, so that case counts as viewing another
         // user's profile.
         return currentUser?.id != viewedProfileId && permissionsManager.isGeneralFeedEnabled()
     }
 
     private fun isOwnFeedVisible(): Boolean {
-        val currentUser = userManager.getCurrentUser()
+        val currentUser = userManager.currentUser
         return currentUser?.id == viewedProfileId && permissionsManager.isOwnFeedEnabled()
     }
 

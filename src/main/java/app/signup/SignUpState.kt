@@ -11,6 +11,6 @@ sealed class SignUpState {
     data class ConfigFetched(val items: List<SignUpItem>) : SignUpState()
     data class InvalidData(val items: List<SignUpItem>) : SignUpState()
     data class SignUpCompleted(val user: User) : SignUpState()
-    data class Error(val message: String, val error: ErrorResponse? = null) : SignUpState()
+    data class SignUpError(val message: String, val error: ErrorResponse? = null) : SignUpState()
     object Idle : SignUpState()
 }

@@ -218,7 +218,7 @@ class TaskHistoryViewModel(
             programsState.value = BraraNiaListState.Loading
             programsState.value = when (val result = taskPrograms.execute()) {
                 is ExecutionResult.Success -> {
-                    val programs = result.data
+                    val programs = result.data.orEmpty()
                     // The programs are marked checked the same way, using the restored ids.
                     programs.forEach { it.isChecked = selectedProgramIds.contains(it.id) }
                     filterState.value = FilterState.Programs(programs.filter { it.isChecked })

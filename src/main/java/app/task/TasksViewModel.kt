@@ -44,7 +44,7 @@ class TasksViewModel(
         } else {
             val featuredGroupedTask = UserTaskGrouped(
                 braraNia = BraraNia(
-                    name = translationManager.getTranslationValueByKey(R.string.label_featured_task)
+                    title = translationManager.getTranslationValueByKey(R.string.label_featured_task)
                 ),
                 combinedTaskList = tasks.apply {
                     // This flags the same task objects that were passed in; they are not copied.

@@ -23,7 +23,7 @@ import com.evrinex.evrinex.core.common.view.adapter.viewholder.LoadMoreViewHolde
 class TaskListAdapter(
     private val compact: Boolean = false,
     private val stylesMap: Map<String, String>,
-    private var activeCount: Int = 0,
+    var activeCount: Int = 0,
     var onViewTaskHistoryClick: (BraraNia) -> Unit = {},
     var onProgramClick: (BraraNia) -> Unit = {},
     var onTaskClick: (UserTask, Int) -> Unit = { _, _ -> },

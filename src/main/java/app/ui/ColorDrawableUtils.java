@@ -315,4 +315,18 @@ public final class ColorDrawableUtils {
                 .getCurrent();
         gradientDrawable.setStroke(width, color);
     }
+
+    /**
+     * Only the stroke is changed, and the existing fill stays; the same as setStroke2.
+     */
+    public static GradientDrawable setStroke(Drawable shapeDrawable, int color, int width) {
+        return setStroke2(shapeDrawable, color, width);
+    }
+
+    /**
+     * Only the fill is changed; the same as setFillColor.
+     */
+    public static void setSolidColor(Drawable shapeDrawable, int color) {
+        setFillColor(shapeDrawable, color);
+    }
 }

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.sharing.callbacks.SimpleCallback;
-import web.PageChangeListener;
 
 /**
  * Custom web view client.

@@ -20,7 +20,6 @@ import com.evrinex.evrinex.core.program.view.ui.BraraNiaScreen
 import com.evrinex.evrinex.core.program.view.ui.TaskProgramsScreen
 import com.evrinex.evrinex.core.task.refactor.view.ui.history.TaskHistoryScreen
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
-import listeners.PageChangeListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -229,7 +228,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
         } else if (url.contains("${baseUrl}my-team/users-by-consultant-param/") ||
             url.contains("${baseUrl}qualification-report/view/")
         ) {
-            pageChangedListener?.onPageChanged(url)
+            pageChangedListener?.openPopup(url)
         } else {
             // Chat, mail, SMS and phone links never reach this return; they always go through the
             // chooser below.

@@ -51,6 +51,14 @@ fun Drawable.setStroke2(@ColorInt color: Int, width: Int) {
     ColorDrawableUtils.setStroke2(this, color, width)
 }
 
+fun android.widget.ImageView.setSaturation(saturation: Float) = app.util.DimensionUtils.setSaturation(this, saturation)
+
+fun android.view.View.animateBackgroundColor(@ColorInt from: Int, @ColorInt to: Int, animate: Boolean, duration: Long) =
+    ColorDrawableUtils.animateBackgroundColor(this, from, to, animate, duration)
+
+fun android.widget.TextView.animateTextColor(@ColorInt to: Int, animate: Boolean, duration: Long) =
+    ColorDrawableUtils.animateTextColor(this, to, animate, duration)
+
 /**
  * Sets the current value again, so observers redraw after the value was changed in place.
  */

@@ -36,3 +36,8 @@ fun setStroke2(shapeDrawable: Drawable, @ColorInt color: Int, width: Int) {
 fun reportError(callback: ErrorCallback?, e: Throwable) {
     if (callback != null) ErrorHandler.reportError(callback, e)
 }
+
+fun setShimmerActive(shimmerView: com.facebook.shimmer.ShimmerFrameLayout, active: Boolean) = shimmerView.setShimmerActive(active)
+
+fun loadHtmlData(webView: android.webkit.WebView, data: String, mimeType: String, encoding: String) =
+    webView.loadHtmlData(data, mimeType, encoding)

@@ -85,6 +85,10 @@ public final class WebDownloadHelper {
         configureWebView(webView);
     }
 
+    public void attachWebView(WebView webView) {
+        attach(webView);
+    }
+
     /**
      * Every attach call reconfigures the same WebView. If both handlers are set, primary takes
      * precedence.

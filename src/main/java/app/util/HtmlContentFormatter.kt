@@ -27,7 +27,7 @@ class HtmlContentFormatter(context: Context, private val configurationManager: C
             .injectJQuery()
             .injectWysiwygJs()
             .injectYoutubeScript().let {
-                if (LanguageHelper.isRtl(translationManager)) wrapRtl(appendImageScript(it)) else appendImageScript(it)
+                if (LanguageHelper.isHebrewLocale(translationManager)) wrapRtl(appendImageScript(it)) else appendImageScript(it)
             }
     }
 

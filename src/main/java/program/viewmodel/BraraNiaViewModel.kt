@@ -56,7 +56,7 @@ class BraraNiaViewModel(
             StatusItem(
                 if (value.isNotBlank()) {
                     // For example, "active" becomes "Active"; the rest of the text is kept as is.
-                    value.substring(0, 1).toUpperCase(Locale.ROOT) + value.substring(1)
+                    value.substring(0, 1).uppercase(Locale.ROOT) + value.substring(1)
                 } else {
                     value
                 },

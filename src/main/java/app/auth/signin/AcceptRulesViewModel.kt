@@ -22,10 +22,10 @@ class AcceptRulesViewModel(
         // Because when is used as an expression here, every result type must be handled.
         val stateValue = when (val result = interactors.acceptRules()) {
             is ExecutionResult.Success -> {
-                val user = userManager.getCurrentUser()
+                val user = userManager.currentUser
                 // The flag is set before the null check, so a missing user becomes an error even
                 // though acceptance succeeded.
-                user?.rulesAgreed = true
+                user?.isRulesAgreed = true
                 if (user == null) {
                     AccessState.Error("Oops, something went wrong")
                 } else {
@@ -42,7 +42,7 @@ class AcceptRulesViewModel(
 
     fun fetchCurrentUser() = viewModelScope.launch {
         state.postValue(
-            userManager.getCurrentUser()?.let {
+            userManager.currentUser?.let {
                 AccessState.UserFetched(it)
             } ?: AccessState.Error("Oops, something went wrong")
         )

@@ -102,7 +102,7 @@ class ActivationStatusViewModel(
     fun start() = viewModelScope.launch {
         when (val result = getMyDetailsRemote.execute()) {
             is ExecutionResult.Success -> {
-                userManager.updateUserVerification(result.data)
+                result.data?.let { userManager.updateUserVerification(it) }
                 _userLiveData.postValue(result.data)
             }
             is ExecutionResult.ApiError -> {

@@ -62,10 +62,10 @@ class SignUpViewModel(private val interactors: SignUpInteractors,
         val bodyList = mutableListOf<SignUpBody>()
         // Ids are lowercased with Locale.ROOT so the match with item ids does not depend on the
         // device locale.
-        val communitiesBody = SignUpBody(SignUpField.FieldId.COMMUNITIES.name.toLowerCase(Locale.ROOT))
+        val communitiesBody = SignUpBody(SignUpField.FieldId.COMMUNITIES.name.lowercase(Locale.ROOT))
         val communitiesFields = mutableListOf<SignUpBody>()
 
-        val customAttributesBody = SignUpBody(SignUpField.FieldId.CUSTOM_ATTRIBUTES.name.toLowerCase(Locale.ROOT))
+        val customAttributesBody = SignUpBody(SignUpField.FieldId.CUSTOM_ATTRIBUTES.name.lowercase(Locale.ROOT))
         val customAttributesFields = mutableListOf<SignUpBody>()
 
         itemsList.forEach {
@@ -74,9 +74,9 @@ class SignUpViewModel(private val interactors: SignUpInteractors,
                 when (it.id) {
                     // Community and custom-attribute items are nested under one group body keyed
                     // by item name; all other items go top-level keyed by item id.
-                    SignUpField.FieldId.COMMUNITIES.name.toLowerCase(Locale.ROOT) -> communitiesFields.add(SignUpBody(it.name, it.value))
-                    SignUpField.FieldId.CUSTOM_ATTRIBUTES.name.toLowerCase(Locale.ROOT) -> customAttributesFields.add(SignUpBody(it.name, it.value))
-                    SignUpField.FieldId.COUNTRY.name.toLowerCase(Locale.ROOT) -> bodyList.add(SignUpBody(it.id, it.value))
+                    SignUpField.FieldId.COMMUNITIES.name.lowercase(Locale.ROOT) -> communitiesFields.add(SignUpBody(it.name, it.value))
+                    SignUpField.FieldId.CUSTOM_ATTRIBUTES.name.lowercase(Locale.ROOT) -> customAttributesFields.add(SignUpBody(it.name, it.value))
+                    SignUpField.FieldId.COUNTRY.name.lowercase(Locale.ROOT) -> bodyList.add(SignUpBody(it.id, it.value))
                     else -> bodyList.add(SignUpBody(it.id, it.value))
                 }
             }
@@ -128,7 +128,7 @@ class SignUpViewModel(private val interactors: SignUpInteractors,
             if (it is Validatable) {
                 it.apply {
                     itemsList.add(
-                        if (invalid(it)) {
+                        if (it.invalid()) {
                             if (!isInvalid) isInvalid = true
 
                             replicate(isRequired, name, value, error, R.string.error_field_is_required)
@@ -142,10 +142,10 @@ class SignUpViewModel(private val interactors: SignUpInteractors,
             }
         }
 
-        val firstId = SignUpField.FieldId.PASSWORD_FIRST.name.toLowerCase(Locale.ROOT)
+        val firstId = SignUpField.FieldId.PASSWORD_FIRST.name.lowercase(Locale.ROOT)
         val passFirst = items.firstOrNull { it.id == firstId } as? Validatable
 
-        val secondId = SignUpField.FieldId.PASSWORD_SECOND.name.toLowerCase(Locale.ROOT)
+        val secondId = SignUpField.FieldId.PASSWORD_SECOND.name.lowercase(Locale.ROOT)
         val passSecond = items.firstOrNull { it.id == secondId } as? Validatable
 
         // When both password items are absent, both sides are null and count as matching.
@@ -181,7 +181,7 @@ class SignUpViewModel(private val interactors: SignUpInteractors,
 
         items.forEach { item ->
             if (item is Validatable) {
-                error.error?.violations?.firstOrNull { it.propertyPath?.let { path -> toFieldKey(path) } == item.name }?.let { violation ->
+                error.error?.violations?.firstOrNull { it.propertyPath?.let { path -> path.toFieldKey() } == item.name }?.let { violation ->
                     @Suppress("UNCHECKED_CAST")
                     violatedItems.add((item as Validatable).replicate(item.isRequired, item.name, item.value, violation.message, null))
                 }

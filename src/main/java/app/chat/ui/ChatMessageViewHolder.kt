@@ -47,7 +47,7 @@ abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: 
     /**
      * Read once per holder, so a later avatar change is not picked up.
      */
-    private val avatarUrl by lazy { profileManager.getCurrentUser()?.getAvatar() }
+    private val avatarUrl by lazy { profileManager.getCurrentUser()?.avatar }
 
     private val textRenderer: HtmlContentFormatter by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get(HtmlContentFormatter::class, null, null)
@@ -58,7 +58,7 @@ abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: 
      * throws on an unparseable string.
      */
     protected val brandSecondaryColor: Int by lazy {
-        configuration?.config?.parameters?.getColorBrandSecondary()?.getValue()
+        configuration?.config?.parameters?.colorBrandSecondary?.value
             ?.let { Color.parseColor(it) } ?: ContextCompat.getColor(itemView.context, R.color.brand_secondary)
     }
     private val likeActiveDrawable by lazy { ContextCompat.getDrawable(itemView.context, R.drawable.like_active) }

@@ -119,7 +119,7 @@ class ConversationViewHolder(
         binding.lastMessage.text = Jsoup.parse(lastMessage?.messageBody ?: "").text()
 
         binding.timeStamp.text = lastMessage?.createdAt?.let { date ->
-            parseIsoSeconds(date).formatRelativeTime(locale)
+            date.parseIsoSeconds().formatRelativeTime(locale)
         } ?: ""
 
         // With no last message and no current user, both ids are null, so the outgoing icon is

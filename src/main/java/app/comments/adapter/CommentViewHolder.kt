@@ -37,7 +37,7 @@ class CommentViewHolder(
     /**
      * Read once, on first use, and kept for as long as this holder is reused.
      */
-    private val currentUserId by lazy { userDataManager.getCurrentUser()?.id }
+    private val currentUserId by lazy { userDataManager.currentUser?.id }
     private val configurationsManager: ConfigurationsManager by inject()
     private val configuration by lazy { configurationsManager.configuration }
     private val translationsManager: TranslationsManager by inject()
@@ -151,18 +151,18 @@ class CommentViewHolder(
     private fun bindAuthor(profile: Profile?) = with(binding) {
         authorName.text = profile?.fullName
         loadImage(
-            avatar = profile?.avatar,
-            image = authorAvatar,
-            imageWidth = authorAvatar.layoutParams.width,
-            imageHeight = authorAvatar.layoutParams.height
+            imagePath = profile?.avatar,
+            imageView = authorAvatar,
+            resizeWidth = authorAvatar.layoutParams.width,
+            resizeHeight = authorAvatar.layoutParams.height
         )
     }
 
     private fun bindPermissionVisibility(isCurrentUser: Boolean) = with(binding) {
-        iconLikeRoot.isVisible = permissionsManager.isLikeCommentEnable
+        iconLikeRoot.isVisible = permissionsManager.isLikeCommentEnable()
         replyButton.isVisible = !permissionsManager.isCommentsReadOnly(readOnly)
         // Authors never see the flag icon on their own comments.
-        iconFlagRoot.isVisible = permissionsManager.isFlagEnable && !isCurrentUser
+        iconFlagRoot.isVisible = permissionsManager.isFlagEnable() && !isCurrentUser
         // The delete icon shows for users who may delete any comment, and for authors on their own
         // comments.
         iconDeleteRoot.isVisible = permissionsManager.canDeleteAllComments(readOnly) || (isCurrentUser && permissionsManager.canDeleteOwnComment(readOnly))

@@ -20,7 +20,7 @@ import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 import org.koin.core.component.KoinComponent
 import app.ui.createSrcAtopFilter
-import ui.dp
+import app.ui.dpToPx
 import app.ui.loadHtmlData
 import app.ui.resizeIframes
 import app.util.HtmlContentFormatter
@@ -93,7 +93,7 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
                 javaScriptEnabled = true
             }
             setBackgroundColor(Color.TRANSPARENT)
-            maxHeight = 250.dp
+            maxHeight = 250.dpToPx
             isScrollContainer = false;
         }
     }
@@ -123,12 +123,12 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
     }
 
     private fun updateVisibility() = with(binding) {
-        flagIcon.visibility = if (permissionsManager.isFlagEnable) View.VISIBLE else View.GONE
-        flagCount.visibility = if (permissionsManager.isFlagEnable) View.VISIBLE else View.GONE
+        flagIcon.visibility = if (permissionsManager.isFlagEnable()) View.VISIBLE else View.GONE
+        flagCount.visibility = if (permissionsManager.isFlagEnable()) View.VISIBLE else View.GONE
         likesIcon.visibility =
-            if (permissionsManager.isLikePostEnable) View.VISIBLE else View.GONE
+            if (permissionsManager.isLikePostEnable()) View.VISIBLE else View.GONE
         likesCount.visibility =
-            if (permissionsManager.isLikePostEnable) View.VISIBLE else View.GONE
+            if (permissionsManager.isLikePostEnable()) View.VISIBLE else View.GONE
         commentsIcon.visibility =
             if (permissionsManager.isCommentsEnabled(false)) View.VISIBLE else View.GONE
         commentsCount.visibility =
@@ -143,7 +143,7 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
         var document = Jsoup.parse(contentHelper.appendImageScript(Jsoup.clean(content, contentSafelist)))
 
         // The RTL wrapper is applied to the already resized HTML.
-        val processedHtml = if (LanguageHelper.isRtl(translationsManager)) {
+        val processedHtml = if (LanguageHelper.isHebrewLocale(translationsManager)) {
             contentHelper.wrapRtl(document.resizeIframes(itemView.context))
         } else {
             document.resizeIframes(itemView.context)

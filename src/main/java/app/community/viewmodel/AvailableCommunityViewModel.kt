@@ -54,9 +54,9 @@ class AvailableCommunityViewModel(
                 Resource.Completed(items)
             }
             is ExecutionResult.ApiError ->
-                Resource.Error(errorMessage = user.modifiedResponse ?: "Oops, something went wrong")
+                Resource.Error(message = user.modifiedResponse ?: "Oops, something went wrong")
             is ExecutionResult.NetworkError ->
-                Resource.Error(errorMessage = user.errorMessage ?: "Oops, something went wrong")
+                Resource.Error(message = user.errorMessage ?: "Oops, something went wrong")
         }
     }
 }

@@ -54,7 +54,7 @@ class CommunityDetailsViewModel(
     }
 
     private fun createMembersHeader(members: List<Member>) =
-        CommunityListItem.CommunityMembers(
+        CommunityListItem.CommunityMember(
             id = -2,
             members = members,
         )
@@ -103,11 +103,11 @@ class CommunityDetailsViewModel(
         participationStatus: ParticipationStatus?
     ) = CommunityListItem.CommunityHeader(
         id = community.id,
-        name = community.title,
+        title = community.title,
         avatar = community.avatar,
         cover = community.cover,
         groupName = community.communityGroup?.title,
-        canManageMembership = canManageMembership,
+        isActionButtonEnabled = canManageMembership,
         status = participationStatus,
     )
 
@@ -115,7 +115,7 @@ class CommunityDetailsViewModel(
         CommunityListItem.CommunityDiscussion(
             id = discussion.id,
             title = discussion.title,
-            content = discussion.content,
+            body = discussion.content,
             author = discussion.author,
             createdAt = discussion.createdAt,
             commentsCount = discussion.commentsCount,
@@ -160,8 +160,8 @@ class CommunityDetailsViewModel(
                         val totalItems = result.data.first().totalItemsCount
                         val virtualItems = CommunityListItem.MemberHeading(
                             id = -3,
-                            parent = id,
-                            total = totalItems,
+                            communityId = id,
+                            membersCount = totalItems,
                         )
                         itemList.add(virtualItems)
                     }
@@ -183,7 +183,7 @@ class CommunityDetailsViewModel(
                 if (result.data.isNotEmpty()) {
                     val virtualItems = CommunityListItem.DiscussionHeading(
                         id = -4,
-                        parent = id,
+                        communityId = id,
                     )
                     itemList.add(virtualItems)
                 }

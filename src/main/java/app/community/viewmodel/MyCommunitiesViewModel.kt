@@ -39,7 +39,7 @@ class MyCommunitiesViewModel(private val getMyCommunities: GetMyCommunities) : S
 
   private fun loadCommunityPage(reload: Boolean = true) = viewModelScope.launch {
     if (reload) {
-      state.value = Resource.InProgress
+      state.value = Resource.Loading
     }
 
     when (val result = getMyCommunities.execute(page = page)) {
@@ -53,7 +53,7 @@ class MyCommunitiesViewModel(private val getMyCommunities: GetMyCommunities) : S
           communities.removeAll { it.isLoader }
         }
 
-        communities.addAll(result.data.map { CommunityItem(item = it) })
+        communities.addAll(result.data.map { CommunityItem(community = it) })
         // An empty page ends paging, and loadNextPage then stops advancing page.
         reachedEnd = result.data.isEmpty()
 
@@ -62,7 +62,7 @@ class MyCommunitiesViewModel(private val getMyCommunities: GetMyCommunities) : S
           communities.add(CommunityItem(isLoader = true))
         }
 
-        state.value = Resource.Success(communities)
+        state.value = Resource.Completed(communities)
       }
       is ExecutionResult.ApiError -> state.value = Resource.Error(result.modifiedResponse ?: "Oops, something went wrong")
       is ExecutionResult.NetworkError -> state.value = Resource.Error(result.errorMessage ?: "Oops, something went wrong")

@@ -44,7 +44,7 @@ class UsersCommunitiesViewModel(private val communityInteractors: CommunityInter
 
   private fun loadCommunityPage(reload: Boolean = true) = viewModelScope.launch {
     if (reload) {
-      state.value = Resource.InProgress
+      state.value = Resource.Loading
     }
 
     when (val result = communityInteractors.getUsersCommunities.execute(userId = userId, page = page)) {
@@ -57,7 +57,7 @@ class UsersCommunitiesViewModel(private val communityInteractors: CommunityInter
           communities.removeAll { it.isLoader }
         }
 
-        communities.addAll(result.data.map { CommunityItem(item = it) })
+        communities.addAll(result.data.map { CommunityItem(community = it) })
         reachedEnd = result.data.isEmpty()
 
         // A trailing loader item marks that more pages can be requested
@@ -65,7 +65,7 @@ class UsersCommunitiesViewModel(private val communityInteractors: CommunityInter
           communities.add(CommunityItem(isLoader = true))
         }
 
-        state.value = Resource.Success(communities)
+        state.value = Resource.Completed(communities)
       }
       is ExecutionResult.ApiError -> state.value = Resource.Error(result.modifiedResponse ?: "Oops, something went wrong")
       is ExecutionResult.NetworkError -> state.value = Resource.Error(result.errorMessage ?: "Oops, something went wrong")

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.dpToPx
-import app.widget.adapter.BaseItemAdapter
+import app.ui.base.BaseItemAdapter
 import com.avon.android.canada.R
 import com.evrinex.core.widget.model.BannerItem
 import com.evrinex.evrinex.core.common.utils.loadImage

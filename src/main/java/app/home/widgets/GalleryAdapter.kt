@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.adapter.BaseItemAdapter
+import app.ui.base.BaseItemAdapter
 import app.ui.dpToPx
 import com.avon.android.canada.R
 import com.evrinex.core.widget.model.GalleryFile

@@ -171,8 +171,8 @@ class LinksWidgetAdapter(
             when (item) {
                 is WidgetLinksItemList.WidgetLinksItemDL -> when {
                     item.dlItem.isFolder -> ViewType.ITEM_TYPE_DL_FOLDER_GRID.ordinal
-                    item.dlItem.isFile -> ViewType.ITEM_TYPE_DL_FILE_GRID.ordinal
-                    item.dlItem.isRallydoc -> ViewType.ITEM_TYPE_DL_DOC_GRID.ordinal
+                    item.dlItem.isFile() -> ViewType.ITEM_TYPE_DL_FILE_GRID.ordinal
+                    item.dlItem.isRallydoc() -> ViewType.ITEM_TYPE_DL_DOC_GRID.ordinal
                     else -> super.getItemViewType(position)
                 }
                 is WidgetLinksItemList.WidgetLinksItemURLAttribute -> ViewType.ITEM_TYPE_URL_CUSTOM_ATTRIBUTE_GRID.ordinal
@@ -182,8 +182,8 @@ class LinksWidgetAdapter(
             when (item) {
                 is WidgetLinksItemList.WidgetLinksItemDL -> when {
                     item.dlItem.isFolder -> ViewType.ITEM_TYPE_DL_FOLDER_LIST.ordinal
-                    item.dlItem.isFile -> ViewType.ITEM_TYPE_DL_FILE_LIST.ordinal
-                    item.dlItem.isRallydoc -> ViewType.ITEM_TYPE_DL_DOC_LIST.ordinal
+                    item.dlItem.isFile() -> ViewType.ITEM_TYPE_DL_FILE_LIST.ordinal
+                    item.dlItem.isRallydoc() -> ViewType.ITEM_TYPE_DL_DOC_LIST.ordinal
                     else -> super.getItemViewType(position)
                 }
                 is WidgetLinksItemList.WidgetLinksItemURLAttribute -> ViewType.ITEM_TYPE_URL_CUSTOM_ATTRIBUTE_LIST.ordinal

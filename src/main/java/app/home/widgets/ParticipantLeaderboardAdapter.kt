@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.widget.click.ParticipantClickHandler
+import app.widget.listener.ParticipantClickHandler
 import app.widget.holder.ParticipantViewHolder
 import com.avon.android.canada.R
 import com.evrinex.core.leaderboards.refactor.model.Participant

@@ -20,7 +20,7 @@ import ui.callbacks.PicassoCallbacks
 
 class PrizeAdapter(
         private val isSquare: Boolean = false,
-        private var onPrizeClickListener: ((Prize) -> Unit?)? = null
+        var onPrizeClickListener: ((Prize) -> Unit?)? = null
 ) : ListAdapter<Prize, PrizeAdapter.PrizeViewHolder>(PrizeDiffCallback()), KoinComponent {
 
     override fun onBindViewHolder(holder: PrizeViewHolder, position: Int) {
@@ -84,7 +84,7 @@ class PrizeAdapter(
                     imageView.height,
                     object : PicassoCallbacks {
                         // The default prize drawable replaces the image when loading fails.
-                        override fun onError(e: Exception) {
+                        override fun onError(e: Exception?) {
                             imageView.setImageResource(R.drawable.ic_prize_default)
                         }
                     }

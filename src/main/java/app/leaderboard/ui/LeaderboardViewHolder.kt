@@ -110,10 +110,10 @@ class LeaderboardViewHolder(
             leaderboardDescription.post { updateShowMore(this, leaderboard) }
 
             loadImage(
-                url = leaderboard.cover,
+                imagePath = leaderboard.cover,
                 imageView = leaderboardCover,
-                width = leaderboardCover.layoutParams.width,
-                height = leaderboardCover.layoutParams.height
+                resizeWidth = leaderboardCover.layoutParams.width,
+                resizeHeight = leaderboardCover.layoutParams.height
             )
         }
     }

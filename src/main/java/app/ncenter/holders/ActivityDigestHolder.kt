@@ -4,7 +4,7 @@ import app.ncenter.adapter.NCenterAction
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import binding.DigestNotificationItemBinding
+import app.ui.binding.DigestNotificationItemBinding
 import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -38,11 +38,11 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
     binding.digestTimeStamp.bindTimestamp(notification.createdAt)
 
     binding.digestTypeIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.menu_activity))
-    binding.digestTypeIcon.colorFilter = brandSecondary.createSrcAtopFilter()
+    binding.digestTypeIcon.colorFilter = getBrandSecondary().createSrcAtopFilter()
 
     ColorDrawableUtils.setStrokeAndFill(
       binding.digestContainer.background,
-      blackOpacity4,
+      getBlackOpacity4(),
       Color.TRANSPARENT
     )
 
@@ -58,13 +58,13 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
     // The digest body comes from the data title, not from the label above it.
     binding.digestContent.text = notification.data.title
 
-    binding.deleteButton.setBackgroundColor(errorColor)
-    binding.deleteButtonText.text = styles["button_delete"]
+    binding.deleteButton.setBackgroundColor(getErrorColor())
+    binding.deleteButtonText.text = getStyles()["button_delete"]
 
-    binding.markAsReadButton.setBackgroundColor(brandSecondary)
-    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+    binding.markAsReadButton.setBackgroundColor(getBrandSecondary())
+    binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
     // Replaced on every bind. It passes this holder so the listener can tell which row was swiped.
-    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

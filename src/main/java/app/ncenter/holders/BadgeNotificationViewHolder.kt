@@ -39,11 +39,11 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
     fun bindBadge(n: NCenterItem.BadgeNotification) {
         with(binding) {
             // The badge type icon is tinted with the KPI colour on every bind.
-            badgeTypeIcon.setColorFilter(createSrcAtopFilter(kpiColor))
+            badgeTypeIcon.setColorFilter(createSrcAtopFilter(getKpiColor()))
             badgeStatusLabel.text = n.label
             updateReadMark(badgeReadMarkIcon, n.readAt)
             bindTimestamp(badgeTimeStamp, n.createdAt)
-            badgeContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            badgeContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             loadImage(
                 n.image,
                 badgeIcon,
@@ -52,10 +52,10 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
             )
             // A missing badge leaves the title empty.
             badgeTitle.text = n.data.badge?.title
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Replaces the swipe listener on each bind, so a swipe always reports this holder
             // through ItemSwiped.
             rootView.setOnSwipeListener {

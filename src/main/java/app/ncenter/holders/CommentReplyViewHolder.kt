@@ -40,16 +40,16 @@ class CommentReplyViewHolder(
             replyStatusLabel.text = notification.label
             updateReadMark(replyReadMarkIcon, notification.readAt)
             bindTimestamp(replyTimeStamp, notification.createdAt)
-            replyContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            replyContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The icon background gets its fill and its 1 dp border again on every bind.
-            replyIconRoot.background.setFillColor(n100Color)
-            replyIconRoot.background.setStroke(blackOpacity8, dpToPx(1))
+            replyIconRoot.background.setFillColor(getN100Color())
+            replyIconRoot.background.setStroke(getBlackOpacity8(), dpToPx(1))
             // The title comes from the reply's subject. A missing subject leaves the text empty.
             replyTitle.text = notification.data.subject?.title
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
             swipeLayout.setSwipeListener {
                 nCenterEventsListener(NCenterAction.Swiped(this@CommentReplyViewHolder))

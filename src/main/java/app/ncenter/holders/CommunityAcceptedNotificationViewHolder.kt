@@ -46,7 +46,7 @@ class CommunityAcceptedNotificationViewHolder(
             statusLabel.text = n.label
             updateReadMark(communityReadMarkIcon, n.readAt)
             bindTimestamp(communityTimeStamp, n.createdAt)
-            membershipContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            membershipContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // Always shows the success icon in the success colour, because this row only
             // represents an accepted request.
             typeIcon.setImageDrawable(
@@ -55,9 +55,9 @@ class CommunityAcceptedNotificationViewHolder(
                     R.drawable.status_successful_icon,
                 ),
             )
-            typeIcon.setColorFilter(createSrcAtopFilter(successColor))
+            typeIcon.setColorFilter(createSrcAtopFilter(getSuccessColor()))
             // The status line is the fixed welcome label, not a value taken from the notification.
-            membershipRequestStatus.text = styles["label_welcome_to_the_community"]
+            membershipRequestStatus.text = getStyles()["label_welcome_to_the_community"]
             // setup avatar
             loadImage(
                 n.image,
@@ -69,10 +69,10 @@ class CommunityAcceptedNotificationViewHolder(
             name.text = n.data.community?.title
             // A missing community leaves the name empty. The action buttons get the same colours
             // and labels as the other notification rows.
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Replaces the swipe listener on each bind, so a swipe always reports this holder
             // through ItemSwiped.
             swipeLayout.setOnSwipeListener {

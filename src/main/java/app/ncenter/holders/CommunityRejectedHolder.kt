@@ -4,7 +4,7 @@ import app.ncenter.adapter.NCenterAction
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import binding.CommunityNotificationItemBinding
+import app.ui.binding.CommunityNotificationItemBinding
 import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -43,14 +43,14 @@ class CommunityRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAct
     // background shows through.
     ColorDrawableUtils.setStrokeAndFill(
       binding.membershipContainer.background,
-      blackOpacity4,
+      getBlackOpacity4(),
       Color.TRANSPARENT
     )
     binding.typeIcon.setImageDrawable(
       ContextCompat.getDrawable(itemView.context, R.drawable.status_unsuccessful_icon)
     )
-    binding.typeIcon.colorFilter = errorColor.createSrcAtopFilter()
-    binding.membershipRequestStatus.text = styles["label_community_membership_request_declined"]
+    binding.typeIcon.colorFilter = getErrorColor().createSrcAtopFilter()
+    binding.membershipRequestStatus.text = getStyles()["label_community_membership_request_declined"]
 
     // The target size comes from the layout params because the view may not be measured yet at
     // bind time.
@@ -59,12 +59,12 @@ class CommunityRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAct
     // A missing community leaves the name empty.
     binding.name.text = notification.data.community?.title
 
-    binding.deleteButton.setBackgroundColor(errorColor)
-    binding.deleteButtonText.text = styles["button_delete"]
+    binding.deleteButton.setBackgroundColor(getErrorColor())
+    binding.deleteButtonText.text = getStyles()["button_delete"]
 
-    binding.markAsReadButton.setBackgroundColor(brandSecondary)
-    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+    binding.markAsReadButton.setBackgroundColor(getBrandSecondary())
+    binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
-    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

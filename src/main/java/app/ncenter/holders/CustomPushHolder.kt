@@ -52,12 +52,12 @@ class CustomPushHolder(itemView: View, nCenterEventsListener: (NCenterAction) ->
       binding.customPushMessage.text = notificationData.message
     }
 
-    binding.deleteButton.setBackgroundColor(errorColor)
-    binding.deleteButtonText.text = styles["button_delete"]
+    binding.deleteButton.setBackgroundColor(getErrorColor())
+    binding.deleteButtonText.text = getStyles()["button_delete"]
 
-    binding.markAsReadButton.setBackgroundColor(brandSecondary)
-    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+    binding.markAsReadButton.setBackgroundColor(getBrandSecondary())
+    binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
-    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

@@ -30,7 +30,7 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
     }
 
     private fun onSwipe(holder: DigestVH, layout: SwipeLayout) {
-        eventsListener.invoke(NCenterAction.ItemSwiped(holder))
+        getEventsListener().invoke(NCenterAction.ItemSwiped(holder))
     }
 
     /**
@@ -56,8 +56,8 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
                     R.drawable.menu_management
                 )
             )
-            digestTypeIcon.setColorFilter(brandSecondary.createSrcAtopFilter())
-            digestContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            digestTypeIcon.setColorFilter(getBrandSecondary().createSrcAtopFilter())
+            digestContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             loadImage(
                 notification.image,
                 authorAvatar,
@@ -71,10 +71,10 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
                 authorAvatar.borderColor = Color.parseColor(it)
             }
             digestContent.text = notification.data.title
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // A swipe reports this holder, not the item, to the events listener.
             swipeLayout.setOnSwipeListener { layout -> onSwipe(this@DigestVH, layout) }
         }

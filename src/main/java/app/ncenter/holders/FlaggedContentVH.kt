@@ -34,7 +34,7 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
     }
 
     private fun onSwipe(holder: FlaggedContentVH, layout: SwipeLayout) {
-        eventsListener.invoke(NCenterAction.ItemSwiped(holder))
+        getEventsListener().invoke(NCenterAction.ItemSwiped(holder))
     }
 
     override fun bindItem() {
@@ -46,11 +46,11 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
     @Suppress("CopyWithoutSubject")
     fun bindFlagged(notification: NCenterItem.FlaggedContentNotification) {
         with(binding) {
-            flagTypeIcon.setColorFilter(brandSecondary.createSrcAtopFilter())
+            flagTypeIcon.setColorFilter(getBrandSecondary().createSrcAtopFilter())
             flagStatusLabel.text = notification.label
             updateReadMark(flagReadMarkIcon, notification.readAt)
             bindTimestamp(flagTimeStamp, notification.createdAt)
-            flagContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            flagContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The border is set only when the level carries a color, and that string must be one
             // Color.parseColor accepts.
             notification.data.level?.color?.let {
@@ -65,7 +65,7 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
             )
             // This must be assigned first, because the postfix below is read back from this view's
             // text.
-            flagContent.text = styles["message_flagged_content"]
+            flagContent.text = getStyles()["message_flagged_content"]
             val name = "${notification.data.submitter?.firstName} ${notification.data.submitter?.lastName}"
             // The template's name placeholder is dropped; the bold name is prepended instead
             val postfix = flagContent.text.toString().replace(
@@ -91,10 +91,10 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
             // The SPANNABLE buffer type keeps the bold span.
             flagContent.setText(builder, TextView.BufferType.SPANNABLE)
 
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             swipeLayout.setOnSwipeListener { layout -> onSwipe(this@FlaggedContentVH, layout) }
         }
     }

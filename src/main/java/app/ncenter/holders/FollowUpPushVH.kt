@@ -24,7 +24,7 @@ class FollowUpPushVH(itemView: View, nCenterEventsListener: (NCenterAction) -> U
     }
 
     private fun onSwipe(holder: FollowUpPushVH, layout: SwipeLayout) {
-        eventsListener.invoke(NCenterAction.ItemSwiped(holder))
+        getEventsListener().invoke(NCenterAction.ItemSwiped(holder))
     }
 
     /**
@@ -52,10 +52,10 @@ class FollowUpPushVH(itemView: View, nCenterEventsListener: (NCenterAction) -> U
             bindTimestamp(customPushTimeStamp, notification.createdAt)
             customPushTitle.text = notification.data.text
             customPushMessage.text = notification.data.message
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // A swipe reports this holder to the events listener so the adapter knows which row
             // moved.
             swipeLayout.setOnSwipeListener { layout -> onSwipe(this@FollowUpPushVH, layout) }

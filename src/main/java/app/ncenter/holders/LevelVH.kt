@@ -27,7 +27,7 @@ class LevelVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
     }
 
     private fun onSwipe(holder: LevelVH, layout: SwipeLayout) {
-        eventsListener.invoke(NCenterAction.ItemSwiped(holder))
+        getEventsListener().invoke(NCenterAction.ItemSwiped(holder))
     }
 
     /**
@@ -42,7 +42,7 @@ class LevelVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
     @Suppress("CopyWithoutSubject")
     fun bindLevel(notification: NCenterItem.LevelNotification) {
         with(binding) {
-            newLevelIcon.setColorFilter(brandSecondary.createSrcAtopFilter())
+            newLevelIcon.setColorFilter(getBrandSecondary().createSrcAtopFilter())
             newLevelLabel.text = notification.label
             updateReadMark(
                 newLevelReadMarkIcon,
@@ -52,7 +52,7 @@ class LevelVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
                 newLevelTimeStamp,
                 notification.createdAt
             )
-            newLevelContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            newLevelContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The 3dp border in the level's color is applied only when a color is present.
             // Color.parseColor throws on a string it cannot parse.
             notification.data.level?.color?.let {
@@ -67,10 +67,10 @@ class LevelVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
             )
             // A null level title leaves the text empty.
             newLevelText.text = notification.data.level?.title
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             swipeLayout.setOnSwipeListener { layout -> onSwipe(this@LevelVH, layout) }
         }
     }

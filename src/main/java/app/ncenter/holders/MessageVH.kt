@@ -35,7 +35,7 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
     }
 
     private fun onSwipe(holder: MessageVH, layout: SwipeLayout) {
-        eventsListener.invoke(NCenterAction.ItemSwiped(holder))
+        getEventsListener().invoke(NCenterAction.ItemSwiped(holder))
     }
 
     /**
@@ -50,14 +50,14 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
     @Suppress("CopyWithoutSubject")
     fun bindMessage(notification: NCenterItem.MessageNotification) {
         with(binding) {
-            messageIcon.setColorFilter(brandSecondary.createSrcAtopFilter())
+            messageIcon.setColorFilter(getBrandSecondary().createSrcAtopFilter())
             messageLabel.text = notification.label
             updateReadMark(
                 messageReadMarkIcon,
                 notification.readAt
             )
             bindTimestamp(messageTimeStamp, notification.createdAt)
-            messageContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            messageContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The border is applied only when the level has a color. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             notification.data.level?.color?.let {
@@ -93,10 +93,10 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
             finalString.append(postfix)
             // The SPANNABLE buffer type keeps the bold span on the TextView.
             messageText.setText(finalString, TextView.BufferType.SPANNABLE)
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             swipeLayout.setOnSwipeListener { layout -> onSwipe(this@MessageVH, layout) }
         }
     }

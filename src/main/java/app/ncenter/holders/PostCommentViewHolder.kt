@@ -45,11 +45,11 @@ class PostCommentViewHolder(
 
     fun bindPostComment(notification: NCenterItem.NewPostCommentNotification) {
         with(binding) {
-            postCommentTypeIcon.setColorFilter(brandSecondary.createSrcAtopFilter())
+            postCommentTypeIcon.setColorFilter(getBrandSecondary().createSrcAtopFilter())
             postCommentStatusLabel.text = notification.label
             updateReadMark(postCommentReadMarkIcon, notification.readAt)
             bindTimestamp(postCommentTimeStamp, notification.createdAt)
-            postCommentContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            postCommentContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // Border is applied only when the author's level has a color. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             notification.data.level?.color?.let { color ->
@@ -81,10 +81,10 @@ class PostCommentViewHolder(
                 },
                 TextView.BufferType.SPANNABLE
             )
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
             swipeLayout.setSwipeListener {
                 nCenterEventsListener(NCenterAction.Swiped(this@PostCommentViewHolder))

@@ -40,16 +40,16 @@ class PostViewHolder(
             postStatusLabel.text = notification.label
             updateReadMark(postReadMarkIcon, notification.readAt)
             bindTimestamp(postTimeStamp, notification.createdAt)
-            postContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            postContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The icon background gets its fill and its 1 dp border again on every bind.
-            postIconRoot.background.setFillColor(n100Color)
-            postIconRoot.background.setStroke(blackOpacity8, dpToPx(1))
+            postIconRoot.background.setFillColor(getN100Color())
+            postIconRoot.background.setStroke(getBlackOpacity8(), dpToPx(1))
             // If the post is missing, the title is set to null and shows as empty.
             postTitle.text = notification.data.post?.title
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
             swipeLayout.setSwipeListener {
                 nCenterEventsListener(NCenterAction.Swiped(this@PostViewHolder))

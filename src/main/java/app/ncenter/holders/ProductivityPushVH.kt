@@ -23,7 +23,7 @@ class ProductivityPushVH(itemView: View, nCenterEventsListener: (NCenterAction) 
     }
 
     private fun onSwipe(holder: ProductivityPushVH, layout: SwipeLayout) {
-        eventsListener.invoke(NCenterAction.ItemSwiped(holder))
+        getEventsListener().invoke(NCenterAction.ItemSwiped(holder))
     }
 
     /**
@@ -50,10 +50,10 @@ class ProductivityPushVH(itemView: View, nCenterEventsListener: (NCenterAction) 
             bindTimestamp(customPushTimeStamp, notification.createdAt)
             customPushTitle.text = notification.data.text
             customPushMessage.text = notification.data.message
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // A swipe hands this holder to the events listener.
             swipeLayout.setOnSwipeListener { layout -> onSwipe(this@ProductivityPushVH, layout) }
         }

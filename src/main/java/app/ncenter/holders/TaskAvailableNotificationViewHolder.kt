@@ -44,7 +44,7 @@ class TaskAvailableNotificationViewHolder(itemView: View, nCenterEventsListener:
             taskStatusLabel.text = n.label
             updateReadMark(taskReadMarkIcon, n.readAt)
             bindTimestamp(taskTimeStamp, n.createdAt)
-            taskContainer.background.setStrokeAndFill(blackOpacity4, 0)
+            taskContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // setImage
             loadImage(
                 n.image,
@@ -59,7 +59,7 @@ class TaskAvailableNotificationViewHolder(itemView: View, nCenterEventsListener:
                     R.drawable.status_active,
                 ),
             )
-            taskStatusIcon.setColorFilter(createSrcAtopFilter(brandSecondary))
+            taskStatusIcon.setColorFilter(createSrcAtopFilter(getBrandSecondary()))
 
             // setup points section
             val isPointsAvailable = n.data.baselinePoints != 0
@@ -74,15 +74,15 @@ class TaskAvailableNotificationViewHolder(itemView: View, nCenterEventsListener:
                         R.drawable.kpi_points,
                     ),
                 )
-                pointsIcon.setColorFilter(createSrcAtopFilter(kpiColor))
+                pointsIcon.setColorFilter(createSrcAtopFilter(getKpiColor()))
                 pointsCount.text = n.data.baselinePoints.toString()
             }
 
             taskTitle.text = n.data.task?.title
-            deleteButton.setBackgroundColor(errorColor)
-            deleteButtonText.text = styles["button_delete"]
-            markAsReadButton.setBackgroundColor(brandSecondary)
-            markAsReadButtonText.text = styles["button_mark_as_read"]
+            deleteButton.setBackgroundColor(getErrorColor())
+            deleteButtonText.text = getStyles()["button_delete"]
+            markAsReadButton.setBackgroundColor(getBrandSecondary())
+            markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Replaces the swipe listener on each bind, so a swipe always reports this holder
             // through ItemSwiped.
             swipeLayout.setOnSwipeListener {

@@ -45,7 +45,7 @@ class TaskInReviewHolder(itemView: View, nCenterEventsListener: (NCenterAction) 
     // background shows through.
     ColorDrawableUtils.setStrokeAndFill(
       binding.taskContainer.background,
-      blackOpacity4,
+      getBlackOpacity4(),
       Color.TRANSPARENT
     )
 
@@ -62,7 +62,7 @@ class TaskInReviewHolder(itemView: View, nCenterEventsListener: (NCenterAction) 
     binding.pointsIcon.visibility = if (isPointsVisible) View.VISIBLE else View.GONE
     if (isPointsVisible) {
       binding.pointsIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.kpi_points))
-      binding.pointsIcon.colorFilter = kpiColor.createSrcAtopFilter()
+      binding.pointsIcon.colorFilter = getKpiColor().createSrcAtopFilter()
       binding.pointsCount.text = notification.data.pointsPending.toInt().toString()
     }
 
@@ -74,13 +74,13 @@ class TaskInReviewHolder(itemView: View, nCenterEventsListener: (NCenterAction) 
     }
     binding.taskTitle.text = taskTitle
 
-    binding.deleteButton.setBackgroundColor(errorColor)
-    binding.deleteButtonText.text = styles["button_delete"]
+    binding.deleteButton.setBackgroundColor(getErrorColor())
+    binding.deleteButtonText.text = getStyles()["button_delete"]
 
-    binding.markAsReadButton.setBackgroundColor(brandSecondary)
-    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+    binding.markAsReadButton.setBackgroundColor(getBrandSecondary())
+    binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
     // Replaced on every bind. It passes this holder so the listener can tell which row was swiped.
-    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

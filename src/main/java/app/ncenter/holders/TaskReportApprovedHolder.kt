@@ -40,14 +40,14 @@ class TaskReportApprovedHolder(itemView: View, nCenterEventsListener: (NCenterAc
 
     ColorDrawableUtils.setStrokeAndFill(
       binding.taskContainer.background,
-      blackOpacity4,
+      getBlackOpacity4(),
       Color.TRANSPARENT
     )
 
     loadImage(notification.image, binding.taskImage, binding.taskImage.layoutParams.width, binding.taskImage.layoutParams.height)
 
     binding.taskStatusIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.status_successful))
-    binding.taskStatusIcon.colorFilter = successColor.createSrcAtopFilter()
+    binding.taskStatusIcon.colorFilter = getSuccessColor().createSrcAtopFilter()
 
     // Zero received hides both the count and the icon, so 40 received shows "40".
     val isPointsVisible = notification.data.pointsReceived != 0
@@ -58,7 +58,7 @@ class TaskReportApprovedHolder(itemView: View, nCenterEventsListener: (NCenterAc
     if (isPointsVisible) {
       // Uses the active points icon, unlike the pending and withheld rows.
       binding.pointsIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.kpi_points_active))
-      binding.pointsIcon.colorFilter = kpiColor.createSrcAtopFilter()
+      binding.pointsIcon.colorFilter = getKpiColor().createSrcAtopFilter()
       binding.pointsCount.text = notification.data.pointsReceived.toInt().toString()
     }
 
@@ -69,13 +69,13 @@ class TaskReportApprovedHolder(itemView: View, nCenterEventsListener: (NCenterAc
     }
     binding.taskTitle.text = taskTitle
 
-    binding.deleteButton.setBackgroundColor(errorColor)
-    binding.deleteButtonText.text = styles["button_delete"]
+    binding.deleteButton.setBackgroundColor(getErrorColor())
+    binding.deleteButtonText.text = getStyles()["button_delete"]
 
-    binding.markAsReadButton.setBackgroundColor(brandSecondary)
-    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+    binding.markAsReadButton.setBackgroundColor(getBrandSecondary())
+    binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
     // Replaced on every bind. It passes this holder so the listener can tell which row was swiped.
-    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

@@ -40,14 +40,14 @@ class TaskReportRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAc
 
     ColorDrawableUtils.setStrokeAndFill(
       binding.taskContainer.background,
-      blackOpacity4,
+      getBlackOpacity4(),
       Color.TRANSPARENT
     )
 
     loadImage(notification.image, binding.taskImage, binding.taskImage.layoutParams.width, binding.taskImage.layoutParams.height)
 
     binding.taskStatusIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.status_unsuccessful))
-    binding.taskStatusIcon.colorFilter = errorColor.createSrcAtopFilter()
+    binding.taskStatusIcon.colorFilter = getErrorColor().createSrcAtopFilter()
 
     // Zero withheld hides both the count and the icon, so 15 withheld shows "15".
     val isPointsVisible = notification.data.pointsWithheld != 0
@@ -57,7 +57,7 @@ class TaskReportRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAc
     binding.pointsIcon.visibility = if (isPointsVisible) View.VISIBLE else View.GONE
     if (isPointsVisible) {
       binding.pointsIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.kpi_points))
-      binding.pointsIcon.colorFilter = kpiColor.createSrcAtopFilter()
+      binding.pointsIcon.colorFilter = getKpiColor().createSrcAtopFilter()
       binding.pointsCount.text = notification.data.pointsWithheld.toInt().toString()
     }
 
@@ -68,13 +68,13 @@ class TaskReportRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAc
     }
     binding.taskTitle.text = taskTitle
 
-    binding.deleteButton.setBackgroundColor(errorColor)
-    binding.deleteButtonText.text = styles["button_delete"]
+    binding.deleteButton.setBackgroundColor(getErrorColor())
+    binding.deleteButtonText.text = getStyles()["button_delete"]
 
-    binding.markAsReadButton.setBackgroundColor(brandSecondary)
-    binding.markAsReadButtonText.text = styles["button_mark_as_read"]
+    binding.markAsReadButton.setBackgroundColor(getBrandSecondary())
+    binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
     // Replaced on every bind. It passes this holder so the listener can tell which row was swiped.
-    binding.swipeLayout.setOnSwipeListener { eventsListener.invoke(NCenterAction.ItemSwiped(this)) }
+    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

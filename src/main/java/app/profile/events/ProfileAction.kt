@@ -55,9 +55,9 @@ sealed class ProfileAction {
         ProfileAction()
 
     /**
-     * error defaults to null, so an Error may carry a message alone.
+     * error defaults to null, so a ProfileError may carry a message alone.
      */
-    data class Error(
+    data class ProfileError(
         val message: String,
         val error: ErrorResponse? = null,
     ) :

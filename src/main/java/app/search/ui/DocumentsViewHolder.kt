@@ -68,7 +68,7 @@ class DocumentsViewHolder(
                     )
                 }
 
-                it.isFile -> {
+                it.isFile() -> {
                     // A file with no URL is looked up under "default" rather than passing null.
                     val icon = FileUtils.getFileTypeIconCompat(it.file?.url ?: "default")
 
@@ -80,7 +80,7 @@ class DocumentsViewHolder(
                     }
                 }
 
-                it.isRallydoc -> {
+                it.isRallydoc() -> {
                     torvoViaItemBinder.bindFileItem(it)
                 }
             }

@@ -50,7 +50,7 @@ class SearchChipViewHolder(
 
     private fun applyState(isSelected: Boolean) {
         setStrokeAndFill(
-            view = binding.rootView.background,
+            view = binding.root.background,
             color = if (isSelected) selectedBackgroundColor else unselectedBackgroundColor,
             0
         )

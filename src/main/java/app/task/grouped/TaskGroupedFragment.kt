@@ -39,7 +39,7 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
      * Lazy because activity is only usable once the fragment is attached; both adapters read it.
      */
     private val translations by lazy {
-        activity.styleProvider.getLocalizedLabels(activity.locale)
+        activity.styleProvider.getLocalizedLabels(activity.locale).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
     }
 
     private val defaultBackgroundColor by lazy {
@@ -57,10 +57,10 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
      */
     private val tasksAdapter by lazy {
         BraraNiaAdapter(
-            translations = translations,
-            onProgramHistoryClicked = ::openTaskHistory,
-            onProgramDetailsClicked = ::openProgramDetails,
-            onTaskClicked = { task, position, programId ->
+            styles = translations,
+            onViewTaskHistoryClick = ::openTaskHistory,
+            onProgramClick = ::openProgramDetails,
+            onTaskClick = { task, position, programId ->
                 openUserTaskDetails(task, position, programId)
             }
         )
@@ -71,8 +71,8 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
      */
     private val featuredAdapter by lazy {
         BraraNiaAdapter(
-            translations = translations,
-            onTaskClicked = { task, position, programId -> openUserTaskDetails(task, position, programId) }
+            styles = translations,
+            onTaskClick = { task, position, programId -> openUserTaskDetails(task, position, programId) }
         )
     }
 
@@ -107,7 +107,7 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
 
     private fun setupToggle() {
         with(binding.programsFilterTitle) {
-            setTranslatedTitle(R.string.label_hide_inactive_programs, -1)
+            setTranslatedText(R.string.label_hide_inactive_programs, -1)
         }
 
         binding.checkMark.setColorFilter(activity.brandSecondaryColor.createSrcAtopFilter())
@@ -185,7 +185,7 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
             setLoading(false)
 
             // Copies are submitted, so the adapter never holds the same objects the flow emitted.
-            tasksAdapter.submitTasks(it.map { it.copy() }.toMutableList(), true)
+            tasksAdapter.updateList(it.map { it.copy() }.toMutableList(), true)
         }
 
         collectFlow(featuredTasksLiveData, this@TaskGroupedFragment) { featuredTasks ->

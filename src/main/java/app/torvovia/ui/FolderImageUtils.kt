@@ -143,7 +143,7 @@ fun loadFolderCover(url: String, coverView: ImageView,
                 }
             }
 
-            override fun onError(e: Exception) {
+            override fun onError(e: Exception?) {
 
             }
 
@@ -159,7 +159,7 @@ fun loadVideoThumbnail(url: String, coverView: ImageView, resources: HashMap<Str
         loadResizedImageWithCallback(url, coverView,
             videoImageMaskBitmap?.width ?: 0,
             videoImageMaskBitmap?.height ?: 0, it, object : PicassoCallbacks {
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     coverView.background = null
                 }
 
@@ -189,7 +189,7 @@ fun loadWebdocThumbnail(url: String, coverView: ImageView,
             webDocFrameBitmap?.height ?: 0,
             it,
             object : PicassoCallbacks {
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     coverView.background = null
                 }
 

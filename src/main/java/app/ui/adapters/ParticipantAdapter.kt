@@ -13,7 +13,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.leaderboards.refactor.model.Participant
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 
-import app.ui.listeners.ParticipantClickHandler
+import app.widget.listener.ParticipantClickHandler
 
 class ParticipantAdapter(private val context: Context) :
     ListAdapter<Participant, ParticipantViewHolder>(ParticipantDiffCallback()), ParticipantClickHandler {

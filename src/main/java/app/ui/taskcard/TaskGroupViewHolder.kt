@@ -106,10 +106,10 @@ class TaskGroupViewHolder(
             ?.takeUnless { it.isBlank() }
             ?.let {
                 loadImage(
-                    url = it,
+                    imagePath = it,
                     target = binding.programImage,
-                    width = binding.programImage.layoutParams.width,
-                    height = binding.programImage.layoutParams.height
+                    resizeWidth = binding.programImage.layoutParams.width,
+                    resizeHeight = binding.programImage.layoutParams.height
                 )
             }
             ?: Picasso.get()

@@ -32,7 +32,7 @@ class DiscussionViewHolder(
             binding.userAvatar.layoutParams.width,
             binding.userAvatar.layoutParams.height
         )
-        val date = parseIsoSeconds(discussion.createdAt)
+        val date = discussion.createdAt.parseIsoSeconds()
         // The relative time uses the locale from TranslationsManager rather than the device
         // default.
         val timeAgo = formatRelativeTime(date, locale = translationsManager.getLocale())

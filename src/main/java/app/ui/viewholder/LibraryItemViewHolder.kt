@@ -31,9 +31,9 @@ class LibraryItemViewHolder(
                     dlItem.file?.url ?: dlItem.coverImage.orEmpty(),
                     folderBackground,
                     folderNotch,
-                    drawableCache = fileIconHelper.drawableCache
+                    drawableCache = fileIconHelper.getDrawableCache()
                 )
-            } else if (dlItem.isFile) {
+            } else if (dlItem.isFile()) {
                 // With no URL, "default" is passed so the type lookup still receives a name.
                 val fileName = dlItem.file?.url ?: "default"
                 val fileIcon = FileUtils.getFileTypeIconCompat(fileName)
@@ -44,7 +44,7 @@ class LibraryItemViewHolder(
                     -100 -> fileIconHelper.bindImageItem(dlItem)
                     else -> fileIconHelper.bindFileItem(dlItem)
                 }
-            } else if (dlItem.isRallydoc) {
+            } else if (dlItem.isRallydoc()) {
                 // Rallydocs always use the generic file binding. Items that are not a folder, file
                 // or rallydoc get no icon binding.
                 fileIconHelper.bindFileItem(dlItem)

@@ -43,7 +43,7 @@ class AttributeLeadersViewHolder(
         // The description is bound only when present, and the leaderboard list is filled either
         // way.
         if (description != null) {
-            bindDescription(
+            loadDataToWebView(
                 binding.descriptionWebView,
                 binding.descriptionContainer,
                 description,

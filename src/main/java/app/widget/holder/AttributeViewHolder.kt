@@ -134,7 +134,7 @@ class AttributeViewHolder(itemView: View, configurationManager: ConfigurationsMa
             customAttributeProgressBar.progress = progressValue
 
             // Rotating by 180 degrees makes the bar fill from the right in RTL layouts.
-            if (LanguageHelper.isRtl()) {
+            if (LanguageHelper.isDeviceHebrew()) {
                 customAttributeProgressBar.rotation = 180f
             }
         }

@@ -30,18 +30,18 @@ class BadgeWidgetHolder(
 	}
 
 	/**
-	 * Created once per holder and reused on every bind; currentUserId is read only on first
+	 * Created once per holder and reused on every bind; getCurrentUserId() is read only on first
 	 * access.
 	 */
 	private val adapter: BadgeGridAdapter by lazy {
-		BadgeGridAdapter(currentUserId, activity.supportFragmentManager)
+		BadgeGridAdapter(getCurrentUserId(), activity.supportFragmentManager)
 	}
 
 	private fun onBadgeClicked(view: View?) {
 		val intent = Intent(itemView.context, BadgeListScreen::class.java)
 		// Lets startActivity succeed even when itemView.context is not an Activity context.
 		intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-		intent.putExtra("user_id_extra", currentUserId)
+		intent.putExtra("user_id_extra", getCurrentUserId())
 		itemView.context.startActivity(intent)
 	}
 
@@ -58,12 +58,12 @@ class BadgeWidgetHolder(
 			achievementsCount.text = badgeCount
 
 			if (descriptionHtml != null) {
-				bindDescription(
+				loadDataToWebView(
 					webView = descriptionWebView,
-					container = descriptionContainer,
+					webViewContainer = descriptionContainer,
 					html = descriptionHtml,
 					activity = activity,
-					fullscreenContainer = fullscreenContainer
+					fullScreenWebViewContainer = fullscreenContainer
 				)
 			}
 

@@ -105,12 +105,12 @@ class CAConsecutiveMonthWidgetHolder(
 			titleText.text = widget.title
 
 			monthAchievedTitle.setLabel(R.string.widget_consecutive_months_achieved, -1)
-			bindDescription(
+			loadDataToWebView(
 				webView = descriptionWebView,
-				container = descriptionContainer,
+				webViewContainer = descriptionContainer,
 				html = descriptionHtml,
 				activity = activity,
-				fullscreenContainer = fullscreenContainer
+				fullScreenWebViewContainer = fullscreenContainer
 			)
 
 			// A missing goal or result counts as 0.

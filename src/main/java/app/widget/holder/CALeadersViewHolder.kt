@@ -90,14 +90,14 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
         }
     }
     private fun updateOverflowLabel() {
-        binding.showMoreImage.setColorFilter(getBrandSecondaryColor(), PorterDuff.Mode.SRC_ATOP)
+        binding.showMoreImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
         // Mutated first so the fill and alpha do not change other views that share this drawable.
         // Alpha 16 of 255 is about 6%.
         binding.showMoreImage.background.mutate()
-        binding.showMoreImage.background.setFillColor(getBrandSecondaryColor())
+        binding.showMoreImage.background.setFillColor(brandSecondaryColor)
         binding.showMoreImage.background.alpha = 16
 
-        val leaderLabel = getTranslationsManager().getTranslationValueByKey(R.string.label_and_more)
+        val leaderLabel = translationsManager.getTranslationValueByKey(R.string.label_and_more)
         // For example, 12 participants with 5 visible gives 7. This is only called when
         // hasOverflow is set, so the count is positive.
         val leaderCount = participants.size - participantsAdapter.getMaxVisibleItems()
@@ -109,7 +109,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
             Regex("%htmlCount%").replace(leaderLabel, leaderCount.toString())
         }
         binding.showMoreText.text = leaderTextSpanned
-        binding.showMoreText.setTextColor(getBrandSecondaryColor())
+        binding.showMoreText.setTextColor(brandSecondaryColor)
         binding.showMoreContainer.isVisible = true
     }
     private fun animateArrow(expand: Boolean){
@@ -146,7 +146,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
 
     fun bindWidget(widget: Widget.CALeadersWidget) {
         with(widget){
-            val widgetColor = getBrandSecondaryColor()
+            val widgetColor = brandSecondaryColor
             // A missing value or goal counts as 0.
             val cumulativeNumber = data.cumulativeValue ?: 0f
             val number = data.progressGoal ?: 0f
@@ -204,7 +204,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                     binding.leadersProgressValueText.append(leadersValueText)
                     binding.customAttributeLeadersBar.visibility = View.VISIBLE
 
-                    val inactiveColor = getBrandSecondaryColor()
+                    val inactiveColor = brandSecondaryColor
                     val progressDrawable = createRoundedLayerDrawable(inactiveColor)
                     binding.customAttributeLeadersBar.progressDrawable = progressDrawable
 
@@ -219,7 +219,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                         binding.customAttributeLeadersBar.progress = progressValueString.toInt()
                     }
 
-                    if (LanguageHelper.isRtl()) {
+                    if (LanguageHelper.isDeviceHebrew()) {
                         // Rotated so the bar fills from the right in right-to-left layouts.
                         binding.customAttributeLeadersBar.rotation = 180f
                     }
@@ -247,7 +247,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                         binding.iconImage.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                     }
 
-                    backgroundDrawable.setStrokeAndFill(getSuccessColor(),2.dpToPx())
+                    backgroundDrawable.setStrokeAndFill(successColor,2.dpToPx())
                 } else {
                     if (data.dataAttributeIcon != null) {
                         data.dataAttributeIcon.let {

@@ -87,7 +87,7 @@ class CommissionsStatementsViewHolder(
         binding.tvWidgetDescription.text = widget.description
         binding.tvWidgetDescription.visibility = if (!widget.description.isNullOrBlank()) View.VISIBLE else View.GONE
         
-        binding.tvSeeAll.setTextColor(getBrandSecondaryColor())
+        binding.tvSeeAll.setTextColor(brandSecondaryColor)
         binding.tvSeeAll.setTranslatedText(R.string.button_see_all, -1)
         binding.tvSeeAll.setSafeClickListener { onSeeAllClick() }
         

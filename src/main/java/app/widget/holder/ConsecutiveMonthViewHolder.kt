@@ -38,8 +38,7 @@ class ConsecutiveMonthViewHolder(
         binding.apply {
             titleText.text = widget.title
             val context = itemView.context
-            descriptionWebView.bindDescription(
-                descriptionContainer,
+            loadDataToWebView(descriptionWebView, descriptionContainer,
                 descriptionHtml,
                 activity,
                 fullscreenContainer
@@ -133,7 +132,7 @@ class ConsecutiveMonthViewHolder(
                     }
 
                     // Rotating the bar makes it fill from the right in right-to-left layouts.
-                    if (LanguageHelper.isRtl()) {
+                    if (LanguageHelper.isDeviceHebrew()) {
                         rotation = 180f
                     }
                 }

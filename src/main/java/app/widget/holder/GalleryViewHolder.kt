@@ -49,11 +49,10 @@ class GalleryViewHolder(
         val html = widget.description
         binding.title.isVisible = data.title.isNotEmpty()
         binding.title.text = data.title
-        binding.descriptionWebView.loadDataToWebView(
-            parent = binding.descriptionContainer,
-            content = html,
+        loadDataToWebView(binding.descriptionWebView, webViewContainer = binding.descriptionContainer,
+            html = html,
             activity = activity,
-            fullscreenContainer = fullscreenContainer
+            fullScreenWebViewContainer = fullscreenContainer
         )
 
         // With no items the gallery is hidden and all pager setup is skipped.

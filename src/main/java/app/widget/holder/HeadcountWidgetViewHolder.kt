@@ -105,7 +105,7 @@ class HeadcountWidgetViewHolder(
         // Visibility changes at once; only the alpha below is animated.
         binding.usersList.visibility = if (expanded) View.VISIBLE else View.GONE
         binding.headerText.text =
-            getTranslationsManager().getTranslationValueByKey(
+            translationsManager.getTranslationValueByKey(
                 if (expanded) R.string.widget_hide_results else R.string.widget_show_results,
             )
         // The arrow sits at 180 degrees while expanded and turns back to 0 when collapsed.

@@ -31,10 +31,9 @@ class HtmlViewHolder(
      */
     private fun loadContent(content: String) {
         binding.contentWebView.isVisible = false
-        binding.contentWebView.loadDataToWebView(
-            content = content,
+        loadDataToWebView(binding.contentWebView, html = content,
             activity = activity,
-            fullscreenContainer = fullscreenContainer
+            fullScreenWebViewContainer = fullscreenContainer
         )
     }
 
@@ -54,19 +53,17 @@ class HtmlViewHolder(
             loadContent(content)
         }
         binding.title.text = widget.title
-        binding.descriptionWebView.loadDataToWebView(
-            content = html,
-            parent = binding.contentScrollContainer,
+        loadDataToWebView(binding.descriptionWebView, html = html,
+            webViewContainer = binding.contentScrollContainer,
             activity = activity,
-            fullscreenContainer = fullscreenContainer,
-            callback = this
+            fullScreenWebViewContainer = fullscreenContainer,
+            webViewCallback = this
         )
 
         // The first load leaves the view's visibility unchanged.
-        binding.contentWebView.loadDataToWebView(
-            content = content,
+        loadDataToWebView(binding.contentWebView, html = content,
             activity = activity,
-            fullscreenContainer = fullscreenContainer
+            fullScreenWebViewContainer = fullscreenContainer
         )
     }
 }

@@ -30,11 +30,11 @@ class LeaderRankingViewHolder(
         adapter.submitList(data.leaderboardData)
         binding.title.text = widget.title
         // The description is always bound, even when it is null.
-        bindDescription(
+        loadDataToWebView(
             binding.descriptionWebView,
             description = description,
             activity = activity,
-            fullscreenContainer = fullscreenContainer
+            fullScreenWebViewContainer = fullscreenContainer
         )
     }
 }

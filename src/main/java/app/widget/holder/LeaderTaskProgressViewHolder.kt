@@ -47,7 +47,7 @@ class LeaderTaskProgressViewHolder(
         counter.text = s
         programName.text = data.leaderboardTitle
         // In RTL the bar is turned 180 degrees so it fills from the right.
-        if (LanguageHelper.isRtl()) {
+        if (LanguageHelper.isDeviceHebrew()) {
             progressBar.rotation = 180f
         }
     }
@@ -58,7 +58,7 @@ class LeaderTaskProgressViewHolder(
 
         binding.taskProgressWidgetTitle.text = widget.title
         if (description != null) {
-            bindDescription(
+            loadDataToWebView(
                 binding.descriptionWebView,
                 binding.descriptionContainer,
                 description,
@@ -82,7 +82,7 @@ class LeaderTaskProgressViewHolder(
         val progressText = "$progress/$total"
         binding.totalTaskProgressCount.text = progressText
         binding.totalProgressLabel.setTranslatedText(R.string.label_total_progress, -1)
-        if (LanguageHelper.isRtl()) {
+        if (LanguageHelper.isDeviceHebrew()) {
             binding.taskProgressBar.rotation = 180f
         }
         val childData = widgetData.progressBarsData

@@ -37,12 +37,12 @@ class LeadersWidgetHolder(
 
 			// When null, the description views keep whatever a previous bind put there.
 			if (description != null) {
-				bindDescription(
+				loadDataToWebView(
 					webView = descriptionWebView,
-					container = descriptionContainer,
+					webViewContainer = descriptionContainer,
 					html = description,
 					activity = activity,
-					fullscreenContainer = fullscreenContainer
+					fullScreenWebViewContainer = fullscreenContainer
 				)
 			}
 

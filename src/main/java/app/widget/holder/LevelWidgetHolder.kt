@@ -33,12 +33,12 @@ class LevelWidgetHolder(
 			levelTitle.text = data.getTitle()
 
 			if (descriptionHtml != null) {
-				bindDescription(
+				loadDataToWebView(
 					webView = descriptionWebView,
-					container = descriptionContainer,
+					webViewContainer = descriptionContainer,
 					html = descriptionHtml,
 					activity = activity,
-					fullscreenContainer = fullscreenContainer
+					fullScreenWebViewContainer = fullscreenContainer
 				)
 			}
 
@@ -62,7 +62,7 @@ class LevelWidgetHolder(
 					setProgresses(pbProgresses)
 
 					// Mirror the bar for right-to-left languages
-					if (LanguageHelper.isRtl) {
+					if (LanguageHelper.isDeviceHebrew()) {
 						setRTL(true)
 						rotation = 180f
 					}

@@ -35,8 +35,7 @@ class LinksWidgetViewHolder(
             val data = widget.data
             title.text = data.title
             val description = widget.description
-            descriptionWebView.bindDescription(
-                descriptionContainer,
+            loadDataToWebView(descriptionWebView, descriptionContainer,
                 description,
                 activity,
                 fullscreenContainer

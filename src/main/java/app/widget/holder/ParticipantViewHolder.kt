@@ -25,8 +25,8 @@ class ParticipantViewHolder(
 
     private fun bindClickListener() {
         binding.avatarContainer.setOnClickListener {
-            // w() is evaluated when the click happens, not when the row is bound.
-            listener.onParticipantSelected(w())
+            // The position is read when the click happens, not when the row is bound.
+            listener.openProfile(bindingAdapterPosition)
         }
     }
 

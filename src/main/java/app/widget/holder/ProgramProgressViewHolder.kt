@@ -36,8 +36,7 @@ class ProgramProgressViewHolder(
 
         // The description is bound only when it is non-null.
         description?.let {
-            binding.descriptionWebView.bindDescription(
-                binding.scrollContainer,
+            loadDataToWebView(binding.descriptionWebView, binding.scrollContainer,
                 description,
                 activity,
                 fullscreenContainer
@@ -76,7 +75,7 @@ class ProgramProgressViewHolder(
             name.text = program.title
 
             // Rotating the bar makes it fill from the right in right-to-left layouts.
-            if (LanguageHelper.isRtl()) {
+            if (LanguageHelper.isDeviceHebrew()) {
                 progressBar.rotation = 180f
             }
             binding.progressHolder.addView(programProgressView)

@@ -117,7 +117,7 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
         binding.customAttributeProgressBar.isVisible = achievedNum.toFloat() > 0 && goalNum.toFloat() > 0
         val drawable =
             ColorDrawableUtils.createRoundedLayerDrawable(
-                getBrandSecondaryColor(),
+                brandSecondaryColor,
             )
         binding.customAttributeProgressBar.progressDrawable = drawable
         // The bar uses truncated ints and the fill is capped at the goal. With goal 10 and
@@ -131,7 +131,7 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
         }
 
         // Rotating by 180 makes the fill grow from the right in right-to-left layouts.
-        if (LanguageHelper.isRtl()) {
+        if (LanguageHelper.isDeviceHebrew()) {
             binding.customAttributeProgressBar.rotation = 180f
         }
 
@@ -151,13 +151,13 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
             } else {
                 binding.attrIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.show_chart))
                 binding.attrIcon.setColorFilter(
-                    getSuccessColor(),
+                    successColor,
                     PorterDuff.Mode.SRC_ATOP,
                 )
             }
             ColorDrawableUtils.setStroke2(
                 binding.attrIconContainer.background,
-                getSuccessColor(),
+                successColor,
                 ColorDrawableUtils.dpToPx(2),
             )
         } else {
@@ -173,14 +173,14 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
             } else {
                 binding.attrIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.show_chart))
                 binding.attrIcon.setColorFilter(
-                    getBrandSecondaryColor(),
+                    brandSecondaryColor,
                     PorterDuff.Mode.SRC_ATOP,
                 )
             }
             binding.attrIconContainer.background.alpha = 33
             ColorDrawableUtils.setStroke2(
                 binding.attrIconContainer.background,
-                getBrandSecondaryColor(),
+                brandSecondaryColor,
                 ColorDrawableUtils.dpToPx(2),
             )
         }

@@ -44,7 +44,7 @@ class VideoWidgetViewHolder(
         val videoContentUrl = widget.data.video ?: ""
         val descriptionContent = widget.description
 
-        val formatter = HtmlContentFormatter(itemView.context,getConfigurationsManager(),getTranslationsManager())
+        val formatter = HtmlContentFormatter(itemView.context,getConfigurationsManager(),translationsManager)
         val finalVideoHtml = formatter.injectYoutube(videoContentUrl)
         // Parsed into a document so long links can be truncated in place before styles are
         // applied.

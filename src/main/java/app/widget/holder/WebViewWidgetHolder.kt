@@ -21,7 +21,7 @@ import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.metrics.ui.MetricsJSBridgeData
 import com.evrinex.evrinex.core.metrics.ui.MetricsJSBridgeResponse
 import com.evrinex.evrinex.core.widget.view.vh.ChannelViewHolder
-import popup.PageChangeListener
+import app.ui.PageChangeListener
 import popup.WebViewPopupDialog
 
 /**
@@ -44,11 +44,11 @@ class WebViewWidgetHolder(
 
     private fun appendAccessToken(url: String?): String =
         if (url?.endsWith("/") == true) {
-            url + "access_token=${getUserDataManager().currentUser?.accessToken}"
+            url + "access_token=${userDataManager.currentUser?.accessToken}"
         } else if (url?.contains("?") == true) {
-            url + "&access_token=${getUserDataManager().currentUser?.accessToken}"
+            url + "&access_token=${userDataManager.currentUser?.accessToken}"
         } else {
-            url + "?access_token=${getUserDataManager().currentUser?.accessToken}"
+            url + "?access_token=${userDataManager.currentUser?.accessToken}"
         }
 
     /**
@@ -75,7 +75,7 @@ class WebViewWidgetHolder(
 
     @SuppressLint("SetJavaScriptEnabled")
     fun bindWebView(widgetItem: Widget.WebViewWidget) {
-        val token = getUserDataManager().currentUser?.accessToken
+        val token = userDataManager.currentUser?.accessToken
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.settings.domStorageEnabled = true

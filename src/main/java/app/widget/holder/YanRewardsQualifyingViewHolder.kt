@@ -52,14 +52,14 @@ class YanRewardsQualifyingViewHolder(
      * configured, and the stroke and colour steps are then skipped.
      */
     private val colorP100 by lazy {
-        getConfiguration()?.config?.parameters?.colorBrandSecondaryP100?.value?.let {
+        configuration?.config?.parameters?.colorBrandSecondaryP100?.value?.let {
             Color.parseColor(
                 it
             )
         }
     }
     private val colorP600 by lazy {
-        getConfiguration()?.config?.parameters?.colorBrandSecondaryP600?.value?.let {
+        configuration?.config?.parameters?.colorBrandSecondaryP600?.value?.let {
             Color.parseColor(
                 it
             )
@@ -157,7 +157,7 @@ class YanRewardsQualifyingViewHolder(
         // range.
         totalLevelProgressCount.text = "${levelProgressBar.progress}%"
         // Mirrors the bar so it fills from the right in RTL layouts.
-        if (LanguageHelper.isRtl()) {
+        if (LanguageHelper.isDeviceHebrew()) {
             levelProgressBar.rotation = 180f
         }
 

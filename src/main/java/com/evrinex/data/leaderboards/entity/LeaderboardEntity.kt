@@ -1,8 +1,7 @@
 package com.evrinex.data.leaderboards.entity
 
-import com.evrinex.core.community.model.CommunityFilter
 import com.evrinex.core.leaderboards.refactor.model.Leaderboard
-import com.evrinex.data.community.refactor.entity.CommunityEntity
+import com.evrinex.data.community.entity.CommunityEntity
 
 /**
  * A leaderboard with its top ranks, the current user's rank and the communities it can be
@@ -47,22 +46,6 @@ data class LeaderboardEntity(
         topRanks = top_ranks?.map { it.toModel() },
         currentUserRank = current_user_rank?.toModel(),
         dataAttributes = data_attributes,
-        communityFilters = community_filters?.map {
-            CommunityFilter(
-                communityId = it.id,
-                title = it.title,
-                description = it.description,
-                isOpen = it.is_open,
-                externalId = it.external_id,
-                childrenCount = it.children_count,
-                participantsCount = it.participants_count,
-                communityGroup = null,
-                avatar = it.avatar,
-                isHeaderEnabled = it.isHeaderEnabled,
-                isChecked = it.isChecked,
-                cover = it.cover,
-                isDisplayParticipants = true
-            )
-        }
+        communityFilters = community_filters?.map { it.toCommunityFilter() }
     )
 }

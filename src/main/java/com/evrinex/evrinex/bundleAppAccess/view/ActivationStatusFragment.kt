@@ -75,10 +75,10 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
 
         binding = AccountVerificationBinding.bind(view).apply {
             loadImage(
-                url = configurationsManager.configuration?.config?.parameters?.signUpCover?.value,
+                imagePath = configurationsManager.configuration?.config?.parameters?.signUpCover?.value,
                 imageView = this.cover,
-                maxWidth = this.cover.layoutParams.height * 1,
-                maxHeight = this.cover.layoutParams.height
+                resizeWidth = this.cover.layoutParams.height * 1,
+                resizeHeight = this.cover.layoutParams.height
             )
             this.resendEmailLabel.setTextColor(brandSecondaryColor)
             this.openMailAppButton.setTranslatedText(R.string.label_open_mail_app, -1)

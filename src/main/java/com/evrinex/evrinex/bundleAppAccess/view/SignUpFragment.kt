@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signup.SignUpState
 import app.ui.collectFlow
-import util.popBackStackTo
+import app.util.popBackStackTo
 
 class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
 
@@ -42,7 +42,7 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
         }
 
         // Observe View State
-        viewModel.state.collectFlow(this) {
+        viewModel.getState().collectFlow(this) {
             // Idle shows the disabled overlay, while InvalidData and SignUpError hide it.
             // ConfigFetched leaves the overlay unchanged.
             when(it) {

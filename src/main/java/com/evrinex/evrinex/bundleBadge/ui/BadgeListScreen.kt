@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.badges.BadgeListAdapter
-import badgeviewmodel.BadgeEvent
-import badgeviewmodel.BadgeViewModel
+import com.evrinex.evrinex.core.badge.viewmodel.BadgeEvent
+import com.evrinex.evrinex.core.badge.viewmodel.BadgeViewModel
 import com.avon.android.canada.R
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.evrinex.core.common.view.ui.BaseAuthActivity

@@ -17,9 +17,9 @@ import app.ui.collectFlowNotNull
 import app.ui.setShimmerActive
 import chat.MessageAdapter
 import chat.item.withoutLoaders
-import chat.result.MessageResult
-import chat.result.MessagesResult
-import chat.result.SendMessageResult
+import chat.state.MessageResult
+import chat.state.MessagesResult
+import chat.state.SendMessageResult
 import chat.viewmodel.MessagesViewModel
 import com.avon.android.canada.R
 import com.evrinex.core.analytics.model.InteractionParamValue
@@ -40,7 +40,7 @@ class MessagingActivity : BaseToolbarActivity() {
                 binding.refreshLayout.isRefreshing = true
                 messagesViewModel.loadNextPage(messageId)
             },
-            onLikeClick = { position, item ->
+            onLikeClicked = { position, item ->
                 toggleLike(position, item)
             }
         )
@@ -144,6 +144,7 @@ class MessagingActivity : BaseToolbarActivity() {
                 is MessagesResult.Error -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> Unit
             }
         }
 
@@ -178,6 +179,7 @@ class MessagingActivity : BaseToolbarActivity() {
                 is MessageResult.Error -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> Unit
             }
         }
     }

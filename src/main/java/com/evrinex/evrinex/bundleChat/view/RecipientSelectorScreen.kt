@@ -22,8 +22,8 @@ import app.ui.setShimmerActive
 import formatting.formatLocalized
 import items.withoutLoaders
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import results.ConversationResult
-import results.RecipientsResult
+import chat.state.ConversationResult
+import chat.state.RecipientsResult
 import chat.viewmodel.RecipientsViewModel
 
 class RecipientSelectorScreen : BaseToolbarActivity() {
@@ -106,7 +106,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
         // nothing is sent.
         if (receiver == null) {
             Toast.makeText(
-                this, getString(R.string.label_community_members_plural).formatLocalized(0, appLocale),
+                this, getString(R.string.label_community_members_plural).formatLocalized(0, locale),
                 Toast.LENGTH_LONG
             ).show()
             return

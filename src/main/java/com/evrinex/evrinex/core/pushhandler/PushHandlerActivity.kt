@@ -12,11 +12,11 @@ import com.evrinex.evrinex.core.common.firebase.PushNotificationReceiver
 import com.evrinex.evrinex.core.config.presentation.InitialActivity
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import pushviewmodel.MarkPushAsReadViewModel
+import com.evrinex.evrinex.core.firebase.viewmodel.MarkPushAsReadViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
-import utils.fromJsonOrNull
+import app.ui.fromJsonOrNull
 
 class PushHandlerActivity : BaseActivity() {
 

@@ -32,7 +32,7 @@ import navigation.MenuNavigator
 import reports.ReportTabsAdapter
 import reports.ReportTabsState
 import reports.ReportsViewModel
-import state.ContactChannelsState
+import app.widget.state.ContactChannelsState
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
 import widgets.bindImageCarousel

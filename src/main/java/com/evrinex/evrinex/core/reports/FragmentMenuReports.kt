@@ -24,7 +24,7 @@ import navigation.toCommonMenuItem
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import share.ShareItemPresenter
-import state.ContactChannelsState
+import app.widget.state.ContactChannelsState
 
 /**
  * Shows either a report item's static children or, when it has none, the widgets loaded for
@@ -115,6 +115,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
                     showState(isLoading = false, isEmpty = result.items.isEmpty())
                     widgetAdapter.setItems(result.items)
                 }
+                else -> Unit
             }
         }
     }

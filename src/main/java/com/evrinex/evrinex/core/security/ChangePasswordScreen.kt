@@ -45,6 +45,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
                     hideKeyboard()
                     Toast.makeText(this, state.body.message, Toast.LENGTH_LONG).show()
                 }
+                else -> Unit
             }
         }
     }

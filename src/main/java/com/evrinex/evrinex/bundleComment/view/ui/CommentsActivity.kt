@@ -13,14 +13,14 @@ import com.evrinex.evrinex.core.common.view.refactor.MessageEditor
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import commentlist.CommentsAdapter
-import commentui.CommentAction
-import commentui.CommentItem
-import commentui.PreviewState
-import commentui.ShareItemPresenter
+import app.preview.CommentAction
+import app.preview.CommentItem
+import app.preview.PreviewState
+import app.preview.ShareItemPresenter
 import app.ui.binding.CommentsActivityBinding
 import app.ui.collect
 import app.ui.setShimmerActive
-import extensions.setStyledTitle
+import app.ui.setStyledTitle
 import flag.FlagReasonsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource
@@ -105,15 +105,16 @@ class CommentsActivity : BaseToolbarActivity() {
                 Resource.Loading -> binding.shimmerViewContainer.setShimmerActive(true)
             }
         }
-        commentActions.collect(this@CommentsActivity) { action -> handleUiEvent(action) }
-        headerState.collect(this@CommentsActivity) { state -> applyHeader(state) }
-        commentState.collect(this@CommentsActivity) { state -> handleSubmitResult(state) }
+        getCommentActions().collect(this@CommentsActivity) { action -> handleUiEvent(action) }
+        getHeaderState().collect(this@CommentsActivity) { state -> applyHeader(state) }
+        getCommentState().collect(this@CommentsActivity) { state -> handleSubmitResult(state) }
     }
 
     private fun handleUiEvent(action: ShareItemPresenter) {
         when (action) {
             is ShareItemPresenter.ShowFlagDialog -> showFlagDialog(action.reasons, action.comment)
             is ShareItemPresenter.Scroll -> binding.commentsList.smoothScrollToPosition(action.position)
+            else -> Unit
         }
     }
 
@@ -127,6 +128,7 @@ class CommentsActivity : BaseToolbarActivity() {
             // Sending stays disabled while a submit is in flight and is re-enabled on both success
             // and error, so a failed send can be retried.
             Resource.Loading -> editor.disableSend()
+            else -> Unit
         }
     }
 

@@ -52,7 +52,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (!hasFocus) onWindowFocusLost()
+        if (!hasFocus) hideKeyboard()
     }
 
     private fun setupViews() {

@@ -79,6 +79,6 @@ class FragmentMenuCommunity : BaseFragment(R.layout.layout_fragment_communities)
     }
 
     private fun openGlobalSearch(view: View) {
-        startActivity(Intent(hostContext, GlobalSearchScreen::class.java))
+        startActivity(Intent(requireContext(), GlobalSearchScreen::class.java))
     }
 }

@@ -61,7 +61,7 @@ class UsersCommunityScreen : BaseToolbarActivity() {
       }
 
       val listTitle =
-          languageHelper.getTranslationValueByKey(R.string.label_communities)
+          translationManager.getTranslationValueByKey(R.string.label_communities)
 
       val listAdapter =
           CommunityListAdapter(true, listTitle) { event ->

@@ -43,7 +43,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
         val binding = FaqDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        component?.inject(this)
+        activityInjector?.inject(this)
 
         // May stay null when opened by trigger only; the first loaded item then fills it so the
         // toolbar title can be set.
@@ -70,9 +70,9 @@ class FAQDetailsScreen : BaseToolbarActivity() {
             this.adapter = adapter
         }
 
-        viewModel.faqLiveData.collectFlow(
+        viewModel.getFaqLiveData().collectFlow(
             this,
-            onDataLoaded = { item ->
+            block = { item ->
                 if (faqItem == null) {
                     faqItem = item
                     logScreenView()
@@ -81,7 +81,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
                 binding.toolbarTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 binding.itemTitle.text = item?.title
 
-                presenter?.attachWithFallback(binding.itemContent, getActivityReferentialId(), supportFragmentManager)
+                presenter?.attachWithFallback(binding.itemContent, permissionHelper, supportFragmentManager)
                 helper.setImageMaxWidth(40)
 
                 val modified = helper.format(item?.content ?: "")
@@ -99,9 +99,9 @@ class FAQDetailsScreen : BaseToolbarActivity() {
         val groupTriggerValue = intent?.getStringExtra("help_page_group_details_trigger_extra")
         val groupTitle = intent?.getStringExtra("help_page_group_details_title_extra")
 
-        viewModel.faqGroupLiveData.collectFlow(
+        viewModel.getFaqGroupLiveData().collectFlow(
             this,
-            onDataLoaded = { list ->
+            block = { list ->
                 setupToolbar(binding.toolbarLayout, false)
                 if (groupTitle != null) {
                     // A supplied group title replaces the default help-and-resources title.

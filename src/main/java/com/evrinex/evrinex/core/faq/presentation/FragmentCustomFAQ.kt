@@ -109,7 +109,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
             if (faq != null) {
                 // The toolbar is set up only when the caller passes true.
                 if (arguments?.getBoolean("arrow_up_enabled_extra", false) == true) {
-                    binding.toolbar.configureToolbar(hostActivity, backHighlighted = false, accentColor = accentColor, titleColor = -1)
+                    binding.toolbar.configureToolbar(hostActivity, showBackArrow = false, color = accentColor, backgroundColor = -1)
                 }
                 binding.navigationTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 faq?.apply {
@@ -145,7 +145,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
 
                 // This collection runs even when customFaq is null; list mode hides the title and
                 // HTML body, and a null group shows an empty list.
-                faqViewModel.faqGroupLiveData.collectFlow(this) {
+                faqViewModel.getFaqGroupLiveData().collectFlow(this) {
                     binding.itemTitle.visibility = View.GONE
                     binding.itemContent.visibility = View.GONE
                     faqAdapter.submitList(it ?: emptyList())

@@ -99,7 +99,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
             }
 
             // Null or empty results are ignored, so the adapter keeps the items it already shows.
-            observe(faqViewModel.faqs, this) { data ->
+            observe(faqViewModel.getFaqs(), this) { data ->
                 if (!data.isNullOrEmpty()) {
                     adapter.setItems(data)
                 }
@@ -115,7 +115,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
                 navigator.navigateToMenuItem(menuItem ?: return@collect, navController)
             }
 
-            observe(faqViewModel.errorMessage, this) {
+            observe(faqViewModel.getErrorMessage(), this) {
                 if (it != null) {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                 }

@@ -119,6 +119,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
                         "badge_details_fragment"
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -181,6 +182,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
                     // appended to nothing instead of to results from the old filter.
                     feedAdapter.submitList(ArrayList<FeedItem>())
                 }
+                else -> Unit
             }
         }
 

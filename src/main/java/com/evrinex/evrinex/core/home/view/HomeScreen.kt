@@ -162,7 +162,7 @@ class HomeScreen : BaseAuthActivity() {
                 val intent = Intent(this, ProfileScreen::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     // The id is null when there is no current user.
-                    putExtra("user_id_extra", resultListener?.currentUser?.id)
+                    putExtra("user_id_extra", userManager?.currentUser?.id)
                 }
                 startActivity(intent)
             }
@@ -191,7 +191,7 @@ class HomeScreen : BaseAuthActivity() {
                 navigator.navigateToDestination(
                     FragmentMenuReport::class.java,
                     navController = navController,
-                    extras = intent.extras
+                    bundle = intent.extras
                 )
             }
             else -> {

@@ -52,7 +52,7 @@ class RankDetailsScreen : BaseToolbarActivity(),
         selectedRank = multipleRankExtra.selectedRank ?: return
         communityFilters = multipleRankExtra.communityFilters
         positionsAdapter = LeaderboardPositionAdapter(
-            uiHelper(),
+            styleProvider,
             multipleRankExtra,
             this
         )

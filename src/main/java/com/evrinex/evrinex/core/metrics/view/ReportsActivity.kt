@@ -10,7 +10,7 @@ import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.common.entity.NavigationArgs
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen
-import g8.ReportsViewModel
+import reports.ReportsViewModel
 import h8.ActivityReportsBinding
 import app.ui.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -61,6 +61,7 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
             is NavigationMenuItem.CommonMenuItem -> {
                 menuPresenter.navigateToMenuItem(menuItem, navController)
             }
+            else -> Unit
         }
     }
 
@@ -124,7 +125,7 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
         binding.menuList.layoutManager = LinearLayoutManager(requireContext())
         binding.menuList.itemAnimator = null
         binding.menuList.adapter = menuAdapter
-        collectFlow(viewModel.menuState, this) { state ->
+        collectFlow(viewModel.getMenuState(), this) { state ->
             when (state) {
                 is NavigationState.MenuItemsReceived -> {
                     menuAdapter.submitList(state.items)

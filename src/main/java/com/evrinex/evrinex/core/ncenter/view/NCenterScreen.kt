@@ -20,8 +20,8 @@ import com.evrinex.core.settings.model.Type
 import com.evrinex.data.level.entity.FirebaseLevelEntity
 import com.evrinex.data.level.refactor.UserLevelEntity
 import app.badges2.BadgeDetailsDialog
-import badgeviewmodel.BadgeEvent
-import badgeviewmodel.BadgeViewModel
+import com.evrinex.evrinex.core.badge.viewmodel.BadgeEvent
+import com.evrinex.evrinex.core.badge.viewmodel.BadgeViewModel
 import app.filter.callbacks.FilterListener
 import app.ncenter.adapter.NCenterAdapter
 import app.ncenter.adapter.NCenterCallback
@@ -102,7 +102,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
             }
         }
 
-        configureToolbar(binding.toolbar, this, false, brandSecondaryColor, Color.WHITE)
+        binding.toolbar.configureToolbar(this, false, brandSecondaryColor, Color.WHITE)
 
         binding.filterIcon.setOnClickListener {
             val selector = ListFilterSelector()
@@ -119,7 +119,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
 
         // Settings are reachable only when the access policy allows managing notification
         // settings.
-        binding.settingsIcon.visibility = if (accessPolicy.canManageNotificationSettings()) View.VISIBLE else View.GONE
+        binding.settingsIcon.visibility = if (permissionsManager.canManageNotificationSettings()) View.VISIBLE else View.GONE
         binding.settingsIcon.setOnClickListener { openNotificationSettings() }
         binding.buttonMarkAllAsRead.setOnClickListener { markAllAsRead() }
         binding.searchIcon.setOnClickListener { onSearchClick() }
@@ -177,7 +177,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
             }
         }
 
-        collectFlow(badgeViewModel.getState(), this) {
+        collectFlow(badgeViewModel.events, this) {
             when (it) {
                 is BadgeEvent.Loaded -> {
                     val list: ArrayList<BadgeItem?> = arrayListOf()
@@ -192,7 +192,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
                     d.arguments = b
                     d.show(supportFragmentManager, "badge_details_fragment")
                 }
-                is BadgeEvent.Error -> {
+                is BadgeEvent.Failed -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
                 is BadgeEvent.Loading -> {}

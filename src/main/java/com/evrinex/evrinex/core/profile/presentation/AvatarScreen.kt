@@ -64,7 +64,7 @@ class AvatarScreen : BaseToolbarActivity(), UploadCallback {
         }
 
         // subscribe to profile events
-        viewModel.state.observeWith(this) { action ->
+        viewModel.getState().observeWith(this) { action ->
             when (action) {
                 is ProfileAction.ProfileError -> onError(action.message)
                 is ProfileAction.GetMyProfile2 -> finishWithAvatar(action.profile)

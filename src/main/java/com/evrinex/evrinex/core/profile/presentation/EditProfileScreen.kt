@@ -135,7 +135,7 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
                     binding.disabledScreen.visibility = View.GONE
                     FileUtils.showFileTooLargeToast(
                         this,
-                        translationsManager,
+                        translationManager,
                         5,
                         getString(com.avon.android.canada.R.string.error_uploaded_file_too_large)
                     )
@@ -163,6 +163,7 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
                     )
                 }
 
+                else -> Unit
             }
         }
     }
@@ -204,7 +205,7 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
         collectLifecycleFlows()
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         binding.disabledScreen.visibility = View.GONE
         profileAdapter?.launchHeaderPhotoPicker()
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()

@@ -11,7 +11,7 @@ import app.badges2.BadgeDetailsDialog
 import app.editprofile.ProfileAdapter
 import app.profile.ProfileViewModel
 import app.profile.events.ProfileAction
-import events.ProfileItem
+import app.profile.events.ProfileItem
 import app.profile.events.ProfileItemEvent
 import app.ui.binding.ProfileFragmentBinding
 import app.ui.collectFlow
@@ -351,7 +351,7 @@ class ProfileScreen : BaseToolbarActivity() {
         setupAdapter()
         // Without extras this passes null. With extras but no such key, getInt yields 0.
         viewModel.selectProfile(intent.extras?.getInt("user_id_extra"))
-        viewModel.state
+        viewModel.getState()
             .collectFlow(this) {
                 when(it) {
                     is ProfileAction.GetMyProfile2 -> handleProfile(it.profile)
@@ -402,7 +402,7 @@ class ProfileScreen : BaseToolbarActivity() {
             }
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         // Clears loading so an error never leaves the list stuck loading, then shows the message
         // as a long toast.
         adapter?.isLoading = false

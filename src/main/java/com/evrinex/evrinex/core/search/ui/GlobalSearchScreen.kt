@@ -53,7 +53,7 @@ class GlobalSearchScreen : BaseToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GlobalSearchBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         setupViews()
         observeViewModel()
         viewModel.resetChips()

@@ -49,7 +49,7 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
         binding.iconSave.setColorFilter(brandSecondaryColor)
         binding.iconSaveRoot.setOnClickListener { onDoneClicked() }
 
-        configureToolbar(binding.toolbar, this, false, brandSecondaryColor, -1)
+        binding.toolbar.configureToolbar(this, false, brandSecondaryColor, -1)
 
         ColorDrawableUtils.setStrokeAndFill(
             binding.searchFieldBackground.background,

@@ -17,7 +17,7 @@ import com.evrinex.core.identity.refactor.model.Identity
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.observeValue
 import app.ui.setShimmerActive
-import googlesignin.GoogleSignInHolder
+import auth.signin.GoogleSignInHolder
 import app.identity.IdentityState
 import app.identity.IdentityViewModel
 import org.koin.android.ext.android.inject
@@ -113,6 +113,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
                     binding.shimmerViewContainer.setShimmerActive(false)
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> Unit
             }
         }
 

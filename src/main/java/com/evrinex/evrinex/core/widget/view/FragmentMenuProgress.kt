@@ -19,7 +19,7 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.ProgressWidgetBinding
 import navigation.MenuNavigator
 import org.koin.android.ext.android.inject
-import results.ContactChannelsState
+import app.widget.state.ContactChannelsState
 import app.ui.collectFlow
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter

@@ -116,7 +116,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         viewModel.tagsLiveData.subscribe(this) { tags ->
             itemAdapter.selectedTags.clear()
             itemAdapter.selectedTags.addAll(tags)
-            viewModel.getDLItems(folderId, 1, sortBy = orderBy)
+            viewModel.getDLItems(folderId, 1, order = orderBy)
         }
 
         viewModel.itemsLiveData.collectFlow(this) { items ->
@@ -173,7 +173,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
             binding.apply {
                 viewType.setOnClickListener { onLayoutToggleClicked(it) }
                 layoutManager = GridLayoutManager(baseActivity, layoutPreference.getLayoutMode())
-                layoutManager?.F2(1)
+                layoutManager?.setOrientation(1)
                 digitalItemList.layoutManager = layoutManager
                 digitalItemList.setNestedScrollingEnabled(false)
                 itemAdapter.setFragmentManager(baseActivity.supportFragmentManager)
@@ -184,7 +184,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
                     override fun onLoadMore(page: Int) {
                         // Paging stops once the view model reports empty. reloadItems clears that
                         // flag and resets the listener before loading page 1 again.
-                        if (!viewModel.isEmpty()) viewModel.getDLItems(folderId, page, sortBy = orderBy)
+                        if (!viewModel.isEmpty()) viewModel.getDLItems(folderId, page, order = orderBy)
                     }
                 }
                 digitalItemList.addOnScrollListener(scrollListener!!)
@@ -250,7 +250,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         setShimmerVisible(true)
         viewModel.setEmpty(false)
         scrollListener?.reset()
-        viewModel.getDLItems(folderId, 1, sortBy = orderBy)
+        viewModel.getDLItems(folderId, 1, order = orderBy)
     }
 
     private fun onLayoutToggleClicked(view: View) {

@@ -118,7 +118,7 @@ class ViewFileScreen : BaseToolbarActivity() {
             }
         })
 
-        bottomActionBar.setClipboardVisible(getUserPermissions().canCopyInternalLinkDLItem())
+        bottomActionBar.setClipboardVisible(permissionsManager.canCopyInternalLinkDLItem())
         bottomActionBar.setOnCopyToClipboardButtonClick {
             // The copy and share actions both report through shareDLItem and differ only in the
             // first flag, which is true here and false in showShareSheet.
@@ -153,7 +153,7 @@ class ViewFileScreen : BaseToolbarActivity() {
 
         viewModel.dlItemLiveData.observeValue(this) { item ->
             currentItem = item
-            updateScreenName()
+            logScreenView()
             val isRallydoc = item.isRallydoc()
             if(isRallydoc)
             {

@@ -114,7 +114,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         val linkIcon = findViewById<ImageView>(ViewIds.internal_link_icon)
         linkIcon.setColorFilter(brandSecondaryColor.createSrcAtopFilter())
         linkIcon.visibility =
-            if (appConfig().canCopyInternalLinkDLItem()) View.VISIBLE else View.GONE
+            if (permissionsManager.canCopyInternalLinkDLItem()) View.VISIBLE else View.GONE
 
         findViewById<TranslatableTextView>(ViewIds.sort_by_text).setTranslatedText(R.string.label_name, -1)
         findViewById<TranslatableTextView>(ViewIds.no_items_title)

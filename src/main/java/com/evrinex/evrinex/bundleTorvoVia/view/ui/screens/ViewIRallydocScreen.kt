@@ -93,7 +93,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
 
                 presenter?.attachWithFallback(
                     webdoc_description,
-                    fallbackDialog,
+                    permissionHelper,
                     supportFragmentManager
                 )
 
@@ -113,7 +113,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
                     val processedHtml = htmlProcessor.format(document.html())
 
                     htmlWebView?.loadHtmlData(
-                        htmlContent = processedHtml,
+                        data = processedHtml,
                         mimeType = "text/html; charset=utf-8",
                         encoding = "UTF-8"
                     )
@@ -163,7 +163,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
             // the bar is never configured.
             bottom_action_bar.apply {
                 setSharingVisible(item?.isShareable ?: false)
-                setClipboardVisible(appConfig.canCopyInternalLinkDLItem())
+                setClipboardVisible(permissionsManager.canCopyInternalLinkDLItem())
                 hideDownloadButton()
             }
         }

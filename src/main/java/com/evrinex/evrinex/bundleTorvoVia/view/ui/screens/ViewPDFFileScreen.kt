@@ -146,7 +146,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
       findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).visibility = View.VISIBLE
       findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).setSharingVisible(it.isShareable)
       findViewById<BottomActionMenu>(ViewIds.bottom_action_bar)
-        .setClipboardVisible(userPermissions.canCopyInternalLinkDLItem())
+        .setClipboardVisible(permissionsManager.canCopyInternalLinkDLItem())
       selectedItem = it
       fileUrl = it.file?.url
       // Opening a URL stream is network I/O, which Android forbids on the main thread. Each new

@@ -95,10 +95,10 @@ class ListFilterSelectorAdapter(val configurationManager: ConfigurationManager):
             unselectedDrawable?.mutate()
             selectedDrawable?.mutate()
 
-            setStroke2(unselectedDrawable, defaultTextColor, dpToPx(1))
-            setFillColor(unselectedDrawable, Color.WHITE)
+            unselectedDrawable?.let { setStroke2(it, defaultTextColor, dpToPx(1)) }
+            unselectedDrawable?.let { setFillColor(it, Color.WHITE) }
 
-            setStrokeAndFill(selectedDrawable, brandSecondaryColor.value, dpToPx(1))
+            selectedDrawable?.let { setStrokeAndFill(it, brandSecondaryColor.value, dpToPx(1)) }
 
             itemView.findViewById<RelativeLayout>(ViewIds.root).setOnClickListener(this)
         }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avon.android.canada.R
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.data.config.manager.ConfigurationsManager
-import com.evrinex.evrinex.core.common.view.ui.ToolbarHelper
+import com.evrinex.evrinex.core.common.view.ui.configureToolbar
 import com.evrinex.evrinex.core.common.view.ui.VisibilityHelper
 
 import app.util.LoadMoreListener
@@ -35,8 +35,8 @@ import listeners.ParticipantsEventsListener
 
 import participants.ParticipantsListItem
 import participants.ParticipantsMapper
-import participants.ParticipantsState
-import participants.ParticipantsViewModel
+import app.participants.ParticipantsState
+import app.participants.ParticipantsViewModel
 
 import org.koin.android.ext.android.inject
 
@@ -91,7 +91,7 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
 
         // Toolbar.
         val searchToolbar = binding.toolbar
-        ToolbarHelper.setup(searchToolbar, this, false, brandSecondaryColor, -1)
+        searchToolbar.configureToolbar(this, false, brandSecondaryColor, -1)
         binding.toolbarTitle.setTextColor(primaryTextColor)
         binding.toolbarTitle.setTranslatedText(R.string.label_participants, -1)
 
@@ -166,6 +166,7 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
                         .toMutableList()
                     participantsAdapter.submitList(list)
                 }
+                else -> Unit
             }
         }
     }

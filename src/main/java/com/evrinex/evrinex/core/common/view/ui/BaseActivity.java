@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         // The locale is read once here and does not follow later changes while this activity
         // lives.
-        locale = identityListener.getLocale();
+        locale = translationManager.getLocale();
 
         Configuration configuration = getConfigProvider().getConfiguration();
         // If there is no configuration, every color field keeps its default of 0, which is fully

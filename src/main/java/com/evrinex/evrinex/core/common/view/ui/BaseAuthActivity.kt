@@ -10,8 +10,8 @@ import android.webkit.CookieManager
 import android.widget.Toast
 import app.auth.signin.SignInViewModel
 import app.badges2.BadgeDetailsDialog
-import badges.BadgeEvent
-import badges.BadgeViewModel
+import com.evrinex.evrinex.core.badge.viewmodel.BadgeEvent
+import com.evrinex.evrinex.core.badge.viewmodel.BadgeViewModel
 import app.sharing.callbacks.SimpleCallback
 import app.ui.observeFlow
 import extensions.observeFlowNullable
@@ -108,7 +108,7 @@ abstract class BaseAuthActivity : BaseActivity(), UnauthorizedExceptionListener 
             startActivity(Intent(this, AccessAppActivity::class.java))
             finish()
         }
-        badgeViewModel.badgeEvents.observeFlowNullable(this) {
+        badgeViewModel.events.observeFlowNullable(this) {
             when (it) {
                 is BadgeEvent.Unlocked -> {
                     val dialog = BadgeDetailsDialog()
@@ -193,9 +193,9 @@ abstract class BaseAuthActivity : BaseActivity(), UnauthorizedExceptionListener 
             }
 
             val popup = LevelPopupFactory.createEventPopup(
-                callback = popupCallback,
-                action = action,
-                event = intent.getParcelableExtra(BROADCAST_EVENT_LEVEL_ACHIEVED)
+                popupCallback,
+                action,
+                intent.getParcelableExtra(BROADCAST_EVENT_LEVEL_ACHIEVED)
             )
             // Popups show one at a time. Later ones wait in pendingPopups until the current one is
             // dismissed.

@@ -20,12 +20,12 @@ import com.evrinex.core.common.model.CommonListFilterItem
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.view.adapter.ListFilterSelectorAdapter
 import com.evrinex.evrinex.core.home.view.HomeScreen
-import listeners.FilterChangeListener
-import listeners.FilterListener
+import app.filter.callbacks.DoneCallback
+import app.filter.callbacks.FilterListener
 import app.ids.ViewIds
 import app.util.ViewUtils
 
-class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickListener {
+class ListFilterSelector : DialogFragment(), DoneCallback, View.OnClickListener {
 
     private lateinit var listener: FilterListener
     private var filterItems: List<CommonListFilterItem> = arrayListOf()
@@ -40,7 +40,7 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
 
     private fun applyFilters() {
         dismiss()
-        listener.onFiltersSelected(filterItems)
+        listener.onFiltersChanged(filterItems)
     }
 
     private fun resetFilters() {
@@ -49,7 +49,7 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
             if (it.isChecked) it.isChecked = false
         }
         view?.visibility = View.INVISIBLE
-        listener.onFiltersSelected(filterItems)
+        listener.onFiltersChanged(filterItems)
     }
 
     private fun dismissSelector() {
@@ -58,9 +58,9 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
 
     private fun setupRecyclerView(activity: AppCompatActivity, view: View) {
         val linearLayoutManager = LinearLayoutManager(activity)
-        linearLayoutManager.F2(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         view.findViewById<RecyclerView>(ViewIds.filters_list).layoutManager = linearLayoutManager
-        adapter.setItems(filterItems)
+        adapter.setListItems(filterItems)
         view.findViewById<RecyclerView>(ViewIds.filters_list).adapter = adapter
     }
 
@@ -116,7 +116,7 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
         val activity = this.activity as BaseAuthActivity
 
         if (parentFragment != null) {
-            (parentFragment as CommonNavigationFragment).filterRegistry.register(this)
+            activity.activityInjector?.inject(this)
         } else {
             activity.activityInjector?.inject(this)
         }
@@ -136,7 +136,7 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
         view.findViewById<TranslatableTextView>(ViewIds.button_done).setTranslatedText(R.string.button_apply_filters, -1)
 
         setupRecyclerView(activity, view)
-        adapter.setChangeListener(this)
+        adapter.setFilterItemClickListener(this)
 
         view.findViewById<TranslatableTextView>(ViewIds.button_done).setOnClickListener(this)
         view.findViewById<TranslatableTextView>(ViewIds.button_cancel).setOnClickListener(this)
@@ -161,7 +161,7 @@ class ListFilterSelector : DialogFragment(), FilterChangeListener, View.OnClickL
         updateDoneButton()
     }
 
-    override fun onFilterChanged() {
+    override fun onDone() {
         updateDoneButton()
     }
 

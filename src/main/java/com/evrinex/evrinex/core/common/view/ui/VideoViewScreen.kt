@@ -53,9 +53,9 @@ internal class VideoViewScreen : BaseToolbarActivity() {
                     "mozallowfullscreen=\"true\"></iframe></body></html>"
 
                 videoPlayer?.attachWithFallback(
-                    contentWebView = findViewById<WebView>(ViewIds.video_view),
-                    fallback = createFallbackDialog(),
-                    fm = supportFragmentManager
+                    findViewById<WebView>(ViewIds.video_view),
+                    permissionHelper,
+                    supportFragmentManager
                 )
 
                 findViewById<WebView>(ViewIds.video_view_root)?.settings?.apply {
@@ -73,7 +73,7 @@ internal class VideoViewScreen : BaseToolbarActivity() {
                 )
                 loadingIndicator?.updateImageScaling(8)
                 findViewById<WebView>(ViewIds.video_view)?.loadHtmlData(
-                    htmlContent = iframeContent,
+                    data = iframeContent,
                     mimeType = "text/html; charset=utf-8",
                     encoding = "UTF-8"
                 )

@@ -20,10 +20,10 @@ class WebViewActivity : AppCompatActivity() {
     private fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            o(false)
-            m(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
             ContextCompat.getDrawable(this@WebViewActivity, 2131230813)?.let {
-                p(it)
+                setHomeAsUpIndicator(it)
             }
         }
     }

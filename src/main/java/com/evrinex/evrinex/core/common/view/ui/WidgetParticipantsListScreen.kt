@@ -34,7 +34,7 @@ class WidgetParticipantsListScreen: AppCompatActivity() {
         setContentView(binding.root)
         val extras = intent.extras
         VisibilityHelper.setVisible(binding.subToolbar, false)
-        ToolbarHelper.setup(binding.toolbar, this, false, secondaryColor, -1)
+        binding.toolbar.configureToolbar(this, false, secondaryColor, -1)
         binding.titleView.setTextColor(ContextCompat.getColor(this, R.color.primary_text_color))
         binding.titleView.setTranslatedText(R.string.label_participants, -1)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -13,8 +13,8 @@ import app.util.EndlessScrollListener
 import app.util.FlowObserver
 import app.util.PostIntents
 import app.ids.ViewIds
-import r5.CommunityDetailsAdapter
-import t5.CommunityDetailsViewModel
+import app.adapter.CommunityDetailsAdapter
+import app.community.viewmodel.CommunityDetailsViewModel
 import kotlin.LazyThreadSafetyMode
 
 class CommunityDetailsScreen : BaseToolbarActivity() {

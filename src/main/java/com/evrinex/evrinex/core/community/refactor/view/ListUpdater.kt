@@ -2,8 +2,8 @@ package com.evrinex.evrinex.core.community.refactor.view
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import r5.CommunityDetailsAdapter
-import t5.CommunityItem
+import app.adapter.CommunityDetailsAdapter
+import com.evrinex.core.community.model.CommunityItem
 
 /**
  * Every emission, each loaded page included, replaces the adapter items and scrolls the list back

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import t5.CommunityDetailsViewModel
+import app.community.viewmodel.CommunityDetailsViewModel
 
 /**
  * Resolves the view model for the given store owner through Koin's getViewModel. Name and params pass through

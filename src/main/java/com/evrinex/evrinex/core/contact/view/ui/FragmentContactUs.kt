@@ -15,7 +15,7 @@ import com.evrinex.core.contact.EmailBody
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
-import n8.ContactChannelsState
+import app.widget.state.ContactChannelsState
 import app.attachment.AttachmentData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
 
 
     private fun onMenuItemClick(destination: Class<*>, params: Bundle?) =
-        navigator.navigateToDestination(destination, navController = navController, args = params)
+        navigator.navigateToDestination(destination, navController = navController, bundle = params)
 
     private fun onContactItemClick(event: ContactEvent) = when (event) {
         is ContactEvent.AttachmentClickEvent -> {
@@ -67,6 +67,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
         is ContactEvent.SendMessageEvent -> {
             sendEmail(event.proof, event.attachments, event.widget)
         }
+        else -> Unit
     }
 
     private fun sendEmail(proof: EmailBody, attachments: List<AttachmentData>, widget: Widget.CUEmailWidget) {
@@ -137,6 +138,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
                             adapter.updateItems(result.widgets)
                             binding.loader.stopShimmer()
                         }
+                        else -> Unit
                     }
                 }
                 // Called after subscribing so the first result is observed.

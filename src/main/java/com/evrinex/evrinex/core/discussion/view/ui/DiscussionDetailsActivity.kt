@@ -19,7 +19,7 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsPreview
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
-import commenting.DiscussionType
+import app.preview.DiscussionType
 import comments.CommentsSectionView
 import app.ui.WebDownloadHelper
 import app.ui.createSrcAtopFilter
@@ -89,7 +89,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         // The passed title is ignored. The toolbar shows the discussion title and id, e.g.
         // "Welcome (12)". Nothing happens until the discussion is loaded, and titleSet stays false
         // until then.
-        discussionDetailsViewModel.discussion?.let {
+        discussionDetailsViewModel.getDiscussion()?.let {
             super.logScreenView("${it.title} (${it.id})")
             titleSet = true
         }
@@ -98,7 +98,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
     override fun onBackPressed() {
         // A result is set only once a discussion is loaded. Otherwise the caller gets the default
         // result with no extra.
-        discussionDetailsViewModel.discussion?.let {
+        discussionDetailsViewModel.getDiscussion()?.let {
             val intent = Intent()
             intent.putExtra("discussion_extra", it)
             setResult(Activity.RESULT_OK, intent)
@@ -165,7 +165,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
     private fun attachDownloadHelper() {
         webDownloadHelper.attachWithFallback(
             binding.discussionContentPreview,
-            downloadPermissionChecker,
+            permissionHelper,
             supportFragmentManager,
         )
     }
@@ -268,10 +268,10 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
     }
 
     private fun showDiscussion(discussion: Discussion) {
-        // This refreshes the title only if setToolbarTitle has not yet applied it with a loaded
+        // This logs the screen view only if logScreenView has not yet applied it with a loaded
         // discussion.
         if (!titleSet) {
-            updateToolbarTitle()
+            logScreenView()
         }
 
         val createdAt = discussion.createdAt.parseIsoSeconds()
@@ -304,7 +304,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
     private fun showContent(content: String) {
         binding.discussionContentPreview.apply {
             // The image width limit is set before format so that it applies to this content.
-            htmlContentFormatter.setImageMaxWidth(maxWidth = 40)
+            htmlContentFormatter.setImageMaxWidth(marginDp = 40)
 
             val formattedHtml = htmlContentFormatter.format(html = content)
             val modifiedHTML = Jsoup.parse(formattedHtml)

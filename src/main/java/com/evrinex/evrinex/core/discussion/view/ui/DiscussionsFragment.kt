@@ -99,7 +99,7 @@ class DiscussionsFragment : BaseFragment() {
 
     private fun setupCreateButton() = with(binding.createDiscussionButton) {
         visibility = if (permissionsManager.canCreatePosts()) View.VISIBLE else View.GONE
-        backgroundTintList = ColorStateList.valueOf(parentActivity.accentColor)
+        backgroundTintList = ColorStateList.valueOf(baseActivity.brandSecondaryColor)
         drawable.colorFilter = createSrcAtopFilter(Color.WHITE)
         setOnClickListener { openCreateDiscussion() }
     }

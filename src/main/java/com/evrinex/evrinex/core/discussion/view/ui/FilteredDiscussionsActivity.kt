@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.FilteredDiscussionsBinding
 import discussion.ui.DiscussionItem
-import extensions.observeLiveData
+import app.ui.observeLiveData
 import app.ui.setShimmerActive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource
@@ -85,7 +85,7 @@ class FilteredDiscussionsActivity : BaseToolbarActivity() {
     }
 
     private fun setupToolbar() = with(binding.toolbar) {
-        initToolbar(toolbar, false)
+        setupToolbar(toolbar, false)
         toolbar.setBackgroundColor(Color.WHITE)
         searchIcon.setColorFilter(brandSecondaryColor)
         searchIcon.setOnClickListener { openSearch() }

@@ -13,7 +13,7 @@ import app.util.parseIsoSeconds
 import app.ncenter.adapter.NCenterAction
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import styles.StylesProvider
+import app.styles.StylesProvider
 import app.ui.setStrokeAndFill
 
 /**

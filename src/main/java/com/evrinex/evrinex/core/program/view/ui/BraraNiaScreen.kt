@@ -385,6 +385,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
                 updateStatusesFilter(emptyList())
                 updateTagsFilter(emptyList())
             }
+            else -> Unit
         }
     }
 

@@ -98,7 +98,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
         binding?.showWithheldResult()
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container)?.visibility = View.GONE
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }

@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.common.view.ui.popup;
 
 import androidx.fragment.app.DialogFragment;
 
-import sharing.ShareCallback;
+import app.sharing.callbacks.SimpleCallback;
 import com.evrinex.data.level.entity.FirebaseLevelEntity;
 
 public class LevelPopupFactory {
@@ -10,7 +10,7 @@ public class LevelPopupFactory {
         // Level popups are created with no share callback.
         return ShareItemPresenter.instance.createPopup(firebaseObjectEntity, null);
     }
-    public static DialogFragment createEventPopup(final ShareCallback shareCallback,final String action, final FirebaseLevelEntity firebaseObjectEntity) {
+    public static DialogFragment createEventPopup(final SimpleCallback shareCallback,final String action, final FirebaseLevelEntity firebaseObjectEntity) {
         // Any other action, null included, yields null, so callers must check the result.
         if ("broadcast_event_level_achieved".equals(action)) {
             return ShareItemPresenter.instance.createPopup(firebaseObjectEntity, shareCallback);

@@ -59,7 +59,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 import comments.CommentsSectionView
-import discussion.DiscussionType
+import app.preview.DiscussionType
 import identitydata.IdentityUseCases
 import identitylist.IdentityListHandler
 import identitylist.IdentityListView
@@ -560,7 +560,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
      * empty it, so the section is rebuilt after each reload.
      */
     private fun showComments(taskId: Int, commentCount: Int) {
-        comments_root.visibility = if (getAppConfiguration().isCommentsEnabled(true)) View.VISIBLE else View.GONE
+        comments_root.visibility = if (permissionsManager.isCommentsEnabled(true)) View.VISIBLE else View.GONE
         if (comments_root.childCount == 0) {
             commentsController.attach(this, comments_root, DiscussionType.TASK, taskId, commentCount)
         }

@@ -109,10 +109,10 @@ class CUEmailWidgetVH(
                 if (data.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
             data.icon?.let { loadImage(it, channelIcon, channelIcon.layoutParams.width, channelIcon.height) }
 
-            subjectInput.applyBrandColors(brandConfiguration as Configuration)
+            subjectInput.applyBrandColors(configuration as Configuration)
             subjectLabel.setTranslatedText(R.string.label_subject, -1)
 
-            recipientsAdapter.setAccentColor(getBrandSecondaryColor())
+            recipientsAdapter.setAccentColor(brandSecondaryColor)
             val recipients = data.recipients
             val recipientsList = recipients.toMutableList()
             // Pre-select the first recipient when none is checked
@@ -129,17 +129,17 @@ class CUEmailWidgetVH(
 
 
             messageLabel.setTranslatedText(R.string.label_your_message, -1)
-            yourMessageInput.setBackgroundColor(getDefaultColor().scaleAlpha(0.04f))
+            yourMessageInput.setBackgroundColor(defaultColor.scaleAlpha(0.04f))
             yourMessageInput.setTranslatedHint(R.string.label_your_message_here, -1)
             yourMessageInput.setListener(this@CUEmailWidgetVH)
 
             sendButton.visibility = View.VISIBLE
             // mutate() keeps the colour change from reaching other views that share this
             // background drawable.
-            sendButton.background.mutate().setStroke2(getBrandSecondaryColor(), 1.dpToPx())
+            sendButton.background.mutate().setStroke2(brandSecondaryColor, 1.dpToPx())
             sendButton.background.mutate().setFillColor(Color.WHITE)
             sendButtonText.setTranslatedText(R.string.button_send, -1)
-            sendButtonText.setTextColor(getBrandSecondaryColor())
+            sendButtonText.setTextColor(brandSecondaryColor)
 
             sendButton.setOnClickListener {
                 onSendClicked(widget)
@@ -230,6 +230,7 @@ class CUEmailWidgetVH(
             false -> {
                 sendEmail(widget)
             }
+            else -> Unit
         }
     }
 
@@ -237,7 +238,7 @@ class CUEmailWidgetVH(
         // Any message shorter than 10 characters is rejected, whitespace included. The error is
         // shown on the subject input.
         if (binding.yourMessageInput.text.toString().length < 10) {
-            binding.subjectInput.showError(getTranslationsManager().getTranslationValueByKey(R.string.error_value_is_too_short))
+            binding.subjectInput.showError(translationsManager.getTranslationValueByKey(R.string.error_value_is_too_short))
             return
         }
 
@@ -263,7 +264,7 @@ class CUEmailWidgetVH(
 
         val progressBarDrawable = binding.progressBar.indeterminateDrawable?.mutate()
         progressBarDrawable?.colorFilter = createSrcInFilter(
-            getBrandSecondaryColor()
+            brandSecondaryColor
         )
         // The tinted indeterminate drawable is also used as the progress drawable, so both use the
         // brand colour.
@@ -294,14 +295,14 @@ class CUEmailWidgetVH(
     private fun showMessageSent() {
         binding.progressBar.visibility = View.GONE
         binding.sentIcon.visibility = View.VISIBLE
-        binding.sentIcon.setColorFilter(getSuccessColor())
+        binding.sentIcon.setColorFilter(successColor)
         binding.sendButton.background.mutate()
             .setStrokeAndFill(
-                getSuccessColor().scaleAlpha(SEND_EMAIL_FILL_ALPHA),
+                successColor.scaleAlpha(SEND_EMAIL_FILL_ALPHA),
                 0
             )
         binding.sendButtonText.setTranslatedText(R.string.message_message_sent, -1)
-        binding.sendButtonText.setTextColor(getSuccessColor())
+        binding.sendButtonText.setTextColor(successColor)
         messageSent = true
 
         // After success, the message and attachments are cleared so the next draft starts empty.
@@ -334,11 +335,11 @@ class CUEmailWidgetVH(
         binding.sentIcon.visibility = View.GONE
         binding.sendButton.visibility = View.VISIBLE
         binding.sendButton.background.mutate()
-            .setStroke2(getBrandSecondaryColor(), 1.dpToPx())
+            .setStroke2(brandSecondaryColor, 1.dpToPx())
         binding.sendButton.background.mutate().setFillColor(Color.WHITE)
 
         binding.sendButtonText.setTranslatedText(R.string.button_send, -1)
-        binding.sendButtonText.setTextColor(getBrandSecondaryColor())
+        binding.sendButtonText.setTextColor(brandSecondaryColor)
 
         setInputsEnabled(true)
     }

@@ -63,7 +63,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
 
     private val taskAdapter by lazy {
         TaskListAdapter(
-            localizedLabels = configStyleProvider.getLocalizedLabels(locale),
+            localizedLabels = styleProvider.getLocalizedLabels(locale),
             onTaskClick = { task, position ->
                 openTaskDetails(task, position)
             },
