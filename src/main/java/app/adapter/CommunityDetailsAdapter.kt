@@ -102,7 +102,7 @@ class CommunityDetailsAdapter :
         when (holder) {
             is CommunityViewHolder2 -> holder.bind(
                 item as CommunityDetailsItem.CommunityHeader,
-                onParticipationClick,
+                onParticipationClick?.let { click -> { status: ParticipationStatus?, id: Int -> status?.let { click(it, id) } } },
                 onHeaderActionClick
             )
 

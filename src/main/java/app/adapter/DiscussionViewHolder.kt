@@ -148,7 +148,7 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
             .let { Jsoup.parse(it) }
             .also { discussionManager.truncateLongLinks(it) }
             .let { it.resizeIframes(itemView.context) }
-            .let { if (LanguageHelper.isRTL(translationsManager)) discussionManager.wrapRtl(it) ?: it else it }
+            .let { if (LanguageHelper.isHebrewLocale(translationsManager)) discussionManager.wrapRtl(it) ?: it else it }
         itemView.findViewById<ExtendedWebView>(ViewIds.discussion_content_preview)
             .loadHtmlData(html, "text/html; charset=utf-8", "UTF-8")
 

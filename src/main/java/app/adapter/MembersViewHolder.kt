@@ -30,7 +30,7 @@ class MembersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 layoutManager = rvLayoutManager
             }
 
-            adapter.setMembers(item.members)
+            adapter.submitList(item.members)
         }
     }
 }

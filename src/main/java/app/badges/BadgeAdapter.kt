@@ -139,7 +139,7 @@ class BadgeAdapter(
                 binding.badgeDescription, participantsController, fragment.parentFragmentManager
             )
             // This is set on every bind because the formatter is injected and may be shared.
-            descriptionRenderer.imageMaxWidth = 108
+            descriptionRenderer.setImageMaxWidth(108)
             binding.badgeTitle.text = badgeItem.title
 
             ColorDrawableUtils.setStrokeAndFill(binding.bottomView.background, Color.WHITE, 1)
@@ -172,10 +172,10 @@ class BadgeAdapter(
                     // The leading space separates the label text from the appended date.
                     val date =
                         " $it"
-                    binding.badgeUnlockedTitle.setText(R.string.label_badge_unlocked_on, Color.WHITE)
+                    binding.badgeUnlockedTitle.setTranslatedText(R.string.label_badge_unlocked_on, -1)
                     binding.badgeUnlockedTitle.append(date)
                 } ?: run {
-                    binding.badgeUnlockedTitle.setText(R.string.label_badge_unlocked, Color.WHITE)
+                    binding.badgeUnlockedTitle.setTranslatedText(R.string.label_badge_unlocked, -1)
                 }
 
                 // Proper / Color image
@@ -205,7 +205,7 @@ class BadgeAdapter(
                     // For example, the title "Gold" shows as "Gold.pdf".
                     val pdfTitle = "${badgeItem.title}.pdf"
                     binding.pdfName.text = pdfTitle
-                    binding.downloadTitle.setText(R.string.button_download, Color.WHITE)
+                    binding.downloadTitle.setTranslatedText(R.string.button_download, -1)
 
                     ColorDrawableUtils.setStrokeAndFill(
                         binding.additionalContent.background,
@@ -241,7 +241,7 @@ class BadgeAdapter(
                     )
                 )
 
-                binding.badgeUnlockedTitle.setText(R.string.label_badge_not_received, Color.WHITE)
+                binding.badgeUnlockedTitle.setTranslatedText(R.string.label_badge_not_received, -1)
 
                 // Grayscale image
                 val matrix = ColorMatrix()
@@ -306,8 +306,8 @@ class BadgeAdapter(
             val fileUrl = currentItem.pdfLink
             val fileName = currentItem.title
             val badgeFile = RWFile(
-                title = fileName,
-                fileUrl = fileUrl
+                fileName = fileName,
+                url = fileUrl
             )
 
             val downloadDialog = DownloadDialog()

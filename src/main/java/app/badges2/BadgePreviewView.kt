@@ -94,8 +94,8 @@ class BadgePreviewView: KoinComponent {
                         return@collectState
                     }
 
-                    binding.labelUsersUnlocked.setCountText(R.string.msg_unlocked_this_badge, state.data.totalItems)
-                    binding.totalUsers.setCountText(R.string.link_count_users, state.data.totalItems)
+                    binding.labelUsersUnlocked.setTranslatedText(R.string.msg_unlocked_this_badge, state.data.totalItems)
+                    binding.totalUsers.setTranslatedText(R.string.link_count_users, state.data.totalItems)
                     binding.shimmerViewContainer.stopShimmer()
                     binding.shimmerViewContainer.visibility = View.GONE
                     binding.participantsGrid.visibility = View.VISIBLE

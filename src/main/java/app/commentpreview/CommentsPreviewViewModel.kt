@@ -111,7 +111,7 @@ class CommentsPreviewViewModel(
                             parentItem.replies.add(CommentItem(isShowMore = true))
                         }
 
-                        parentItem.comment?.expanded = true
+                        parentItem.comment?.isExpanded = true
                         // Counts pages fetched, not items: it goes up by one per successful call,
                         // whatever the page size. Failed calls leave it unchanged, so a retry uses
                         // the same offset.

@@ -120,7 +120,7 @@ class CommentsViewModel(
                     if (result.data.isNotEmpty()) parentComment.replies.add(CommentItem(isShowMore = true))
                     parentComment.comment?.isExpanded = true
                     // The reply page advances even when the page was empty.
-                    parentComment.replyPage++
+                    parentComment.repliesOffset++
                 }
                 updateCommentsCount()
                 Resource.Completed(comments)
@@ -173,7 +173,7 @@ class CommentsViewModel(
         val state = headerState.value ?: return
         // Each top-level comment counts once plus its childrenCount, and load-more markers count
         // zero. Two comments with 3 and 0 replies give (3+1)+(0+1) = 5.
-        state.commentCount = comments.sumOf { it.comment?.childrenCount?.inc() ?: 0 }
+        state.offsetParentPosition = comments.sumOf { it.comment?.childrenCount?.inc() ?: 0 }
         headerState.value = state
     }
 
@@ -240,11 +240,11 @@ class CommentsViewModel(
         val comment = comments.find { it.comment?.hydraId == commentHydraId } ?: return@launch
         val result = if (!isTaskMode) {
             interactors.getDiscussionCommentReplies.invoke(
-                discussionId, commentHydraId, comment.replyPage
+                discussionId, commentHydraId, comment.repliesOffset
             )
         } else {
             interactors.getTaskCommentReplies.invoke(
-                taskId, commentHydraId, comment.replyPage
+                taskId, commentHydraId, comment.repliesOffset
             )
         }
         commentsState.value = mapRepliesResult(commentHydraId, result)
@@ -335,8 +335,8 @@ class CommentsViewModel(
             parentHydraId = parentId,
             author = profileManager.getCurrentUser(),
             createdAt = createdAt,
-            message = message,
-            isSending = true
+            content = message,
+            isUploading = true
         )
 
         // The comment is shown right away and removed again if sending fails

@@ -12,7 +12,7 @@ import com.evrinex.evrinex.core.review.view.ui.ReportReviewScreen;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormViewScreen;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccount;
 import com.evrinex.evrinex.core.task.view.ui.details.SuggestedTasksBottomSheet;
-import app.tags.TaskTagView;
+import app.tag.ui.TaskTagView;
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen;
 import com.evrinex.evrinex.core.common.view.ui.VideoCameraScreen;
 import com.evrinex.evrinex.core.common.view.ui.VideoViewScreen;

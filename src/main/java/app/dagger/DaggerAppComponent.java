@@ -4,10 +4,9 @@ import app.dashboard.DashboardPresenter;
 import app.dashboard.DashboardUseCaseFactory;
 import app.di3.ActivityFactory;
 import app.di3.ActivityModule;
-import app.torvovia.ViewIRallydocScreenInjector;
-import app.identity.IdentityPresenter;
+import app.identity.IdentityUseCases;
 import app.identity.IdentityUseCaseFactory;
-import app.presenters.SuggestedTaskPresenter;
+import app.presenters.SuggestedTaskUseCases;
 import app.presenters.SuggestedUserTaskListFactory;
 import app.presenters.TaskActionsFactory;
 import app.presenters.TaskActionsPresenter;
@@ -19,19 +18,19 @@ import app.quiz.QuizFieldFactory;
 import app.quiz.UnitSubmitHelperFactory;
 import app.report.ReportFieldFactory;
 import app.report.UnitRetryHelperFactory;
-import app.review.ApproveReportPresenter;
+import app.screen.binding.ScreenPresenterBinder;
+import app.review.ApproveReportUseCases;
 import app.review.ApproveReportUseCaseFactory;
 import app.review.ReportReviewPresenter;
 import app.review.ReportReviewUseCaseFactory;
-import app.tags.TaskTagView;
-import app.tags.TaskTagViewInjector;
+import app.tag.ui.TaskTagView;
 import app.ui.BaseUrlProvider;
-import app.ui.ContentStore;
+import app.ui.OptionalTitleFormatter;
 import app.ui.CustomWebViewClient;
 import app.ui.DateTimeFormatter;
 import app.ui.DateFormatterFactory;
 import app.ui.HtmlContentFormatter;
-import app.ui.ScreenHelper;
+import app.ui.WebDownloadHelper;
 
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
@@ -125,7 +124,6 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccou
 import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccountInjector;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormViewScreen;
 
-import faq.viewmodel.ScreenInjector;
 
 /**
  * Injects the screens and views listed in ActivityInjector. Presenter providers are built once, in
@@ -166,7 +164,7 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private javax.inject.Provider<UnbindIdentity> unbindIdentityProvider;
 
-  private javax.inject.Provider<IdentityPresenter> identityPresenterProvider;
+  private javax.inject.Provider<IdentityUseCases> identityPresenterProvider;
 
   private javax.inject.Provider<ReportReviewRepository> reportReviewRepositoryProvider;
 
@@ -176,7 +174,7 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private javax.inject.Provider<ApproveReport> approveReportProvider;
 
-  private javax.inject.Provider<ApproveReportPresenter> approveReportPresenterProvider;
+  private javax.inject.Provider<ApproveReportUseCases> approveReportPresenterProvider;
 
   private javax.inject.Provider<DashboardRepository> dashboardRepositoryProvider;
 
@@ -206,7 +204,7 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private javax.inject.Provider<GetSuggestedUserTaskList> getSuggestedUserTaskListProvider;
 
-  private javax.inject.Provider<SuggestedTaskPresenter> suggestedTaskPresenterProvider;
+  private javax.inject.Provider<SuggestedTaskUseCases> suggestedTaskPresenterProvider;
 
   /**
    * The dependencies field is set before initialize runs. initialize uses the parameter, but the
@@ -348,11 +346,11 @@ public final class DaggerAppComponent implements ActivityInjector {
   public void inject(VideoCameraScreen videoCameraScreen) {}
 
   /**
-   * Creates a new ContentStore on every call and reads valueStore() each time. Unit views,
-   * adapters and the report review view each receive their own store.
+   * Creates a new OptionalTitleFormatter on every call and reads valueStore() each time. Unit views,
+   * adapters and the report review view each receive their own formatter.
    */
-  private ContentStore provideContentStore() {
-    return new ContentStore(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
+  private OptionalTitleFormatter provideContentStore() {
+    return new OptionalTitleFormatter(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.translationManager()));
   }
 
   /**
@@ -366,7 +364,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * helpers. The public inject method ignores the return value.
    */
   private ListFilterSelector injectListFilterSelector(ListFilterSelector listFilterSelector) {
-    ListFilterSelectorUtils.injectListFilterAdapter(
+    ListFilterSelectorUtils.bindAdapter(
         listFilterSelector, createListFilterSelectorAdapter());
     return listFilterSelector;
   }
@@ -381,7 +379,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private SuggestedTasksBottomSheet injectSuggestedTasksBottomSheet(
       SuggestedTasksBottomSheet suggestedTasksBottomSheet) {
-    SuggestedTasksAdapterInjector.injectAdapter(
+    SuggestedTasksAdapterInjector.setAdapter(
         suggestedTasksBottomSheet, new SuggestedTasksAdapter());
     return suggestedTasksBottomSheet;
   }
@@ -416,9 +414,9 @@ public final class DaggerAppComponent implements ActivityInjector {
    * in initialize.
    */
   private ReportReviewScreen injectReportReviewScreen(ReportReviewScreen reportReviewScreen) {
-    ReportReviewScreenInjector.injectReportReviewAdapter(
+    ReportReviewScreenInjector.injectAdapter(
         reportReviewScreen, createReportReviewAdapter());
-    ReportReviewScreenInjector.injectReportReviewPresenter(
+    ReportReviewScreenInjector.injectScreenPresenter(
         reportReviewScreen, reportReviewPresenterProvider.get());
     return reportReviewScreen;
   }
@@ -434,9 +432,9 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private PreviousCompletionsScreen injectPreviousCompletionsScreen(
       PreviousCompletionsScreen previousCompletionsScreen) {
-    PreviousCompletionsScreenInjector.injectUnitAdapter(
+    PreviousCompletionsScreenInjector.setUnitAdapter(
         previousCompletionsScreen, createUnitAdapter());
-    PreviousCompletionsScreenInjector.injectPresenter(
+    PreviousCompletionsScreenInjector.setPresenter(
         previousCompletionsScreen, unitSubmissionPresenterProvider.get());
     return previousCompletionsScreen;
   }
@@ -458,9 +456,9 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private ActivityDashboardScreen injectActivityDashboardScreen(
       ActivityDashboardScreen activityDashboardScreen) {
-    DashboardScreenInjector.injectDashboardPresenter(
+    DashboardScreenInjector.injectPresenter(
         activityDashboardScreen, dashboardPresenterProvider.get());
-    DashboardScreenInjector.injectDashboardAdapter(
+    DashboardScreenInjector.injectAdapter(
         activityDashboardScreen, createDashboardListAdapter());
     return activityDashboardScreen;
   }
@@ -471,8 +469,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private ViewIRallydocScreen injectViewIRallydocScreen(ViewIRallydocScreen viewIRallydocScreen) {
-    ViewIRallydocScreenInjector.injectPresenter(
-        viewIRallydocScreen, createScreenHelper());
+    ScreenPresenterBinder.bindPresenter(viewIRallydocScreen, createScreenHelper());
     return viewIRallydocScreen;
   }
 
@@ -482,11 +479,11 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private VideoViewScreen injectVideoViewScreen(VideoViewScreen videoViewScreen) {
-    // The listener slot gets a ScreenHelper and the callback slot gets an HtmlContentFormatter.
+    // The listener slot gets a WebDownloadHelper and the callback slot gets an HtmlContentFormatter.
     // Each one is new for this screen.
-    VideoViewScreenSetters.injectVideoListener(
+    VideoViewScreenSetters.setVideoListener(
         videoViewScreen, createScreenHelper());
-    VideoViewScreenSetters.injectVideoCallback(
+    VideoViewScreenSetters.setVideoCallback(
         videoViewScreen, createHtmlContentFormatter());
     return videoViewScreen;
   }
@@ -512,7 +509,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Only the status adapter is set. It is built from both appProvider and listFilter.
    */
   private TaskTagView injectTaskTagView(TaskTagView taskTagView) {
-    TaskTagViewInjector.injectStatusAdapter(taskTagView, createStatusSelectorAdapter());
+    taskTagView.statusAdapter = createStatusSelectorAdapter();
     return taskTagView;
   }
 
@@ -537,11 +534,11 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   /**
-   * Builds a new CustomWebViewClient and a new ScreenHelper on every call. The FAQ, document,
+   * Builds a new CustomWebViewClient and a new WebDownloadHelper on every call. The FAQ, document,
    * video and task details screens therefore never share a helper or web view client.
    */
-  private ScreenHelper createScreenHelper() {
-    return new ScreenHelper(createDraftClient());
+  private WebDownloadHelper createScreenHelper() {
+    return new WebDownloadHelper(createDraftClient());
   }
 
   private DashboardListUnitsView createDashboardListUnitsView() {
@@ -565,13 +562,13 @@ public final class DaggerAppComponent implements ActivityInjector {
 
   private DashboardDetailsScreen injectDashboardDetailsScreen(
       DashboardDetailsScreen dashboardDetailsScreen) {
-    DashboardDetailsScreenInjector.injectListUnitView(
+    DashboardDetailsScreenInjector.injectDashboardUnitView(
         dashboardDetailsScreen, createDashboardUnitView());
     return dashboardDetailsScreen;
   }
 
   /**
-   * Calls provideContentStore, so each details screen gets its own ContentStore.
+   * Calls provideContentStore, so each details screen gets its own OptionalTitleFormatter.
    */
   private DashboardUnitView createDashboardUnitView() {
     return DashboardUnitViewFactory.create(
@@ -588,7 +585,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private FAQDetailsScreen injectFAQDetailsScreen(FAQDetailsScreen fAQDetailsScreen) {
-    ScreenInjector.injectScreenHelper(fAQDetailsScreen, createScreenHelper());
+    fAQDetailsScreen.presenter = createScreenHelper();
     return fAQDetailsScreen;
   }
 
@@ -636,7 +633,7 @@ public final class DaggerAppComponent implements ActivityInjector {
       ReportReviewDetailsScreen reportReviewDetailsScreen) {
     ReportReviewDetailsScreenInjector.injectReportReviewView(
         reportReviewDetailsScreen, createReportReviewView());
-    ReportReviewDetailsScreenInjector.injectApproveReportPresenter(
+    ReportReviewDetailsScreenInjector.injectPresenter(
         reportReviewDetailsScreen, approveReportPresenterProvider.get());
     return reportReviewDetailsScreen;
   }
@@ -647,15 +644,15 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private UserTaskUnitView injectUserTaskUnitView(UserTaskUnitView userTaskUnitView) {
-    UserTaskUnitViewInjector.injectUnitRetryHelper(
+    UserTaskUnitViewInjector.injectReportFieldFactory(
         userTaskUnitView, provideUnitRetryHelper());
-    UserTaskUnitViewInjector.injectUnitSubmitHelper(
+    UserTaskUnitViewInjector.injectQuizFieldFactory(
         userTaskUnitView, provideUnitSubmitHelper());
     UserTaskUnitViewInjector.injectUnitSubmissionPresenter(
         userTaskUnitView, unitSubmissionPresenterProvider.get());
     UserTaskUnitViewInjector.injectDateTimeFormatter(
         userTaskUnitView, createDateTimeFormatter());
-    UserTaskUnitViewInjector.injectContentStore(
+    UserTaskUnitViewInjector.injectOptionalTitleFormatter(
         userTaskUnitView, provideContentStore());
     // BaseUrlProvider takes no arguments and is new for each unit view.
     UserTaskUnitViewInjector.injectBaseUrlProvider(
@@ -682,20 +679,20 @@ public final class DaggerAppComponent implements ActivityInjector {
   private UserTaskDetailsScreen injectUserTaskDetailsScreen(
       UserTaskDetailsScreen userTaskDetailsScreen) {
     UserTaskDetailsScreenInjector.injectTagAdapter(userTaskDetailsScreen, createTagAdapter());
-    UserTaskDetailsScreenInjector.injectUserTaskPresenter(
+    UserTaskDetailsScreenInjector.injectTaskActionsPresenter(
         userTaskDetailsScreen, userTaskPresenterProvider.get());
     UserTaskDetailsScreenInjector.injectUnitView(userTaskDetailsScreen, createUserTaskUnitView());
-    UserTaskDetailsScreenInjector.injectIdentityPresenter(
+    UserTaskDetailsScreenInjector.injectIdentityUseCases(
         userTaskDetailsScreen, identityPresenterProvider.get());
     UserTaskDetailsScreenInjector.injectDateTimeFormatter(
         userTaskDetailsScreen, createDateTimeFormatter());
     UserTaskDetailsScreenInjector.injectHtmlContentFormatter(
         userTaskDetailsScreen, createHtmlContentFormatter());
-    UserTaskDetailsScreenInjector.injectScreenHelper(
+    UserTaskDetailsScreenInjector.injectWebDownloadHelper(
         userTaskDetailsScreen, createScreenHelper());
-    UserTaskDetailsScreenInjector.injectUserTaskByTaskPresenter(
+    UserTaskDetailsScreenInjector.injectUserTaskByIdPresenter(
         userTaskDetailsScreen, userTaskByTaskPresenterProvider.get());
-    UserTaskDetailsScreenInjector.injectSuggestedTaskPresenter(
+    UserTaskDetailsScreenInjector.injectSuggestedTaskUseCases(
         userTaskDetailsScreen, suggestedTaskPresenterProvider.get());
     return userTaskDetailsScreen;
   }
@@ -716,9 +713,9 @@ public final class DaggerAppComponent implements ActivityInjector {
    * adapter is new for this screen.
    */
   private SelectGMailAccount injectSelectGMailAccount(SelectGMailAccount selectGMailAccount) {
-    SelectGMailAccountInjector.injectIdentityPresenter(
+    SelectGMailAccountInjector.setIdentityCallback(
         selectGMailAccount, identityPresenterProvider.get());
-    SelectGMailAccountInjector.injectAdapter(
+    SelectGMailAccountInjector.setAdapter(
         selectGMailAccount, createSelectGoogleIdentityAdapter());
     return selectGMailAccount;
   }
@@ -729,14 +726,14 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   /**
-   * The slot named for a title formatter receives a ContentStore from provideContentStore.
+   * The slot named for a title formatter receives an OptionalTitleFormatter from provideContentStore.
    */
   private ReportReviewView injectReportReviewView(ReportReviewView reportReviewView) {
-    ReportReviewViewInjector.injectUnitRetryHelper(
+    ReportReviewViewInjector.injectReportFieldFactory(
         reportReviewView, provideUnitRetryHelper());
-    ReportReviewViewInjector.injectUnitSubmitHelper(
+    ReportReviewViewInjector.injectQuizQuestionFactory(
         reportReviewView, provideUnitSubmitHelper());
-    ReportReviewViewInjector.injectUnitTitleFormatter(
+    ReportReviewViewInjector.injectUnitTitleBinder(
         reportReviewView, provideContentStore());
     return reportReviewView;
   }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.avon.android.canada.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import googleauth.GoogleSignInHolder
+import auth.signin.GoogleSignInHolder
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ object GoogleSignInClientDefinition : Lambda<GoogleSignInHolder>(2), Function2<S
     ): GoogleSignInHolder {
         // Callers must pass the activity first and an optional extra scope string second.
         val activity = parameters.component1<AppCompatActivity>()
-        val scopeParam = parameters.component2<String?>()
+        val scopeParam = if (parameters.size() > 1) parameters.get<String?>(1) else null
         val context = scope.androidContext()
         // The same server client ID drives both the server auth code request and the ID token
         // request.

@@ -41,7 +41,7 @@ class BottomSheetMenuDialog(
         getKoin().get(ConfigStyleProvider::class, null, null)
     }
 
-    private var translations:                 Map<String, String>?              = null
+    private var translations:                 Map<String, String?>?             = null
     /**
      * Replaced from arguments in onCreateView; it becomes null when no arguments were set, which
      * leaves the menu empty and shows the item name.
@@ -88,8 +88,7 @@ class BottomSheetMenuDialog(
         savedInstanceState: Bundle?
     ): View? {
 
-        // dismiss() does not stop this method; the view is still inflated and returned.
-        appComponent?.inject(this) ?: dismiss()
+        if (menuAdapter == null) menuAdapter = BottomSheetMenuAdapter()
 
         val view: View? = inflater.inflate(R.layout.layout_bottom_sheet_menu_dialog, container, false)
         itemType = arguments?.getInt("dl_item_type_extra")
@@ -99,7 +98,7 @@ class BottomSheetMenuDialog(
         // Must run after item and checkedItemName are read, since buildActions uses both.
         updateMenu()
         translations = styleProvider.getStyleColors()
-        menuAdapter?.setStyles(translations as HashMap<String, String?>)
+        menuAdapter?.setStyles(translations as HashMap<String, String>)
 
         // The header text depends on the kind of menu: sorting, creation or a single item.
         when (itemType) {
@@ -116,7 +115,7 @@ class BottomSheetMenuDialog(
             }
         }
 
-        view?.menu_action_list?.layoutManager         = LinearLayoutManager(hostContext)
+        view?.menu_action_list?.layoutManager         = LinearLayoutManager(activity)
         view?.menu_action_list?.adapter               = menuAdapter
         view?.title_cancel_text?.setTranslatedText(R.string.button_cancel, -1)
 
@@ -135,9 +134,9 @@ class BottomSheetMenuDialog(
     /**
      * Each action closes the sheet after forwarding, so one choice ends the dialog.
      */
-    override fun onItemClicked(item: TorvoViaItem?) { listener?.onItemClicked(item);             dismiss() }
-    override fun onItemRemoved(item: TorvoViaItem?) { listener?.onItemRemoved(item);             dismiss() }
-    override fun onItemAdded(item:   TorvoViaItem?) { listener?.onItemAdded(item);               dismiss() }
+    override fun onItemClicked(item: TorvoViaItem)  { listener?.onItemClicked(item);             dismiss() }
+    override fun onItemRemoved(item: TorvoViaItem)  { listener?.onItemRemoved(item);             dismiss() }
+    override fun onItemAdded(item:   TorvoViaItem)  { listener?.onItemAdded(item);               dismiss() }
     override fun onLoading()                        { listener?.onLoading();                     dismiss() }
     override fun onRetry()                          { listener?.onRetry();                       dismiss() }
     override fun onEmpty()                          { listener?.onEmpty();                       dismiss() }
@@ -166,7 +165,7 @@ class BottomSheetMenuDialog(
         // The adapter reports clicks to this dialog, which forwards them on to listener.
         menuAdapter?.setListener(this)
         menuAdapter?.setItem(item)
-        menuAdapter?.actionItems = actionItems
+        menuAdapter?.setActionItems(actionItems)
     }
 
     private fun buildActions(actionsMap: HashMap<Int, Int>): ArrayList<BottomSheetMenuAdapter.ActionItem> {

@@ -102,7 +102,7 @@ class DownloadDialog : BaseBottomSheetFragment(), ItemTextListener, KoinComponen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.layout_download_dialog, container, false)
-        val secureActivity = baseActivity as CommonSecureActivity
+        val secureActivity = activity as CommonSecureActivity
         val component = component
         if (component != null) {
             component.injectDownloadDialog(this)

@@ -67,7 +67,7 @@ class ShareDialog : BaseBottomSheetFragment(), SharedItemCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.layout_share_dialog, container, false)
-        val secureActivity = baseActivity as CommonSecureActivity
+        val secureActivity = activity as CommonSecureActivity
         val component = component
         if (component != null) {
             component.injectShareDialog(this)

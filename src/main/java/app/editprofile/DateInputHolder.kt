@@ -16,16 +16,16 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
     BaseCustomAttributeViewHolder(itemView) {
     lateinit var title: String
 
-    override val customAttribute: CustomAttribute?
-        get() = getAttribute()
-    override val value: Any?
-        get() = binding.dateEditor.text.toString()
+    override fun getCustomAttribute(): CustomAttribute? =
+        getAttribute()
+    override fun getValue(): Any? =
+        binding.dateEditor.text.toString()
 
-    override val isRequiredMissing: Boolean
-        get() = getAttribute()?.required == true && binding.dateEditor.text.toString().length == 0
+    override fun isRequiredMissing(): Boolean =
+        getAttribute()?.required == true && binding.dateEditor.text.toString().length == 0
 
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean
+        {
             // No attribute means no rules to check, so the field counts as invalid.
             getAttribute() ?: return false
             // Optional fields always pass. Only required ones are checked as dates.

@@ -45,7 +45,7 @@ class EditProfileAdapter(
         val attributes = mutableListOf<CustomAttribute>()
         var valid = true
         boundHolders.values.forEach {
-            if (it is BaseCustomAttributeViewHolder<*>) {
+            if (it is BaseCustomAttributeViewHolder) {
                 // A missing id becomes 0 and a missing name becomes an empty string in the
                 // collected attribute.
                 if (it.isValid() && !it.isRequiredMissing()) {
@@ -150,7 +150,7 @@ class EditProfileAdapter(
                 is EditProfileItem.CustomAttributeTypeUnknown -> UnknownAttributeViewHolder::class.java
                 is EditProfileItem.CustomAttributeTypeUrl -> UrlAttributeViewHolder::class.java
                 else -> null
-            } as? Class<BaseCustomAttributeViewHolder<*>> ?: return@forEach
+            } as? Class<BaseCustomAttributeViewHolder> ?: return@forEach
 
             // Only the first bound holder of the matching class gets the error, whichever field it
             // shows.

@@ -142,9 +142,9 @@ class FeedAdapter(
         private val taskCompletedIconDrawable =
             ContextCompat.getDrawable(itemView.context, R.drawable.feed_icon_green_circle)
         private val postCreatedIconDrawable =
-            ContextCompat.getDrawable(itemView.context, R.drawable.feed_icon_white_circle)
+            ContextCompat.getDrawable(itemView.context, R.drawable.feed_icon_white_circle)!!
         private val achievedIconDrawable =
-            ContextCompat.getDrawable(itemView.context, R.drawable.feed_icon_white_circle)
+            ContextCompat.getDrawable(itemView.context, R.drawable.feed_icon_white_circle)!!
 
         // Strings
         private val userNamePlaceholder =
@@ -442,7 +442,7 @@ class FeedAdapter(
                         if (color != null) {
                             val stroke = color.toColorInt()
 
-                            extraIconRoot.background = achievedIconDrawable.setStrokeAndFill(stroke, 1)
+                            extraIconRoot.background = achievedIconDrawable.apply { setStrokeAndFill(stroke, 1) }
                         }
                         withLevelTitle
                     }
@@ -455,7 +455,7 @@ class FeedAdapter(
                 // Falls back to "en" when no language code is provided.
                 val userLanguage = styleProvider["language_code"] ?: "en"
                 // An item without createdAt shows an empty time.
-                feedCreationTime.text = item.createdAt?.let { timeString ->
+                creationTime.text = item.createdAt?.let { timeString ->
                     val parsedTime = timeString.parseIsoSeconds()
                     formatRelativeTime(parsedTime, userLanguage)
                 } ?: ""

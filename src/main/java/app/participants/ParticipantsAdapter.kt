@@ -39,8 +39,8 @@ class ParticipantsAdapter(
             // The image is requested at the badge's layout size.
             profile.avatar.loadImage(
                 binding.badgeIcon,
-                width = binding.badgeIcon.layoutParams.width,
-                height = binding.badgeIcon.layoutParams.height
+                resizeWidth = binding.badgeIcon.layoutParams.width,
+                resizeHeight = binding.badgeIcon.layoutParams.height
             )
 
             binding.badgeIcon.setOnClickListener { view -> handleClick(view) }

@@ -53,7 +53,7 @@ class ParticipantsViewModel(
         page: Int,
         search: String? = null,
     ) = viewModelScope.launch {
-        when (val data = participantsUseCase.execute(url, page, search)) {
+        when (val data = participantsUseCase.execute(url, page, search.orEmpty())) {
             is ExecutionResult.Success -> {
                 // An empty page after the first one means there is nothing more to load
                 if (page > 1 && data.data.participants.isEmpty()) {

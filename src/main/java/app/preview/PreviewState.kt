@@ -7,5 +7,5 @@ package app.preview
 data class PreviewState(
     val isTaskPreview: Boolean,
     val isReadOnly: Boolean,
-    val offsetParentPosition: Int,
+    var offsetParentPosition: Int,
 )

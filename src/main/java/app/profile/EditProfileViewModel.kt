@@ -85,8 +85,8 @@ class EditProfileViewModel(
 
     private fun fetchUsersCommunities() {
         viewModelScope.launch {
-            // onlyJoined = 1 limits the result to communities the user has joined.
-            when (val result = communityInteractors.getUsersCommunities.execute(userId = userId, onlyJoined = 1)) {
+            // Only the first page of the user's communities is loaded.
+            when (val result = communityInteractors.getUsersCommunities.execute(userId = userId, page = 1)) {
                 is ExecutionResult.Success -> {
                     state.value = ProfileAction.UsersCommunities(result.data)
                 }
@@ -161,7 +161,7 @@ class EditProfileViewModel(
     fun updateAvatar(fileName: String, avatar: File, mimeType: String) = viewModelScope.launch {
         val result = profileInteractors.updateAvatar.execute(
             fileName = fileName,
-            photo = avatar,
+            avatar = avatar,
             mimeType = mimeType
         )
         state.value =  when (result) {
@@ -188,7 +188,7 @@ class EditProfileViewModel(
     fun updateCover(fileName: String, cover: File, mimeType: String) = viewModelScope.launch {
         val result = profileInteractors.updateCover.execute(
             fileName = fileName,
-            photo = cover,
+            cover = cover,
             mimeType = mimeType
         )
         state.value =  when (result) {
@@ -219,7 +219,7 @@ class EditProfileViewModel(
                 currentList
                     .filterIsInstance<FormField>()
                     .find {
-                        it.name == violation.propertyPath?.toFieldNameFromViolation()
+                        it.name == violation.propertyPath?.toFieldName()
                     }
 
             matchingItem?.let { errorItems.add(it) }
@@ -249,7 +249,7 @@ class EditProfileViewModel(
                     profile = result.data as Profile
                     // The app locale follows the language saved on the server, so later
                     // default-locale loads use it.
-                    translationsManager.locale = (result.data as Profile).langCode
+                    translationsManager.setLocale((result.data as Profile).langCode)
                     fetchDataAttributes()
                     dbCleaner.clearOnProfileUpdate()
                     getNavigationItems.invoke(true)
@@ -273,11 +273,11 @@ class EditProfileViewModel(
                     // userId and profile must be set before the fetches below, because
                     // fetchUsersCommunities reads userId and fetchDataAttributes reads profile.
                     userId = result.data.id
-                    translationsManager.locale = (result.data).langCode
+                    translationsManager.setLocale((result.data).langCode)
                     fetchUsersCommunities()
                     profile = result.data
                     fetchDataAttributes()
-                    state.value = ProfileAction.MyProfileLoaded(result.data)
+                    state.value = ProfileAction.GetMyProfile2(result.data)
                 }
                 is ExecutionResult.ApiError -> state.value = ProfileAction.ProfileError(result.modifiedResponse ?: "Oops, something went wrong")
                 is ExecutionResult.NetworkError -> state.value =

@@ -69,12 +69,12 @@ class BraraNiaAdapter(
                 // item held in currentList in place and redraws just that row, so no diff runs.
                 holder.bind(this, position == 0,
                     onViewTaskHistoryClick,
-                    onClickExpand = {
+                    onExpandClick = {
                         getItem(position).isExpanded = !getItem(position).isExpanded
                         notifyItemChanged(position)
                     },
                     onProgramClick = onProgramClick,
-                    onTaskCheckboxChecked = onTaskClick
+                    onTaskClick = onTaskClick
                 )
 
             }
@@ -131,12 +131,12 @@ class BraraNiaAdapter(
                     partialPayload,
                     position == 0,
                     onViewTaskHistoryClick,
-                    onClickExpand = {
+                    onExpandClick = {
                         getItem(position).isExpanded = !getItem(position).isExpanded
                         notifyItemChanged(position)
                     },
                     onProgramClick = onProgramClick,
-                    onTaskCheckboxChecked = onTaskClick
+                    onTaskClick = onTaskClick
                 )
             }
         } else {

@@ -30,7 +30,7 @@ open class TorvoViaViewHolder(
      * Reading preferences here resolves the lazy lookup during construction; the cast fails unless
      * styleColors is a HashMap.
      */
-    protected var settingsMap = preferences.styleColors as HashMap<String, String>
+    protected var settingsMap = preferences.getStyleColors() as HashMap<String, String>
 
     private val permissionsManager by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<PermissionsManager>(PermissionsManager::class, null, null)

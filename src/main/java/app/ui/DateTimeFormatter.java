@@ -2,7 +2,7 @@ package app.ui;
 
 import com.evrinex.data.translate.manager.TranslationManager;
 
-import dates.LocaleDateFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -121,7 +121,7 @@ public final class DateTimeFormatter {
      */
     public CharSequence formatLocalizedDate(long epochSeconds) {
         String locale = translationManager.getLocale();
-        LocaleDateFormatter formatter = new LocaleDateFormatter(new Locale(locale));
+        PrettyTime formatter = new PrettyTime(new Locale(locale));
         return formatter.format(new Date(epochSeconds * 1000L));
     }
 

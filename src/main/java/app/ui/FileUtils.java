@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.avon.android.canada.R;
 import com.evrinex.data.translate.manager.TranslationManager;
 
-import id.FileExtensionUtils;
+
 
 import org.apache.commons.io.IOUtils;
 
@@ -65,7 +65,7 @@ public final class FileUtils {
      * for them before using the value as a resource id.
      */
     public static int getFileTypeIcon(String fileExtension) {
-        final String mediaType = FileExtensionUtils.getExtension(fileExtension);
+        final String mediaType = MimeTypeMap.getFileExtensionFromUrl(fileExtension).toLowerCase(Locale.ROOT);
 
         switch (mediaType) {
             case "pdf": return R.drawable.ic_file_pdf;
@@ -99,7 +99,7 @@ public final class FileUtils {
      * Same mapping as getFileTypeIcon, including the -200 and -100 markers.
      */
     public static int getFileTypeIconCompat(String fileExtension) {
-        final String mediaType = FileExtensionUtils.getExtension(fileExtension);
+        final String mediaType = MimeTypeMap.getFileExtensionFromUrl(fileExtension).toLowerCase(Locale.ROOT);
 
         switch (mediaType) {
             case "pdf": return R.drawable.ic_file_pdf;

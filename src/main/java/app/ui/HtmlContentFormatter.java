@@ -45,7 +45,7 @@ public final class HtmlContentFormatter {
                         injectJQuery(
                                 injectWysiwygCss(content))));
 
-        if (LanguageHelper.instance.isRtl(translationManager)) {
+        if (LanguageHelper.Companion.isHebrew(translationManager)) {
             injectedContent = wrapRtl(appendImageScript(injectedContent));
         } else {
             injectedContent = appendImageScript(injectedContent);

@@ -138,3 +138,5 @@ fun Long.toIsoString(): String {
     }
     return formatter.format(Date(this))
 }
+
+fun Long.formatRelativeTime(langCode: String): CharSequence = formatRelativeTime(this, langCode)

@@ -31,7 +31,7 @@ import ui.callbacks.PicassoCallbacks
 /**
  * Subclasses supply the views; onLikeClicked is called from the like container's click handling.
  */
-abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: (Int?, Message?) -> Unit) : RecyclerView.ViewHolder(itemView), KoinComponent {
+abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: (Int, Message) -> Unit) : RecyclerView.ViewHolder(itemView), KoinComponent {
 
     /**
      * NONE does no locking, so these are expected to be first read on one thread.
@@ -134,7 +134,7 @@ abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: 
             if (chatMessage.isDisabled) {
                 chatMessage.isDisabled = false
             } else {
-                viewHolder.onLikeClicked(viewHolder.adapterPosition, group.message)
+                viewHolder.onLikeClicked(viewHolder.adapterPosition, chatMessage)
                 chatMessage.isDisabled = true
             }
         }

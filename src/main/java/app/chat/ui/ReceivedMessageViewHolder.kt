@@ -28,11 +28,11 @@ class ReceivedMessageViewHolder(
 
     private val likeColor: Int by lazy { ContextCompat.getColor(itemView.context, R.color.black_opacity_4) }
 
-    override val messageTextView: TextView? = binding.body
-    override val avatarView: CircleImageView? = binding.avatar
-    override val likeContainer: RelativeLayout = binding.like
-    override val likeIconView: ImageView? = binding.likeIcon
-    override val likesCountView: TextView? = binding.likesCount
+    override val messageTextView: TextView = binding.body
+    override val avatarView: CircleImageView = binding.avatar
+    override val likeContainer: RelativeLayout = binding.likeButton
+    override val likeIconView: ImageView = binding.likeIcon
+    override val likesCountView: TextView = binding.likesCount
 
     /**
      * Runs the base binding first, then sets the received-message bubble as the body background.

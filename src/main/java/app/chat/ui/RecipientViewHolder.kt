@@ -54,7 +54,7 @@ class RecipientViewHolder(
 
         binding.userName.text = recipient?.fullName.orEmpty()
 
-        recipient?.avatar.loadResizedImageWithCallback(binding.avatar,
+        loadResizedImageWithCallback(recipient?.avatar, binding.avatar,
             binding.avatar.layoutParams.width,
             binding.avatar.layoutParams.height,
             object : PicassoCallbacks {
@@ -83,7 +83,7 @@ class RecipientViewHolder(
         binding.root.setOnClickListener {
             // The position is read when the click happens, not at bind time, so it follows moves
             // made after binding.
-            onUserClicked(getCurrentPosition())
+            onUserClicked(bindingAdapterPosition)
         }
     }
 }

@@ -24,22 +24,21 @@ class SentMessageViewHolder(
     }
 
     /**
-     * These overrides point the base class at this layout's views; only the like container is
-     * non-null.
+     * These overrides point the base class at this layout's views.
      */
-    override val messageTextView: TextView? = binding.body
-    override val avatarView: CircleImageView? = binding.avatar
+    override val messageTextView: TextView = binding.body
+    override val avatarView: CircleImageView = binding.avatar
     override val likeContainer: RelativeLayout = binding.like
-    override val likeIconView: ImageView? = binding.likeIcon
-    override val likesCountView: TextView? = binding.likesCount
+    override val likeIconView: ImageView = binding.likeIcon
+    override val likesCountView: TextView = binding.likesCount
 
     /**
      * Runs the base binding first, then sets the sent-message bubble as the body background and
-     * tints it with likeTintColor.
+     * tints it with the brand secondary colour.
      */
     override fun bind(chatItem: ChatMessageItem) {
         super.bind(chatItem)
         binding.body.background = bubbleDrawable
-        bubbleDrawable?.setColorFilter(likeTintColor.createSrcAtopFilter())
+        bubbleDrawable?.setColorFilter(brandSecondaryColor.createSrcAtopFilter())
     }
 }

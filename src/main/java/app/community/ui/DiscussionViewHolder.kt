@@ -137,7 +137,7 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
 
     private fun loadContent(content: String) {
         val webView = binding.discussionContentPreview
-        contentHelper.imageMaxWidth = 40
+        contentHelper.setImageMaxWidth(40)
         // Cleaning must come before appendImageScript: the relaxed safelist has no script tag, so
         // a script added earlier would be stripped.
         var document = Jsoup.parse(contentHelper.appendImageScript(Jsoup.clean(content, contentSafelist)))

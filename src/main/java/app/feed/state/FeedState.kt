@@ -4,8 +4,8 @@ import com.evrinex.core.common.model.error.ErrorResponse
 import com.evrinex.core.feed.refactor.model.FeedItem
 
 sealed class FeedState {
-    data class GetTypes(val types: List<String>) : FeedState()
-    data class FeedCompleted(
+    data class TypesLoaded(val types: List<String>) : FeedState()
+    data class Completed(
         val items: List<FeedItem>
     ) : FeedState()
 

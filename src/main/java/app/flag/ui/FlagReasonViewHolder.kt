@@ -25,7 +25,7 @@ class FlagReasonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         binding.title.text = item.title
         // A row shimmers as a placeholder until real data is bound, so binding always switches the
         // shimmer off.
-        binding.progress.setShimmerActive(false)
+        binding.shimmerProgress.setShimmerActive(false)
         // This replaces any earlier listener, so a recycled row never fires the previous item's
         // callback.
         itemView.setOnClickListener { onClick() }

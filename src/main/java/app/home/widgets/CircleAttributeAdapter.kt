@@ -97,13 +97,13 @@ class CircleAttributeAdapter : ListAdapter<CircleWidgetAttributeItem, CircleAttr
                 binding.apply {
                     // Inside apply, progress means the binding's view, and the local progress
                     // value shadows nothing here. The holder is named explicitly to reach
-                    // PriceDisplay.buildLabel.
-                    this.progress.text = this@CircleAttributeViewHolder.buildLabel(
+                    // PriceDisplay.createPriceSpan.
+                    this.progress.text = this@CircleAttributeViewHolder.createPriceSpan(
                         itemView.context,
                         progress,
                         goal
                     )
-                    val subtitle = buildSubtitle(
+                    val subtitle = createPriceWithUnitSpan(
                         itemView.context,
                         progress,
                         goal

@@ -41,7 +41,7 @@ class FileDownloadAdapter :
 
         fun bind(dlItem: TorvoViaItem) {
 
-            binding.container.background.apply {
+            binding.linkContainer.background.apply {
                 val bgColor = secondaryColor.scaleAlpha(0.08f)
 
                 // A stroke colour of 0 is fully transparent, so only the faded fill shows.
@@ -50,7 +50,7 @@ class FileDownloadAdapter :
             binding.linkIcon.setColorFilter(secondaryColor)
             binding.name.setTextColor(secondaryColor)
             binding.name.setText(dlItem.name)
-            binding.container.setOnClickListener {
+            binding.linkContainer.setOnClickListener {
                 onDownloadClicked(dlItem, this, it)
             }
         }

@@ -15,13 +15,13 @@ class GalleryAdapter(
     context: Context,
     selectable: Boolean,
     items: List<GalleryFile>,
-    private val onImageClicked: (position: Int, urls: ArrayList<String?>) -> Unit
+    private val onImageClicked: (position: Int, urls: ArrayList<String>) -> Unit
 ) : BaseItemAdapter<GalleryFile>(context, items, selectable) {
 
     private fun onImageTapped(position: Int, view: View) {
-        // Null items become null URLs so list indexes still line up with the tapped position; a
+        // Null items become empty URLs so list indexes still line up with the tapped position; a
         // null list ignores the tap.
-        val urls = items?.map { it?.url } ?: return
+        val urls = items?.map { it?.url.orEmpty() } ?: return
         onImageClicked(position, ArrayList(urls))
     }
 

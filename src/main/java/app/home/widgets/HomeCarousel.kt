@@ -7,17 +7,17 @@ import com.evrinex.evrinex.core.home.view.HomeScreen
  * Returns the same adapter so setup calls can be chained.
  */
 fun WidgetAdapter.bindImageCarousel(activity: HomeScreen): WidgetAdapter {
-    setActivity(activity)
+    this.activity = activity
     setOnGalleryClick { activeImageIndex, images, viewHolder ->
-        setGallery(viewHolder)
+        gallery = viewHolder
         ImagePagerLauncher.show(
             activity.supportFragmentManager,
             activeImageIndex,
             images
         ) { page ->
-            getGallery()?.setCurrentPage(page)
+            gallery?.setCurrentPage(page)
         }
     }
-    setFullscreenContainer(container = activity.getWebViewFullScreen())
+    fullscreenContainer = activity.webViewFullScreen
     return this
 }

@@ -44,11 +44,11 @@ class LeaderboardAdapter2(
         private val backgroundColor by lazy { ContextCompat.getColor(itemView.context, R.color.background_color) }
 
         private val highlightedBorder by lazy {
-            ContextCompat.getDrawable(itemView.context, R.drawable.rounded_border_fields)
+            ContextCompat.getDrawable(itemView.context, R.drawable.rounded_border_fields)!!
         }
 
         private val defaultBorder by lazy {
-            ContextCompat.getDrawable(itemView.context, R.drawable.rounded_border_fields)
+            ContextCompat.getDrawable(itemView.context, R.drawable.rounded_border_fields)!!
         }
         val configuration by lazy { configurationsManager.configuration }
 
@@ -86,13 +86,13 @@ class LeaderboardAdapter2(
                 val isCurrentUser = currentUser.id == leaderboardData.user?.id
 
                 binding.divider.isVisible = !isCurrentUser
-                binding.rootLayout.background = if (isCurrentUser) highlightedBorder else defaultBorder
+                binding.root.background = if (isCurrentUser) highlightedBorder else defaultBorder
             }
 
             // The listener is only ever set, never cleared. This stays consistent because
             // clickability is fixed for the whole adapter.
             if (isClickable)
-                binding.rootLayout.setOnClickListener { onItemClick(leaderboardData, this, it) }
+                binding.root.setOnClickListener { onItemClick(leaderboardData, this, it) }
         }
 
         private fun onItemClick(data: LeaderboardData, holder: LeaderboardViewHolder, it: View) {

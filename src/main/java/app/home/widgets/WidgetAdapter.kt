@@ -280,9 +280,9 @@ class WidgetAdapter(
             is CALeadersViewHolder ->
                 holder.bindWidget(widget as Widget.CALeadersWidget)
             is HtmlViewHolder ->
-                holder.bindHtml(widget as Widget.HTMLWidget)
+                holder.bind(widget as Widget.HTMLWidget)
             is GalleryViewHolder ->
-                holder.bindGallery(widget as Widget.GalleryWidget)
+                holder.bind(widget as Widget.GalleryWidget)
             is VideoWidgetViewHolder ->
                 holder.bindWidget(widget as Widget.VideoWidget)
             is LeaderRankingViewHolder ->
@@ -296,7 +296,7 @@ class WidgetAdapter(
             is CUButtonWidgetVH ->
                 holder.bindButton(widget as Widget.CUButtonWidget)
             is CUEmailWidgetVH -> {
-                holder.bindEmail(widget as Widget.CUEmailWidget)
+                holder.bind(widget as Widget.CUEmailWidget)
             }
             is DescriptionWidgetHolder ->
                 holder.bindDescription(widget as Widget.Description)
@@ -307,7 +307,7 @@ class WidgetAdapter(
             is HeadcountWidgetViewHolder ->
                 holder.bindWidget(widget as Widget.HeadcountWidget)
             is YanRewardsQualifyingViewHolder ->
-                holder.bindQualifying(widget as Widget.YANRewardsQualifyingDashboardWidget)
+                holder.bind(widget as Widget.YANRewardsQualifyingDashboardWidget)
             is YanRewardsHolder ->
                 holder.bindDashboard(widget as Widget.YANRewardsEarningDashboardWidget)
             is YanRewardsWinnerViewHolder ->
@@ -315,7 +315,7 @@ class WidgetAdapter(
             is LinksWidgetViewHolder ->
                 holder.bindLinks(widget as Widget.LinksWidget)
             is BannerWidgetVH -> {
-                holder.bindBanner(widget as Widget.BannerWidget)
+                holder.bindWidget(widget as Widget.BannerWidget)
             }
             is CommissionsStatementsViewHolder -> holder.bindWidget(widget as Widget.RubyCommissionsStatementsWidget)
         }

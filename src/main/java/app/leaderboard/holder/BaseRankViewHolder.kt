@@ -65,11 +65,11 @@ abstract class BaseRankViewHolder(
         // The same dimension is used for width and height, so the avatar is requested as a square.
         val imageSize = itemView.context.resources.getDimension(R.dimen.image_view_40).toInt()
         loadResizedImageWithCallback(
-            image = participant?.avatar,
+            imagePath = participant?.avatar,
             imageView = binding.avatar,
-            widthPixels = imageSize,
-            heightPixels = imageSize,
-            callbacks = object : PicassoCallbacks {
+            measuredWidth = imageSize,
+            measuredHeight = imageSize,
+            picassoCallback = object : PicassoCallbacks {
                 // The border is changed only after the image loads successfully. A failed load
                 // leaves the border as it was.
                 override fun onSuccess() {

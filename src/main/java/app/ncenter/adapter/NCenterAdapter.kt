@@ -51,7 +51,7 @@ class NCenterAdapter(private val notificationCallback: (action: NCenterCallback)
                 // Runs before the open callback, so the item handed to NotificationOpened already
                 // has readAt set.
                 markReadAt(clickType.position)
-                notificationCallback(NCenterCallback.NotificationOpened(getItem(clickType.position)))
+                notificationCallback(NCenterCallback.ItemClicked(getItem(clickType.position)))
             }
             is NCenterAction.DeleteSingleItemClicked -> dismissItem(clickType.position)
             is NCenterAction.DeleteMultipleClicked -> {
@@ -71,7 +71,7 @@ class NCenterAdapter(private val notificationCallback: (action: NCenterCallback)
                     this.selectedViewHolder = clickType.viewHolder
                 }
             }
-            is NCenterAction.DismissedAction -> notificationCallback(NCenterCallback.Retry)
+            is NCenterAction.DismissedAction -> notificationCallback(NCenterCallback.LoadMore)
         }
     }
 
@@ -96,7 +96,7 @@ class NCenterAdapter(private val notificationCallback: (action: NCenterCallback)
         )
         // The row leaves the screen before the owner is told, so the dismiss request goes out
         // whether or not it later succeeds.
-        notificationCallback(NCenterCallback.Dismiss(NotificationIds(listOf(notificationId))))
+        notificationCallback(NCenterCallback.Clicked(NotificationIds(listOf(notificationId))))
     }
 
     private fun markReadAt(position: Int) {
@@ -262,7 +262,7 @@ class NCenterAdapter(private val notificationCallback: (action: NCenterCallback)
         val list = currentList.filter { it.createdAt?.formatIsoDate() != date }
         submitList(list)
 
-        notificationCallback(NCenterCallback.DeleteMultiple(NotificationIds(ids)))
+        notificationCallback(NCenterCallback.Opened(NotificationIds(ids)))
     }
 
     override fun bindHeader(header: View, position: Int) {

@@ -27,13 +27,13 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
     }
 
     private fun onSwipeEvent(swipeLayout: SwipeLayout) {
-        eventsListener(NCenterAction.ItemSwiped(this))
+        getEventsListener()(NCenterAction.ItemSwiped(this))
     }
 
     override fun bindItem() {
         // In this layout the swipe layout is the binding root, so closing it resets any swipe left
         // open on a reused row.
-        binding.rootView.close()
+        binding.swipeLayout.close()
     }
 
     fun bindBadge(n: NCenterItem.BadgeNotification) {
@@ -58,7 +58,7 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Replaces the swipe listener on each bind, so a swipe always reports this holder
             // through ItemSwiped.
-            rootView.setOnSwipeListener {
+            swipeLayout.setOnSwipeListener {
                 onSwipeEvent(it)
             }
         }

@@ -52,7 +52,7 @@ class CommentReplyViewHolder(
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
             swipeLayout.setSwipeListener {
-                nCenterEventsListener(NCenterAction.Swiped(this@CommentReplyViewHolder))
+                getEventsListener()(NCenterAction.ItemSwiped(this@CommentReplyViewHolder))
             }
         }
     }

@@ -32,7 +32,7 @@ class CommunityAcceptedNotificationViewHolder(
     }
 
     private fun onSwipeEvent(swipeLayout: SwipeLayout) {
-        eventsListener(NCenterAction.ItemSwiped(this))
+        getEventsListener()(NCenterAction.ItemSwiped(this))
     }
 
     override fun bindItem() {
@@ -44,8 +44,8 @@ class CommunityAcceptedNotificationViewHolder(
     fun bindCommunityAccepted(n: NCenterItem.CommunityAcceptedNotification) {
         with(binding) {
             statusLabel.text = n.label
-            updateReadMark(communityReadMarkIcon, n.readAt)
-            bindTimestamp(communityTimeStamp, n.createdAt)
+            updateReadMark(readMarkIcon, n.readAt)
+            bindTimestamp(timeStamp, n.createdAt)
             membershipContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // Always shows the success icon in the success colour, because this row only
             // represents an accepted request.
@@ -61,9 +61,9 @@ class CommunityAcceptedNotificationViewHolder(
             // setup avatar
             loadImage(
                 n.image,
-                communityAvatar,
-                communityAvatar.layoutParams.width,
-                communityAvatar.layoutParams.height,
+                avatar,
+                avatar.layoutParams.width,
+                avatar.layoutParams.height,
             )
             // setup communities label
             name.text = n.data.community?.title

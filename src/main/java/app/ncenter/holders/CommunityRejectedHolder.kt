@@ -4,7 +4,7 @@ import app.ncenter.adapter.NCenterAction
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.binding.CommunityNotificationItemBinding
+import app.ui.binding.CommunityItemBinding4
 import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -18,7 +18,7 @@ import app.ui.createSrcAtopFilter
  */
 class CommunityRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
   NCenterVH(itemView, nCenterEventsListener) {
-  private val binding = CommunityNotificationItemBinding.bind(itemView)
+  private val binding = CommunityItemBinding4.bind(itemView)
 
   init {
     binding.notificationContainer.setOnClickListener(this)
@@ -35,9 +35,9 @@ class CommunityRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAct
 
     binding.statusLabel.text = notification.label
 
-    binding.communityReadMarkIcon.updateReadMark(notification.readAt)
+    binding.readMarkIcon.updateReadMark(notification.readAt)
 
-    binding.communityTimeStamp.bindTimestamp(notification.createdAt)
+    binding.timeStamp.bindTimestamp(notification.createdAt)
 
     // Stroke only, with a transparent fill, so the container gets an outline and its own
     // background shows through.
@@ -54,7 +54,7 @@ class CommunityRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAct
 
     // The target size comes from the layout params because the view may not be measured yet at
     // bind time.
-    loadImage(notification.image, binding.communityAvatar, binding.communityAvatar.layoutParams.width, binding.communityAvatar.layoutParams.height)
+    loadImage(notification.image, binding.avatar, binding.avatar.layoutParams.width, binding.avatar.layoutParams.height)
 
     // A missing community leaves the name empty.
     binding.name.text = notification.data.community?.title

@@ -38,7 +38,7 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
      */
     override fun bindItem() {
         with(binding) {
-            swipeLayout.close()
+            root.close()
         }
     }
 
@@ -60,15 +60,15 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
             digestContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             loadImage(
                 notification.image,
-                authorAvatar,
-                authorAvatar.layoutParams.width,
-                authorAvatar.layoutParams.height
+                avatar,
+                avatar.layoutParams.width,
+                avatar.layoutParams.height
             )
             // The 3dp avatar border is applied only when the level has a color. Color.parseColor
             // throws IllegalArgumentException for a string it cannot parse, such as "#GG0000".
             notification.data.level?.color?.let {
-                authorAvatar.borderWidth = dpToPx(3)
-                authorAvatar.borderColor = Color.parseColor(it)
+                avatar.borderWidth = dpToPx(3)
+                avatar.borderColor = Color.parseColor(it)
             }
             digestContent.text = notification.data.title
             deleteButton.setBackgroundColor(getErrorColor())
@@ -76,7 +76,7 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
             markAsReadButton.setBackgroundColor(getBrandSecondary())
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // A swipe reports this holder, not the item, to the events listener.
-            swipeLayout.setOnSwipeListener { layout -> onSwipe(this@DigestVH, layout) }
+            root.setOnSwipeListener { layout -> onSwipe(this@DigestVH, layout) }
         }
     }
 }

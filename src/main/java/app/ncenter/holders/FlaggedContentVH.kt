@@ -39,7 +39,7 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
 
     override fun bindItem() {
         with(binding) {
-            swipeLayout.close()
+            root.close()
         }
     }
 
@@ -95,7 +95,7 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
             deleteButtonText.text = getStyles()["button_delete"]
             markAsReadButton.setBackgroundColor(getBrandSecondary())
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
-            swipeLayout.setOnSwipeListener { layout -> onSwipe(this@FlaggedContentVH, layout) }
+            root.setOnSwipeListener { layout -> onSwipe(this@FlaggedContentVH, layout) }
         }
     }
 }

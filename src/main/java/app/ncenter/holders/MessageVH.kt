@@ -43,7 +43,7 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
      */
     override fun bindItem() {
         with(binding) {
-            swipeLayout.close()
+            root.close()
         }
     }
 
@@ -97,7 +97,7 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
             deleteButtonText.text = getStyles()["button_delete"]
             markAsReadButton.setBackgroundColor(getBrandSecondary())
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
-            swipeLayout.setOnSwipeListener { layout -> onSwipe(this@MessageVH, layout) }
+            root.setOnSwipeListener { layout -> onSwipe(this@MessageVH, layout) }
         }
     }
 }

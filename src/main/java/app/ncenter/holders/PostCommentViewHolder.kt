@@ -87,7 +87,7 @@ class PostCommentViewHolder(
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
             swipeLayout.setSwipeListener {
-                nCenterEventsListener(NCenterAction.Swiped(this@PostCommentViewHolder))
+                getEventsListener()(NCenterAction.ItemSwiped(this@PostCommentViewHolder))
             }
         }
     }

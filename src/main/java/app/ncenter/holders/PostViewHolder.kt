@@ -52,7 +52,7 @@ class PostViewHolder(
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
             swipeLayout.setSwipeListener {
-                nCenterEventsListener(NCenterAction.Swiped(this@PostViewHolder))
+                getEventsListener()(NCenterAction.ItemSwiped(this@PostViewHolder))
             }
         }
     }

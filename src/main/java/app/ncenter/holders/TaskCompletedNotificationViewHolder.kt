@@ -30,7 +30,7 @@ class TaskCompletedNotificationViewHolder(itemView: View, nCenterEventsListener:
     }
 
     private fun onSwipeEvent(swipeLayout: SwipeLayout) {
-        eventsListener(NCenterAction.ItemSwiped(this))
+        getEventsListener()(NCenterAction.ItemSwiped(this))
     }
 
     override fun bindItem() {

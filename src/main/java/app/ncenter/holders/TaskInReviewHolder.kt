@@ -35,7 +35,7 @@ class TaskInReviewHolder(itemView: View, nCenterEventsListener: (NCenterAction) 
 
   fun bindTaskInReview(notification: NCenterItem.TaskInReviewNotification) {
 
-    binding.taskLabel.text = notification.label
+    binding.taskTitle.text = notification.label
 
     binding.taskReadMarkIcon.updateReadMark(notification.readAt)
 

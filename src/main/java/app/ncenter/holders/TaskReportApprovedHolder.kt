@@ -32,7 +32,7 @@ class TaskReportApprovedHolder(itemView: View, nCenterEventsListener: (NCenterAc
 
   fun bindTaskReportApproved(notification: NCenterItem.TaskReportApprovedNotification) {
 
-    binding.taskLabel.text = notification.label
+    binding.taskTitle.text = notification.label
 
     binding.taskReadMarkIcon.updateReadMark(notification.readAt)
 

@@ -32,7 +32,7 @@ class TaskReportRejectedHolder(itemView: View, nCenterEventsListener: (NCenterAc
 
   fun bindTaskReportRejected(notification: NCenterItem.TaskReportRejectedNotification) {
 
-    binding.taskLabel.text = notification.label
+    binding.taskTitle.text = notification.label
 
     binding.taskReadMarkIcon.updateReadMark(notification.readAt)
 

@@ -32,13 +32,13 @@ sealed class ProfileAction {
     data class CustomAttributes(val attributes: List<CustomAttribute>) :
         ProfileAction()
 
-    data class GetOrCreateConversation(val conversation: Conversation) :
+    data class GetOrCreateConversation2(val conversation: Conversation) :
         ProfileAction()
 
-    data class GetMyProfile(val profile: Profile) :
+    data class GetMyProfile2(val profile: Profile) :
         ProfileAction()
 
-    data class UpdateAvatar(val rwFile: RWFile) :
+    data class UpdateAvatar2(val rwFile: RWFile) :
         ProfileAction()
 
     /**

@@ -16,12 +16,12 @@ class ComposeWebdocFragment : BaseFragment(R.layout.fragment_compose_webdoc) {
         // Hints are set in code through the translation-aware edit text, with postfix -1 passed
         // for both the title and the description.
         view.findViewById<TranslatableEditText>(ViewIds.webdoc_title).setTranslatedHint(
-            stringResId = R.string.label_webdoc_name,
-            postfix = -1
+            R.string.label_webdoc_name,
+            -1
         )
         view.findViewById<TranslatableEditText>(ViewIds.webdoc_description).setTranslatedHint(
-            stringResId = R.string.label_description,
-            postfix = -1
+            R.string.label_description,
+            -1
         )
     }
 }

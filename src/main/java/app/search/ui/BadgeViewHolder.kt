@@ -71,9 +71,9 @@ class BadgeViewHolder (
                 itemBinding.badgeIcon.layoutParams.width,
                 itemBinding.badgeIcon.layoutParams.height
             )
-            itemBinding.rootLayout.setOnClickListener { onBadgeItemClicked(badge, it) }
+            itemBinding.root.setOnClickListener { onBadgeItemClicked(badge, it) }
 
-            binding.resultsParent.addView(itemBinding.rootLayout)
+            binding.resultsParent.addView(itemBinding.root)
         }
     }
 

@@ -39,8 +39,8 @@ class CommunityViewHolder (
 
             itemBinding.communityName.text = community.title
 
-            itemBinding.rootLayout.setOnClickListener { onCommunityItemClicked(community, it) }
-            binding.resultsParent.addView(itemBinding.rootLayout)
+            itemBinding.root.setOnClickListener { onCommunityItemClicked(community, it) }
+            binding.resultsParent.addView(itemBinding.root)
         }
     }
 

@@ -45,8 +45,8 @@ class DiscussionViewHolder (
 
             itemBinding.postTitle.text = discussion.title
 
-            itemBinding.rootLayout.setOnClickListener { onDiscussionItemClicked(discussion, it) }
-            binding.resultsParent.addView(itemBinding.rootLayout)
+            itemBinding.root.setOnClickListener { onDiscussionItemClicked(discussion, it) }
+            binding.resultsParent.addView(itemBinding.root)
         }
     }
 

@@ -64,7 +64,7 @@ class DocumentsViewHolder(
                         it.file?.url ?: it.coverImage ?: "",
                         viewBinding.folderBackground,
                         viewBinding.folderNotch,
-                        torvoViaItemBinder.drawableCache
+                        torvoViaItemBinder.getDrawableCache()
                     )
                 }
 

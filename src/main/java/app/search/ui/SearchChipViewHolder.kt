@@ -50,7 +50,7 @@ class SearchChipViewHolder(
 
     private fun applyState(isSelected: Boolean) {
         setStrokeAndFill(
-            view = binding.root.background,
+            shapeDrawable = binding.root.background,
             color = if (isSelected) selectedBackgroundColor else unselectedBackgroundColor,
             0
         )

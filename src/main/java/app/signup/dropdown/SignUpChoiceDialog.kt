@@ -64,7 +64,7 @@ class SignUpChoiceDialog : BottomSheetDialogFragment() {
         binding.dropDownList.layoutManager = LinearLayoutManager(requireContext())
         adapter.submitList(choices)
 
-        binding.title.setTextResource(R.string.label_please_select, -1)
+        binding.title.setTranslatedText(R.string.label_please_select, -1)
 
         binding.closeButton.setOnClickListener {
             dismiss()

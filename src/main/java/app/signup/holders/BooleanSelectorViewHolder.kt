@@ -98,7 +98,7 @@ class BooleanSelectorViewHolder(
                 fragmentManager,
                 selectItems,
                 false
-            ).setOnSelected(onItemSelected)
+            ).onSelected = onItemSelected
         }
 
         binding.textHint.setEndIconOnClickListener {
@@ -110,7 +110,7 @@ class BooleanSelectorViewHolder(
                 fragmentManager,
                 selectItems,
                 false
-            ).setOnSelected(onItemSelected)
+            ).onSelected = onItemSelected
         }
     }
 }

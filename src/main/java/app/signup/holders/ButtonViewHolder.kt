@@ -9,7 +9,7 @@ class ButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = SignUpBinding.bind(itemView)
 
     fun bind(onClick: (() -> Unit)?) {
-        binding.signUpButton.setLabel(R.string.label_registration, -1)
+        binding.signUpButton.setTranslatedText(R.string.label_registration, -1)
         binding.signUpButton.setOnClickListener {
             // Briefly take focus so the previously focused field loses it.
             it.isFocusableInTouchMode = true

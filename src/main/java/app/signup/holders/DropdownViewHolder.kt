@@ -60,7 +60,7 @@ class DropdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         // Validation runs only when focus leaves. Gaining focus just hides the error.
-        binding.textHint.setOnFocusChanged { focused ->
+        binding.textHint.onFocusChanged = { focused ->
             when {
                 focused -> {
                     binding.textHint.clearError()
@@ -107,19 +107,19 @@ class DropdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.dropDown.setOnClickListener {
             binding.textHint.clearError()
             SignUpChoiceDialog.newInstance(
-                fm = fm,
+                fragmentManager = fm,
                 choices = choices,
-                multipleChoice = multipleChoice
-            ).setOnSelected(callback)
+                isMultiple = multipleChoice
+            ).onSelected = callback
         }
 
         binding.textHint.setEndIconOnClickListener {
             binding.textHint.clearError()
             SignUpChoiceDialog.newInstance(
-                fm = fm,
+                fragmentManager = fm,
                 choices = choices,
-                multipleChoice = multipleChoice
-            ).setOnSelected(callback)
+                isMultiple = multipleChoice
+            ).onSelected = callback
         }
     }
 }

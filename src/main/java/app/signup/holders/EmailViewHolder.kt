@@ -15,7 +15,7 @@ class EmailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Returns this row's input layout after binding.
      */
-    fun bind(item: SignUpItem.Email): RWTextInputLayout = with(item) {
+    internal fun bind(item: SignUpItem.Email): RWTextInputLayout = with(item) {
         binding.textHint.hint = label
 
         if (value?.toString()?.isNotEmpty() == true) {
@@ -39,7 +39,7 @@ class EmailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         // Gaining focus clears both error forms. Losing focus stores the text and validates it.
-        binding.textHint.setOnFocusChanged { focused ->
+        binding.textHint.onFocusChanged = { focused ->
             when {
                 focused -> {
                     binding.textHint.clearError()

@@ -11,7 +11,7 @@ import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout
 class FloatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = TextEditorBinding4.bind(itemView)
 
-    fun bind(item: SignUpItem.Float): RWTextInputLayout = with(item) {
+    internal fun bind(item: SignUpItem.Float): RWTextInputLayout = with(item) {
         binding.textHint.hint = label
 
         if (value?.toString()?.isNotEmpty() == true) {
@@ -36,7 +36,7 @@ class FloatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Gaining focus clears both error forms. Losing focus stores the parsed number and checks
         // the required rule.
-        binding.textHint.setOnFocusChanged { focused ->
+        binding.textHint.onFocusChanged = { focused ->
             when {
                 focused -> {
                     binding.textHint.clearError()

@@ -12,7 +12,7 @@ class PasswordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = TextFieldBinding2.bind(itemView)
 
-    fun bindPasswordItem(item: SignUpItem.Password): RWTextInputLayout = binding.run {
+    internal fun bindPasswordItem(item: SignUpItem.Password): RWTextInputLayout = binding.run {
         textHint.hint = item.label
         // Recycled views keep old text, so the editor is always reset, even to empty.
         if (item.value != null && item.value.toString().isNotEmpty()) {
@@ -31,7 +31,7 @@ class PasswordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         // Gaining focus clears all errors; losing focus writes the text back into the item and
         // revalidates.
-        textHint.setOnFocusChanged { hasFocus ->
+        textHint.onFocusChanged = { hasFocus ->
             if (hasFocus) {
                 textHint.clearError()
                 item.errorResId = null

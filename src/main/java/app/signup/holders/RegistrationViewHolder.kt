@@ -13,7 +13,7 @@ class RegistrationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      * Shows a fixed registration label; nothing from a list item is bound here.
      */
     fun showRegistrationMessage() {
-        binding.label.showMessage(
+        binding.label.setTranslatedText(
             R.string.label_registration,
             -1
         )

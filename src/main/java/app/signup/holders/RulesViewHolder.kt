@@ -17,20 +17,20 @@ class RulesViewHolder(
     fun bind(
         item: SignUpItem.Rules
     ) {
-        binding.error.applyErrorColor()
+        binding.errorText.applyErrorColor()
 
         if (item.error?.isNotEmpty() == true) {
-            binding.error.text = item.error
-            binding.error.visibility = View.VISIBLE
+            binding.errorText.text = item.error
+            binding.errorText.visibility = View.VISIBLE
         } else {
-            binding.error.visibility = View.GONE
+            binding.errorText.visibility = View.GONE
         }
 
         if (item.errorResId != null) {
-            binding.error.setTranslatedText(item.errorResId ?: R.string.error_field_is_required, -1)
-            binding.error.visibility = View.VISIBLE
+            binding.errorText.setTranslatedText(item.errorResId ?: R.string.error_field_is_required, -1)
+            binding.errorText.visibility = View.VISIBLE
         } else {
-            binding.error.visibility = View.GONE
+            binding.errorText.visibility = View.GONE
         }
 
         binding.rulesTitle.setTranslatedText(R.string.label_rules, -1)
@@ -59,14 +59,14 @@ class RulesViewHolder(
             .setUnderlined(false)
             .setBold(true)
             .setOnClickListener {
-                openInWebView(termsUrl, itemView.context)
+                termsUrl.openInWebView(itemView.context)
             }
 
         val policyLink = Link(privacyPolicyHref)
             .setUnderlined(false)
             .setBold(true)
             .setOnClickListener {
-                openInWebView(policyUrl, itemView.context)
+                policyUrl.openInWebView(itemView.context)
             }
 
         binding.checkBox.applyLinks(
@@ -93,7 +93,7 @@ class RulesViewHolder(
             }
             // Any tick change drops the stored error and hides the message.
             item.errorResId = null
-            binding.error.visibility = View.GONE
+            binding.errorText.visibility = View.GONE
         }
     }
 }

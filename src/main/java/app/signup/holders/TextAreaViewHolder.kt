@@ -15,7 +15,7 @@ class TextAreaViewHolder(
     /**
      * Rebinds the reused row from item, then writes the edit back into item when focus leaves.
      */
-    fun bind(
+    internal fun bind(
         item: SignUpItem.TextArea
     ) = binding.textHint.apply {
         binding.textHint.setHint(item.label)
@@ -37,7 +37,7 @@ class TextAreaViewHolder(
         }
 
         // Focusing clears the error. Validation runs only when focus is lost.
-        this.setOnFocusChanged { isFocused ->
+        this.onFocusChanged = { isFocused ->
             if (isFocused) {
                 binding.textHint.clearError()
                 item.errorResId = null

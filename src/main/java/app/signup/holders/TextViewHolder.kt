@@ -15,7 +15,7 @@ class TextViewHolder(
     /**
      * Restores the row from item on every bind. The edit is written back only when focus leaves.
      */
-    fun bind(
+    internal fun bind(
         item: SignUpItem.Text
     ) = binding.textHint.apply {
         binding.textHint.setHint(item.label)
@@ -37,7 +37,7 @@ class TextViewHolder(
         }
 
         // Gaining focus clears errors. Losing focus stores the text and revalidates it.
-        this.setOnFocusChanged { isFocused ->
+        this.onFocusChanged = { isFocused ->
             if (isFocused) {
                 binding.textHint.clearError()
                 item.errorResId = null

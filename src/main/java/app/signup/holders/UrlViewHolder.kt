@@ -14,7 +14,7 @@ class UrlViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = TextEditorBinding.bind(itemView)
 
-    fun bind(
+    internal fun bind(
         item: SignUpItem.Url
     ): RWTextInputLayout = binding.textHint.apply {
         binding.textHint.setHint(item.label)
@@ -33,7 +33,7 @@ class UrlViewHolder(
             binding.textHint.clearError()
         }
 
-        this.setOnFocusChanged { isFocused ->
+        this.onFocusChanged = { isFocused ->
             if (isFocused) {
                 binding.textHint.clearError()
                 item.errorResId = null

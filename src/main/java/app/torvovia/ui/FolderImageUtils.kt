@@ -84,7 +84,7 @@ private fun scaleAndMaskAlt(bitmap: Bitmap, drawable: Drawable?): Bitmap {
     return output
 }
 
-fun loadFolderIcons(context: Context): HashMap<String, Drawable?> {
+fun loadFolderIcons(context: Context): HashMap<String, Drawable> {
     var icon1 = ContextCompat.getDrawable(context, R.drawable.dl_folder_notch)
     if (icon1 != null)
         // mutate gives this drawable its own state, so later changes to it do not reach other
@@ -103,10 +103,11 @@ fun loadFolderIcons(context: Context): HashMap<String, Drawable?> {
         "ic_video_default" to videoImageMask,
         "dl_folder_placeholder" to ic_folder_placeholderDrawable,
         "type_image_background" to ColorDrawable(ContextCompat.getColor(context, R.color.n100)))
+        .filterValues { it != null } as HashMap<String, Drawable>
 }
 
 fun loadFolderCover(url: String, coverView: ImageView,
-                    notchImage: ImageView, resources: HashMap<String, Drawable?>) {
+                    notchImage: ImageView, resources: Map<String, Drawable?>) {
     val folderFoldBackgroundBitmap = drawableToBitmap(resources["folder_default_2"])
     // The request size is 4 px smaller than the background, matching the inset scaleAndMask
     // applies.
@@ -151,7 +152,7 @@ fun loadFolderCover(url: String, coverView: ImageView,
 
 }
 
-fun loadVideoThumbnail(url: String, coverView: ImageView, resources: HashMap<String, Drawable?>) {
+fun loadVideoThumbnail(url: String, coverView: ImageView, resources: Map<String, Drawable?>) {
     val videoImageMaskBitmap = drawableToBitmap(resources["ic_video_default"])
 
     // Nothing is loaded when the mask drawable is absent.
@@ -179,7 +180,7 @@ fun loadVideoThumbnail(url: String, coverView: ImageView, resources: HashMap<Str
 }
 
 fun loadWebdocThumbnail(url: String, coverView: ImageView,
-                        resources: HashMap<String, Drawable?>) {
+                        resources: Map<String, Drawable?>) {
     val webDocFrameBitmap = drawableToBitmap(resources["ic_file_webdoc_1"])
 
     resources["ic_file_webdoc_1"]?.let {

@@ -63,17 +63,17 @@ class TorvoViaAdapter(
             4 -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.item_folder_grid, parent, false)
-                app.torvovia.viewholder.FolderViewHolder(view, selectedTags, fragmentManager, actionListener, resources, onDigitalItemClicked)
+                torvovia.viewholder.FolderViewHolder(view, selectedTags, fragmentManager!!, actionListener!!, resources, onDigitalItemClicked)
             }
             5 -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.item_file_grid, parent, false)
-                app.torvovia.viewholder.DigitalItemViewHolder(view, selectedTags, fragmentManager, actionListener, resources, onDigitalItemClicked)
+                torvovia.viewholder.DigitalItemViewHolder(view, selectedTags, fragmentManager!!, actionListener!!, resources, onDigitalItemClicked)
             }
             6 -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.item_rallydoc_grid, parent, false)
-                torvovia.viewholder.RallydocViewHolder(view, selectedTags, fragmentManager, actionListener, resources, onDigitalItemClicked)
+                torvovia.viewholder.RallydocViewHolder(view, selectedTags, fragmentManager!!, actionListener!!, resources, onDigitalItemClicked)
             }
 
             1 -> {
@@ -90,7 +90,7 @@ class TorvoViaAdapter(
             3 -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.item_rallydoc_list, parent, false)
-                app.ui.torvovia.DigitalItemViewHolder2(view, selectedTags, webdocLabel, fragmentManager, actionListener, resources, onDigitalItemClicked)
+                app.ui.torvovia.DigitalItemViewHolder2(view, selectedTags, webdocLabel, fragmentManager, actionListener, resources as HashMap<String, Drawable?>, onDigitalItemClicked)
             }
             else -> {
                 val view =
@@ -125,14 +125,14 @@ class TorvoViaAdapter(
             // Tested in this order, so an item that is both a folder and a file is treated as a
             // folder.
             when {
-                item.isFolder() -> 1
+                item.isFolder -> 1
                 item.isFile() -> 2
                 item.isRallydoc() -> 3
                 else -> super.getItemViewType(position)
             }
         } else {
             when {
-                item.isFolder() -> 4
+                item.isFolder -> 4
                 item.isFile() -> 5
                 item.isRallydoc() -> 6
                 else -> super.getItemViewType(position)
@@ -146,7 +146,7 @@ class TorvoViaAdapter(
          * same id is rebound in place.
          */
         override fun areItemsTheSame(oldItem: TorvoViaItem, newItem: TorvoViaItem): Boolean {
-            return oldItem.getId() == newItem.getId()
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: TorvoViaItem, newItem: TorvoViaItem): Boolean {

@@ -29,7 +29,7 @@ class ParticipantAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: ParticipantViewHolder, position: Int) {
         holder.bindParticipant(
             getItem(position) ?: return,
-            k()
+            position
         )
     }
 

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 import app.ui.binding.FeaturedTaskCardBinding
 import app.util.formatRelativeTime
 import app.util.parseIsoSeconds
-import dates.showUnlockCountdown
+import app.util.showUnlockCountdown
 import app.ui.animateBackgroundColor
 import app.ui.animateTextColor
 import app.ui.createSrcAtopFilter
@@ -99,7 +99,7 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
         ContextCompat.getDrawable(itemView.context, R.drawable.info_round)?.mutate()
     }
 
-    private val tags: List<Tag> get() = tagManager.tags
+    private val tags: List<Tag> get() = tagManager.getTags()
     private val locale: String get() = translationsManager.locale
 
     /**
@@ -392,7 +392,7 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
         binding.featuredRoot.isVisible = userTask.featured
         binding.lockedRoot.isVisible = false
         binding.activePointIcon.setColorFilter(getKpiColor())
-        binding.multipleStarsIcon.setColorFilter(getKpiColor())
+        binding.pointIcon.setColorFilter(getKpiColor())
         binding.singlePointIcon.setColorFilter(getKpiColor())
         binding.taskPointsText.setTextColor(getPrimaryTextColor())
         binding.taskCardCover.setSaturation(1f)
@@ -488,6 +488,8 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
                 binding.taskSummary.text = text
                 binding.taskSummary.isVisible = text.isNotBlank() && userTask.isExpanded
             }
+
+            override fun onAnimationEnd(animation: Animation) {}
         })
         binding.animationContainer.startAnimation(animation)
     }
@@ -611,7 +613,7 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
         binding.singlePointIcon.drawable?.mutate()?.colorFilter = createSrcAtopFilter(color)
         binding.singlePointIcon.drawable?.mutate()?.colorFilter = createSrcAtopFilter(color)
         binding.activePointIcon.drawable?.mutate()?.colorFilter = createSrcAtopFilter(color)
-        binding.multipleStarsIcon.drawable?.mutate()?.colorFilter = createSrcAtopFilter(color)
+        binding.pointIcon.drawable?.mutate()?.colorFilter = createSrcAtopFilter(color)
         binding.taskPointsText.setTextColor(color)
     }
 

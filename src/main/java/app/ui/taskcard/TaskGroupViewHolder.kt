@@ -38,7 +38,7 @@ class TaskGroupViewHolder(
     }
 
     private fun createPlaceholderTask(program: BraraNia?): UserTask {
-        val placeholderTaskItem = Task(program = program)
+        val placeholderTaskItem = Task(braraNia = program)
 
         return UserTask(
             task = placeholderTaskItem,
@@ -107,7 +107,7 @@ class TaskGroupViewHolder(
             ?.let {
                 loadImage(
                     imagePath = it,
-                    target = binding.programImage,
+                    imageView = binding.programImage,
                     resizeWidth = binding.programImage.layoutParams.width,
                     resizeHeight = binding.programImage.layoutParams.height
                 )

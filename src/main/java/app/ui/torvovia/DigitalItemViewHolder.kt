@@ -19,7 +19,7 @@ import com.evrinex.core.tag.model.Tag
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFileScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewPDFFileScreen
 import com.evrinex.evrinex.core.common.utils.loadImage
-import files.FileExtensionUtils
+import android.webkit.MimeTypeMap
 import library.listener.LibraryItemCallbacks
 import java.util.Locale
 
@@ -46,7 +46,7 @@ internal class DigitalItemViewHolder(
         itemView.findViewById<TextView>(ViewIds.title).text = item.name
         val fileType = FileUtils.getFileTypeIconCompat(item.file?.url ?: "default")
         bindIconByType(fileType, item)
-        val tagTitles = buildTagTitles(item.tags, getTags())
+        val tagTitles = buildTagTitles(item.tags, tags)
         item.file?.apply {
             subtitleBuilder.append(itemView.resources.getString(R.string.point_separator))
             // A missing file size is formatted as 0.
@@ -140,7 +140,7 @@ internal class DigitalItemViewHolder(
         // Runs after whichever branch matched. Uppercasing follows the given locale, e.g. "pdf"
         // gives "PDF", while with "tr" an "i" becomes a dotted capital I.
         val fileExtension =
-            (FileExtensionUtils.getExtension(item.file?.url.toString())).uppercase(
+            (MimeTypeMap.getFileExtensionFromUrl(item.file?.url.toString())).uppercase(
                 Locale(locale)
             )
         subtitleBuilder.append(fileExtension)
@@ -158,8 +158,8 @@ internal class DigitalItemViewHolder(
     private fun onItemClicked(holder: DigitalItemViewHolder, item: TorvoViaItem, view: View) {
         // Debounce: the first tap opens the item and disables the holder; taps within the next
         // second are ignored.
-        if (holder.isEnabled) {
-            holder.isEnabled = false
+        if (holder.enabled) {
+            holder.enabled = false
             val fileName = item.file?.fileName
             val type =
                 if (fileName != null && !fileName.endsWith(".pdf"))
@@ -172,6 +172,6 @@ internal class DigitalItemViewHolder(
     }
 
     private fun enableItemClick(holder: DigitalItemViewHolder) {
-        holder.isEnabled = true
+        holder.enabled = true
     }
 }

@@ -66,12 +66,12 @@ class DigitalItemViewHolder2(
     }
 
     /**
-     * While isEnabled is false, taps are ignored. The flag is reset 1000 ms later, so a double tap
+     * While enabled is false, taps are ignored. The flag is reset 1000 ms later, so a double tap
      * opens the item only once.
      */
     private fun onRootClick(item: TorvoViaItem, v: View) {
-        if (isEnabled) {
-            isEnabled = false
+        if (enabled) {
+            enabled = false
             onDigitalItemClicked.invoke(item, ViewIRallydocScreen::class.java)
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -80,7 +80,7 @@ class DigitalItemViewHolder2(
     }
 
     private fun enableClicksDelayed() {
-        isEnabled = true
+        enabled = true
     }
 
     override fun bindItem(item: TorvoViaItem) {
@@ -118,7 +118,7 @@ class DigitalItemViewHolder2(
         itemView.findViewById<TextView>(ViewIds.subtitle).text = subtitle.toString()
 
         itemView.findViewById<ImageView>(ViewIds.icon_menu_more).visibility =
-            if (isCopyLinkHidden) View.GONE else View.VISIBLE
+            if (isCopyLinkHidden()) View.GONE else View.VISIBLE
         itemView.findViewById<ImageView>(ViewIds.icon_menu_more).setOnClickListener { onMenuClick(it) }
 
         itemView.findViewById<RelativeLayout>(ViewIds.root).setOnClickListener {

@@ -55,7 +55,7 @@ internal class FolderViewHolder(
             }
         }
         itemView.findViewById<TextView>(ViewIds.title).text = item.name
-        val tagTitles = buildTagTitles(item.tags, getTags())
+        val tagTitles = buildTagTitles(item.tags, tags)
         // A null childrenCount counts as 0 when choosing the plural form.
         val children = PluralFormatter.plural(childrenText, item.childrenCount ?: 0, locale)
         // The "%n%" token in the chosen form is replaced with the count, e.g. "%n% items" with 3
@@ -88,8 +88,8 @@ internal class FolderViewHolder(
 
     private fun onRootClicked(holder: FolderViewHolder, item: TorvoViaItem, view: View) {
         // Debounce: one open per second; later taps in that window are ignored.
-        if (holder.isEnabled) {
-            holder.isEnabled = false
+        if (holder.enabled) {
+            holder.enabled = false
             onDigitalItemClicked(item, ViewFolderScreen::class.java)
         }
         // Posted on every tap, including ignored ones, so re-enabling happens about 1000 ms after
@@ -98,6 +98,6 @@ internal class FolderViewHolder(
     }
 
     private fun enableItemClick(holder: FolderViewHolder) {
-        holder.isEnabled = true
+        holder.enabled = true
     }
 }

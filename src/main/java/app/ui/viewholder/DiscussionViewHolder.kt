@@ -35,7 +35,7 @@ class DiscussionViewHolder(
         val date = discussion.createdAt.parseIsoSeconds()
         // The relative time uses the locale from TranslationsManager rather than the device
         // default.
-        val timeAgo = formatRelativeTime(date, locale = translationsManager.getLocale())
+        val timeAgo = formatRelativeTime(date, langCode = translationsManager.getLocale())
         // With an author the text is "name separator time". Without one, only the relative time is
         // shown.
         val authorAndTime = discussion.author?.fullName?.let { "$it $separator $timeAgo" } ?: timeAgo.toString()

@@ -31,7 +31,7 @@ class LibraryItemViewHolder(
                     dlItem.file?.url ?: dlItem.coverImage.orEmpty(),
                     folderBackground,
                     folderNotch,
-                    drawableCache = fileIconHelper.getDrawableCache()
+                    resources = fileIconHelper.getDrawableCache()
                 )
             } else if (dlItem.isFile()) {
                 // With no URL, "default" is passed so the type lookup still receives a name.

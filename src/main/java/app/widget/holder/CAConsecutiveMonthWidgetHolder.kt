@@ -104,7 +104,7 @@ class CAConsecutiveMonthWidgetHolder(
 		binding.apply {
 			titleText.text = widget.title
 
-			monthAchievedTitle.setLabel(R.string.widget_consecutive_months_achieved, -1)
+			monthAchievedTitle.setTranslatedText(R.string.widget_consecutive_months_achieved, -1)
 			loadDataToWebView(
 				webView = descriptionWebView,
 				webViewContainer = descriptionContainer,
@@ -125,8 +125,8 @@ class CAConsecutiveMonthWidgetHolder(
 				}
 			}
 
-			animateProgress(monthAchievedProgressBar, achievedValue, achievedGoal, brandSecondaryColor)
-			updateIcon(monthAchievedIcon, circularIcon, if (data.summaryAchieved) data.summaryIconAchieved?.getUrl() else data.summaryIcon?.getUrl(), data.summaryAchieved)
+			updateProgressBar(monthAchievedProgressBar, achievedValue, achievedGoal, brandSecondaryColor)
+			updateIcon(monthAchievedIcon, circularIcon, if (data.summaryAchieved) data.summaryIconAchieved?.url else data.summaryIcon?.url, data.summaryAchieved)
 			updateIndicator(monthAchievedCircleProgress, data.summaryAchieved, achievedValue)
 
 			val locale = Locale(translationsManager.getLocale())
@@ -143,7 +143,7 @@ class CAConsecutiveMonthWidgetHolder(
 			val monthProgressGoal = currentMonth?.progressGoal ?: 0f
 			val monthDataValue = currentMonth?.dataAttributeValue ?: 0f
 
-			monthResultTitle.setLabel(R.string.widget_current_month_result, -1)
+			monthResultTitle.setTranslatedText(R.string.widget_current_month_result, -1)
 			monthResultValue.text = createPriceSpan(context, monthDataValue, monthProgressGoal)
 
 			createPriceWithUnitSpan(context, monthDataValue, monthProgressGoal).run {
@@ -152,7 +152,7 @@ class CAConsecutiveMonthWidgetHolder(
 				}
 			}
 
-			animateProgress(monthResultProgressBar, monthDataValue, monthProgressGoal, brandSecondaryColor)
+			updateProgressBar(monthResultProgressBar, monthDataValue, monthProgressGoal, brandSecondaryColor)
 			updateIndicator(monthResultCircleProgress, monthGoalAchieved, monthDataValue)
 
 			monthResultText.text = monthShort

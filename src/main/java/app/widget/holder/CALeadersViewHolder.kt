@@ -100,7 +100,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
         val leaderLabel = translationsManager.getTranslationValueByKey(R.string.label_and_more)
         // For example, 12 participants with 5 visible gives 7. This is only called when
         // hasOverflow is set, so the count is positive.
-        val leaderCount = participants.size - participantsAdapter.getMaxVisibleItems()
+        val leaderCount = participants.size - participantsAdapter.maxVisibleItems
 
         // The label may carry %count% or %htmlCount%. If it has neither, it is shown unchanged.
         val leaderTextSpanned = if (leaderLabel.contains("%count%")) {
@@ -168,7 +168,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
 
             binding.titleText.text = data.title
             val descriptionWebView = binding.descriptionWebView
-            loadDescription(
+            loadDataToWebView(
                 descriptionWebView,
                 binding.descriptionContainer,
                 descriptionHtml,
@@ -177,7 +177,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
             )
 
             if (data.showCumulativeValue){
-                val formattedValue = formatWithSpaces(progressValueString)
+                val formattedValue = progressValueString.formatWithSpaces()
                 val leadersValueText = SpannableString(formattedValue).apply {
                     setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.primary_text_color)),
@@ -192,7 +192,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                 if (progressGoalString == 0) {
                     binding.customAttributeLeadersBar.visibility = View.GONE
                 } else {
-                    val formattedValue = formatWithSpaces(progressGoalString)
+                    val formattedValue = progressGoalString.formatWithSpaces()
                     val leadersValueText = SpannableString("/$formattedValue").apply {
                         setSpan(
                             ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.secondary_text_color)),
@@ -288,8 +288,8 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                         val participantList = data.participants
                         if (participantList != null) {
                             for (participant in participantList) {
-                                if (apiData.userId == participant.getId()) {
-                                    participant.setCustomWidgetValue(apiData.attributeValue)
+                                if (apiData.userId == participant.id) {
+                                    participant.customWidgetValue = apiData.attributeValue
                                 }
                             }
                         }
@@ -303,7 +303,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                 binding.participantsRecycler.adapter = participantsAdapter
                 participantsAdapter.submitList(data.participants ?: ArrayList<Participant>())
                 // Overflow exists when there are more participants than the adapter shows.
-                hasOverflow = (data.participants?.size ?: 0) > participantsAdapter.getMaxVisibleItems()
+                hasOverflow = (data.participants?.size ?: 0) > participantsAdapter.maxVisibleItems
             }
         }
     }

@@ -43,7 +43,7 @@ class CommissionsStatementsViewHolder(
      * change is not seen here.
      */
     private val baseUrl by lazy {
-        baseUrlBridge.getBaseUrl()
+        baseUrlBridge.baseUrl
     }
 
     private val overlayColor by lazy {
@@ -53,7 +53,7 @@ class CommissionsStatementsViewHolder(
     init {
         // Done once in init, since bindWidget runs again on every rebind. The 56 dp leading offset
         // keeps the divider clear of the row's leading area.
-        binding.rvFiles.addDivider(
+        binding.filesList.addDivider(
             leadingOffset = 56.dpToPx(),
             overlayColor = overlayColor
         )
@@ -84,23 +84,23 @@ class CommissionsStatementsViewHolder(
 
     fun bindWidget(widget: Widget.RubyCommissionsStatementsWidget) {
         binding.widgetTitle.text = widget.title
-        binding.tvWidgetDescription.text = widget.description
-        binding.tvWidgetDescription.visibility = if (!widget.description.isNullOrBlank()) View.VISIBLE else View.GONE
+        binding.widgetDescription.text = widget.description
+        binding.widgetDescription.visibility = if (!widget.description.isNullOrBlank()) View.VISIBLE else View.GONE
         
-        binding.tvSeeAll.setTextColor(brandSecondaryColor)
-        binding.tvSeeAll.setTranslatedText(R.string.button_see_all, -1)
-        binding.tvSeeAll.setSafeClickListener { onSeeAllClick() }
+        binding.seeAll.setTextColor(brandSecondaryColor)
+        binding.seeAll.setTranslatedText(R.string.button_see_all, -1)
+        binding.seeAll.setSafeClickListener { onSeeAllClick() }
         
         // "See all" and the list are hidden when there are no files.
-        binding.tvSeeAll.isVisible = widget.data.files.isNotEmpty()
+        binding.seeAll.isVisible = widget.data.files.isNotEmpty()
 
         // A new adapter is made on each bind, so the click handler always targets this holder.
-        binding.rvFiles.adapter = CommissionsStatementAdapter(onItemClick = {
+        binding.filesList.adapter = CommissionsStatementAdapter(onItemClick = {
             downloadStatement(it)
         }).apply {
             submitList(widget.data.files)
         }
 
-        binding.rvFiles.isVisible = widget.data.files.isNotEmpty()
+        binding.filesList.isVisible = widget.data.files.isNotEmpty()
     }
 }

@@ -24,7 +24,7 @@ class FileDownloadHolder(
             // When the HTML is null, no call is made, so the web view keeps whatever it already
             // showed.
             descriptionText?.let {
-                descriptionWebView.showHtmlDescription(descriptionContainer, it, activity, fullscreenContainer)
+                loadDataToWebView(descriptionWebView, descriptionContainer, it, activity, fullscreenContainer)
             }
             // A new adapter and layout manager are created on every bind instead of being reused.
             with(FileDownloadAdapter()) {

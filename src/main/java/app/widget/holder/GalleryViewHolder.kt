@@ -60,7 +60,7 @@ class GalleryViewHolder(
         binding.galleryContainer.isVisible = items.isNotEmpty()
         if (items.isNotEmpty()) {
             binding.galleryViewPager.adapter = GalleryAdapter(
-                itemView.context, shouldFillContainer = true, items, imagesListener
+                itemView.context, selectable = true, items, imagesListener
             )
             // The dots and the arrows appear only when there is more than one image.
             binding.indicator.isVisible = items.size > 1

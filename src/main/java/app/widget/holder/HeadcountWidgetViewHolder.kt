@@ -48,11 +48,12 @@ class HeadcountWidgetViewHolder(
         binding.title.text = data.title
 
         // Description of the widget
-        binding.descriptionWebView.setupDescription(
-            descriptionContainer = binding.descriptionContainer,
-            description = description,
+        loadDataToWebView(
+            webView = binding.descriptionWebView,
+            webViewContainer = binding.descriptionContainer,
+            html = description,
             activity = activity,
-            fullscreenContainer = fullscreenContainer,
+            fullScreenWebViewContainer = fullscreenContainer,
         )
 
         // Headcount icon
@@ -65,7 +66,7 @@ class HeadcountWidgetViewHolder(
         binding.completedCount.text = data.completedUserCount.toString()
 
         // Set text for toggling user list visibility
-        binding.headerText.setTextByKey(R.string.widget_show_results, -1)
+        binding.headerText.setTranslatedText(R.string.widget_show_results, -1)
         // The header text and the arrow tint below share brandSecondaryColor.
         binding.headerText.setTextColor(brandSecondaryColor)
 

@@ -54,7 +54,7 @@ class HtmlViewHolder(
         }
         binding.title.text = widget.title
         loadDataToWebView(binding.descriptionWebView, html = html,
-            webViewContainer = binding.contentScrollContainer,
+            webViewContainer = binding.descriptionContainer,
             activity = activity,
             fullScreenWebViewContainer = fullscreenContainer,
             webViewCallback = this

@@ -34,7 +34,7 @@ class LeaderAttrRankingViewHolder(
         // The description is always bound, even when it is null.
         loadDataToWebView(
             binding.descriptionWebView,
-            description = description,
+            html = description,
             activity = activity,
             fullScreenWebViewContainer = fullscreenContainer
         )

@@ -32,7 +32,7 @@ class LeaderRankingViewHolder(
         // The description is always bound, even when it is null.
         loadDataToWebView(
             binding.descriptionWebView,
-            description = description,
+            html = description,
             activity = activity,
             fullScreenWebViewContainer = fullscreenContainer
         )

@@ -94,11 +94,11 @@ class LeaderboardViewHolder(
         binding.title.text = leaderboardData.leaderboard?.title
 
         // Display navigation arrow and styling it with the provided icon color
-        binding.arrowNavigateToCommunity.visibility = View.VISIBLE
-        binding.arrowNavigateToCommunity.setColorFilter(createSrcAtopFilter(iconColor))
+        binding.arrowNavigate.visibility = View.VISIBLE
+        binding.arrowNavigate.setColorFilter(createSrcAtopFilter(iconColor))
 
         // Set up the click listener for the navigation arrow to open leaderboard details
-        binding.arrowNavigateToCommunity.setOnClickListener { openLeaderboardDetails(leaderboardData) }
+        binding.arrowNavigate.setOnClickListener { openLeaderboardDetails(leaderboardData) }
 
         // If `showValue` is true, set the value text, otherwise display total points with a star icon
         if (!showValue) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.widgets.LeaderboardAdapter
+import app.home.widgets.LeaderboardAdapter2
 import app.ui.binding.LeaderboardDetailBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.core.widget.model.WidgetData
@@ -47,13 +47,13 @@ class LeadersWidgetHolder(
 			}
 
 			// A fresh adapter per bind, so rows from an earlier leaderboard never carry over.
-			val adapter = LeaderboardAdapter()
+			val adapter = LeaderboardAdapter2()
 			leaderboardList.layoutManager = LinearLayoutManager(itemView.context)
 			// Keeps the inner list from taking scroll gestures away from the enclosing scrolling
 			// list.
 			leaderboardList.isNestedScrollingEnabled = false
 			leaderboardList.adapter = adapter
-			adapter.submitList(data.getLeaderboardData())
+			adapter.submitList(data.leaderboardData)
 
 			leaderboardNavigation.setOnClickListener { onLeaderboardClicked(data, it) }
 		}

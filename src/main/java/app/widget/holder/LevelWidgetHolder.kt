@@ -27,10 +27,10 @@ class LevelWidgetHolder(
 	fun bindWidget(widget: Widget.LevelWidget) {
 		val data = widget.data
 		val descriptionHtml = widget.descriptionHtml
-		val items = data.getLevels()
+		val items = data.levels
 
 		binding.apply {
-			levelTitle.text = data.getTitle()
+			levelTitle.text = data.title
 
 			if (descriptionHtml != null) {
 				loadDataToWebView(
@@ -53,9 +53,9 @@ class LevelWidgetHolder(
 						val item = items[i]
 						// Color.parseColor throws IllegalArgumentException on a string it cannot
 						// parse, which aborts the bind.
-						pbColors[i] = Color.parseColor(item.getColor())
+						pbColors[i] = Color.parseColor(item.color)
 						pbProgresses[i] =
-							if (item.getFinished()) 100f else item.getPercents()
+							if (item.finished) 100f else item.percents.toFloat()
 					}
 
 					setColors(pbColors)
@@ -68,28 +68,28 @@ class LevelWidgetHolder(
 					}
 				}
 
-				topLevelTitle.text = data.topLevel?.getTitle()
+				topLevelTitle.text = data.topLevel?.title
 
 				data.nextLevel?.let {
-					val color = Color.parseColor(it.getColor())
+					val color = Color.parseColor(it.color)
 					val drawable = ColorDrawableUtils.createRoundedLayerDrawable(color)
 
 					nextLevelProgressBar.progressDrawable = drawable
 					nextLevelTitle.setTextColor(color)
-					nextLevelTitle.text = it.getTitle()
+					nextLevelTitle.text = it.title
 				}
 
 				data.topLevelProgress?.let {
 					val progressCount =
-						"${it.getDone()}/${it.getEnd()} ${it.getTerm()}"
+						"${it.done}/${it.end} ${it.term}"
 					topLevelProgressCount.text = progressCount
 				}
 
 				data.nextLevelProgress?.let {
 					val progressCount =
-						"${it.getDone()}/${it.getEnd()} ${it.getTerm()}"
+						"${it.done}/${it.end} ${it.term}"
 					nextLevelProgressCount.text = progressCount
-					nextLevelProgressBar.progress = it.getPercents()
+					nextLevelProgressBar.progress = it.percents
 				}
 			}
 		}

@@ -42,7 +42,7 @@ class LinksWidgetViewHolder(
             )
             // The view type decides the column count: one column for the list view, COUNT_PER_ROW
             // (2) for any other type.
-            val linksViewType = LinksViewType.fromLabel(data.linksView)
+            val linksViewType = LinksViewType.fromType(data.linksView)
             val folderLinkIcons = FolderImageUtils.loadFolderIcons(itemView.context)
             val adapter = LinksWidgetAdapter(linksViewType, folderLinkIcons, activity)
             linkList.layoutManager = GridLayoutManager(

@@ -24,7 +24,7 @@ class ParticipantViewHolder(
     private val binding = AvatarScoreBinding.bind(itemView)
 
     private fun bindClickListener() {
-        binding.avatarContainer.setOnClickListener {
+        binding.root.setOnClickListener {
             // The position is read when the click happens, not when the row is bound.
             listener.openProfile(bindingAdapterPosition)
         }
@@ -59,9 +59,10 @@ class ParticipantViewHolder(
         } else {
             binding.scoreText.text = "0"
         }
-        // The divider is hidden when w() + 1 equals position, e.g. w() 4 with position 5.
+        // The divider is hidden when bindingAdapterPosition + 1 equals position, e.g. 4 with
+        // position 5.
         // INVISIBLE keeps its space, so the row height stays the same.
-        if (w() + 1 == position) {
+        if (bindingAdapterPosition + 1 == position) {
             binding.divider.visibility = View.INVISIBLE
         } else {
             binding.divider.visibility = View.VISIBLE

@@ -64,8 +64,8 @@ abstract class PrizeRewardsHolder(
                     ImagePagerLauncher.show(
                         activity.supportFragmentManager,
                         filteredPrizes.indexOf(it),
-                        ArrayList(filteredPrizes.map(Prize::prizeImageUrl)),
-                        action = PageScrollAction(filteredPrizes, prizeListBinding)
+                        ArrayList(filteredPrizes.map { it.prizeImageUrl.orEmpty() }),
+                        onPageChanged = PageScrollAction(filteredPrizes, prizeListBinding)
                     )
                 }
             }

@@ -36,7 +36,7 @@ class ProgramProgressViewHolder(
 
         // The description is bound only when it is non-null.
         description?.let {
-            loadDataToWebView(binding.descriptionWebView, binding.scrollContainer,
+            loadDataToWebView(binding.webView, binding.scrollContainer,
                 description,
                 activity,
                 fullscreenContainer

@@ -32,7 +32,7 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
         val context = itemView.context
 
         binding.titleText.text = item.title
-        loadDescriptionHtml(binding.descriptionWebView, binding.descriptionContainer, htmlText, activity, fullscreenContainer)
+        loadDataToWebView(binding.descriptionWebView, binding.descriptionContainer, htmlText, activity, fullscreenContainer)
 
         binding.attrName.isVisible = item.title.isNotEmpty()
         binding.attrName.text = item.title
@@ -114,25 +114,25 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
         }
 
         // The bar shows only when both achieved and goal are positive.
-        binding.customAttributeProgressBar.isVisible = achievedNum.toFloat() > 0 && goalNum.toFloat() > 0
+        binding.progressBar.isVisible = achievedNum.toFloat() > 0 && goalNum.toFloat() > 0
         val drawable =
             ColorDrawableUtils.createRoundedLayerDrawable(
                 brandSecondaryColor,
             )
-        binding.customAttributeProgressBar.progressDrawable = drawable
+        binding.progressBar.progressDrawable = drawable
         // The bar uses truncated ints and the fill is capped at the goal. With goal 10 and
         // achieved 14, progress is 10.
-        binding.customAttributeProgressBar.max = goalNum.toInt()
-        binding.customAttributeProgressBar.progress = 0
+        binding.progressBar.max = goalNum.toInt()
+        binding.progressBar.progress = 0
         if (goalNum.toInt() >= achievedNum.toInt()) {
-            binding.customAttributeProgressBar.progress = achievedNum.toInt()
+            binding.progressBar.progress = achievedNum.toInt()
         } else {
-            binding.customAttributeProgressBar.progress = goalNum.toInt()
+            binding.progressBar.progress = goalNum.toInt()
         }
 
         // Rotating by 180 makes the fill grow from the right in right-to-left layouts.
         if (LanguageHelper.isDeviceHebrew()) {
-            binding.customAttributeProgressBar.rotation = 180f
+            binding.progressBar.rotation = 180f
         }
 
         // mutate keeps the alpha and stroke changes below from reaching other views that share

@@ -22,11 +22,11 @@ class ProgressWidgetHolder(itemView: View, private val fullscreenContainer: Fram
         val htmlText = widgetItem.descriptionHtml
 
         binding.titleText.text = item.title
-        loadDescriptionHtml(binding.descriptionWebView, binding.descriptionContainer, htmlText, activity, fullscreenContainer)
+        loadDataToWebView(binding.descriptionWebView, binding.descriptionContainer, htmlText, activity, fullscreenContainer)
         binding.attributesList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
         // A new adapter is built on every bind, so no list contents carry over from a recycled
         // row.
-        val adapter = WidgetAttributeAdapter(configManager)
+        val adapter = WidgetAttributeAdapter(configurationsManager)
         adapter.submitList(item.attributeItems)
         binding.attributesList.adapter = adapter
     }

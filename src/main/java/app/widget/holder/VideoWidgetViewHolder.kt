@@ -11,7 +11,7 @@ import app.ui.WebDownloadHelper
 import app.ui.binding.VideoDescriptionBinding
 import app.ui.fitMediaToWidth
 import app.ui.loadHtmlData
-import app.ui.setCustomViewContainer
+import app.ui.setFullscreenCustomView
 import app.util.HtmlContentFormatter
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.widget.view.vh.ChannelViewHolder
@@ -34,7 +34,7 @@ class VideoWidgetViewHolder(
      * web view again.
      */
     override fun onDismiss() {
-        binding.videoContainer.background = null
+        binding.root.background = null
         binding.videoWebView.isVisible = true
     }
 
@@ -44,7 +44,7 @@ class VideoWidgetViewHolder(
         val videoContentUrl = widget.data.video ?: ""
         val descriptionContent = widget.description
 
-        val formatter = HtmlContentFormatter(itemView.context,getConfigurationsManager(),translationsManager)
+        val formatter = HtmlContentFormatter(itemView.context,configurationsManager,translationsManager)
         val finalVideoHtml = formatter.injectYoutube(videoContentUrl)
         // Parsed into a document so long links can be truncated in place before styles are
         // applied.
@@ -57,7 +57,7 @@ class VideoWidgetViewHolder(
 
         binding.title.text = widget.title
 
-        loadDescription(
+        loadDataToWebView(
             binding.descriptionWebView,
             binding.descriptionContainer,
             descriptionContent,
@@ -74,7 +74,7 @@ class VideoWidgetViewHolder(
         // so the first load already uses them.
         downloadHandler.attach(binding.videoWebView)
         binding.videoWebView.webViewClient = webViewClient
-        binding.videoWebView.setCustomViewContainer(fullscreenContainer, activity)
+        binding.videoWebView.setFullscreenCustomView(fullscreenContainer, activity)
         binding.videoWebView.isVerticalScrollBarEnabled = false
         binding.videoWebView.isHorizontalScrollBarEnabled = false
 

@@ -92,12 +92,12 @@ class YanRewardsQualifyingViewHolder(
 
     private fun showEmptyState(isEmpty: Boolean) = with(binding) {
         contentContainer.isVisible = !isEmpty
-        widgetEmptyState.root.isVisible = isEmpty
+        emptyState.root.isVisible = isEmpty
 
         // The texts are set even when the empty state is hidden, so it is ready whenever it is
         // shown.
-        widgetEmptyState.titleText.setTranslatedText(R.string.message_data_is_not_available, -1)
-        widgetEmptyState.descriptionText.setTranslatedText(R.string.message_please_check_back_later, -1)
+        emptyState.titleText.setTranslatedText(R.string.message_data_is_not_available, -1)
+        emptyState.descriptionText.setTranslatedText(R.string.message_please_check_back_later, -1)
     }
 
     private fun bindLevelText(level: RewardsDataLevel) = with(binding) {
@@ -131,7 +131,7 @@ class YanRewardsQualifyingViewHolder(
         }
         // Bundle keys "selected_prize_extra" and "level_extra" must match what the click receiver
         // reads.
-        val adapter = PrizeAdapter(shouldShowDescription = true) {
+        val adapter = PrizeAdapter(isSquare = false) {
             onPrizeClick(
                 pairsToBundle(
                     "selected_prize_extra" to it, "level_extra" to level

@@ -14,30 +14,19 @@ class YanRewardsWinnerViewHolder(itemView: View, activity: AppCompatActivity) :
     PrizeRewardsHolder(itemView, activity) {
 
     private val binding = HomeWidgetBinding.bind(itemView)
-    private val container by lazy { binding.contentContainer }
-    private val titleView by lazy { binding.widgetTitleText }
-    private val descriptionView by lazy { binding.widgetDescriptionText }
-    private val trackerView by lazy { binding.prizeSlider }
-    private val progressView by lazy { binding.widgetEmptyState }
+    override val rootLayout by lazy { binding.contentContainer }
+    override val titleView by lazy { binding.widgetTitleText }
+    override val descriptionView by lazy { binding.widgetDescriptionText }
+    override val prizeListBinding by lazy { binding.prizeSlider }
+    override val emptyStateBinding by lazy { binding.widgetEmptyState }
 
     /**
-     * lateinit, so getWidget throws until bindWinner has run.
+     * lateinit, so reading widget throws until bindWinner has run.
      */
-    private lateinit var widget: Widget
+    override lateinit var widget: Widget
     fun bindWinner(widget: Widget.YANRewardsWinnerDashboardWidget) {
-        // Stored before bindRewards so getWidget is ready if the base asks for it while binding.
+        // Stored before bindRewards so widget is ready if the base asks for it while binding.
         this.widget = widget
         super.bindRewards(widget.data.rewardsData)
     }
-
-    override fun getDescriptionView() = descriptionView
-
-    override fun getTitleView(): TranslatableTextView = titleView
-
-    override fun getRootLayout() = container
-
-    override fun getEmptyStateBinding(): WidgetEmptyStateBinding = progressView
-
-    override fun getPrizeListBinding() = trackerView
-    override fun getWidget(): Widget = widget
 }

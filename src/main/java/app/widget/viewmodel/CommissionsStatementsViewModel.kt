@@ -33,7 +33,7 @@ class CommissionsStatementsViewModel(
         _downloadFile.value = RWFile(
             fileName = commissionsStatements.fileName,
             fileSize = commissionsStatements.fileSize,
-            downloadUrl = downLoadUrl
+            url = downLoadUrl
         )
     }
 

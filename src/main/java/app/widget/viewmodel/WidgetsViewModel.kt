@@ -157,7 +157,7 @@ class WidgetsViewModel(
                     ids.add(result)
                     // The email goes out once the last attachment has been uploaded
                     if (index == attachments.size - 1) {
-                        sendEmail(emailBody.copy(attachments = ids))
+                        sendEmail(emailBody.copy(fileUuids = ids))
                     }
                 }
             }

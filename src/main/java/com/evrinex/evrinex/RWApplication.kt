@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.di3.ApplicationModule
-import modules.appModule
+import app.di.appModule
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -78,7 +78,7 @@ open class RWApplication : Application(), Application.ActivityLifecycleCallbacks
         applicationComponent = AppComponent
             .builder()
             .applicationModule(ApplicationModule(this))
-            .httpClientModule(HttpClientModule(BaseUrlBridge("https://app.example/")))
+            .httpClientModule(HttpClientModule(BaseUrlBridge(System.getProperty("evrinex.base.url", "https://app.example/"))))
             .build()
     }
 

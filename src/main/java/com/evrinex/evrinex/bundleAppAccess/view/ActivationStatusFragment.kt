@@ -118,7 +118,7 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
             // mutate() gives this view its own drawable state, so restyling it does not change
             // other views that share the same background.
             binding.checkBoxEmail.background?.mutate()
-                .setStrokeAndFill(successColor, 1)
+                ?.setStrokeAndFill(successColor, 1)
             // The mail controls are only hidden here, never shown again, so a later unverified
             // emission leaves them hidden.
             binding.openMailAppButton.visibility = View.GONE
@@ -126,7 +126,7 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
         }
         if (user.isActivated) {
             binding.checkBoxUser.background?.mutate()
-                .setStrokeAndFill(successColor, 1)
+                ?.setStrokeAndFill(successColor, 1)
         }
         // Navigation loads only once both checks pass. Otherwise the user stays on this screen.
         if (user.isActivated && user.isEmailVerified) {

@@ -191,7 +191,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password),
     }
 
     private fun submitEmail() {
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         val email = binding.emailEditor.text.toString()
         // Only an address matching Android's email pattern is sent; otherwise the translated error
         // is shown on the field.

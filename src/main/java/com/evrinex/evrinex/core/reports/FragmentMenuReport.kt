@@ -256,7 +256,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                             // with no tabs at all "sidebar" is used.
                             val res = reportLocation ?: result.tabs.reportTabs.firstOrNull()
                                 ?.location ?: "sidebar"
-                            widgetsViewModel.loadWidgets(res)
+                            widgetsViewModel.start(res)
                         }
                     }
 

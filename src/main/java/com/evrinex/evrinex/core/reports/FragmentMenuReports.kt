@@ -95,7 +95,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
                     // the first result arrives.
                     showState(isLoading = true, isEmpty = false)
                     binding.reportsList.adapter = widgetAdapter.bindImageCarousel(it)
-                    widgetsViewModel.loadWidgets("metric")
+                    widgetsViewModel.start("metric")
                 }
             }else {
                 binding.reportsList.adapter = reportsAdapter
@@ -110,10 +110,10 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
                 is ContactChannelsState.Error -> {
                     Toast.makeText(requireContext(), result.message, Toast.LENGTH_LONG).show()
                 }
-                is ContactChannelsState.Success -> {
+                is ContactChannelsState.Loaded -> {
                     // An empty success shows the "no reports" label instead of the list.
-                    showState(isLoading = false, isEmpty = result.items.isEmpty())
-                    widgetAdapter.setItems(result.items)
+                    showState(isLoading = false, isEmpty = result.data.isEmpty())
+                    widgetAdapter.submitList(result.data)
                 }
                 else -> Unit
             }

@@ -57,7 +57,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
 
     private fun setupViews() {
         initToolbar()
-        setStrokeAndFill(blueBackground, brandSecondaryColor, dpToPx(1))
+        blueBackground?.let { setStrokeAndFill(it, brandSecondaryColor, dpToPx(1)) }
         with(binding.roundedButtonBlue) {
             buttonText.setTranslatedText(R.string.button_send_message, -1)
             // The button starts disabled; the text watcher enables it once the editor holds

@@ -64,6 +64,11 @@ fun loadImage(imagePath: String?, imageView: ImageView, resizeWidth: Int, resize
     }
 }
 
+/** The same as loadImage(this, ...), for an image path as the receiver. */
+@JvmName("loadImageFromPath")
+fun String?.loadImage(imageView: ImageView, resizeWidth: Int, resizeHeight: Int) =
+    loadImage(this, imageView, resizeWidth, resizeHeight)
+
 fun loadResizedImageWithCallback(
     imagePath: String?,
     imageView: ImageView,

@@ -93,7 +93,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
 
             // Observers use the fragment as lifecycle owner and are registered only on first
             // inflation, so a recreated view never adds duplicate observers.
-            observe(faqViewModel.isLoading, this) { isLoading ->
+            observe(faqViewModel.isLoading(), this) { isLoading ->
                 binding.scrollParent.visibility = if (isLoading) View.GONE else View.VISIBLE
                 binding.shimmerViewContainer.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
@@ -101,7 +101,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
             // Null or empty results are ignored, so the adapter keeps the items it already shows.
             observe(faqViewModel.getFaqs(), this) { data ->
                 if (!data.isNullOrEmpty()) {
-                    adapter.setItems(data)
+                    adapter.submitList(data)
                 }
             }
 

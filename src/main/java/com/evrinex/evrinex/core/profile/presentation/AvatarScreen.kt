@@ -54,7 +54,7 @@ class AvatarScreen : BaseToolbarActivity(), UploadCallback {
             }
             backArrow.setOnClickListener { onBackPressed() }
             // Mirror the back arrow in right-to-left locales.
-            backArrow.scaleX = if (LanguageHelper.isRTL) -1f else 1f
+            backArrow.scaleX = if (LanguageHelper.isDeviceHebrew()) -1f else 1f
 
             Picasso.get()
                 .load(avatarArgs?.avatarUrl)

@@ -75,7 +75,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
                 }
                 is Resource.Completed -> {
                     updateStateViews(loading = false, empty = it.data.isEmpty())
-                    resultsAdapter.setItems(it.data)
+                    resultsAdapter.submitList(it.data)
                 }
             }
         }

@@ -52,7 +52,7 @@ class NotificationTransportSettings : BaseToolbarActivity() {
             else -> null
         }
         // Only the three known transport types log a screen view.
-        screenLabel?.let { super.logScreenView(toFirebaseParamValue(it)) }
+        screenLabel?.let { super.logScreenView(it.toFirebaseParamValue()) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
         // leaves the screen unchanged.
         when (it) {
             is Resource.Completed -> {
-                statementsAdapter.setItems(it.data)
+                statementsAdapter.submitList(it.data)
                 setLoading(false)
             }
 

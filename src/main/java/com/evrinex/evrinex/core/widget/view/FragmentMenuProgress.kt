@@ -50,7 +50,7 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
      */
     private val menuAdapter: WidgetAdapter =
         WidgetAdapter(
-            navigateTo = { destination, bundle ->
+            onWidgetDetailsClick = { destination, bundle ->
                 navigator.navigateToDestination(destination, navController = navController, bundle = bundle)
             },
         )
@@ -94,9 +94,9 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
             binding.widgetList.adapter = menuAdapter.bindImageCarousel(screen)
 
             collectFlow(progressViewModel.results, this) {
-                if (it is ContactChannelsState.Completed) {
+                if (it is ContactChannelsState.Loaded) {
                     binding.shimmerViewContainer.visibility = View.GONE
-                    menuAdapter.setItems(it.data)
+                    menuAdapter.submitList(it.data)
                 } else if (it is ContactChannelsState.Error) {
                     Toast.makeText(
                         requireContext(),
@@ -106,7 +106,7 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
                 }
             }
 
-            progressViewModel.loadWidgets("sidebar")
+            progressViewModel.start("sidebar")
         }
 
         return binding.root

@@ -137,22 +137,22 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         val swipeGestureListener = object : SwipeGestureListener(this) {
             override fun onSwipeDown() {
                 super.onSwipeDown()
-                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).hide()
+                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).dismiss()
             }
 
             override fun onSwipeUp() {
                 super.onSwipeUp()
-                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).hide()
+                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).dismiss()
             }
 
             override fun onSwipeLeft() {
                 super.onSwipeLeft()
-                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).hide()
+                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).dismiss()
             }
 
             override fun onSwipeRight() {
                 super.onSwipeRight()
-                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).hide()
+                (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).dismiss()
             }
         }
 

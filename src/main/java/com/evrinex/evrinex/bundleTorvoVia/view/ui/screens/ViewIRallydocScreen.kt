@@ -8,7 +8,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import clipboard.copyLinkWithFeedback
+import app.clipboard.ClipboardLinkHelper
 import com.avon.android.canada.R
 import com.evrinex.core.analytics.interactor.DLAnalytics
 import com.evrinex.core.analytics.model.InteractionParam
@@ -125,36 +125,37 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
                 }
 
                 // Swiping in any direction closes the internal link toast
-                internal_link_toast.setOnTouchListener(object : SwipeGestureListener(this) {
+                internal_link_toast.setOnTouchListener(object : SwipeGestureListener(this@ViewIRallydocScreen) {
                     override fun onSwipeDown() {
                         super.onSwipeDown()
-                        (internal_link_toast as SwipeLayout).close()
+                        (internal_link_toast as SwipeLayout).dismiss()
                     }
 
                     override fun onSwipeLeft() {
                         super.onSwipeLeft()
-                        (internal_link_toast as SwipeLayout).close()
+                        (internal_link_toast as SwipeLayout).dismiss()
                     }
 
                     override fun onSwipeRight() {
                         super.onSwipeRight()
-                        (internal_link_toast as SwipeLayout).close()
+                        (internal_link_toast as SwipeLayout).dismiss()
                     }
 
                     override fun onSwipeUp() {
                         super.onSwipeUp()
-                        (internal_link_toast as SwipeLayout).close()
+                        (internal_link_toast as SwipeLayout).dismiss()
                     }
                 })
 
                 bottom_action_bar.onCopyToClipboardButtonClick = {
                     viewModel.shareDLItem(true, item, folderParentName)
-                    internal_link_toast.copyLinkWithFeedback(
+                    ClipboardLinkHelper.copyLinkWithFeedback(
+                        internal_link_toast,
                         this,
                         applicationContext,
                         safeItem.parentId,
                         safeItem.id,
-                        safeItem.isFolder()
+                        safeItem.isFolder
                     )
                 }
             }

@@ -95,7 +95,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
     // A swipe in any direction dismisses the link toast.
     findViewById<View>(ViewIds.internal_link_toast).setOnTouchListener(
       object :
-        SwipeGestureListener(this) {
+        SwipeGestureListener(this@ViewPDFFileScreen) {
         override fun onSwipeUp() {
           super.onSwipeUp()
           (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout)

@@ -41,4 +41,8 @@ public class ExtendedWebView extends WebView {
     public boolean performClick() {
         return super.performClick();
     }
+
+    public int getMaxHeight() {
+        return maxHeight;
+    }
 }

@@ -96,4 +96,7 @@ public class TranslatableTextView extends AppCompatTextView {
         }
     }
 
+    public void setTextResource(int resourceId, int count) {
+        setTranslatedText(resourceId, count);
+    }
 }

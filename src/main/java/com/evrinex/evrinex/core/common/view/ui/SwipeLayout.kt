@@ -11,7 +11,7 @@ import kotlin.math.abs
 /**
  * Row whose top child (the last one) can be dragged to the start to show the actions row beneath
  * it (the first child). A drag past half of the actions' width opens the row and tells the swipe
- * listener; a shorter one closes it again.
+ * listener; a shorter one closes it again. As a notice, the whole layout can be dismissed.
  */
 class SwipeLayout @JvmOverloads constructor(
     context: Context,
@@ -49,6 +49,14 @@ class SwipeLayout @JvmOverloads constructor(
     fun reset() {
         topView?.animate()?.cancel()
         topView?.translationX = 0f
+    }
+
+    /** Fades the whole layout out, as a swiped-away notice. */
+    fun dismiss() {
+        animate().alpha(0f).setDuration(250).withEndAction {
+            visibility = View.GONE
+            alpha = 1f
+        }.start()
     }
 
     private fun open() {

@@ -118,7 +118,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
 
                 viewModel.results.subscribe(this) { result ->
                     when (result) {
-                        is ContactChannelsState.Success -> {
+                        is ContactChannelsState.Loaded -> {
                             // Only Success hides the placeholder and shows the list.
                             binding.loader.stopShimmer()
                             binding.loaderContent.isVisible = false

@@ -79,7 +79,7 @@ abstract class NCenterVH(
      */
     protected fun bindTimestamp(timestampTextView: TextView, timeStamp: String?) {
         timeStamp?.parseIsoSeconds()?.let { timestamp ->
-            timestampTextView.text = timestamp.formatRelativeTime(stylesMap["language_code"] ?: "en")
+            timestampTextView.text = formatRelativeTime(timestamp, stylesMap["language_code"] ?: "en")
         }
     }
 
@@ -122,4 +122,13 @@ abstract class NCenterVH(
     protected fun getErrorColor(): Int {
         return colorError
     }
+
+    protected fun ImageView.updateReadMark(timeStamp: String?) = updateReadMark(this, timeStamp)
+
+    protected fun TextView.bindTimestamp(timeStamp: String?) = bindTimestamp(this, timeStamp)
+
+    /**
+     * The KPI color, or null when the style is absent.
+     */
+    protected val kpiColorOrNull: Int? get() = stylesMap["styles_color_kpi"]?.toInt()
 }

@@ -54,7 +54,7 @@ class TaskProgramsScreen : BaseToolbarActivity() {
         // Only Completed and Error act here; other states leave the list showing its previous
         // items.
         when (state) {
-            is BraraNiaListState.Completed -> adapter.setItems(state.items)
+            is BraraNiaListState.Completed -> adapter.submitList(state.items)
             is BraraNiaListState.Error -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
             else -> {}
         }

@@ -59,9 +59,9 @@ class StatusSelectorAdapter(val context: Context, val configManager: Configurati
             // holder only.
             unselectedBackground?.mutate()
             selectedBackground?.mutate()
-            unselectedBackground.setStrokeAndFill(ContextCompat.getColor(context, R.color.black_opacity_4), 0)
+            unselectedBackground?.setStrokeAndFill(ContextCompat.getColor(context, R.color.black_opacity_4), 0)
             // The selected fill is the text color with its alpha scaled to 0.16.
-            selectedBackground.setStrokeAndFill(selectedTextColor.scaleAlpha(0.16f), 0)
+            selectedBackground?.setStrokeAndFill(selectedTextColor.scaleAlpha(0.16f), 0)
             // The tint is set once, since the icon is only visible while selected.
             itemView.findViewById<ImageView>(ViewIds.icon)
                     .setColorFilter(selectedTextColor)

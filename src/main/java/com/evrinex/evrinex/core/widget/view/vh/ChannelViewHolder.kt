@@ -52,7 +52,7 @@ abstract class ChannelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Gives 0 when there is no current user.
      */
-    fun getCurrentUserId() = userDataManager.getCurrentUser()?.id ?: 0
+    fun getCurrentUserId() = userDataManager.currentUser?.id ?: 0
 
     protected fun bindChannel(
         binding: ContactChannelCardBinding,
@@ -110,7 +110,7 @@ abstract class ChannelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
             WebDownloadHelper(myWebViewClient).attach(webView)
             webView.webViewClient = myWebViewClient
-            webView.setCustomViewContainer(fullScreenWebViewContainer, activity)
+            webView.setCustomViewContainer(fullScreenWebViewContainer)
             webView.isVerticalScrollBarEnabled = false
             webView.isHorizontalScrollBarEnabled = false
             // Only a bare "<body>" tag gets the zero margin and padding. A body tag with

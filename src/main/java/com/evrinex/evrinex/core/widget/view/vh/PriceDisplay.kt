@@ -100,7 +100,7 @@ interface PriceDisplay {
             progress = if (total >= current) current.toInt() else total.toInt()
 
             // Flips the bar in right-to-left layouts so the fill grows from the right.
-            if (LanguageHelper.isRtl()) {
+            if (LanguageHelper.isDeviceHebrew()) {
                 rotation = 180F
             }
         }

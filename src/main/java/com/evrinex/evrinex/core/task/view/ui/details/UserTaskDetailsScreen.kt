@@ -583,7 +583,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         // Saturation 0 renders the cover and point icon in greyscale.
         DimensionUtils.setSaturation(unavailable_task_cover, 0f)
         DimensionUtils.setSaturation(point_icon, 0f)
-        back_to_home_button?.background?.mutate().setStroke2(brandSecondaryColor, 2)
+        back_to_home_button?.background?.mutate()?.setStroke2(brandSecondaryColor, 2)
         bottom_bar?.visibility = View.GONE
         back_to_home_button?.setTextColor(brandSecondaryColor)
         back_to_home_button?.setTranslatedText(R.string.label_back_to_tasks, -1)
@@ -1257,7 +1257,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
                 manager.A1(true)
                 tags_recycler?.layoutManager = manager
                 // In right-to-left layouts the list is rotated 180 degrees.
-                if (LanguageHelper.isRtl()) {
+                if (LanguageHelper.isDeviceHebrew()) {
                     tags_recycler?.rotation = 180f
                 }
                 tags_recycler?.isNestedScrollingEnabled = false
@@ -1334,6 +1334,7 @@ private val UserTaskDetailsScreen.comments_root get() = findViewById<android.vie
 private val UserTaskDetailsScreen.current_unit_root get() = findViewById<android.widget.LinearLayout>(R.id.current_unit_root)
 private val UserTaskDetailsScreen.description_web_view get() = findViewById<android.webkit.WebView>(R.id.description_web_view)
 private val UserTaskDetailsScreen.disabled_screen get() = findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.disabled_screen)
+private val UserTaskDetailsScreen.gradient get() = findViewById<android.view.View>(R.id.gradient)
 private val UserTaskDetailsScreen.navigation_title get() = findViewById<TranslatableTextView>(R.id.navigation_title)
 private val UserTaskDetailsScreen.participants_root get() = findViewById<android.view.ViewGroup>(R.id.participants_root)
 private val UserTaskDetailsScreen.point_icon get() = findViewById<ImageView>(R.id.point_icon)
