@@ -16,19 +16,24 @@ classes = os.path.join(target, "classes")
 out = os.path.join(target, "aar")
 stamp = os.path.join(out, "order.txt")
 names = sorted(f for f in os.listdir(aars) if f.endswith(".aar"))
-if os.path.exists(stamp) and os.path.getmtime(stamp) > max(os.path.getmtime(os.path.join(aars, n)) for n in names):
+names_file = os.path.join(out, "aars.txt")
+if os.path.exists(stamp) and os.path.exists(names_file) and open(names_file).read() == "\n".join(names):
     sys.exit(0)
 shutil.rmtree(out, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 
 SIGNATURE = re.compile(r"META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA|EC))$")
 
-def merge_jar(data):
+def merge_jar(data, owner):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for e in jar.infolist():
             n = e.filename
             if e.is_dir() or n.endswith("module-info.class") or SIGNATURE.match(n):
                 continue
+            if n.endswith(".kotlin_module"):
+                # Kotlin finds top-level functions through these; AARs reuse names such as
+                # library_release.kotlin_module, so each keeps its own file.
+                n = "META-INF/" + owner + "-" + os.path.basename(n)
             dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "ab" if n.startswith("META-INF/services/") else "wb") as f:
@@ -76,7 +81,7 @@ for n in names:
         listing = z.namelist()
         for e in listing:
             if e == "classes.jar" or (e.startswith("libs/") and e.endswith(".jar")):
-                merge_jar(z.read(e))
+                merge_jar(z.read(e), base)
         d = os.path.join(out, base)
         os.makedirs(d, exist_ok=True)
         manifest = z.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in listing else ""
@@ -94,3 +99,4 @@ for n in names:
             order.append(base)
 order.sort(key=lambda b: (rank(b.replace("androidx.core-core", "androidx.core.core")), b))
 open(stamp, "w").write("\n".join(order) + "\n")
+open(names_file, "w").write("\n".join(names))

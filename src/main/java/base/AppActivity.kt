@@ -52,6 +52,16 @@ abstract class AppActivity : AppCompatActivity() {
 
     fun getConfigProvider(): ConfigurationManager = configurationManager
 
+    /** The busy indicator of this activity's window. */
+    val progressController = ProgressController(this)
+
+    class ProgressController(private val activity: android.app.Activity) {
+        fun setVisible(visible: Boolean) {
+            @Suppress("DEPRECATION")
+            activity.setProgressBarIndeterminateVisibility(visible)
+        }
+    }
+
     fun AuthHeaderInterceptor.setAccessToken(token: String?) {
         accessToken = token
     }

@@ -27,7 +27,7 @@ class LeaderboardRankViewHolder(
      */
     fun bindItem(leaderboardItem: LeaderboardItem) {
         // Throws ClassCastException unless the item is a Ranking.
-        val leaderboard = (leaderboardItem as LeaderboardItem.Ranking).leaderboard
+        val leaderboard = (leaderboardItem as LeaderboardItem.Rank).leaderboard
         // Bind common fields
         bindCommonFields(binding, leaderboard)
 

@@ -83,7 +83,7 @@ class AttachmentAdapter(
 
                 // mimeType is compared by exact string with the enum's wildcard values. Only items
                 // holding exactly those values get a cover image.
-                when(data.mimeType) {
+                when(data.mediaType) {
                     MediaType2.MEDIA_TYPE_IMAGE.mimeType -> {
                         Picasso.get()
                             .load(data.uri)

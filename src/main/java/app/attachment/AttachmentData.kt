@@ -4,14 +4,14 @@ import android.net.Uri
 import java.io.File
 
 /**
- * uuid identifies the item when diffing; every field counts for content equality.
+ * id identifies the item when diffing; every field counts for content equality.
  */
 data class AttachmentData(
-    val uuid: String,
-    val fileName: String,
+    val id: String,
+    val name: String,
     val uri: Uri,
     val file: File,
-    val mimeType: String,
+    val mediaType: String,
     val size: Double,
     val showRemoveAction: Boolean = true
 )

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 class AttachmentDiffCallback : DiffUtil.ItemCallback<AttachmentData>() {
     override fun areItemsTheSame(oldItem: AttachmentData, newItem: AttachmentData): Boolean {
-        return oldItem.uuid == newItem.uuid
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: AttachmentData, newItem: AttachmentData): Boolean {

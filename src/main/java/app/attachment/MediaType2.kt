@@ -6,5 +6,7 @@ package app.attachment
 enum class MediaType2 (val mimeType: String) {
     MEDIA_TYPE_IMAGE("image/*"),
     MEDIA_TYPE_VIDEO("video/*"),
-    MEDIA_TYPE_FILE("*/*")
+    MEDIA_TYPE_FILE("*/*");
+
+    fun mimeType() = mimeType
 }

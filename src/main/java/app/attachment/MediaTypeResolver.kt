@@ -27,3 +27,6 @@ fun resolveMediaType(context: Context, source: Uri): MediaType2 {
         }
     }
 }
+
+@JvmName("resolveContextMediaType")
+fun Context.resolveMediaType(source: Uri): MediaType2 = resolveMediaType(this, source)

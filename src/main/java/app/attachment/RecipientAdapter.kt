@@ -23,6 +23,10 @@ class RecipientAdapter: ListAdapter<WidgetData.Recipient,
     private var selectedRecipient: WidgetData.Recipient? = null
     var accentColor: Int? = null
 
+    fun setAccentColor(color: Int) {
+        accentColor = color
+    }
+
     /**
      * selectedRecipient is only filled when none is set yet. The first item's isChecked flag is
      * not changed here.

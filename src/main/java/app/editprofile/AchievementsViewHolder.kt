@@ -34,9 +34,9 @@ class AchievementsViewHolder(
         // A new adapter is built on every bind, so nothing from a previously bound item carries
         // over.
         val widgetAdapter = WidgetAdapter().apply {
-            item.widgets?.let { setWidgets(it) }
-            container?.let { setFullscreenContainer(it) }
-            setActivity(activity)
+            item.widgets?.let { submitList(it) }
+            container?.let { fullscreenContainer = it }
+            this.activity = this@AchievementsViewHolder.activity
 
         }
 
@@ -49,7 +49,7 @@ class AchievementsViewHolder(
         }
 
         // The divider shows only when the user cannot read another user's widgets.
-        binding.achievementsCommunitiesDivider.visibility =
+        binding.communitiesDivider.visibility =
             if (permissionsManager.canReadAnotherUserWidget()) View.GONE else View.VISIBLE
     }
 

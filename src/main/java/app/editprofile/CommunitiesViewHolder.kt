@@ -73,6 +73,6 @@ class CommunitiesViewHolder(
 
     fun setLoading(loading: Boolean) {
         binding.communitiesLayer.visibility = if (loading) View.GONE else View.VISIBLE
-        binding.shimmerViewContainer.setShimmerActive(loading)
+        binding.shimmerContainer.setShimmerActive(loading)
     }
 }

@@ -82,9 +82,9 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
                     if (hasFocus) {
                         setError(null)
                     } else {
-                        if (isRequiredMissing) {
+                        if (isRequiredMissing()) {
                             setError(translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
-                        } else if (!isValid) {
+                        } else if (!isValid()) {
                             setError(translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message))
                         }
                     }

@@ -50,7 +50,7 @@ class DateViewHolder(
 
     override fun isValid(): Boolean {
         val attribute = getAttribute() ?: return false
-        return !getAttribute().required || isValidDateTime(binding.dateEditor.text.toString())
+        return !attribute.required || isValidDateTime(binding.dateEditor.text.toString())
     }
 
     override fun setError(error: String?) {

@@ -32,8 +32,8 @@ class EditProfileAdapter(
         // so every adapter instance gets fresh header and language keys.
         submitList(
             listOf(
-                EditProfileItem.Header(UUID.randomUUID().toString()),
-                EditProfileItem.Language(UUID.randomUUID().toString())
+                EditProfileItem.Header2(UUID.randomUUID().toString()),
+                EditProfileItem.Language2(UUID.randomUUID().toString())
             )
         )
     }
@@ -89,7 +89,7 @@ class EditProfileAdapter(
         // The first bound date holder whose title equals the given title gets the value. Nothing
         // happens if none matches.
         boundHolders.values.filterIsInstance<DateInputHolder>()
-            .find { it.getTitle() == title }
+            .find { it.title == title }
             ?.setDate(date)
     }
 
@@ -99,7 +99,7 @@ class EditProfileAdapter(
     ) {
         // Same title lookup as setDatePickerValue, but for date-time holders.
         boundHolders.values.filterIsInstance<DateViewHolder>()
-            .find { it.getTitle() == title }
+            .find { it.title == title }
             ?.setDateTime(date)
     }
 
@@ -170,8 +170,8 @@ class EditProfileAdapter(
         // This when has no else, so a new EditProfileItem subtype will not compile until it is
         // mapped here.
         return when (getItem(position)) {
-            is EditProfileItem.Header -> ViewType.HEADER.ordinal
-            is EditProfileItem.Language -> ViewType.LANGUAGE.ordinal
+            is EditProfileItem.Header2 -> ViewType.HEADER.ordinal
+            is EditProfileItem.Language2 -> ViewType.LANGUAGE.ordinal
             is EditProfileItem.CustomAttributeTypeText -> ViewType.CUSTOM_ATTRIBUTE_TYPE_TEXT.ordinal
             is EditProfileItem.CustomAttributeTypeTextArea -> ViewType.CUSTOM_ATTRIBUTE_TYPE_TEXT_AREA.ordinal
             is EditProfileItem.CustomAttributeTypeUrl -> ViewType.CUSTOM_ATTRIBUTE_TYPE_URL.ordinal
@@ -192,7 +192,7 @@ class EditProfileAdapter(
             ViewType.HEADER -> ProfileHeaderViewHolder(
                 itemView = inflater.inflate(R.layout.item_edit_profile_header, parent, false),
                 onEvent = onEvent,
-                validatedEventCallback = {
+                onHeaderEvent = {
                     onEvent(
                         it.copy(
                             fieldsValid = validateAttributes().first,
@@ -235,11 +235,11 @@ class EditProfileAdapter(
         when (holder) {
             is ProfileHeaderViewHolder -> if (!boundHolders.containsKey(position) || boundHolders[position]?.getItemKey() != item.uuid) {
                 boundHolders[position] = holder
-                holder.bind(item as EditProfileItem.Header)
+                holder.bind(item as EditProfileItem.Header2)
             }
             is LanguageViewHolder -> {
                 boundHolders[position] = holder
-                holder.bind(item as EditProfileItem.Language)
+                holder.bind(item as EditProfileItem.Language2)
             }
             is PlainTextAttributeViewHolder -> if (!boundHolders.containsKey(position) || boundHolders[position]?.getItemKey() != item.uuid) {
                 boundHolders[position] = holder

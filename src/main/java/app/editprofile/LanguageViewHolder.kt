@@ -16,7 +16,7 @@ class LanguageViewHolder(
 
     private val binding: LanguageOptionBinding = LanguageOptionBinding.bind(itemView)
 
-    fun bind(item: ProfileItem.Language) {
+    fun bind(item: ProfileItem.Language2) {
         setItemKey(item.uuid)
         // Falls back to "en" when there is no profile or it has no language code.
         val lang = item.profile?.langCode ?: "en"

@@ -49,7 +49,7 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
     }
 
     fun bind(item: CustomAttributeTypeInteger) {
-        setItemKey(newValue = item.uuid)
+        setItemKey(key = item.uuid)
         setAttribute(item.toIntegerAttribute())
 
         binding.customFieldIntEditor.isEnabled = permissionsManager.canManageProfile()
@@ -78,7 +78,7 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
                 if (hasFocus) {
                     setError(null)
                 } else if (isRequiredMissing()) {
-                    val translation = getTranslationsManager()
+                    val translation = translationsManager
                         .getTranslationValueByKey(R.string.error_field_is_required)
 
                     setError(translation)

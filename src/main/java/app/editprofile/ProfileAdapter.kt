@@ -65,7 +65,7 @@ class ProfileAdapter(
         // viewType is always an ordinal produced by getItemViewType, so this index is in range.
         return when (ProfileViewType.entries[viewType]) {
             ProfileViewType.HEADER -> inflater.inflate(R.layout.item_profile_header, parent, false)
-                .let { ProfileHeaderHolder(itemView = it, onItemClick = onItemClick).also { holder -> headerViewHolder = holder } }
+                .let { ProfileHeaderHolder(view = it, onItemClick = onItemClick).also { holder -> headerViewHolder = holder } }
 
             ProfileViewType.ATTRIBUTES -> inflater.inflate(R.layout.item_profile_attributes, parent, false)
                 .let { CustomAttributesViewHolder(itemView = it).also { holder -> attributesViewHolder = holder } }
@@ -86,12 +86,12 @@ class ProfileAdapter(
 
     /**
      * Replaces the whole list with a header and a not-activated row. Every uuid is new, so
-     * DiffUtil removes all old rows and inserts these two. position is passed on as userRanking.
+     * DiffUtil removes all old rows and inserts these two. position is passed on as myUserId.
      */
     fun setProfile(profile: Profile, position: Int) {
         val profileItems: MutableList<ProfileItem2> = mutableListOf()
 
-        val headerItem = HeaderProfileItem(uuid = UUID.randomUUID().toString(), profile = profile, userRanking = position)
+        val headerItem = HeaderProfileItem(uuid = UUID.randomUUID().toString(), profile = profile, myUserId = position)
         profileItems.add(headerItem)
 
         val notActivateItem = NotActivateProfileItem(uuid = UUID.randomUUID().toString())
@@ -104,6 +104,16 @@ class ProfileAdapter(
      * Reaches only holders that have already been created. Before the first layout this does
      * nothing. The not-activated holder is not included.
      */
+    /**
+     * Setting it shows or hides the loading state of every row, as setLoading does.
+     */
+    @set:JvmName("updateLoading")
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            setLoading(value)
+        }
+
     fun setLoading(isLoading: Boolean) {
         headerViewHolder?.setLoading(isLoading)
         attributesViewHolder?.setLoading(isLoading)
@@ -174,7 +184,7 @@ class ProfileAdapter(
             }
             ProfileViewType.WIDGETS -> {
                 val widgetsItem = item as WidgetsProfileItem
-                (holder as AchievementsViewHolder).bindWidgets(widgetsItem)
+                (holder as AchievementsViewHolder).bind(widgetsItem)
             }
             ProfileViewType.COMMUNITY -> {
                 val communityItem = item as CommunityProfileItem

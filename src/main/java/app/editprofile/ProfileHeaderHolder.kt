@@ -110,7 +110,7 @@ class ProfileHeaderHolder(
             binding.sendMessageButtonTitle.setTranslatedText(R.string.button_send_message, Color.WHITE)
 
             editProfileButton.setOnClickListener { onItemClick(ProfileItemEvent.Logout) }
-            historyButton.setOnClickListener { onItemClick(ProfileItemEvent.History) }
+            historyButton.setOnClickListener { onItemClick(ProfileItemEvent.Settings2) }
             sendMessageButton.setOnClickListener { onItemClick(ProfileItemEvent.Refresh) }
 
             binding.searchIcon.setOnClickListener { onItemClick(ProfileItemEvent.Retry) }

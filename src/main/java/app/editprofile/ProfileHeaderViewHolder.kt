@@ -39,7 +39,7 @@ class ProfileHeaderViewHolder(
 
     fun bind(item: ProfileItem.Header2) {
         val binding = binding
-        itemKey = item.uuid
+        setItemKey(item.uuid)
         val toolbar = binding.toolbar
         onEvent(ProfileEvent.SetToolbarEvent(toolbar, true))
         binding.apply {
@@ -50,62 +50,62 @@ class ProfileHeaderViewHolder(
             })
             val canManageProfile = permissionsManager.canManageProfile()
 
-            defaultViewHeader.firstName.isEnabled = canManageProfile
-            defaultViewHeader.lastName.isEnabled = canManageProfile
+            header.firstName.isEnabled = canManageProfile
+            header.lastName.isEnabled = canManageProfile
             saveButton.isVisible = canManageProfile
 
-            defaultViewHeader.updateCoverButton.background.setStroke(Color.WHITE, 2)
-            defaultViewHeader.updateCoverButton.background.setFillColor(R.color.white_opacity_5)
-            defaultViewHeader.updateCoverIcon.setColorFilter(Color.WHITE)
-            defaultViewHeader.updateCoverLabel.setTextColor(Color.WHITE)
+            header.updateCoverButton.background.setStroke(Color.WHITE, 2)
+            header.updateCoverButton.background.setFillColor(R.color.white_opacity_5)
+            header.updateCoverButtonIcon.setColorFilter(Color.WHITE)
+            header.updateCoverButtonLabel.setTextColor(Color.WHITE)
             // A null profile means it has not loaded yet: the shimmer shows and images come from
             // the current user.
             val showUpdateShimmer = item.profile == null
-            shimmerViewHeader.isVisible = showUpdateShimmer
-            defaultViewHeader.root.isVisible = !showUpdateShimmer
+            shimmerContainer.isVisible = showUpdateShimmer
+            header.root.isVisible = !showUpdateShimmer
 
             if (showUpdateShimmer) {
                 userDataManager.currentUser.let { user ->
-                    loadImage(user?.cover, defaultViewHeader.userCover, 276.dpToPx * 2, 276.dpToPx)
-                    loadImage(user?.avatar, defaultViewHeader.userAvatar, 96.dpToPx, 96.dpToPx)
+                    loadImage(user?.cover, header.userCover, 276.dpToPx * 2, 276.dpToPx)
+                    loadImage(user?.avatar, header.userAvatar, 96.dpToPx, 96.dpToPx)
                 }
             } else {
                 item.profile?.let { profile ->
-                    loadImage(profile.cover, defaultViewHeader.userCover, 276.dpToPx * 2, 276.dpToPx)
-                    loadImage(profile.avatar, defaultViewHeader.userAvatar, 96.dpToPx, 96.dpToPx)
+                    loadImage(profile.cover, header.userCover, 276.dpToPx * 2, 276.dpToPx)
+                    loadImage(profile.avatar, header.userAvatar, 96.dpToPx, 96.dpToPx)
                     profile.level?.let { level ->
                         @ColorInt val colorInt = Color.parseColor(level.color)
-                        defaultViewHeader.userAvatar.borderWidth = 3.toPx
-                        defaultViewHeader.userAvatar.borderColor = colorInt
+                        header.userAvatar.borderWidth = 3.toPx
+                        header.userAvatar.borderColor = colorInt
                     }
-                    defaultViewHeader.firstName.setText(profile.firstName)
-                    defaultViewHeader.lastName.setText(profile.lastName)
+                    header.firstName.setText(profile.firstName)
+                    header.lastName.setText(profile.lastName)
                     navigationTitle.setTextAndColor(R.string.label_profile_settings_edit_profile, Color.WHITE)
                     val canShowAvatarIcon = permissionsManager.canManageProfile() || permissionsManager.canUpdateAvatar()
-                    defaultViewHeader.avatarIcon.isVisible = canShowAvatarIcon
-                    defaultViewHeader.userAvatar.setColorFilter(R.color.black_opacity_40)
+                    header.avatarIcon.isVisible = canShowAvatarIcon
+                    header.userAvatar.setColorFilter(R.color.black_opacity_40)
                     val canShowUpdateButton = permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()
-                    defaultViewHeader.updateCoverButton.isVisible = canShowUpdateButton
-                    defaultViewHeader.updateCoverLabel.setTextAndColor(R.string.button_update_cover, Color.WHITE)
+                    header.updateCoverButton.isVisible = canShowUpdateButton
+                    header.updateCoverButtonLabel.setTextAndColor(R.string.button_update_cover, Color.WHITE)
                 }
             }
             // The cover is darkened with 40% black so the white labels and icons over it stay
             // readable.
             val transparentOverlay = scaleAlpha(Color.BLACK, 0.4f)
-            defaultViewHeader.userCover.setColorFilter(transparentOverlay)
-            defaultViewHeader.avatarIcon.setColorFilter(Color.WHITE)
+            header.userCover.setColorFilter(transparentOverlay)
+            header.avatarIcon.setColorFilter(Color.WHITE)
 
             // Names are read from the fields when tapped, so unsaved edits are what gets
             // submitted.
             saveButton.setOnClickListener {
                 onHeaderEvent(
                     ProfileEvent.HandleSaveEvent(
-                        firstName = defaultViewHeader.firstName.text.toString(),
-                        lastName = defaultViewHeader.lastName.text.toString()
+                        firstName = header.firstName.text.toString(),
+                        lastName = header.lastName.text.toString()
                     )
                 )
             }
-            defaultViewHeader.avatarContainer.setOnClickListener {
+            header.userAvatarRoot.setOnClickListener {
                 // Permissions are checked again on tap, not only when the icon's visibility was
                 // set.
                 if (permissionsManager.canManageProfile() || permissionsManager.canUpdateAvatar()) {
@@ -113,7 +113,7 @@ class ProfileHeaderViewHolder(
                     onEvent(ProfileEvent.MediaSelectorEvent(111))
                 }
             }
-            defaultViewHeader.updateCoverButton.setOnClickListener {
+            header.updateCoverButton.setOnClickListener {
                 if (permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()) {
                     // Request code for picking a new cover
                     onEvent(ProfileEvent.MediaSelectorEvent(222))
@@ -144,7 +144,7 @@ class ProfileHeaderViewHolder(
     }
 
     fun hideShimmer() {
-        binding.shimmerViewHeader.isVisible = false
+        binding.shimmerContainer.isVisible = false
     }
 
     fun loadImage(imageUrl: Uri, type: ImageType) {
@@ -152,8 +152,8 @@ class ProfileHeaderViewHolder(
         // a size.
         val request = Picasso.get().load(imageUrl).centerCrop().fit()
         when (type) {
-            ImageType.AVATAR -> request.into(binding.defaultViewHeader.userAvatar)
-            ImageType.COVER -> request.into(binding.defaultViewHeader.userCover)
+            ImageType.AVATAR -> request.into(binding.header.userAvatar)
+            ImageType.COVER -> request.into(binding.header.userCover)
         }
     }
 

@@ -44,7 +44,7 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
     }
 
     fun bind(item: CustomAttributeTypeTextArea) {
-        setItemKey(newValue = item.uuid)
+        setItemKey(key = item.uuid)
         setAttribute(item.toTextAreaAttribute())
 
         binding.textAreaEditor.isEnabled = permissionsManager.canManageProfile()
@@ -72,7 +72,7 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
                 if (hasFocus) {
                     setError(null)
                 } else if (isRequiredMissing()) {
-                    val translation = getTranslationsManager()
+                    val translation = translationsManager
                         .getTranslationValueByKey(R.string.error_field_is_required)
 
                     setError(translation)

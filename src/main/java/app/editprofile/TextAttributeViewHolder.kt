@@ -44,7 +44,7 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
     }
 
     fun bind(item: CustomAttributeTypeTel) {
-        setItemKey(newValue = item.uuid)
+        setItemKey(key = item.uuid)
         setAttribute(item.toTelAttribute())
 
         binding.editor.isEnabled = permissionsManager.canManageProfile()
@@ -72,7 +72,7 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
                 if (hasFocus) {
                     setError(null)
                 } else if (isRequiredMissing()) {
-                    val translation = getTranslationsManager()
+                    val translation = translationsManager
                         .getTranslationValueByKey(R.string.error_field_is_required)
                     setError(translation)
                 }

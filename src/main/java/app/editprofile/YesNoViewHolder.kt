@@ -42,13 +42,13 @@ class YesNoViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) 
     }
 
     fun bindItem(item: ProfileItem.CustomAttributeTypeBoolean) {
-        setUuid(item.uuid)
+        setItemKey(item.uuid)
         setAttribute(item.toBooleanAttribute())
         binding.hint.text = item.title
 
         // Explicit error text takes precedence over the resource id.
-        if (item.getError()?.isNotEmpty() == true) {
-            setError(item.getError())
+        if (item.error?.isNotEmpty() == true) {
+            setError(item.error)
         } else {
             item.errorResId?.let {
                 setError(itemView.context.getString(it))
@@ -56,12 +56,12 @@ class YesNoViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) 
         }
 
         // Read-only unless the user may manage the profile.
-        binding.spinner.isEnabled = getPermissionsManager().canManageProfile()
+        binding.spinner.isEnabled = permissionsManager.canManageProfile()
 
-        val noTrans = getTranslationsManager().getTranslationValueByKey(
+        val noTrans = translationsManager.getTranslationValueByKey(
             R.string.label_no,
         )
-        val yesTrans = getTranslationsManager().getTranslationValueByKey(
+        val yesTrans = translationsManager.getTranslationValueByKey(
             R.string.label_yes,
         )
 

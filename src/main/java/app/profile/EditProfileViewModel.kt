@@ -138,7 +138,7 @@ class EditProfileViewModel(
         if (attributes.isNotEmpty()) {
             // Drops every item except Header and Language before the attribute rows are rebuilt.
             // With an empty attribute list, the list is left unchanged and no state is emitted.
-            currentList.removeAll { it !is ProfileItem.Header && it !is ProfileItem.Language }
+            currentList.removeAll { it !is ProfileItem.Header2 && it !is ProfileItem.Language2 }
             attributes.forEach {
                 when (it.type) {
                     AttributeType.CUSTOM_ATTRIBUTE_TYPE_TEXT -> currentList.add(it.toTextItem())
@@ -257,7 +257,7 @@ class EditProfileViewModel(
                     val message = translationsManager.getTranslationValueByKey(R.string.message_profile_updated_successfully)
                     val intent = Intent()
                     intent.putExtra("profile_updated_extra", profile)
-                    state.value = ProfileAction.ProfileDataReceivedMessage(profile,message, intent)
+                    state.value = ProfileAction.ProfileDataReceivedMessage(result.data as Profile,message, intent)
                 }
 
                 is ExecutionResult.ApiError -> state.value = ProfileAction.ViolationsError(result)
@@ -265,6 +265,8 @@ class EditProfileViewModel(
                 is ExecutionResult.NetworkError -> state.value = ProfileAction.ProfileError(result.errorMessage ?: "Oops, something went wrong")
             }
         }
+
+    fun loadProfile() = getMyProfile()
 
     fun getMyProfile(locale: String = translationsManager.locale) =
         viewModelScope.launch {
@@ -288,23 +290,23 @@ class EditProfileViewModel(
     fun saveProfileDetails(
         firstName: String,
         lastName: String,
-        shouldSaveAttributes: Boolean,
-        list: List<CustomAttribute>?
+        isValid: Boolean,
+        updatedAttributes: List<CustomAttribute>?
     ): Boolean {
         // If profile has not loaded yet, nothing is sent. The return value still reflects only
-        // shouldSaveAttributes, not whether an update was launched.
+        // isValid, not whether an update was launched.
         val updatedProfile = profile?.copy(
             langCode = translationsManager.locale,
             firstName = firstName,
             lastName = lastName
         )
-        if (shouldSaveAttributes) {
-            val updatedProfileWithAttributes = updatedProfile?.copy(userDataAttributes = list)
+        if (isValid) {
+            val updatedProfileWithAttributes = updatedProfile?.copy(userDataAttributes = updatedAttributes)
             if (updatedProfileWithAttributes != null) {
                 updateMyProfile(updatedProfileWithAttributes)
             }
         }
 
-        return shouldSaveAttributes
+        return isValid
     }
 }

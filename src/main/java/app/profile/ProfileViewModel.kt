@@ -318,7 +318,7 @@ class ProfileViewModel(
             }
     }
 
-    fun loadOwnFeed(page: Int) {
+    fun loadOwnFeed(page: Int = 1) {
         viewModelScope.launch {
             state.value =
                 when (val result = feedInteractors.getOwnFeed.execute(page)) {

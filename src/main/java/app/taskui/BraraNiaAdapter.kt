@@ -20,7 +20,7 @@ class BraraNiaAdapter(
     private val styles : Map<String, String>,
     private val onViewTaskHistoryClick: ((BraraNia?) -> Unit) = {},
     private val onProgramClick: ((BraraNia) -> Unit) = {},
-    private val onTaskClick: (UserTask, Int, Int) -> Unit
+    private val onTaskClick: (UserTask, Int, Int?) -> Unit
 ) :
     ListAdapter<UserTaskGrouped, RecyclerView.ViewHolder>(UserTaskGroupedDiffCallback()) {
 

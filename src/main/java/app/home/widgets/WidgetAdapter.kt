@@ -69,6 +69,8 @@ class WidgetAdapter(
         onGalleryClick = listener
     }
 
+    fun updateItems(widgets: List<Widget>) = submitList(widgets)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The viewType is always an ordinal produced by getItemViewType below, so both sides must

@@ -67,7 +67,7 @@ sealed class ProfileAction {
      * Unlike ProfileDataReceived, profile may be null here, while message and intent are required.
      */
     data class ProfileDataReceivedMessage(
-        val profile: Profile?,
+        val profile: Profile,
         val message: String,
         val intent: Intent,
     ) : ProfileAction()

@@ -7,20 +7,22 @@ sealed class ProfileEvent {
     object Cancel : ProfileEvent()
     data class SetToolbarEvent(
         val toolbar: Toolbar,
-        val defaultArrow: Boolean
+        val isDefaultArrow: Boolean
     ) : ProfileEvent()
 
     /**
-     * isFieldsValid defaults to true and updatedAttributes to null, so a save that carries only
+     * fieldsValid defaults to true and updatedAttributes to null, so a save that carries only
      * names need not pass either.
      */
     data class HandleSaveEvent(
         val firstName: String,
         val lastName: String,
-        val isFieldsValid: Boolean = true,
+        val fieldsValid: Boolean = true,
         val updatedAttributes: List<CustomAttribute>? = null
     ) :
-        ProfileEvent()
+        ProfileEvent() {
+        fun isFieldsValid() = fieldsValid
+    }
 
     data class MediaSelectorEvent(val eventTypeExtra: Int) : ProfileEvent()
     data class LanguageClick(val langCode: String) : ProfileEvent()

@@ -14,9 +14,9 @@ sealed interface ProfileItem {
      * Both profile and language default to null, so these items can be built from a uuid alone and
      * readers must handle a missing Profile.
      */
-    data class Header(override val uuid: String, val profile: Profile? = null) : ProfileItem
+    data class Header2(override val uuid: String, val profile: Profile? = null) : ProfileItem
 
-    data class Language(override val uuid: String, val profile: Profile? = null, val language: String? = null) : ProfileItem
+    data class Language2(override val uuid: String, val profile: Profile? = null, val language: String? = null) : ProfileItem
     /**
      * All custom attribute cases have identical fields, so only the class says which kind an item
      * is. Match on the type, not on a field. Being data classes, two items with the same uuid are

@@ -10,13 +10,13 @@ sealed class ProfileItemEvent {
     object Close : ProfileItemEvent()
     object Back : ProfileItemEvent()
     /**
-     * Only id is required. avatar and fullName may be null, so handlers must cope without either.
+     * Only userId is required. avatar and fullName may be null, so handlers must cope without either.
      */
     data class UserAvatarClick(
         val avatar: String?,
         val fullName: String?,
-        val id: Int
+        val userId: Int
     ) : ProfileItemEvent()
-    data class HorizontalCommunityItemClick(val id: Int) : ProfileItemEvent()
+    data class HorizontalCommunityItemClick(val communityId: Int) : ProfileItemEvent()
     data class BadgeAwardedClick(val badgeItem: BadgeItem) : ProfileItemEvent()
 }

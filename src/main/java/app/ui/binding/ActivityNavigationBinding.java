@@ -75,4 +75,9 @@ public final class ActivityNavigationBinding {
             parent.addView(root);
         return bind(root);
     }
+
+    /** The root view, as every view binding names it. */
+    public ConstraintLayout getRoot() {
+        return getRootView();
+    }
 }

@@ -15,7 +15,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a collapsing app bar header, including a nested DefaultHeaderBinding for the
+ * Binding for a collapsing app bar header, including a nested ProfileEditBinding for the
  * included header view.
  */
 public final class CollapsingHeaderBinding {
@@ -23,7 +23,7 @@ public final class CollapsingHeaderBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final DefaultHeaderBinding header;
+  public final ProfileEditBinding header;
 
   @NonNull
   public final TranslatableTextView navigationTitle;
@@ -38,7 +38,7 @@ public final class CollapsingHeaderBinding {
   public final Toolbar toolbar;
 
   private CollapsingHeaderBinding(@NonNull AppBarLayout rootView,
-      @NonNull DefaultHeaderBinding header, @NonNull AppBarLayout appBar,
+      @NonNull ProfileEditBinding header, @NonNull AppBarLayout appBar,
       @NonNull CollapsingToolbarLayout collapsingLayout,
       @NonNull TranslatableTextView navigationTitle, @NonNull ImageView saveButton,
       @NonNull ShimmerFrameLayout shimmerContainer, @NonNull Toolbar toolbar) {
@@ -61,8 +61,8 @@ public final class CollapsingHeaderBinding {
       id = R.id.default_view_header;
       View defaultViewHeader = ViewBindings.findChildViewById(view, R.id.default_view_header);
       if (defaultViewHeader != null) {
-        // The included header is bound by DefaultHeaderBinding before the remaining lookups run.
-        DefaultHeaderBinding header = DefaultHeaderBinding.bind(defaultViewHeader);
+        // The included header is bound by ProfileEditBinding before the remaining lookups run.
+        ProfileEditBinding header = ProfileEditBinding.bind(defaultViewHeader);
         // The bound view itself is the app bar. If the root is not an AppBarLayout, the cast
         // throws ClassCastException.
         AppBarLayout appBar = (AppBarLayout) view;

@@ -54,8 +54,8 @@ class CommissionsStatementsViewHolder(
         // Done once in init, since bindWidget runs again on every rebind. The 56 dp leading offset
         // keeps the divider clear of the row's leading area.
         binding.filesList.addDivider(
-            leadingOffset = 56.dpToPx(),
-            overlayColor = overlayColor
+            leftPadding = 56.dpToPx(),
+            dividerColor = overlayColor
         )
     }
 

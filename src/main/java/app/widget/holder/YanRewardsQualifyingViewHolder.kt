@@ -97,7 +97,7 @@ class YanRewardsQualifyingViewHolder(
         // The texts are set even when the empty state is hidden, so it is ready whenever it is
         // shown.
         emptyState.titleText.setTranslatedText(R.string.message_data_is_not_available, -1)
-        emptyState.descriptionText.setTranslatedText(R.string.message_please_check_back_later, -1)
+        emptyState.subtitleText.setTranslatedText(R.string.message_please_check_back_later, -1)
     }
 
     private fun bindLevelText(level: RewardsDataLevel) = with(binding) {

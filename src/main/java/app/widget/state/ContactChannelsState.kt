@@ -13,7 +13,18 @@ sealed class ContactChannelsState {
             get() = data
     }
 
-    data class Error(val message: String?, val error: ErrorResponse? = null) : ContactChannelsState()
+    object Loading : ContactChannelsState()
+
+    data class Empty(val widgets: List<Widget>) : ContactChannelsState()
+
+    /**
+     * widgets is what the list still shows with the error; empty unless given.
+     */
+    data class Error(
+        val message: String?,
+        val error: ErrorResponse? = null,
+        val widgets: List<Widget> = emptyList()
+    ) : ContactChannelsState()
 
     /**
      * The widgets with the e-mail widget replaced by its state after the send.

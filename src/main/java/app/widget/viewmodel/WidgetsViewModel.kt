@@ -52,6 +52,8 @@ class WidgetsViewModel(
         }
     }
 
+    fun loadContactUsWidgets() = getContactUsWidgets()
+
     fun getContactUsWidgets() = viewModelScope.launch {
         when (val widgetResult = getContactUsWidgets.execute()) {
             is ExecutionResult.Success -> {
@@ -131,7 +133,7 @@ class WidgetsViewModel(
      * sent.
      */
     private suspend fun uploadAttachment(attachment: AttachmentData, onUploaded: ((String) -> Unit)) {
-        when (val executed = getContactUsUploadAttachmentsWidgets(attachment.fileName, attachment.file, attachment.mimeType)) {
+        when (val executed = getContactUsUploadAttachmentsWidgets(attachment.name, attachment.file, attachment.mediaType)) {
 
             is ExecutionResult.ApiError -> {
                 val widget = emailWidget?.copy(error = executed.modifiedResponse, isSent = false) ?: return

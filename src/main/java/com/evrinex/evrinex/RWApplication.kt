@@ -23,6 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.di3.ApplicationModule
 import app.di.appModule
+import viewmodel.oauthModule
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -92,7 +93,7 @@ open class RWApplication : Application(), Application.ActivityLifecycleCallbacks
         // after Koin has started.
         startKoin {
             androidContext(this@RWApplication)
-            modules(listOf(koinDomainModule, koinDataModule, appModule))
+            modules(listOf(koinDomainModule, koinDataModule, appModule, oauthModule))
         }
     }
 

@@ -9,6 +9,9 @@ data class FirebaseMessage(
     var message: FirebaseMessageData? = null
 ) : CommonFirebaseResponse(), Parcelable {
 
+    /** The push's title, shown as the notification title. */
+    var title: String? = null
+
     /**
      * The companion is named CREATOR so Android's Parcel lookup finds it as a static field.
      */

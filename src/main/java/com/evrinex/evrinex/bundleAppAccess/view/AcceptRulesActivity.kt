@@ -10,13 +10,13 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.ui.VisibilityHelper
 import com.evrinex.evrinex.core.home.view.HomeScreen
-import databinding.AcceptRulesBinding
+import app.ui.binding.RulesAgreeBinding as AcceptRulesBinding
 import extensions.applyTint
 import app.ui.observeState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.AuthState
-import viewmodel.AuthViewModel
+import app.auth.signin.AccessState as AuthState
+import app.auth.signin.AcceptRulesViewModel as AuthViewModel
 
 /**
  * Shows the rules once more after sign-in. Tapping agree sends the acceptance, and the
@@ -44,60 +44,60 @@ class AcceptRulesActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // The greeting is filled in only when the UserLoaded state arrives from this request.
-        authViewModel.loadUser()
+        authViewModel.fetchCurrentUser()
 
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.rulesToolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
             setDisplayShowHomeEnabled(false)
             setDisplayShowTitleEnabled(false)
         }
 
-        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        binding.rulesToolbar.setNavigationIcon(R.drawable.ic_arrow_back)
 
-        binding.toolbar.navigationIcon?.let { navigationIcon ->
+        binding.rulesToolbar.navigationIcon?.let { navigationIcon ->
             navigationIcon.applyTint(brandSecondaryColor)
         }
 
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.rulesToolbar.setNavigationOnClickListener {
             finish()
         }
 
         binding.rulesTitle.setTextColor(brandSecondaryColor)
-        binding.rulesTitle.setTitleTranslationKey(R.string.label_rules, -1)
+        binding.rulesTitle.setTranslatedText(R.string.label_rules, -1)
 
-        binding.agreeButton.setOnClickListener {
+        binding.acceptButton.setOnClickListener {
             // show the blocking loading overlay until the accept request finishes
             VisibilityHelper.setLoadingVisibility(binding.disabledScreen, true)
 
             authViewModel.acceptRules()
         }
-        binding.agreeButton.setButtonTranslationKey(R.string.button_agree_and_continue, -1)
+        binding.acceptButton.setTranslatedText(R.string.button_agree_and_continue, -1)
 
-        binding.thanksForRegistering.setTranslationKeyOrText(R.string.label_thanks_for_registering, -1)
+        binding.subtitle.setTranslatedText(R.string.label_thanks_for_registering, -1)
 
-        binding.rulesDescription.setTranslationKeyOrText(R.string.label_rules, -1)
+        binding.navigationTitle.setTranslatedText(R.string.label_rules, -1)
 
-        binding.forbiddenContentTitle.setTranslationKeyOrText(R.string.description_rules_forbidden_content_title, -1)
-        binding.forbiddenContentList.setTranslationKeyOrText(R.string.description_rules_forbidden_content_list, -1)
+        binding.rulesContent.setTranslatedText(R.string.description_rules_forbidden_content_title, -1)
+        binding.rulesContentList.setTranslatedText(R.string.description_rules_forbidden_content_list, -1)
 
-        binding.reportingAbuseTitle.setTranslationKeyOrText(R.string.label_reporting_abuse, -1)
-        binding.reportingAbuseDescription.setTranslationKeyOrText(R.string.description_reporting_abuse, -1)
+        binding.abuseTitle.setTranslatedText(R.string.label_reporting_abuse, -1)
+        binding.abuseContent.setTranslatedText(R.string.description_reporting_abuse, -1)
 
-        authViewModel.state().observeState(this) { state ->
+        authViewModel.state.observeState(this) { state ->
             when (state) {
-                is AuthState.UserLoaded -> {
+                is AuthState.UserFetched -> {
                     // A null fullName falls back to firstName.
-                    val name = state.user.fullName ?: state.user.firstName
+                    val name = (state.currentUser.fullName ?: state.currentUser.firstName).orEmpty()
 
                     // Kotlin's String.replace swaps every occurrence of the placeholder text, not
                     // just the first.
-                    binding.greeting.text = translationsManager.getTranslationValueByKey(R.string.label_dear_first_name)
+                    binding.title.text = translationsManager.getTranslationValueByKey(R.string.label_dear_first_name)
                         .replace(getString(R.string.placeholder_first_name), name)
                 }
 
-                is AuthState.Authenticated -> {
+                is AuthState.RulesAccepted -> {
                     // Hides the overlay shown by the agree button before leaving the screen.
                     VisibilityHelper.setLoadingVisibility(binding.disabledScreen, false)
 
@@ -112,7 +112,7 @@ class AcceptRulesActivity : AppCompatActivity() {
                     // message.
                     VisibilityHelper.setLoadingVisibility(binding.disabledScreen, false)
 
-                    Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, state.error, Toast.LENGTH_LONG).show()
                 }
 
                 else -> {

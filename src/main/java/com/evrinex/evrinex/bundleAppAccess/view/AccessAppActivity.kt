@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
-import databinding.AccessAppBinding
+import app.ui.binding.AppAccessBinding as AccessAppBinding
 import navigation.navigateSafe
 import org.koin.android.ext.android.inject
 

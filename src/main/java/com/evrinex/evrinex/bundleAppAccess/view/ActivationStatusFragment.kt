@@ -16,7 +16,7 @@ import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import app.ui.binding.AccountVerificationBinding
-import extensions.observeEvents
+import app.ui.observeEvent as observeEvents
 import app.ui.observeFlow
 import app.ui.setStrokeAndFill
 import kotlin.LazyThreadSafetyMode
@@ -130,7 +130,7 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
         }
         // Navigation loads only once both checks pass. Otherwise the user stays on this screen.
         if (user.isActivated && user.isEmailVerified) {
-            activationViewModel.loadNavigationItems()
+            activationViewModel.getNavigationItems()
         }
     }
 

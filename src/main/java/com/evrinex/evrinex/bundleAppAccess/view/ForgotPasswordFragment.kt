@@ -53,7 +53,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password),
     private fun observeViewState() {
         viewModel.state.collectFlow(this) {
             when (it) {
-                is SecurityState.RecoverySent -> showRecoverySent(it.body)
+                is SecurityState.PasswordRecovered -> showRecoverySent(it.body)
                 is SecurityState.Error -> Toast.makeText(
                     activity,
                     it.message,
@@ -131,7 +131,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password),
         binding.emailEditor.addTextChangedListener(this)
         binding.emailHint.hint = emailLabel
         binding.emailEditor.setOnEditorActionListener(this)
-        binding.headerBackground.setBackgroundColor(brandSecondaryColor)
+        binding.mainAppbar.setBackgroundColor(brandSecondaryColor)
         binding.root.setBackgroundColor(brandSecondaryColor)
         binding.backgroundCover.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.backgroundCover.setColorFilter(brandSecondaryColor, PorterDuff.Mode.ADD)
@@ -173,7 +173,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password),
 
     private fun enableSubmit() {
         binding.nextButtonTitle.setTextColor(Color.WHITE)
-        binding.recoverButtonRoot.background = setStrokeAndFill(
+        setStrokeAndFill(
             binding.recoverButtonRoot.background,
             brandSecondaryColor,
             dpToPx(1)

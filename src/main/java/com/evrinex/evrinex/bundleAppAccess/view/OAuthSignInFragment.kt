@@ -10,7 +10,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.auth.defaultAuth.model.Auth
 import com.evrinex.data.common.cache.DBCleaner
 import com.evrinex.evrinex.core.home.view.HomeScreen
-import databinding.OAuthSignInBinding
+import app.ui.binding.OauthWebBinding as OAuthSignInBinding
 import app.ui.observeEvent
 import listener.RefreshTokenListener
 import listener.SsoTokenListener
@@ -75,37 +75,37 @@ class OAuthSignInFragment : Fragment(R.layout.fragment_oauth_sign_in), RefreshTo
         // With these values only the AvonOAuthClient branch runs.
         if ("avon_ca" == "yanbal_us" || "avon_ca" == "yanbal_eu" || "avon_ca" == "yanbal_it") {
             webView.setClient(DefaultOAuthClient(this))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "yanbal_pe") {
             val peruAgent = getString(R.string.yanbal_peru_user_agent)
 
             webView.setClient(UserAgentOAuthClient(this, peruAgent))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "yanbal_co") {
             val colombiaAgent = getString(R.string.yanbal_colombia_user_agent)
 
             webView.setClient(UserAgentOAuthClient(this, colombiaAgent))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "yanbal_bo") {
             val boliviaAgent = getString(R.string.yanbal_bolivia_user_agent)
 
             webView.setClient(UserAgentOAuthClient(this, boliviaAgent))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "yanbal_ec") {
             val ecuadorAgent = getString(R.string.yanbal_ecuador_user_agent)
 
             webView.setClient(UserAgentOAuthClient(this, ecuadorAgent))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "yanbal_mx") {
             val mexicoAgent = getString(R.string.yanbal_mexico_user_agent)
 
             webView.setClient(UserAgentOAuthClient(this, mexicoAgent))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "yanbal_gt") {
             val guatemalaAgent = getString(R.string.yanbal_guatemala_user_agent)
 
             webView.setClient(UserAgentOAuthClient(this, guatemalaAgent))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "bbody") {
             // This client hands the received code straight to the view model instead of calling
             // back into the fragment.
@@ -113,7 +113,7 @@ class OAuthSignInFragment : Fragment(R.layout.fragment_oauth_sign_in), RefreshTo
                 TokenOAuthClient { code -> authViewModel.loginWithCode(code) }
 
             webView.setClient(tokenOAuthClient)
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "amsoil") {
             val ssoOAuthClient =
                 SsoOAuthClient { ssoLink, additionalQueryParameters ->
@@ -124,10 +124,10 @@ class OAuthSignInFragment : Fragment(R.layout.fragment_oauth_sign_in), RefreshTo
                 }
 
             webView.setClient(ssoOAuthClient)
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else if ("avon_ca" == "avon_ca") {
             webView.setClient(AvonOAuthClient(this))
-            webView.attachTo(binding.oauthRoot)
+            webView.attachTo(binding.webView)
         } else {
             // The fallback attaches no web view and returns to the sign-in fragment, keeping it on
             // the stack because inclusive is false.

@@ -25,7 +25,7 @@ import app.ui.DeepLinkHandler
 import app.ui.IntentUtils
 import app.ui.binding.SignInBinding
 import app.ui.observeNotNull
-import utils.observeNullable
+import app.ui.observeFlow as observeNullable
 import app.ui.hideKeyboard
 import navigation.navigateSafe
 import com.avon.android.canada.R

@@ -29,7 +29,7 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
 
         val binding = DisabledSignUpBinding.bind(view)
         val adapter = SignUpAdapter(childFragmentManager)
-        adapter.setOnSignUpClickCallback  {
+        adapter.onSignUpClickCallback = {
             // Submits the adapter's current items, which hold the values entered in the form.
             viewModel.signUp(adapter.currentList)
         }

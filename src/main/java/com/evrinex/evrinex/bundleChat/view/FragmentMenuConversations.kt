@@ -55,7 +55,7 @@ class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {
         // Reloads on every resume and puts the screen back into its loading state until the next
         // Loaded event arrives.
         conversationViewModel.refresh()
-        binding.includedToolbar.toolbarTitle.setTranslatedText(R.string.title_navigation_messages, -1)
+        binding.includedToolbar.navigationTitle.setTranslatedText(R.string.title_navigation_messages, -1)
         binding.emptyContentTitle.setTranslatedText(R.string.label_no_conversations, -1)
         updateContentState(shimmer = true)
     }

@@ -128,12 +128,12 @@ class MessagingActivity : BaseToolbarActivity() {
                 is MessagesResult.Success -> {
                     // currentList is read-only, so it is copied first. Loader items are dropped
                     // before the new page is appended, so no loader is left between pages.
-                    val items = ArrayList(adapter.currentList).withoutLoaders()
+                    val items = ArrayList(adapter.currentList).withoutLoaders().toMutableList()
                     items.addAll(it.items)
                     adapter.submitList(items)
                 }
 
-                is MessagesResult.Completed -> {
+                is MessagesResult.EndReached -> {
                     val list = ArrayList(adapter.currentList)
                     val items = list.withoutLoaders()
                     adapter.submitList(items)
@@ -168,11 +168,11 @@ class MessagingActivity : BaseToolbarActivity() {
 
         collectFlow(messagesViewModel.likeResultState, this) {
             when (it) {
-                is MessageResult.Loaded -> {
+                is MessageResult.Liked -> {
                     adapter.submitList(it.items)
                 }
 
-                is MessageResult.Refreshed -> {
+                is MessageResult.Disliked -> {
                     adapter.submitList(it.items)
                 }
 

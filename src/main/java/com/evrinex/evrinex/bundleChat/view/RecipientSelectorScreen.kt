@@ -15,12 +15,12 @@ import chat.RecipientAdapter
 import com.avon.android.canada.R
 import com.evrinex.core.chat.model.ConversationBody
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import app.ui.collectFlow
+import extensions.collectStateFlow as collectFlow
 import extensions.collectStateFlow
 import app.ui.createSrcAtopFilter
 import app.ui.setShimmerActive
 import formatting.formatLocalized
-import items.withoutLoaders
+import chat.item.withoutLoaders
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import chat.state.ConversationResult
 import chat.state.RecipientsResult
@@ -75,7 +75,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
         binding.searchBar.addTextChangedListener(object : TextChangeCallbacks {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
-                viewModel.setSearchQuery(s.toString())
+                viewModel.searchQuery = s.toString()
             }
         })
         binding.participantsList.layoutManager = LinearLayoutManager(this)
@@ -101,7 +101,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
     }
 
     private fun startConversation() {
-        val receiver = adapter.selectedUser?.hydraId
+        val receiver = adapter.getSelectedUser()?.hydraId
         // No recipient selected: a toast using the plural label with a count of 0 is shown and
         // nothing is sent.
         if (receiver == null) {
@@ -127,7 +127,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
                     // Pages accumulate: each success is appended to what the adapter already
                     // holds, after stripping loader rows. This is why clearing and cancelling the
                     // search empty the adapter first.
-                    val currentList = ArrayList(adapter.currentList).withoutLoaders()
+                    val currentList = ArrayList(adapter.currentList).withoutLoaders().toMutableList()
                     currentList.addAll(recipients.recipients)
                     adapter.submitList(currentList)
                 }
@@ -137,10 +137,10 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
                     recipients.message,
                     Toast.LENGTH_LONG
                 ).show()
-                is RecipientsResult.Empty -> {
+                is RecipientsResult.EndReached -> {
                     // An empty page keeps the rows already loaded. The empty view shows only when
                     // nothing has been loaded at all.
-                    val currentList = ArrayList(adapter.currentList).withoutLoaders()
+                    val currentList = ArrayList(adapter.currentList).withoutLoaders().toMutableList()
                     adapter.submitList(currentList)
                     updateVisibility(isLoading = false, isEmpty = currentList.isEmpty())
                 }

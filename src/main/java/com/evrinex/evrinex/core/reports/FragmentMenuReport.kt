@@ -25,7 +25,7 @@ import com.evrinex.evrinex.core.common.view.ui.configureToolbar
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.MenuReportBinding
-import extensions.collectEvents
+import app.ui.observeFlow as collectEvents
 import app.ui.collectFlow
 import app.ui.setShimmerActive
 import navigation.MenuNavigator
@@ -35,7 +35,7 @@ import reports.ReportsViewModel
 import app.widget.state.ContactChannelsState
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
-import widgets.bindImageCarousel
+import app.home.widgets.bindImageCarousel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -59,7 +59,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
         initToolbar()
         blueBackground?.let { setStrokeAndFill(it, brandSecondaryColor, dpToPx(1)) }
         with(binding.roundedButtonBlue) {
-            buttonText.setTranslatedText(R.string.button_send_message, -1)
+            buttonTitle.setTranslatedText(R.string.button_send_message, -1)
             // The button starts disabled; the text watcher enables it once the editor holds
             // non-blank text.
             setSendButtonEnabled(false)
@@ -79,7 +79,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
             })
         }
 
-        binding.roundedButtonBlue.buttonSendMessage.setSafeClickListener {
+        binding.roundedButtonBlue.root.setSafeClickListener {
             // Trimmed before returning, so "  late order " is sent as "late order".
             sendResult(comment = binding.flagReasonMessageEditor.text.toString().trim())
         }
@@ -117,10 +117,10 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
         // The same mutated icon is re-tinted and re-set on every call, so the last state wins.
         sendIcon?.setColorFilter(iconColor.createSrcAtopFilter())
         setStroke(binding.flagReasonMessageEditor.background, strokeColor, dpToPx(1))
-        binding.roundedButtonBlue.buttonSendMessage.background = backgroundDrawable
+        binding.roundedButtonBlue.root.background = backgroundDrawable
         with(binding.roundedButtonBlue) {
-            buttonSendMessage.isEnabled = isEnabled
-            buttonText.setTextColor(textColor)
+            root.isEnabled = isEnabled
+            buttonTitle.setTextColor(textColor)
             buttonIcon.setImageDrawable(sendIcon)
         }
     }

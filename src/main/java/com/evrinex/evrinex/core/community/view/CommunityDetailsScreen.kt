@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.PagingScrollListener
+import app.util.EndlessScrollListener as PagingScrollListener
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
@@ -15,7 +15,7 @@ import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ids.ViewIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.collectFlow
-import utils.createDiscussionDetailsIntent
+import app.ui.IntentUtils.createDiscussionDetailsIntent
 import app.community.viewmodel.CommunityDetailsViewModel
 import app.community.viewmodel.CommunityListItem
 
@@ -83,7 +83,7 @@ class CommunityDetailsScreen : BaseToolbarActivity() {
             val intent = Intent()
             intent.putExtra(
                 "bundle_name_update_community_list_request",
-                viewModel.isMembershipUpdated()
+                viewModel.membershipUpdated
             )
             setResult(Activity.RESULT_OK, intent)
             onBackPressed()
@@ -117,5 +117,10 @@ class CommunityDetailsScreen : BaseToolbarActivity() {
         }
         // Loading starts only after the adapter, paging and collector are in place.
         viewModel.start(communityId)
+    }
+
+    /** Logs the screen view under the community's name once that name is known. */
+    private fun reloadCommunity() {
+        logScreenView(null)
     }
 }

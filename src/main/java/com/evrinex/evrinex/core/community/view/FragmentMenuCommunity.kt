@@ -14,7 +14,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.CommunitiesBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.collectFlowValues
+import app.ui.observeFlow as collectFlowValues
 import app.community.viewmodel.MenuCommunityConfigurationViewModel
 
 /**
@@ -46,17 +46,17 @@ class FragmentMenuCommunity : BaseFragment(R.layout.layout_fragment_communities)
         if (binding == null) {
             binding = CommunitiesBinding.inflate(inflater, container, false).also {
                 it.includedToolbar.apply {
-                    toolbarRoot.setBackgroundColor(Color.WHITE)
-                    titleView.setTextColor(
+                    toolbar.setBackgroundColor(Color.WHITE)
+                    navigationTitle.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.primary_text_color)
                     )
-                    titleView.setTranslatedText(R.string.title_navigation_communities, Color.WHITE)
-                    searchButton.setOnClickListener { openGlobalSearch(it) }
+                    navigationTitle.setTranslatedText(R.string.title_navigation_communities, Color.WHITE)
+                    searchIcon.setOnClickListener { openGlobalSearch(it) }
                 }
                 // Each emission builds a new adapter and attaches a new mediator. The tab strip
                 // shows only with two or more tabs.
                 viewModel.tabs.collectFlowValues(this) { tabs ->
-                    it.communityTabs.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
+                    it.tabLayout.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
                     val adapter = CommunityPagerAdapter(
                         childFragmentManager,
                         viewLifecycleOwner.lifecycle,
@@ -65,12 +65,12 @@ class FragmentMenuCommunity : BaseFragment(R.layout.layout_fragment_communities)
                     it.viewPager.adapter = adapter
                     // Keeps the pager from restoring saved state into a newly created adapter.
                     it.viewPager.isSaveEnabled = false
-                    TabLayoutMediator(it.communityTabs, it.viewPager) { tab, position ->
+                    TabLayoutMediator(it.tabLayout, it.viewPager) { tab, position ->
                         tab.text = tabs[position]
                     }.attach()
                 }
-                it.communityTabs.setTabColors(inactiveTabColor, activeTabColor)
-                it.communityTabs.setSelectedTabIndicatorColor(activeTabColor)
+                it.tabLayout.setTabTextColors(inactiveTabColor, activeTabColor)
+                it.tabLayout.setSelectedTabIndicatorColor(activeTabColor)
                 // Called after the collector is registered.
                 viewModel.loadTabs()
             }

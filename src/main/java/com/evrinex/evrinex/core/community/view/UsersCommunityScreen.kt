@@ -45,17 +45,17 @@ class UsersCommunityScreen : BaseToolbarActivity() {
       setupToolbar(findViewById<Toolbar>(ViewIds.toolbar), false)
 
       binding.toolbar.apply {
-        root.setBackgroundColor(Color.WHITE)
-        title.setTextColor(titleTextColor)
-        icon.setColorFilter(brandSecondaryColor)
+        toolbar.setBackgroundColor(Color.WHITE)
+        navigationTitle.setTextColor(titleTextColor)
+        searchIcon.setColorFilter(brandSecondaryColor)
 
-        title.setTranslatedText(R.string.title_navigation_communities, Color.WHITE)
+        navigationTitle.setTranslatedText(R.string.title_navigation_communities, Color.WHITE)
       }
 
       with(binding) {
         emptyContentImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
         emptyContentTitle.setTranslatedText(R.string.label_community_plural, 0)
-        toolbar.icon.setOnClickListener {
+        toolbar.searchIcon.setOnClickListener {
           startActivity(Intent(this@UsersCommunityScreen, GlobalSearchScreen::class.java))
         }
       }
@@ -69,7 +69,7 @@ class UsersCommunityScreen : BaseToolbarActivity() {
               is CommunityListEvent.ItemClick -> {
                 val intent =
                     Intent(this, CommunityDetailsScreen::class.java).apply {
-                      putExtra("selected_community_extra_id", event.communityId)
+                      putExtra("selected_community_extra_id", event.id)
                     }
 
                 startActivityForResult(intent, 345)

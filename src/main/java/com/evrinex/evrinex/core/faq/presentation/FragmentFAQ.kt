@@ -137,7 +137,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
     }
 
     private fun onContactUsClick(view: View) {
-        navigationViewModel.loadMenuItem(DefaultScreenName.CONTACT_US)
+        navigationViewModel.getSingleMenuItem(DefaultScreenName.CONTACT_US)
     }
 
     private fun onSearchClick(view: View) {

@@ -186,7 +186,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
             }
         }
 
-        feedAdapter.setOnLoadMore {
+        feedAdapter.onLoadMore = {
             viewModel.loadNextPage()
         }
 
@@ -198,8 +198,8 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
 
         activity.setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        binding.includedToolbar.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text_color))
-        binding.includedToolbar.title.setTranslatedText(R.string.title_navigation_activity, -1)
+        binding.includedToolbar.navigationTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text_color))
+        binding.includedToolbar.navigationTitle.setTranslatedText(R.string.title_navigation_activity, -1)
 
     }
 
@@ -219,7 +219,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
             binding.feedList.visibility = View.GONE
             binding.feedFilter.setTranslatedText(R.string.label_all_event_types, -1)
         }
-        binding.includedToolbar.searchButton.setOnClickListener {
+        binding.includedToolbar.searchIcon.setOnClickListener {
             // The search screen is only started while this fragment is visible.
             if (isVisible) {
                 startActivity(

@@ -19,7 +19,7 @@ import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.evrinex.core.common.view.ui.BaseAuthActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import com.evrinex.evrinex.core.reports.FragmentMenuReport
-import extensions.collectMenuItems
+import app.ui.observeFlow as collectMenuItems
 import app.ui.collectState
 import app.home.HomeViewModel
 import navigation.MenuNavigator
@@ -28,9 +28,9 @@ import navigation.NavigationState
 import navigation.NavigationViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import selection.getSelectedIndex
-import selection.getSelectedScreenName
-import selection.indexOfMenuItem
+import app.navigation.getSelectedIndex
+import app.navigation.getSelectedScreenName
+import app.navigation.indexOfMenuItem
 
 class HomeScreen : BaseAuthActivity() {
     private lateinit var binding: ActivityNavigationBinding
@@ -81,9 +81,9 @@ class HomeScreen : BaseAuthActivity() {
                     // The first menu emission builds the bottom bar and opens the active screen.
                     // Later emissions only refresh the items and keep the current selection.
                     if (bottomNavigationAdapter.currentList.isEmpty()) {
-                        val items = state.menuItems
+                        val items = state.items
                         // Throws if no item is marked selected, including when the list is empty.
-                        val active = items.first { menuItem -> menuItem.selected }
+                        val active = items.first { menuItem -> menuItem.isSelected }
                         bottomNavigationAdapter.selectionEnabled =
                             items.all { menuItem -> menuItem.titleEnabled }
                         binding.bottomBar.apply {
@@ -110,11 +110,11 @@ class HomeScreen : BaseAuthActivity() {
                         // The selection is carried over by position. If the refreshed list is
                         // reordered, a different item ends up selected.
                         val index = bottomNavigationAdapter.currentList.getSelectedIndex()
-                        val items = state.menuItems.toMutableList()
+                        val items = state.items.toMutableList()
                         bottomNavigationAdapter.selectionEnabled =
                             items.all { menuItem -> menuItem.titleEnabled }
                         items.forEachIndexed { i, _ ->
-                            items[i] = items[i].copyWithSelection(
+                            items[i] = items[i].withSelection(
                                 i == index,
                                 bottomNavigationAdapter.selectionEnabled
                             )
@@ -124,14 +124,14 @@ class HomeScreen : BaseAuthActivity() {
                 }
 
                 is NavigationState.Error -> {
-                    Toast.makeText(this, state.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, state.message, Toast.LENGTH_SHORT).show()
                 }
 
                 else -> {}
             }
         }
 
-        navigationViewModel.selectedMenuItem.collectMenuItems(this) { menuItem ->
+        navigationViewModel.menuItems.collectMenuItems(this) { menuItem ->
             menuItem ?: return@collectMenuItems
             val index = bottomNavigationAdapter.currentList.indexOfMenuItem(menuItem)
             bottomNavigationAdapter.selectItemAt(index)
@@ -153,10 +153,10 @@ class HomeScreen : BaseAuthActivity() {
         // branch listed.
         when {
             intent.hasExtra("help_page_trigger_extra") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.FAQ)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.FAQ)
             }
             intent.hasExtra("dl_page_trigger_extra") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.DIGITAL_LIBRARY)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.DIGITAL_LIBRARY)
             }
             intent.hasExtra("profile_trigger_extra") -> {
                 val intent = Intent(this, ProfileScreen::class.java).apply {
@@ -167,25 +167,25 @@ class HomeScreen : BaseAuthActivity() {
                 startActivity(intent)
             }
             intent.hasExtra("profile_settings_trigger") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.PREFERENCES)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.PREFERENCES)
             }
             intent.hasExtra("contact_us") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.CONTACT_US)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.CONTACT_US)
             }
             intent.hasExtra("discussions") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.DISCUSSIONS)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.DISCUSSIONS)
             }
             intent.hasExtra("communities") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.COMMUNITIES)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.COMMUNITIES)
             }
             intent.hasExtra("leader_boards") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.LEADERBOARDS)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.LEADERBOARDS)
             }
             intent.hasExtra("tasks") || intent.hasExtra("task_programs") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.HOME)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.HOME)
             }
             intent.hasExtra("conversations") -> {
-                navigationViewModel.loadMenuItem(DefaultScreenName.MESSAGES)
+                navigationViewModel.getSingleMenuItem(DefaultScreenName.MESSAGES)
             }
             intent.hasExtra("report_page_trigger_extra") -> {
                 navigator.navigateToDestination(
@@ -198,7 +198,7 @@ class HomeScreen : BaseAuthActivity() {
                 // With no recognised extra, the currently selected screen is reloaded.
                 val items = bottomNavigationAdapter.currentList
                 val screenName = items.getSelectedScreenName()
-                navigationViewModel.loadMenuItem(screenName)
+                navigationViewModel.getSingleMenuItem(screenName)
             }
         }
     }

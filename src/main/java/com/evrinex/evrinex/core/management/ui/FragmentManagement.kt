@@ -37,8 +37,8 @@ class FragmentManagement : BaseFragment(R.layout.layout_fragment_management) {
         // after that are not picked up.
         if (!::binding.isInitialized) {
             binding = DashboardFragmentBinding.inflate(inflater, container, false)
-            binding.toolbarWithTitle.toolbarLayout.setBackgroundColor(Color.WHITE)
-            binding.toolbarWithTitle.toolbarTitle.setTextColor(navTextColor)
+            binding.toolbarWithTitle.toolbar.setBackgroundColor(Color.WHITE)
+            binding.toolbarWithTitle.navigationTitle.setTextColor(navTextColor)
             binding.activityDashboardOption.visibility =
                 if (baseActivity.permissionManager?.canUseDashboard() ?: false) View.VISIBLE else View.GONE
             binding.pendingPointsOption.visibility =
@@ -64,7 +64,7 @@ class FragmentManagement : BaseFragment(R.layout.layout_fragment_management) {
     override fun onResume() {
         super.onResume()
         // Titles are reapplied on every resume rather than once in onCreateView.
-        binding.toolbarWithTitle.toolbarTitle.setTranslatedText(R.string.title_navigation_management, -1)
+        binding.toolbarWithTitle.navigationTitle.setTranslatedText(R.string.title_navigation_management, -1)
         binding.activityDashboardOptionLabel.setTranslatedText(R.string.title_management_menu_activity_dashboard, -1)
         binding.pendingPointsOptionLabel.setTranslatedText(R.string.title_management_menu_pending_points, -1)
     }

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.flavor.isFlavor
+import app.config.FlavorUtils.isFlavor
 import app.navigation.more.MenuMoreViewModel
 import app.ui.binding.NavigationMenuBinding
 import app.ui.collectFlow
@@ -112,10 +112,10 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
 
         // The avon_ca flavor swaps the title for a logo tinted in the brand colour.
         binding.navigationTitle.isGone = isFlavor("avon_ca")
-        binding.yanbalLogo.isVisible = isFlavor("avon_ca")
+        binding.brandLogo.isVisible = isFlavor("avon_ca")
 
         if (isFlavor("avon_ca")) {
-            binding.yanbalLogo.colorFilter =
+            binding.brandLogo.colorFilter =
                 PorterDuffColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
             binding.root.setBackgroundColor(brandSecondaryColor)
         } else {

@@ -25,7 +25,7 @@ import com.evrinex.evrinex.core.badge.viewmodel.BadgeViewModel
 import app.filter.callbacks.FilterListener
 import app.ncenter.adapter.NCenterAdapter
 import app.ncenter.adapter.NCenterCallback
-import app.ui.ActionLinkHandler
+import app.ui.DeepLinkHandler as ActionLinkHandler
 import app.ui.IntentUtils
 import app.ui.collectFlow
 import app.ui.scaleAlpha
@@ -88,7 +88,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
                     // The page counter is raised before the request, so after the first page
                     // (loaded from onCreate) the next call asks for page 2.
                     notificationViewModel.page += 1
-                    notificationViewModel.loadNotifications(notificationViewModel.page, notificationViewModel.getSelectedTypes())
+                    notificationViewModel.getNotifications(notificationViewModel.page, notificationViewModel.selectedTypes)
                 }
                 is NCenterCallback.MarkAsRead -> {
                     notificationViewModel.markNotificationsAsRead(it.scope())
@@ -107,7 +107,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         binding.filterIcon.setOnClickListener {
             val selector = ListFilterSelector()
             val filterList = Bundle()
-            notificationViewModel.getTypes()?.typesList?.let {
+            notificationViewModel.types?.typesList?.let {
                 // putSerializable needs a Serializable, hence the ArrayList cast. If there are no
                 // types, the "filters_list" key is not set at all.
                 filterList.putSerializable("filters_list", it as ArrayList<NCenterItemType>)
@@ -121,7 +121,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         // settings.
         binding.settingsIcon.visibility = if (permissionsManager.canManageNotificationSettings()) View.VISIBLE else View.GONE
         binding.settingsIcon.setOnClickListener { openNotificationSettings() }
-        binding.buttonMarkAllAsRead.setOnClickListener { markAllAsRead() }
+        binding.markAllAsReadButton.setOnClickListener { markAllAsRead() }
         binding.searchIcon.setOnClickListener { onSearchClick() }
         binding.clearFiltersButton.setOnClickListener {
             binding.shimmerViewContainer.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         }
 
         binding.navigationTitle.setTranslatedText(R.string.label_profile_settings_notifications, -1)
-        binding.buttonMarkAllAsRead.background.setStrokeAndFill(brandSecondaryColor.scaleAlpha(0.08f), 0)
+        binding.markAllAsReadButton.background.setStrokeAndFill(brandSecondaryColor.scaleAlpha(0.08f), 0)
         binding.markAllAsReadLabel.setTranslatedText(R.string.button_mark_all_as_read, -1)
         binding.markAllAsReadLabel.setTextColor(brandSecondaryColor)
 
@@ -138,7 +138,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         binding.notificationsList.adapter = adapter
         binding.notificationsList.setStickyAdapter(adapter)
 
-        collectFlow(notificationViewModel.getState(), this) {
+        collectFlow(notificationViewModel.state, this) {
             when (it) {
                 is NotificationsState.Initial -> {
                     val currentItems: MutableList<NCenterItem> = mutableListOf()
@@ -172,7 +172,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
                 }
                 is NotificationsState.TypesReceived -> {
                     // The filter icon appears only once the view model holds a types list.
-                    binding.filterIconContainer.visibility = if (notificationViewModel.getTypes() != null) View.VISIBLE else View.GONE
+                    binding.filterIconContainer.visibility = if (notificationViewModel.types != null) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -200,7 +200,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         }
 
         // Initial load of page 1 with no type selection.
-        notificationViewModel.loadNotifications(1)
+        notificationViewModel.getNotifications(1)
     }
 
     private fun renderNotifications(items: List<NCenterItem>) {
@@ -209,7 +209,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         // Exactly one of the empty view and the list is visible at a time.
         binding.emptyContentRoot.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         binding.notificationsList.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.clearFiltersButton.visibility = if (notificationViewModel.isFiltersApplied()) View.VISIBLE else View.GONE
+        binding.clearFiltersButton.visibility = if (notificationViewModel.filtersApplied) View.VISIBLE else View.GONE
         updateFilterIcon(items.size)
 
         updateMarkAllButton(items)
@@ -222,7 +222,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
             .filter { it.readAt.isNullOrEmpty() }
 
         val unreadCount = unreadItems.size
-        binding.buttonMarkAllAsRead.visibility = if (unreadCount > 0) View.VISIBLE else View.GONE
+        binding.markAllAsReadButton.visibility = if (unreadCount > 0) View.VISIBLE else View.GONE
     }
 
     private fun showEmptyState() {
@@ -238,7 +238,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
     }
 
     private fun updateFilterIcon(notificationsCount: Int) {
-        val isFilterApplied = notificationViewModel.isFiltersApplied()
+        val isFilterApplied = notificationViewModel.filtersApplied
         // The icon is disabled whenever there are no items. It is also greyed out only when no
         // filter is applied.
         binding.filterIcon.isEnabled = notificationsCount != 0
@@ -415,7 +415,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
     private fun openLink(link: String) {
         val actionLinkHandler = ActionLinkHandler(this)
         // The screen closes only when the handler reports that it handled the link.
-        if (actionLinkHandler.handle(link))
+        if (actionLinkHandler.navigateTo(link))
             finish()
     }
 }

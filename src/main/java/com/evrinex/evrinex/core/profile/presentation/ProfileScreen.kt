@@ -11,7 +11,7 @@ import app.badges2.BadgeDetailsDialog
 import app.editprofile.ProfileAdapter
 import app.profile.ProfileViewModel
 import app.profile.events.ProfileAction
-import app.profile.events.ProfileItem
+import app.profile.events.ProfileItem2 as ProfileItem
 import app.profile.events.ProfileItemEvent
 import app.ui.binding.ProfileFragmentBinding
 import app.ui.collectFlow

@@ -65,11 +65,11 @@ class BadgeSearchScreen : BaseToolbarActivity() {
         // empty string.
         intent.extras?.let { bundle ->
             val query = bundle.getString("selected_search_query_extra", "")
-            viewModel.query = query
+            viewModel.setQuery(query)
             // setText fires the text watcher, which stores the same query again and shows the
             // clear button unless the text is blank.
             binding.searchBar.setText(query)
-            viewModel.startSearch()
+            viewModel.searchCurrentQuery()
         }
     }
 
@@ -129,7 +129,7 @@ class BadgeSearchScreen : BaseToolbarActivity() {
                 // change, but a search runs only on the IME search action or startSearch.
                 clearButtonRoot.visibility =
                     if (!s.isNullOrBlank()) View.VISIBLE else View.GONE
-                viewModel.query = s.toString()
+                viewModel.setQuery(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) = Unit

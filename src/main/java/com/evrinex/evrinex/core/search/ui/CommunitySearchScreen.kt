@@ -53,11 +53,11 @@ class CommunitySearchScreen : BaseToolbarActivity() {
         // If there are no extras, nothing is searched, and a missing extra gives an empty query.
         intent.extras?.let { bundle ->
             val query = bundle.getString("selected_search_query_extra", "")
-            viewModel.query = query
+            viewModel.setQuery(query)
             // The text watcher fires here and stores the same query again, so query and field stay
             // equal before startSearch.
             binding.searchBar.setText(query)
-            viewModel.startSearch()
+            viewModel.searchCurrentQuery()
         }
     }
 
@@ -107,7 +107,7 @@ class CommunitySearchScreen : BaseToolbarActivity() {
                 // Whitespace-only input counts as blank and hides the clear button. Typing only
                 // updates the query; searching waits for the IME search action.
                 clearButtonRoot.visibility = if (!s.isNullOrBlank()) View.VISIBLE else View.GONE
-                viewModel.query = s.toString()
+                viewModel.setQuery(s.toString())
             }
             override fun afterTextChanged(s: Editable?) = Unit
         })

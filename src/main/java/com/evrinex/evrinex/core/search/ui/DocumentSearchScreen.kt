@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.SearchActivityBinding
-import extensions.collectWithLifecycle
+import app.ui.observeFlow as collectWithLifecycle
 import app.ui.createSrcAtopFilter
 import app.ui.setFillColor
 import app.ui.setSafeClickListener
@@ -95,7 +95,7 @@ class DocumentSearchScreen : BaseToolbarActivity() {
         binding.searchBar.setOnEditorActionListener { _, actionId, _ ->
             when(actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    viewModel.startSearch()
+                    viewModel.searchCurrentQuery()
                     // This shows the loader at once, without waiting for the view model to emit
                     // Loading.
                     updateContentState(isLoading = true, isEmpty = false)

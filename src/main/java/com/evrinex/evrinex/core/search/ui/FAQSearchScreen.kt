@@ -86,7 +86,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
         }
 
         viewModel.query.collectFlow(this) { query ->
-            searchCallback.setSearchQuery(query)
+            searchCallback.searchQuery = query
         }
     }
 
@@ -107,8 +107,8 @@ class FAQSearchScreen : BaseToolbarActivity() {
             searchBar.requestFocus()
             toggleKeyboard()
         }
-        iconHome.setColorFilter(brandSecondaryColor)
-        iconHome.setSafeClickListener { onBackPressed() }
+        homeIcon.setColorFilter(brandSecondaryColor)
+        homeIcon.setSafeClickListener { onBackPressed() }
 
         emptyContentImage.setColorFilter(brandSecondaryColor.createSrcAtopFilter())
         emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.GlobalSearchBinding
-import extensions.collectEvents
+import app.ui.observeFlow as collectEvents
 import app.ui.collectFlow
 import app.ui.createSrcAtopFilter
 import app.ui.setFillColor
@@ -91,11 +91,11 @@ class GlobalSearchScreen : BaseToolbarActivity() {
         }
 
         viewModel.searchEvents.collectEvents(this) {
-            viewModel.searchPreview()
+            viewModel.search()
         }
 
         viewModel.queryLiveData.collectFlow(this) { query ->
-            searchCallback.setSearchQuery(query)
+            searchCallback.searchQuery = query
         }
     }
 
@@ -126,10 +126,10 @@ class GlobalSearchScreen : BaseToolbarActivity() {
             searchBar.requestFocus()
             toggleKeyboard()
         }
-        iconHome.setColorFilter(brandSecondaryColor)
+        homeIcon.setColorFilter(brandSecondaryColor)
         emptyContentImage.setColorFilter(brandSecondaryColor.createSrcAtopFilter())
         emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
-        iconHome.setSafeClickListener { onBackPressed() }
+        homeIcon.setSafeClickListener { onBackPressed() }
     }
 
     private fun setupChipsList() = binding.chipsList.run {
@@ -153,7 +153,7 @@ class GlobalSearchScreen : BaseToolbarActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // No loader is set here. Visibility changes only when the view model emits
                 // Loading.
-                viewModel.searchPreview()
+                viewModel.search()
                 hideKeyboard()
                 true
             } else {

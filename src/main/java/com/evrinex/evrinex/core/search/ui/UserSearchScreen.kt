@@ -17,7 +17,7 @@ import app.ui.observe
 import app.ui.setFillColor
 import app.ui.setSafeClickListener
 import app.ui.setShimmerActive
-import extensions.setStrokeColor
+import app.ui.setStroke as setStrokeColor
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import injection.resolveViewModel

@@ -21,7 +21,7 @@ import app.ui.binding.SettingsBinding
 import org.koin.android.ext.android.inject
 import app.ui.BaseUrlProvider
 import app.ui.PermissionsHelper
-import util.createViewUriIntent
+import app.ui.IntentUtils.createViewUriIntent
 
 class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_settings) {
 
@@ -73,16 +73,16 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
         if (!::binding.isInitialized) {
             binding = SettingsBinding.inflate(inflater, container, false)
 
-            binding.includedToolbar.toolbarContainer.setBackgroundColor(Color.WHITE)
-            binding.includedToolbar.toolbarTitle.setTextColor(neutralColor)
+            binding.includedToolbar.toolbar.setBackgroundColor(Color.WHITE)
+            binding.includedToolbar.navigationTitle.setTextColor(neutralColor)
             binding.termsOfServiceOptionLabel.setTextColor(brandSecondaryColor)
             binding.privacyPolicyOptionLabel.setTextColor(brandSecondaryColor)
-            binding.editUserOptionArrow.setColorFilter(Color.BLACK)
+            binding.editUserOptionIcon.setColorFilter(Color.BLACK)
             // 153 of 255 is 60% opacity, applied to the arrows and the notifications icon.
-            binding.editUserOptionArrow.imageAlpha = 153
+            binding.editUserOptionIcon.imageAlpha = 153
             binding.notificationsOptionIcon.imageAlpha = 153
-            binding.changePasswordOptionArrow.imageAlpha = 153
-            binding.socialAccountOptionArrow.imageAlpha = 153
+            binding.changePasswordOptionIcon.imageAlpha = 153
+            binding.socialAccountOptionIcon.imageAlpha = 153
             binding.editNotificationsOption.visibility =
                 if (permissionsManager.canManageNotificationSettings()) View.VISIBLE else View.GONE
             binding.changePasswordOption.visibility =
@@ -94,7 +94,7 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
             binding.editNotificationsOption.setOnClickListener(::onNotificationsClicked)
             binding.changePasswordOption.setOnClickListener(::onChangePasswordClicked)
             binding.socialAccountOption.setOnClickListener(::onSocialSettingsClicked)
-            binding.includedToolbar.searchButton.setOnClickListener(::onSearchClicked)
+            binding.includedToolbar.searchIcon.setOnClickListener(::onSearchClicked)
             binding.termsOfServiceOption.setOnClickListener(::onTermsClicked)
             binding.privacyPolicyOption.setOnClickListener(::onPolicyClicked)
         }
@@ -106,7 +106,7 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
 
         // Labels are re-applied on every resume, so translated text updates when the user returns
         // to this screen.
-        binding.includedToolbar.toolbarTitle.setTranslatedText(R.string.title_navigation_preferences, Color.WHITE)
+        binding.includedToolbar.navigationTitle.setTranslatedText(R.string.title_navigation_preferences, Color.WHITE)
         binding.termsOfServiceOptionLabel.setTranslatedText(R.string.label_profile_settings_terms, Color.WHITE)
         binding.privacyPolicyOptionLabel.setTranslatedText(R.string.label_profile_settings_privacy, Color.WHITE)
         binding.changePasswordOptionLabel.setTranslatedText(R.string.label_profile_settings_security, Color.WHITE)

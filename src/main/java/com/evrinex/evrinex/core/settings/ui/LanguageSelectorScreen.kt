@@ -157,4 +157,6 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
     override fun onPickFile() {
         // No action needed on this screen
     }
+
+    override fun onBackPressed() = super<BaseToolbarActivity>.onBackPressed()
 }

@@ -22,9 +22,9 @@ class NotificationSettingsMenu : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         val binding = NotificationSettingsMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar(binding.includedToolbar.toolbar, false)
+        setupToolbar(binding.toolbar.toolbar, false)
 
-        binding.includedToolbar.title.setTranslatedText(
+        binding.toolbar.navigationTitle.setTranslatedText(
             R.string.label_profile_settings_notifications,
             -1
         )
@@ -44,7 +44,7 @@ class NotificationSettingsMenu : BaseToolbarActivity() {
             R.string.notification_transport_notification_center_push,
             -1
         )
-        binding.includedToolbar.searchIcon.visibility = View.GONE
+        binding.toolbar.searchIcon.visibility = View.GONE
 
         binding.pushMenuRoot.setOnClickListener {
             openPushSettings()

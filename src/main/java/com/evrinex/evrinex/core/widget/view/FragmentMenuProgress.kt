@@ -23,7 +23,7 @@ import app.widget.state.ContactChannelsState
 import app.ui.collectFlow
 import app.widget.viewmodel.WidgetsViewModel
 import app.home.widgets.WidgetAdapter
-import widgets.bindImageCarousel
+import app.home.widgets.bindImageCarousel
 
 class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
 
@@ -95,7 +95,7 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
 
             collectFlow(progressViewModel.results, this) {
                 if (it is ContactChannelsState.Loaded) {
-                    binding.shimmerViewContainer.visibility = View.GONE
+                    binding.shimmerContainer.visibility = View.GONE
                     menuAdapter.submitList(it.data)
                 } else if (it is ContactChannelsState.Error) {
                     Toast.makeText(

@@ -48,4 +48,6 @@ class CreateWebdocScreen : BaseToolbarActivity(), FilePickerCallback {
     override fun onNavigationAction() {
 
     }
+
+    override fun onBackPressed() = super<BaseToolbarActivity>.onBackPressed()
 }

@@ -357,4 +357,6 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     override fun onEmpty() {
         startActivity(Intent(baseActivity, CreateWebdocScreen::class.java))
     }
+
+    override fun onDetach() = super<BaseFragment>.onDetach()
 }

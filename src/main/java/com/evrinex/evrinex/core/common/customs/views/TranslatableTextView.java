@@ -99,4 +99,9 @@ public class TranslatableTextView extends AppCompatTextView {
     public void setTextResource(int resourceId, int count) {
         setTranslatedText(resourceId, count);
     }
+
+    public void setTextAndColor(int resourceId, int color) {
+        setTranslatedText(resourceId, -1);
+        setTextColor(color);
+    }
 }

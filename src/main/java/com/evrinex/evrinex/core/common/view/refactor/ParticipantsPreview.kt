@@ -14,8 +14,8 @@ import com.evrinex.core.config.model.Configuration
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.ParticipantsBinding2
-import extensions.collectNavigation
-import extensions.collectParticipants
+import app.ui.observeFlow as collectNavigation
+import app.ui.observeFlow as collectParticipants
 import app.ui.createSrcAtopFilter
 import java.text.NumberFormat
 import java.util.Locale

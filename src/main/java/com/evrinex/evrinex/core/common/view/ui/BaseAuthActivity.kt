@@ -14,7 +14,7 @@ import com.evrinex.evrinex.core.badge.viewmodel.BadgeEvent
 import com.evrinex.evrinex.core.badge.viewmodel.BadgeViewModel
 import app.sharing.callbacks.SimpleCallback
 import app.ui.observeFlow
-import extensions.observeFlowNullable
+import app.ui.observeFlow as observeFlowNullable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.evrinex.core.common.exception.unauthorized.UnauthorizedExceptionListener
@@ -102,7 +102,7 @@ abstract class BaseAuthActivity : BaseActivity(), UnauthorizedExceptionListener 
             startActivity(Intent(this, AccessAppActivity::class.java))
             finish()
         }
-        sessionViewModel.errorMessage3.observeFlowNullable(this) {
+        sessionViewModel.errorMessage.observeFlowNullable(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
             CookieManager.getInstance().removeAllCookies(::onCookiesRemoved)
             startActivity(Intent(this, AccessAppActivity::class.java))

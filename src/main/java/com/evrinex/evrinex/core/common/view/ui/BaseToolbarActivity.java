@@ -38,9 +38,15 @@ public abstract class BaseToolbarActivity extends BaseAuthActivity {
         }
     }
 
+    /** Subclasses return true to hide the status bar while they show. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.widgets.WidgetAdapter
 import navigation.MenuNavigator
-import t8.ContactEvent
+import contact.ContactEvent
 import app.sharing.callbacks.UploadCallback
 import app.widget.viewmodel.WidgetsViewModel
 import app.ui.binding.ContactUsFragmentBinding

@@ -27,7 +27,7 @@ class CreateDiscussionStep2Activity : BaseToolbarActivity() {
     override fun onBackPressed() {
         startActivity(Intent(this, CreateDiscussionStep1Activity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-            val selectedIds = viewModel.getSelectedCommunityIds()
+            val selectedIds = viewModel.selectedCommunityIds
             putExtra("selected_community_extra_id", selectedIds)
         })
         finish()

@@ -259,11 +259,11 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         discussionDetailsViewModel.optionsLiveData.observeState(this) {
             // The likes row shows only when both likePostEnable and likePostReadOnly are false.
             // Read-only mode also turns off clicks.
-            binding.likesIconRoot.isVisible = !it.likePostEnable && !it.likePostReadOnly
-            binding.likesIconRoot.isEnabled = !it.likePostReadOnly
-            binding.likesIconRoot.isClickable = !it.likePostReadOnly
-            binding.flagIconRoot.isVisible = it.flagEnable
-            binding.commentsRoot.isVisible = it.commentEnable
+            binding.likesIconRoot.isVisible = !it.isLikePostEnable && !it.isLikePostReadOnly
+            binding.likesIconRoot.isEnabled = !it.isLikePostReadOnly
+            binding.likesIconRoot.isClickable = !it.isLikePostReadOnly
+            binding.flagIconRoot.isVisible = it.isFlagEnable
+            binding.commentsRoot.isVisible = it.isCommentEnable
         }
     }
 

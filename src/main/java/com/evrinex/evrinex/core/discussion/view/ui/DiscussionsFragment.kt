@@ -19,7 +19,7 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.DiscussionsScreenBinding
 import discussion.ui.DiscussionItem
 import app.ui.createSrcAtopFilter
-import extensions.observeFromFragment
+import app.ui.observeFlow as observeFromFragment
 import app.ui.setShimmerActive
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.FilteredDiscussionsBinding
 import discussion.ui.DiscussionItem
-import app.ui.observeLiveData
+import app.ui.observeFlow as observeLiveData
 import app.ui.setShimmerActive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state2.Resource

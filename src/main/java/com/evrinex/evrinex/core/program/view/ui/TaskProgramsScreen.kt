@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
 import com.evrinex.core.program.refactor.model.BraraNia
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import databinding.ProgramsListBinding
+import app.ui.binding.ProgramsListBinding2 as ProgramsListBinding
 import program.adapter.ProgramListAdapter
 import app.state.BraraNiaListState
 import program.viewmodel.ProgramsViewModel
@@ -75,7 +75,7 @@ class TaskProgramsScreen : BaseToolbarActivity() {
     }
 
     private fun setupRecyclerView() {
-        binding.pageProgramsLayout.recyclerView.adapter = adapter
+        binding.pageProgramsLayout.programsList.adapter = adapter
     }
 
     private fun setupHeader() {

@@ -71,7 +71,7 @@ class BannerWidgetVH(
         val adapter =
             BannerAdapter(
                 context = itemView.context,
-                showProgress = true,
+                showEmptyState = true,
                 items = bannerItems,
                 onBannerClicked = onBannerClicked,
             )
@@ -163,7 +163,7 @@ class BannerWidgetVH(
     ) =
         LinearProgressIndicator(itemView.context).apply {
             setTrackColor(this.trackColor)
-            setIndicatorColor(indicatorColor)
+            setIndicatorColor(this@BannerWidgetVH.indicatorColor)
             max = displayTimeInMillis
             layoutParams = params
         }

@@ -37,7 +37,7 @@ import app.ui.setFillColor
 import app.ui.setSafeClickListener
 import app.ui.setStroke2
 import app.ui.setStrokeAndFill
-import t8.ContactEvent
+import contact.ContactEvent
 import androidx.core.text.HtmlCompat
 import java.net.URLEncoder
 import java.util.UUID
