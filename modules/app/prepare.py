@@ -2,7 +2,8 @@
 """The app's generate-sources step.
 
 1. Debian's aapt links src/main/res with the libraries' res (unpacked by modules/android-deps) into
-   target/resources.ap_ (the resource package Robolectric loads) and writes the app's R.java and R.txt.
+   target/resources.ap_ (the resource package Robolectric loads) and writes the app's R.java and R.txt,
+   beside the app's BuildConfig.
 2. Each library that has an R.txt gets a small R class in its own package, holding its own names with
    the values of the merged table (the libraries' compiled code reads its resources through them).
 3. The sources that compile are copied to target/src-included: src/main/java less the files that
@@ -22,6 +23,7 @@ shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 
 libs = [l.strip() for l in open(os.path.join(aar, "order.txt")) if l.strip()]
+app_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-S", res]
 for lib in libs:
     cmd += ["-S", os.path.join(aar, lib, "res")]
@@ -34,12 +36,16 @@ errors = [l for l in (run.stdout + run.stderr).splitlines() if "nothing matches 
 if run.returncode:
     sys.exit("aapt failed:\n" + "\n".join(errors))
 
+# the app's BuildConfig: this build is the "brand_ca" flavor that the code's inlined checks name
+with open(os.path.join(gen, *app_package.split("."), "BuildConfig.java"), "w") as f:
+    f.write(f"package {app_package};\n\npublic final class BuildConfig {{\n"
+            f"  public static final String FLAVOR = \"brand_ca\";\n}}\n")
+
 # 2. library R classes from the merged symbol table
 merged = {}
 for line in open(os.path.join(target, "R.txt")):
     kind, typ, name, value = line.rstrip("\n").split(" ", 3)
     merged[(typ, name)] = (kind, value)
-app_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
 done = {app_package}
 for lib in libs + sorted(os.listdir(aar)):
     d = os.path.join(aar, lib)

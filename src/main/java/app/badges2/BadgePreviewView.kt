@@ -16,7 +16,7 @@ import app.ui.binding.ParticipantsBinding
 import org.koin.core.component.KoinComponent
 import app.participants.ParticipantsCallback as NoParticipantsListener
 import app.participants.ParticipantsAdapter
-import participants.ParticipantsListItem
+import com.evrinex.core.profile.refactor.Profile as ParticipantsListItem
 import app.participants.ParticipantsState
 import app.participants.ParticipantsViewModel
 import app.ui.collectFlow as collectActions

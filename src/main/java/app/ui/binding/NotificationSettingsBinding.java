@@ -121,4 +121,9 @@ public final class NotificationSettingsBinding {
             parent.addView(root);
         return bind(root);
     }
+
+    /** The root view, as every view binding names it. */
+    public CoordinatorLayout getRoot() {
+        return getRootView();
+    }
 }

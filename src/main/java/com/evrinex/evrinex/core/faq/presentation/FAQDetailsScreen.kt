@@ -50,7 +50,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
         faqItem = intent?.extras?.get("faq_item_extra") as FAQ?
 
         val adapter = FaqAdapter().apply {
-            onItemClickListener = { item ->
+            setOnItemClickListener { item ->
                 Intent(this@FAQDetailsScreen, FAQDetailsScreen::class.java).apply {
                     putExtra("faq_item_extra", item)
                     // Each child click starts another instance of this screen in a new task,
@@ -64,7 +64,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
         val llm = LinearLayoutManager(this).apply {
             orientation = RecyclerView.VERTICAL
         }
-        binding.recycler.apply {
+        binding.itemChildren.apply {
             layoutManager = llm
             isNestedScrollingEnabled = false
             this.adapter = adapter
@@ -77,8 +77,8 @@ class FAQDetailsScreen : BaseToolbarActivity() {
                     faqItem = item
                     logScreenView()
                 }
-                setupToolbar(binding.toolbarLayout, false)
-                binding.toolbarTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
+                setupToolbar(binding.toolbar, false)
+                binding.navigationTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 binding.itemTitle.text = item?.title
 
                 presenter?.attachWithFallback(binding.itemContent, permissionHelper, supportFragmentManager)
@@ -88,7 +88,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
                 val jsoup = Jsoup.parse(modified)
                 helper.truncateLongLinks(jsoup)
 
-                binding.itemContent.setCustomViewContainer(binding.videoFullscreen)
+                binding.itemContent.setCustomViewContainer(binding.webViewFullScreen)
                 binding.itemContent.loadHtmlData(jsoup.html(), "text/html; charset=utf-8", "UTF-8")
 
                 adapter.submitList(item?.children ?: emptyList())
@@ -102,12 +102,12 @@ class FAQDetailsScreen : BaseToolbarActivity() {
         viewModel.getFaqGroupLiveData().collectFlow(
             this,
             block = { list ->
-                setupToolbar(binding.toolbarLayout, false)
+                setupToolbar(binding.toolbar, false)
                 if (groupTitle != null) {
                     // A supplied group title replaces the default help-and-resources title.
-                    binding.toolbarTitle.setText(groupTitle)
+                    binding.navigationTitle.setText(groupTitle)
                 } else {
-                    binding.toolbarTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
+                    binding.navigationTitle.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
                 }
                 binding.itemTitle.visibility = View.GONE
                 binding.itemContent.visibility = View.GONE

@@ -140,7 +140,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
                         isNestedScrollingEnabled = false
                         adapter = faqAdapter
                     }
-                    faqViewModel.start(categoryId = data?.groupId)
+                    faqViewModel.startGroup(groupId = data?.groupId)
                 }
 
                 // This collection runs even when customFaq is null; list mode hides the title and

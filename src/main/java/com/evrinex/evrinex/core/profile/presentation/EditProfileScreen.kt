@@ -39,7 +39,7 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
         profileAdapter = EditProfileAdapter {
             when (it) {
                 is ProfileEvent.SetToolbarEvent -> {
-                    showImageCropper(it.toolbar, it.isDefaultArrow)
+                    setupToolbar(it.toolbar, it.isDefaultArrow)
                 }
 
                 is ProfileEvent.HandleSaveEvent -> {
@@ -285,4 +285,13 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
         }
     }
 
+    /** Cancelling the edits shows the saved profile again. */
+    private fun onProfileRequested() {
+        viewModel.loadProfile()
+    }
+
+    /** A field that loses focus with the window (a dialog opens) hands its value on. */
+    private fun onFocusLost() {
+        currentFocus?.clearFocus()
+    }
 }

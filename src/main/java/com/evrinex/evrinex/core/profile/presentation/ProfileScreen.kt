@@ -271,7 +271,7 @@ class ProfileScreen : BaseToolbarActivity() {
                     ?.filterIsInstance<ProfileItem.HeaderProfileItem>()
                     ?.firstOrNull()?.let { curHeaderHolder ->
                         curHeaderHolder.profile?.let {
-                            val updatedProfile = it.copy(coverUrl = data.getStringExtra("cover_url_extra"))
+                            val updatedProfile = it.copy(cover = data.getStringExtra("cover_url_extra"))
                             adapter?.replaceItems(
                                 listOf(
                                     ProfileItem.HeaderProfileItem(
@@ -295,7 +295,7 @@ class ProfileScreen : BaseToolbarActivity() {
                     curHeaderHolder.profile?.let {
                         val updatedProfile = it.copy(
                             avatar = data.getStringExtra("avatar_url_extra"),
-                            coverUrl = data.getStringExtra("cover_url_extra")
+                            cover = data.getStringExtra("cover_url_extra")
                         )
                         adapter?.replaceItems(
                             listOf(
@@ -362,7 +362,7 @@ class ProfileScreen : BaseToolbarActivity() {
                         startActivity(intent)
                     }
                     is ProfileAction.ProfileDataReceived -> handleProfile(it.profile)
-                    is ProfileAction.ProfileError -> onError(it.error)
+                    is ProfileAction.ProfileError -> onError(it.error?.description ?: it.error?.errorDescription)
                     is ProfileAction.ProfileToAvatarDestination -> {
                         val intent = Intent(this, AvatarScreen::class.java).apply {
                             putExtra("avatar_args_extra", it.args)

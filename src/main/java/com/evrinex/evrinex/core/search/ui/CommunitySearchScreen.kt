@@ -32,8 +32,8 @@ class CommunitySearchScreen : BaseToolbarActivity() {
 
     private val suggestionsAdapter = SearchNavigator(this)
     private val resultsAdapter = SearchResultsAdapter(
-        suggestionsAdapter = suggestionsAdapter,
-        onLoadNextPage = { viewModel.loadNextPage() },
+        navigationUtil = suggestionsAdapter,
+        onLoadMore = { viewModel.loadNextPage() },
     )
 
     /**

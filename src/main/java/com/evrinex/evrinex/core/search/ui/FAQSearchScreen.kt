@@ -39,8 +39,8 @@ class FAQSearchScreen : BaseToolbarActivity() {
      * does not resolve the view model.
      */
     private val resultsAdapter = SearchResultsAdapter(
-        itemCallback = searchCallback,
-        onLoadNextPage = { viewModel.loadNextPage() }
+        navigationUtil = searchCallback,
+        onLoadMore = { viewModel.loadNextPage() }
     )
     /**
      * Lazy because colour resources need the activity's context, which is not ready during

@@ -34,7 +34,7 @@ import app.torvovia.ui.FolderImageUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pagination.PaginationListener
+import app.util.EndlessScrollListener as PaginationListener
 import app.ui.DlLayoutPrefs
 import app.ui.FragmentPermissions
 import app.ui.collectFlow

@@ -7,7 +7,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.widget.model.CommissionsStatement
 import app.ui.binding.FileDownloadBinding
 import app.util.formatIsoDate
-import id.FileExtensionUtils
+import org.apache.commons.io.FilenameUtils as FileExtensionUtils
 import app.ui.FileUtils
 import app.ui.setSafeClickListener
 
@@ -23,7 +23,7 @@ class CommissionsStatementViewHolder(
     fun bind(file: CommissionsStatement, onDownloadClick: (CommissionsStatement) -> Unit) {
         binding.apply {
             fileName.text = file.fileName
-            btnDownload.setSafeClickListener {
+            downloadButton.setSafeClickListener {
                 onDownloadClick(file)
             }
             bindFileDetails(file)
