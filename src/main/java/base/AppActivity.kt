@@ -2,13 +2,12 @@ package base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.dagger.ActivityInjector
+import app.dagger.Injector
 import app.ui.ActivityPermissions
 import app.ui.ConfigStyleProvider
 import app.ui.ScreenBundleFactory
 import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import app.dagger.AppDependencies
-import app.dagger.DaggerAppComponent
 import app.di3.ActivityModule
 import com.evrinex.data.config.manager.ConfigurationManager
 import com.evrinex.data.di.module.AuthorizationHeaderInterceptor
@@ -31,7 +30,7 @@ import org.koin.android.ext.android.inject
  */
 abstract class AppActivity : AppCompatActivity() {
     @JvmField var taskUnits: AppDependencies? = null
-    @JvmField var activityInjector: ActivityInjector? = null
+    @JvmField var activityInjector: Injector? = null
     lateinit var userManager: UserManager
     lateinit var configurationManager: ConfigurationManager
     lateinit var translationManager: TranslationManager
@@ -96,10 +95,15 @@ abstract class AppActivity : AppCompatActivity() {
         myProfileManager = dependencies.myProfileManager()
         authInterceptor = dependencies.authorizationHeaderInterceptor()
         unauthorizedInterceptor = dependencies.unauthorizedHeaderInterceptor()
-        activityInjector = DaggerAppComponent.builder()
-            .setModule(ActivityModule(this))
-            .setDependencies(dependencies)
-            .build()
+        // The screen graph is looked up by name so that this base builds without the screens it
+        // injects; without it activityInjector stays null, which the screens allow for.
+        activityInjector = try {
+            Class.forName("app.dagger.DaggerAppComponent")
+                .getMethod("create", ActivityModule::class.java, AppDependencies::class.java)
+                .invoke(null, ActivityModule(this), dependencies) as Injector
+        } catch (e: ClassNotFoundException) {
+            null
+        }
         super.onCreate(savedInstanceState)
     }
 }

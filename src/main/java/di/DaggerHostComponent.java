@@ -19,8 +19,6 @@ import com.evrinex.core.download.repository.DownloadRepository;
 import com.evrinex.core.sharing.interactor.ShareItem;
 import com.evrinex.core.sharing.interactor.ShareItem_Factory;
 import com.evrinex.core.sharing.repository.SharingRepository;
-import com.evrinex.evrinex.bundlePost.view.ui.FragmentPost;
-import com.evrinex.evrinex.core.task.view.ui.list.PageTasks;
 
 import javax.inject.Provider;
 
@@ -64,25 +62,13 @@ public final class DaggerHostComponent implements Host {
 
   @Override
   public void injectDownloadDialog(DownloadDialog downloadDialog) {
-    downloadDialog.setCallback(downloadFilePresenterProvider.get());
+    downloadDialog.callback = downloadFilePresenterProvider.get();
   }
 
   @Override
   public void injectShareDialog(ShareDialog shareDialog) {
-    shareDialog.setCallback(sharePresenterProvider.get());
+    shareDialog.callback = sharePresenterProvider.get();
   }
-
-  /**
-   * PageTasks' presenters and adapters have no class in the program, so nothing is set.
-   */
-  @Override
-  public void inject(PageTasks pageTasks) {}
-
-  /**
-   * FragmentPost's PostPresenter has no class in the program, so nothing is set.
-   */
-  @Override
-  public void inject(FragmentPost fragmentPost) {}
 
   public static final class Builder {
     private FragmentModule fragmentModule;

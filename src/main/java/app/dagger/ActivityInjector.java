@@ -21,7 +21,7 @@ import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewIRallydocScreen;
 /**
  * The screens and views that the activity graph (DaggerAppComponent) injects.
  */
-public interface ActivityInjector {
+public interface ActivityInjector extends Injector {
     void inject(HomeScreen homeScreen);
 
     void inject(PhotoCameraScreen photoCameraScreen);

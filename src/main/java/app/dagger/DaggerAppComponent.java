@@ -509,7 +509,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Only the status adapter is set. It is built from both appProvider and listFilter.
    */
   private TaskTagView injectTaskTagView(TaskTagView taskTagView) {
-    taskTagView.statusAdapter = createStatusSelectorAdapter();
+    taskTagView.setStatusAdapter(createStatusSelectorAdapter());
     return taskTagView;
   }
 
@@ -585,7 +585,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private FAQDetailsScreen injectFAQDetailsScreen(FAQDetailsScreen fAQDetailsScreen) {
-    fAQDetailsScreen.presenter = createScreenHelper();
+    fAQDetailsScreen.setPresenter(createScreenHelper());
     return fAQDetailsScreen;
   }
 
@@ -819,6 +819,55 @@ public final class DaggerAppComponent implements ActivityInjector {
     public UserTaskRepository get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.userTaskRepository());
     }
+  }
+
+  /**
+   * Hands the target to the inject method of its type; other types get nothing.
+   */
+  @Override
+  public void inject(Object target) {
+    if (target instanceof HomeScreen) {
+      inject((HomeScreen) target);
+    } else if (target instanceof PhotoCameraScreen) {
+      inject((PhotoCameraScreen) target);
+    } else if (target instanceof VideoCameraScreen) {
+      inject((VideoCameraScreen) target);
+    } else if (target instanceof ScormViewScreen) {
+      inject((ScormViewScreen) target);
+    } else if (target instanceof ListFilterSelector) {
+      inject((ListFilterSelector) target);
+    } else if (target instanceof SuggestedTasksBottomSheet) {
+      inject((SuggestedTasksBottomSheet) target);
+    } else if (target instanceof ReportReviewScreen) {
+      inject((ReportReviewScreen) target);
+    } else if (target instanceof PreviousCompletionsScreen) {
+      inject((PreviousCompletionsScreen) target);
+    } else if (target instanceof ActivityDashboardScreen) {
+      inject((ActivityDashboardScreen) target);
+    } else if (target instanceof ViewIRallydocScreen) {
+      inject((ViewIRallydocScreen) target);
+    } else if (target instanceof VideoViewScreen) {
+      inject((VideoViewScreen) target);
+    } else if (target instanceof TaskTagView) {
+      inject((TaskTagView) target);
+    } else if (target instanceof DashboardDetailsScreen) {
+      inject((DashboardDetailsScreen) target);
+    } else if (target instanceof FAQDetailsScreen) {
+      inject((FAQDetailsScreen) target);
+    } else if (target instanceof ReportReviewDetailsScreen) {
+      inject((ReportReviewDetailsScreen) target);
+    } else if (target instanceof UserTaskDetailsScreen) {
+      inject((UserTaskDetailsScreen) target);
+    } else if (target instanceof SelectGMailAccount) {
+      inject((SelectGMailAccount) target);
+    }
+  }
+
+  /**
+   * The activity graph of one activity, built from its module and the application graph.
+   */
+  public static ActivityInjector create(ActivityModule module, AppDependencies dependencies) {
+    return builder().setModule(module).setDependencies(dependencies).build();
   }
 
   /**

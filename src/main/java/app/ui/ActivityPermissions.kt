@@ -27,4 +27,13 @@ class ActivityPermissions(private val activity: AppCompatActivity) {
             4
         )
     }
+
+    fun hasCameraPermission(): Boolean {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun requestCameraPermission() {
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 2)
+    }
 }

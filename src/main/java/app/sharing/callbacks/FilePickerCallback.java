@@ -21,4 +21,7 @@ public interface FilePickerCallback {
 
     default void onBackPressed() {
     }
+
+    default void onNavigationAction() {
+    }
 }

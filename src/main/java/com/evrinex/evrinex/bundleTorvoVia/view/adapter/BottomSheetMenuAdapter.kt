@@ -108,12 +108,12 @@ class BottomSheetMenuAdapter : RecyclerView.Adapter<BottomSheetMenuAdapter.Actio
 
         override fun onClick(view: View?) {
             // Dispatches the clicked action by its type code
-            when (actionItems[w()].type) {
+            when (actionItems[adapterPosition].type) {
                 // A null type, or any code outside 1 to 9, matches no branch and the click does
-                // nothing. The item is passed through even when it is null.
-                1 -> listener?.onItemClicked(item)
-                3 -> listener?.onItemAdded(item)
-                2 -> listener?.onItemRemoved(item)
+                // nothing. Without an item the item actions do nothing.
+                1 -> listener?.onItemClicked(item ?: return)
+                3 -> listener?.onItemAdded(item ?: return)
+                2 -> listener?.onItemRemoved(item ?: return)
                 4 -> listener?.onRetry()
                 5 -> listener?.onLoading()
                 6 -> listener?.onEmpty()

@@ -35,7 +35,7 @@ class RankDetailsScreen : BaseToolbarActivity(),
         viewModel.loadPositions(
             multipleRankExtra.leaderboardId,
             selectedRank.rank,
-            communityFilters,
+            communityFilters.orEmpty(),
             ++viewModel.page
         )
     }
@@ -68,10 +68,10 @@ class RankDetailsScreen : BaseToolbarActivity(),
         viewModel.positionsData.observeData(this) { positions ->
             binding.loader.visibility = View.GONE
             binding.loader.stopShimmer()
-            // Pages accumulate. The copy gives submitList a new list instance, the first TOP item
+            // Pages accumulate. The copy gives submitList a new list instance, the loader row
             // is dropped, and the new positions are appended after the ones already shown.
             val filteredItems = positionsAdapter.currentList.toMutableList()
-            filteredItems.remove(LeaderboardPositionItem.TOP)
+            filteredItems.remove(LeaderboardPositionItem.Loader)
             filteredItems.addAll(toPositionItems(positions, multipleRankExtra.leaderboardType))
             positionsAdapter.submitList(filteredItems)
         }
@@ -79,9 +79,9 @@ class RankDetailsScreen : BaseToolbarActivity(),
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
         }
         viewModel.refreshEvent.observeEvent(this) {
-            // A refresh only drops the TOP item. It neither reloads nor resets the page.
+            // A refresh only drops the loader row. It neither reloads nor resets the page.
             val filteredItems = positionsAdapter.currentList.toMutableList()
-            filteredItems.remove(LeaderboardPositionItem.TOP)
+            filteredItems.remove(LeaderboardPositionItem.Loader)
             positionsAdapter.submitList(filteredItems)
         }
         // The first load uses the view model's current page unchanged. Later pages come from
@@ -89,7 +89,7 @@ class RankDetailsScreen : BaseToolbarActivity(),
         viewModel.loadPositions(
             multipleRankExtra.leaderboardId,
             selectedRank.rank,
-            communityFilters,
+            communityFilters.orEmpty(),
             viewModel.page
         )
     }

@@ -66,7 +66,7 @@ class CommunitySearchScreen : BaseToolbarActivity() {
         binding.clearButtonRoot.setOnClickListener { binding.clearSearchText(it) }
 
         binding.homeIcon.setColorFilter(brandSecondaryColor)
-        binding.homeIcon.setSafeClickListener(action = { onBackPressed() })
+        binding.homeIcon.setSafeClickListener(onSafeClick = { onBackPressed() })
 
         binding.emptyContentImage.setColorFilter(createSrcAtopFilter(brandSecondaryColor))
         binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
@@ -114,27 +114,27 @@ class CommunitySearchScreen : BaseToolbarActivity() {
     }
 
     private fun bindViewModel() {
-        viewModel.result.collectFlow(this, observer = { result ->
+        viewModel.result.collectFlow(this, block = { result ->
             when (result) {
                 is Resource.Completed -> {
                     updateVisibility(
                         isLoading = false,
                         isEmptyContent = result.data.isEmpty()
                     )
-                    resultsAdapter.submitItems(result.data)
+                    resultsAdapter.submitList(result.data)
                 }
                 is Resource.Error -> {
                     updateVisibility(
                         isLoading = false,
-                        isEmptyContent = resultsAdapter.getItems().isEmpty()
+                        isEmptyContent = resultsAdapter.currentList.isEmpty()
                     )
                     showToast(result.message)
                 }
                 is Resource.Loading -> updateVisibility(isLoading = true, isEmptyContent = false)
             }
         })
-        viewModel.searchQuery.collectFlow(this, observer = { searchQuery ->
-            suggestionsAdapter.setSearchQuery(searchQuery)
+        viewModel.query.collectFlow(this, block = { searchQuery ->
+            suggestionsAdapter.searchQuery = searchQuery
         })
     }
 

@@ -70,7 +70,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
                 is Resource.Error -> {
                     // Emptiness is taken from what the list already holds, so a failed load keeps
                     // earlier results on screen instead of switching to the empty state.
-                    updateStateViews(loading = false, empty = resultsAdapter.getItems().isEmpty())
+                    updateStateViews(loading = false, empty = resultsAdapter.currentList.isEmpty())
                     showToast(it.message)
                 }
                 is Resource.Completed -> {
@@ -80,7 +80,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
             }
         }
         observe(viewModel.query, this) {
-            suggestionsAdapter.setSearchQuery(it)
+            suggestionsAdapter.searchQuery = it
         }
     }
 
@@ -99,7 +99,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
         binding.homeIcon.setSafeClickListener { onBackPressed() }
         binding.emptyContentImage.setColorFilter(createSrcInFilter(brandSecondaryColor))
 
-        binding.emptyContentTitle.bind(R.string.label_no_results, -1)
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
 
         setupSearchBar()
         setupResultsList()

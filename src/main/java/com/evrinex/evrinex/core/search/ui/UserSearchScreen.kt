@@ -70,7 +70,7 @@ class UserSearchScreen : BaseToolbarActivity() {
                 is Resource.Error -> {
                     // Uses the adapter's current items, so results from an earlier load stay
                     // visible when a later load fails.
-                    updateStateViews(loading = false, empty = resultsAdapter.getItems().isEmpty())
+                    updateStateViews(loading = false, empty = resultsAdapter.currentList.isEmpty())
                     showToast(it.message)
                 }
                 is Resource.Completed -> {
@@ -80,7 +80,7 @@ class UserSearchScreen : BaseToolbarActivity() {
             }
         }
         observe(viewModel.query, this) {
-            suggestionsAdapter.setSearchQuery(it)
+            suggestionsAdapter.searchQuery = it
         }
     }
 
@@ -99,7 +99,7 @@ class UserSearchScreen : BaseToolbarActivity() {
         binding.homeIcon.setSafeClickListener { onBackPressed() }
         binding.emptyContentImage.setColorFilter(createSrcInFilter(brandSecondaryColor))
 
-        binding.emptyContentTitle.bind(R.string.label_no_results, -1)
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
 
         setupSearchBar()
         setupResultsList()

@@ -62,7 +62,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     private var selectedItem: TorvoViaItem? = null
     private val downloadController: FragmentPermissions by inject { parametersOf(this) }
     private var folderId: String? = "null"
-    private var orderBy: String? = "order[name]"
+    private var orderBy: String = "order[name]"
     private var swipeEnabled = true
     private var layoutManager: GridLayoutManager? = null
     private var scrollListener: PaginationListener? = null
@@ -116,7 +116,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         viewModel.tagsLiveData.subscribe(this) { tags ->
             itemAdapter.selectedTags.clear()
             itemAdapter.selectedTags.addAll(tags)
-            viewModel.getDLItems(folderId, 1, order = orderBy)
+            viewModel.getDLItems(folderId.toString(), 1, order = orderBy)
         }
 
         viewModel.itemsLiveData.collectFlow(this) { items ->
@@ -178,13 +178,13 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
                 digitalItemList.setNestedScrollingEnabled(false)
                 itemAdapter.setFragmentManager(baseActivity.supportFragmentManager)
                 itemAdapter.setActionListener(this@FragmentDigitalLibrary)
-                itemAdapter.layoutManager = layoutManager
+                itemAdapter.setLayoutManager(layoutManager)
                 digitalItemList.adapter = itemAdapter
                 scrollListener = object : PaginationListener(layoutManager) {
                     override fun onLoadMore(page: Int) {
                         // Paging stops once the view model reports empty. reloadItems clears that
                         // flag and resets the listener before loading page 1 again.
-                        if (!viewModel.isEmpty()) viewModel.getDLItems(folderId, page, order = orderBy)
+                        if (!viewModel.isEmpty2) viewModel.getDLItems(folderId.toString(), page, order = orderBy)
                     }
                 }
                 digitalItemList.addOnScrollListener(scrollListener!!)
@@ -219,7 +219,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     private fun onDownloadPermissionGranted() {
-        onItemRemoved(selectedItem)
+        onItemRemoved(selectedItem ?: return)
     }
 
     override fun onNavigationAction() {
@@ -248,9 +248,9 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     private fun reloadItems() {
         itemAdapter.submitList(emptyList())
         setShimmerVisible(true)
-        viewModel.setEmpty(false)
+        viewModel.isEmpty2 = false
         scrollListener?.reset()
-        viewModel.getDLItems(folderId, 1, order = orderBy)
+        viewModel.getDLItems(folderId.toString(), 1, order = orderBy)
     }
 
     private fun onLayoutToggleClicked(view: View) {
@@ -284,7 +284,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         reloadItems()
     }
 
-    override fun onItemAdded(item: TorvoViaItem?) {
+    override fun onItemAdded(item: TorvoViaItem) {
         selectedItem = item
         val modal = ShareDialog()
         val args = Bundle().apply {
@@ -292,10 +292,10 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         }
         modal.arguments = args
         modal.show(baseActivity.supportFragmentManager, "share_file_bottom_sheet")
-        viewModel.trackItemEvent(false, item)
+        viewModel.shareDLItem(false, item)
     }
 
-    override fun onItemRemoved(item: TorvoViaItem?) {
+    override fun onItemRemoved(item: TorvoViaItem) {
         selectedItem = item
         if (downloadController.hasStoragePermission()) {
             val file = item?.file
@@ -346,12 +346,12 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         reloadItems()
     }
 
-    override fun onItemClicked(item: TorvoViaItem?) {
+    override fun onItemClicked(item: TorvoViaItem) {
         selectedItem = item
         ClipboardLinkHelper.copyLinkWithFeedback(
             binding.internalLinkToast.root, requireActivity(), requireActivity().applicationContext, item?.parentId, item?.id, item?.isFolder
         )
-        viewModel.trackItemEvent(true, item)
+        viewModel.shareDLItem(true, item)
     }
 
     override fun onEmpty() {

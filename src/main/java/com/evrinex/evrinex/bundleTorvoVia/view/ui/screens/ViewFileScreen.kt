@@ -68,7 +68,7 @@ class ViewFileScreen : BaseToolbarActivity() {
      */
     override fun logScreenView(screenName: String?) {
         currentItem?.let {
-            super.logScreenView("${it.getName()} (${it.getId()})")
+            super.logScreenView("${it.name} (${it.id})")
         }
     }
 
@@ -83,20 +83,20 @@ class ViewFileScreen : BaseToolbarActivity() {
         // the observers below never fire and the loading shimmer stays visible.
         intentExtras?.getString("dl_file_id_extra")?.let {
             viewModel.folderId = parentId
-            viewModel.setFolderName(parentName)
+            viewModel.folderName = parentName
             viewModel.getDLItem(it)
 
         }
 
 
         val bottomActionBar = findViewById<BottomActionMenu>(ViewIds.bottom_action_bar)
-        bottomActionBar.setOnShareButtonClick {
+        bottomActionBar.onShareButtonClick = {
             showShareSheet()
         }
 
         // A swipe in any of the four directions dismisses the link toast.
         findViewById<View>(ViewIds.internal_link_toast).setOnTouchListener(object :
-            SwipeGestureListener(this) {
+            SwipeGestureListener(this@ViewFileScreen) {
             override fun onSwipeUp() {
                 super.onSwipeUp()
                 findViewById<SwipeLayout>(ViewIds.internal_link_toast).dismiss()
@@ -119,7 +119,7 @@ class ViewFileScreen : BaseToolbarActivity() {
         })
 
         bottomActionBar.setClipboardVisible(permissionsManager.canCopyInternalLinkDLItem())
-        bottomActionBar.setOnCopyToClipboardButtonClick {
+        bottomActionBar.onCopyToClipboardButtonClick = {
             // The copy and share actions both report through shareDLItem and differ only in the
             // first flag, which is true here and false in showShareSheet.
             viewModel.shareDLItem(true, viewModel.dlItemLiveData.value, viewModel.folderName)
@@ -128,13 +128,13 @@ class ViewFileScreen : BaseToolbarActivity() {
                 findViewById(ViewIds.internal_link_toast),
                 this,
                 applicationContext,
-                viewModel.dlItemLiveData.value?.getParentId(),
-                viewModel.dlItemLiveData.value?.getId(),
-                viewModel.dlItemLiveData.value?.isFolder()
+                viewModel.dlItemLiveData.value?.parentId,
+                viewModel.dlItemLiveData.value?.id,
+                viewModel.dlItemLiveData.value?.isFolder
             )
         }
 
-        bottomActionBar.setOnDownloadButtonClick { requestDownload() }
+        bottomActionBar.onDownloadButtonClick = { requestDownload() }
         findViewById<RelativeLayout>(ViewIds.preview_download_button).setOnClickListener(::onDownloadButtonClick)
         findViewById<TranslatableTextView>(ViewIds.file_view_label).setTranslatedText(R.string.message_preview_unavailable, -1)
         ColorDrawableUtils.setSolidColor(findViewById<RelativeLayout>(ViewIds.preview_download_button).background, Color.WHITE)
@@ -173,23 +173,23 @@ class ViewFileScreen : BaseToolbarActivity() {
             if(isPdf){
                 Intent(this,ViewPDFFileScreen::class.java) .run {
 
-                   putExtra("dl_file_id_extra",item.getId().toString())
+                   putExtra("dl_file_id_extra",item.id.toString())
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(this)
                 }
                 finish()
             }
-            findViewById<TextView>(ViewIds.navigation_title).text = item.getName()
+            findViewById<TextView>(ViewIds.navigation_title).text = item.name
             val bottomActionBar =
                 findViewById<BottomActionMenu>(ViewIds.bottom_action_bar)
             bottomActionBar.setVisibility(View.VISIBLE)
-            bottomActionBar.setSharingVisible(item.isShareable())
-            fileUrl = item.file?.getUrl()
+            bottomActionBar.setSharingVisible(item.isShareable)
+            fileUrl = item.file?.url
             bindFileDetails(item)
         }
         // On error the shimmer is hidden but the content root stays hidden, so only the toast is
         // shown.
-        viewModel.error.observeValue(this) {
+        viewModel.errorLiveData.observeValue(this) {
             findViewById<ShimmerFrameLayout>(ViewIds.loading_screen)?.visibility = View.GONE
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         }
@@ -239,7 +239,7 @@ class ViewFileScreen : BaseToolbarActivity() {
 
         // When the file or its name is missing, this placeholder name is classified instead, so a
         // preview type is always chosen.
-        val name = file?.getFileName() ?: ".mocked"
+        val name = file?.fileName ?: ".mocked"
         val type = FileUtils.getFileTypeIcon(name)
         bindPreview(type, this)
 
@@ -251,7 +251,7 @@ class ViewFileScreen : BaseToolbarActivity() {
         val file = item?.file
         // This writes the item id into the file object held by the live data before it is
         // parceled. A missing id becomes 0.
-        file?.setDlItemId(item?.getId() ?: 0)
+        file?.dlItemId = item?.id ?: 0
         downloadDialog.arguments = Bundle().apply {
             putParcelable("download_file_extra", file)
             putString("folder_name_extra", parentName)
@@ -262,7 +262,7 @@ class ViewFileScreen : BaseToolbarActivity() {
     }
 
 
-    private fun bindPreview(type: Int, item: TorvoViaItem?) = when (type) {
+    private fun bindPreview(type: Int, item: TorvoViaItem?) { when (type) {
         // image preview
         -100 -> {
             findViewById<ImageView>(ViewIds.image_view)?.visibility = View.VISIBLE
@@ -271,7 +271,7 @@ class ViewFileScreen : BaseToolbarActivity() {
             // Width is passed as -1, and the height comes from the image view's current layout
             // params.
             loadImage(
-                item?.file?.getUrl(),
+                item?.file?.url,
                 findViewById(ViewIds.image_view),
                 -1,
                 findViewById<ImageView>(ViewIds.image_view).layoutParams.height
@@ -285,7 +285,7 @@ class ViewFileScreen : BaseToolbarActivity() {
             findViewById<WebView>(ViewIds.video_view_root)?.visibility = View.VISIBLE
             // The URL is HTML-escaped because it is spliced into the src attribute of the markup
             // below. A null URL is interpolated as the text "null".
-            val videoUrl = item?.file?.getUrl()?.let { TextUtils.htmlEncode(it) }
+            val videoUrl = item?.file?.url?.let { TextUtils.htmlEncode(it) }
             val video =
                 "<html><body><iframe src=\"${videoUrl}\" style=\"height: 100%; width: 100%; scrolling=\"no\" frameborder=\"0\" allowFullScreen=\"allowFullScreen\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"></iframe></body></html>"
             findViewById<WebView>(ViewIds.video_view_root)?.loadHtmlData(video, "text/html; charset=utf-8", "UTF-8")
@@ -322,11 +322,11 @@ class ViewFileScreen : BaseToolbarActivity() {
                 }
             }
         }
-    }
+    } }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupVideoView() {
-        videoHelper.setup(findViewById(ViewIds.video_view_root), permissionHelper, supportFragmentManager)
+        videoHelper.attachWithFallback(findViewById(ViewIds.video_view_root), permissionHelper, supportFragmentManager)
         findViewById<WebView>(ViewIds.video_view_root)?.setCustomViewContainer(
             findViewById<FrameLayout>(ViewIds.web_view_full_screen)
         )

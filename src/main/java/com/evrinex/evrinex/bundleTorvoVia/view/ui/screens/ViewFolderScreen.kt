@@ -35,7 +35,7 @@ import app.ids.ViewIds
 import library.listener.LibraryItemCallbacks
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pagination.PaginationListener
+import app.util.EndlessScrollListener as PaginationListener
 import app.ui.DlLayoutPrefs
 import app.ui.createSrcAtopFilter
 import app.ui.observe
@@ -85,7 +85,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
         // In list mode (1) the tiles icon and the list shimmer are shown. In grid mode the list
         // icon and the grid shimmer are shown.
-        if (viewTypeManager.layoutMode == 1) {
+        if (viewTypeManager.getLayoutMode() == 1) {
             findViewById<ImageView>(ViewIds.view_type).setImageDrawable(
                 ContextCompat.getDrawable(this@ViewFolderScreen, R.drawable.view_tiles)
             )
@@ -134,7 +134,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
             }
         }
 
-        val swipeGestureListener = object : SwipeGestureListener(this) {
+        val swipeGestureListener = object : SwipeGestureListener(this@ViewFolderScreen) {
             override fun onSwipeDown() {
                 super.onSwipeDown()
                 (findViewById<View>(ViewIds.internal_link_toast) as SwipeLayout).dismiss()
@@ -193,7 +193,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
     public override fun onResume() {
         super.onResume()
-        val requiredSpanCount = viewTypeManager.layoutMode
+        val requiredSpanCount = viewTypeManager.getLayoutMode()
         // The layout mode doubles as the span count: 1 is a list and 2 is a grid. Reapplying it
         // here picks up a mode that changed while this screen was in the background.
         if (gridLayoutManager == null || gridLayoutManager?.spanCount != requiredSpanCount) {
@@ -206,7 +206,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
     private fun setupRecyclerView() {
         findViewById<ImageView>(ViewIds.view_type)?.setOnClickListener(::onViewTypeClick)
 
-        gridLayoutManager = GridLayoutManager(this, viewTypeManager.layoutMode).apply {
+        gridLayoutManager = GridLayoutManager(this, viewTypeManager.getLayoutMode()).apply {
             orientation = GridLayoutManager.VERTICAL
         }
 
@@ -222,7 +222,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
             override fun onLoadMore(page: Int) {
                 // Paging stops once the view model reports isEmpty. Each page uses the current
                 // sortOrder.
-                if (!folderViewModel.isEmpty) folderViewModel.getDLItems(
+                if (!folderViewModel.isEmpty2) folderViewModel.getDLItems(
                     folderId,
                     page,
                     sortOrder
@@ -236,7 +236,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
     // --- Actions & Callbacks ---
 
-    override fun onItemClicked(dlItem: TorvoViaItem?) {
+    override fun onItemClicked(dlItem: TorvoViaItem) {
         selectedItem = dlItem
         // selectedItem is recorded even when the toast view is missing. In that case the link copy
         // and the share call are both skipped.
@@ -271,7 +271,20 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         loadItems()
     }
 
-    override fun onItemAdded(dlItem: TorvoViaItem?) {
+    override fun onRetry() {
+
+    }
+
+    /**
+     * Empties the list and restarts paging, so the folder's first page replaces what was shown.
+     */
+    private fun reloadContent() {
+        itemAdapter.submitList(emptyList())
+        folderViewModel.isEmpty2 = false
+        paginationListener?.reset()
+    }
+
+    override fun onItemAdded(dlItem: TorvoViaItem) {
         selectedItem = dlItem
         val shareDialog = ShareDialog()
         shareDialog.arguments = Bundle().apply {
@@ -281,7 +294,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         folderViewModel.shareDLItem(false, dlItem, folderTitle)
     }
 
-    override fun onItemRemoved(dlItem: TorvoViaItem?) {
+    override fun onItemRemoved(dlItem: TorvoViaItem) {
         selectedItem = dlItem
         if (permissionHelper.hasStoragePermission()) {
             val download = dlItem?.file
@@ -320,7 +333,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
     }
 
     private fun onPermissionGranted() {
-        onItemRemoved(selectedItem)
+        onItemRemoved(selectedItem ?: return)
     }
 
     private fun onSortClick(view: View) {
@@ -349,12 +362,12 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         // choice is saved so that onResume and the next launch restore it.
         if (gridLayoutManager?.spanCount == 1) {
             gridLayoutManager?.spanCount = 2
-            viewTypeManager.layoutMode = 2
+            viewTypeManager.setLayoutMode(2)
         } else {
             gridLayoutManager?.spanCount = 1
-            viewTypeManager.layoutMode = 1
+            viewTypeManager.setLayoutMode(1)
         }
-        updateViewType(viewTypeManager.layoutMode, animate = true)
+        updateViewType(viewTypeManager.getLayoutMode(), animate = true)
     }
 
     private fun updateViewType(spanCount: Int, animate: Boolean) {
@@ -421,7 +434,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         // would mix items from the old sort order with the new one.
         itemAdapter.submitList(emptyList())
 
-        if (viewTypeManager.layoutMode == 1) {
+        if (viewTypeManager.getLayoutMode() == 1) {
             findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container_grid)?.visibility =
                 View.GONE
             findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container)?.visibility =
@@ -436,7 +449,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
         // Resetting the view model's isEmpty flag and the pagination listener lets onLoadMore
         // fetch pages again, starting after page 1.
-        folderViewModel.isEmpty = false
+        folderViewModel.isEmpty2 = false
         paginationListener?.reset()
         folderViewModel.getDLItems(folderId, 1, sortOrder)
     }

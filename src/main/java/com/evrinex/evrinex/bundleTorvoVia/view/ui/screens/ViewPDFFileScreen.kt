@@ -85,8 +85,8 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
     getBundle()?.run {
       getString("dl_file_id_extra")?.let { dlItemId ->
         viewModel.apply {
-          setFolderId(getParentId())
-          setFolderName(getParentName())
+          folderId = getParentId()
+          folderName = getParentName()
           getDLItem(dlItemId)
         }
       }
@@ -122,10 +122,10 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
       }
     )
 
-    findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).setOnShareButtonClick {
+    findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).onShareButtonClick = {
       onShareClicked()
     }
-    findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).setOnCopyToClipboardButtonClick {
+    findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).onCopyToClipboardButtonClick = {
       // The first argument is true for copying a link and false for sharing.
       viewModel.shareDLItem(true, selectedItem, getParentName())
       ClipboardLinkHelper.copyLinkWithFeedback(
@@ -137,7 +137,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
         selectedItem?.isFolder
       )
     }
-    findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).setOnDownloadButtonClick {
+    findViewById<BottomActionMenu>(ViewIds.bottom_action_bar).onDownloadButtonClick = {
       downloadFile()
     }
 

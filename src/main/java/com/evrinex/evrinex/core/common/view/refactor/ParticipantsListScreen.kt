@@ -25,16 +25,17 @@ import com.evrinex.evrinex.core.common.view.ui.VisibilityHelper
 
 import app.util.LoadMoreListener
 
-import databinding.ParticipantsListBinding
+import app.ui.binding.ParticipantsActivityBinding as ParticipantsListBinding
 
 import app.util.FlowObserver
-import utils.KeyboardUtils
+import app.ui.hideKeyboard
 import app.util.ViewUtils
 
-import listeners.ParticipantsEventsListener
+import app.sharing.callbacks.FilePickerCallback as ParticipantsEventsListener
 
-import participants.ParticipantsListItem
-import participants.ParticipantsMapper
+import app.filter.callbacks.DismissListener
+import app.participants.ListItem
+import app.participants.toParticipantItems
 import app.participants.ParticipantsState
 import app.participants.ParticipantsViewModel
 
@@ -58,7 +59,7 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
     private var searchQuery: String = ""
 
     private val participantsPresenter: ParticipantsViewModel by inject()
-    private val participantsAdapter: ParticipantsAdapter by inject()
+    private val participantsAdapter: ParticipantAdapter by inject()
     private val configurationsManager: ConfigurationsManager by inject()
 
     /**
@@ -85,24 +86,24 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
         setContentView(binding.root)
 
         // Field background.
-        ViewUtils.setStroke(binding.searchInput.background, secondaryTextColor, ViewUtils.dpToPx(1))
+        ViewUtils.setStroke(binding.searchBar.background, secondaryTextColor, ViewUtils.dpToPx(1))
         // A fill of 0 is fully transparent, so only the one-dp stroke is visible.
-        ViewUtils.setSolidColor(binding.searchInput.background, 0)
+        ViewUtils.setSolidColor(binding.searchBar.background, 0)
 
         // Toolbar.
         val searchToolbar = binding.toolbar
         searchToolbar.configureToolbar(this, false, brandSecondaryColor, -1)
-        binding.toolbarTitle.setTextColor(primaryTextColor)
-        binding.toolbarTitle.setTranslatedText(R.string.label_participants, -1)
+        binding.navigationTitle.setTextColor(primaryTextColor)
+        binding.navigationTitle.setTranslatedText(R.string.label_participants, -1)
 
-        binding.searchInput.run {
+        binding.searchBar.run {
             setListener(this@ParticipantsListScreen)
             addTextChangedListener(this@ParticipantsListScreen)
             setOnEditorActionListener(this@ParticipantsListScreen)
         }
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        participantsAdapter.setLoadMoreListener(this)
+        participantsAdapter.setNextPageListener(object : DismissListener { override fun onDismiss() = onLoadMore() })
 
         binding.participantsList.run {
             setLayoutManager(layoutManager)
@@ -114,21 +115,21 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
         val extras = intent.extras
         extras?.run {
             taskId = getInt("task_id_extra")
-            taskId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/user_tasks/$taskId/participants", 1, searchQuery) }
+            taskId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/user_tasks/$taskId/participants", 1, searchQuery) }
             badgeId = getInt("badge_id_extra")
-            badgeId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/badges/$badgeId/users", 1, searchQuery) }
+            badgeId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/badges/$badgeId/users", 1, searchQuery) }
             communityId = getInt("community_id_extra")
-            communityId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/communities/$communityId/participants", 1, searchQuery) }
+            communityId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/communities/$communityId/participants", 1, searchQuery) }
             postId = getInt("post_id_extra")
-            postId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/posts/$postId/participants", 1, searchQuery) }
+            postId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/posts/$postId/participants", 1, searchQuery) }
         }
 
         binding.emptyContentImage.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
-        binding.emptyContentText.setTranslatedText(R.string.label_no_results, -1)
-        binding.searchIcon.setColorFilter(brandSecondaryColor)
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_results, -1)
+        binding.searchBar.compoundDrawablesRelative[0]?.setTint(brandSecondaryColor)
 
         // Clear search.
-        binding.clearSearchButton.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             clearSearch(binding, it)
         }
 
@@ -148,9 +149,9 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
                     // Placeholder rows are dropped before the new items are appended, so no
                     // loading row remains between pages.
                     val list = participantsAdapter.currentList
-                        .filterNot { item -> item is ParticipantsListItem.ParticipantsListItemPlaceholder }
+                        .filterNot { item -> item is ListItem.Loader }
                         .toMutableList()
-                    list.addAll(ParticipantsMapper.toListItems(participants))
+                    list.addAll(participants.toParticipantItems())
                     participantsAdapter.submitList(list)
                 }
 
@@ -158,11 +159,11 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
                 }
 
-                is ParticipantsState.Finished -> {
+                is ParticipantsState.Loading -> {
                     // The request ended without new data, so only the placeholder rows are
                     // removed.
                     val list = participantsAdapter.currentList
-                        .filterNot { item -> item is ParticipantsListItem.ParticipantsListItemPlaceholder }
+                        .filterNot { item -> item is ListItem.Loader }
                         .toMutableList()
                     participantsAdapter.submitList(list)
                 }
@@ -195,10 +196,10 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
      */
     private fun loadParticipants(page: Int) {
         // Uses the same endpoints and zero checks as onCreate. The two must stay in sync.
-        taskId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/user_tasks/${taskId}/participants", page, searchQuery) }
-        badgeId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/badges/${badgeId}/users", page, searchQuery) }
-        communityId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/communities/${communityId}/participants", page, searchQuery) }
-        postId.takeIf { it != 0 }?.let { participantsPresenter.fetchParticipants("api/posts/${postId}/participants", page, searchQuery) }
+        taskId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/user_tasks/${taskId}/participants", page, searchQuery) }
+        badgeId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/badges/${badgeId}/users", page, searchQuery) }
+        communityId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/communities/${communityId}/participants", page, searchQuery) }
+        postId.takeIf { it != 0 }?.let { participantsPresenter.loadParticipants("api/posts/${postId}/participants", page, searchQuery) }
     }
 
     /**
@@ -207,7 +208,7 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
     private fun clearSearch(binding: ParticipantsListBinding, view: View) {
         // Clearing the text fires afterTextChanged, which resets searchQuery to "". Results only
         // reload on the next search action.
-        binding.searchInput.text?.clear()
+        binding.searchBar.text?.clear()
     }
     // endregion
 
@@ -223,6 +224,8 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
     }
 
     override fun onLoadingFinished() {}
+
+    override fun onBackPressed() = super<AppCompatActivity>.onBackPressed()
     // endregion
 
     // region Searching
@@ -247,7 +250,7 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
             // Old results are emptied so the next Success appends to an empty list instead of the
             // previous query's rows.
             participantsAdapter.currentList?.takeIf { it.isNotEmpty() }?.let { participantsAdapter.submitList(ArrayList()) }
-            KeyboardUtils.hideKeyboard(this)
+            hideKeyboard()
             // A new query always starts again from page 1.
             loadParticipants(1)
             return true

@@ -82,7 +82,7 @@ class ParticipantsPreview : KoinComponent {
      * Empties the grid without touching the count header.
      */
     fun clearParticipants() {
-        participantsAdapter.setParticipants(arrayListOf())
+        participantsAdapter.submitList(arrayListOf())
     }
 
 
@@ -146,7 +146,7 @@ class ParticipantsPreview : KoinComponent {
                         participantsCount.text = itemsCount.toString()
                     }
 
-                    participantsAdapter.setParticipants(participants)
+                    participantsAdapter.submitList(participants)
                 }
             } else if(state is ParticipantsState.Error){
                 Toast.makeText(activity, state.message, Toast.LENGTH_LONG).show()

@@ -27,6 +27,7 @@ public abstract class BaseActivity extends AppActivity {
     public int noticeColor;
 
     public String locale;
+    public auth.SignInHelper presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.avon.android.canada.R;
-import com.otaliastudios.cameraview.Audio;
+import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.Facing;
-import com.otaliastudios.cameraview.Flash;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.PictureResult;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public class PhotoCameraScreen extends BaseAuthActivity {
   }
 
   @OnClick(R.id.take_photo_button) void onTakePhotoClick() {
-    cameraKitView.I();
+    cameraKitView.takePicture();
   }
 
   @OnClick(R.id.switch_camera_icon) void onSwitchCameraClick() {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.avon.android.canada.R;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.Facing;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.VideoResult;
 
 import java.io.File;
@@ -82,16 +82,16 @@ public class VideoCameraScreen extends BaseAuthActivity {
   }
 
   @OnClick(R.id.take_video_button) void onTakeVideoClick() {
-    if (!cameraKitView.B()) {
+    if (!cameraKitView.isTakingVideo()) {
       // The button tint is the recording indicator. It is red while recording and set back to
       // white in the other branch.
       cameraButton.setColorFilter(Color.RED);
       final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString(),
           String.valueOf(System.currentTimeMillis()).concat("_video.mp4"));
-      cameraKitView.J(file);
+      cameraKitView.takeVideo(file);
     } else {
       cameraButton.setColorFilter(Color.WHITE);
-      cameraKitView.H();
+      cameraKitView.stopVideo();
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
 import app.ui.adapters.ParticipantAdapter
-import databinding.ParticipantsListBinding
+import app.ui.binding.ParticipantsActivityBinding as ParticipantsListBinding
 import org.koin.android.ext.android.getKoin
 import app.util.ViewUtils
 
@@ -35,16 +35,16 @@ class WidgetParticipantsListScreen: AppCompatActivity() {
         val extras = intent.extras
         VisibilityHelper.setVisible(binding.subToolbar, false)
         binding.toolbar.configureToolbar(this, false, secondaryColor, -1)
-        binding.titleView.setTextColor(ContextCompat.getColor(this, R.color.primary_text_color))
-        binding.titleView.setTranslatedText(R.string.label_participants, -1)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = participantsAdapter
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.recyclerView.setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
+        binding.navigationTitle.setTextColor(ContextCompat.getColor(this, R.color.primary_text_color))
+        binding.navigationTitle.setTranslatedText(R.string.label_participants, -1)
+        binding.participantsList.layoutManager = LinearLayoutManager(this)
+        binding.participantsList.adapter = participantsAdapter
+        binding.participantsList.visibility = View.VISIBLE
+        binding.participantsList.setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0)
 
         if (extras != null && extras.containsKey("participants_list")) {
             participantsAdapter.submitList(extras.getParcelableArrayList("participants_list"))
-            binding.loadingView.visibility = View.GONE
+            binding.shimmerViewContainer.visibility = View.GONE
         }
     }
 

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.EndlessScrollListener;
-import presenters.DashboardPresenter;
-import views.DashboardView;
+import app.dashboard.DashboardPresenter;
+import app.dashboard.DashboardView;
 
 /**
  * Screen listing the user's task activity as a paged list. It implements DashboardView so the

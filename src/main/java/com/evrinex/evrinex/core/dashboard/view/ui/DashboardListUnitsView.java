@@ -25,7 +25,7 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
 import app.ui.ColorDrawableUtils;
-import helpers.TimestampFormatter;
+import app.ui.DateTimeFormatter;
 
 /**
  * Builds one row per UnitResult and appends it to a parent LinearLayout. It is not a View itself.
@@ -82,9 +82,9 @@ public class DashboardListUnitsView {
     private final LayoutInflater inflater;
     private final Context context;
     private final ConfigurationManager configurationManager;
-    private final TimestampFormatter dateFormatter;
+    private final DateTimeFormatter dateFormatter;
 
-    DashboardListUnitsView(Context context, ConfigurationManager configurationManager, TimestampFormatter dateFormatter) {
+    DashboardListUnitsView(Context context, ConfigurationManager configurationManager, DateTimeFormatter dateFormatter) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.configurationManager = configurationManager;

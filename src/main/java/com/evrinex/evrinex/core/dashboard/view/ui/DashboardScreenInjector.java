@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.dashboard.view.ui;
 
 import com.evrinex.evrinex.core.dashboard.view.adapter.DashboardListAdapter;
 
-import presenters.DashboardPresenter;
+import app.dashboard.DashboardPresenter;
 
 /**
  * Has to be in the same package as Activity to access its directly package-visible fields.

@@ -35,8 +35,8 @@ import app.filter.callbacks.FieldListener;
 
 import app.ui.OptionalTitleFormatter;
 
-import reportfields.ReportFieldFactory;
-import quizfields.QuizFieldFactory;
+import app.report.ReportFieldFactory;
+import app.quiz.QuizFieldFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -279,17 +279,17 @@ public class DashboardUnitView implements FieldListener {
     }
 
     @Override
-    public void onFileFieldChanged(FileField fileField) {
+    public void onAddFileRequested(FileField fileField) {
 
     }
 
     @Override
-    public void onVideoFieldChanged(VideoField videoField) {
+    public void requestVideo(VideoField videoField) {
 
     }
 
     @Override
-    public void onImageFieldChanged(ImageField imageField) {
+    public void onPickImageRequested(ImageField imageField) {
 
     }
 }

@@ -7,8 +7,8 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 import app.ui.OptionalTitleFormatter;
 
 
-import reportfields.ReportFieldFactory;
-import quizfields.QuizFieldFactory;
+import app.report.ReportFieldFactory;
+import app.quiz.QuizFieldFactory;
 
 public final class DashboardUnitViewFactory {
 

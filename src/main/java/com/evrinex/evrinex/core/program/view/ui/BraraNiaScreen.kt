@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.state.FilterState
+import app.state.ProgramFilterState as FilterState
 import app.state.TagListState
 import app.state.BraraNiaState
 import app.state.UserTaskListState

@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import reviewview.ReportFieldFactory;
+import app.report.ReportFieldFactory;
 
 /**
  * Shows pending report reviews. The list is not copied: it is the one passed to setReviews, and

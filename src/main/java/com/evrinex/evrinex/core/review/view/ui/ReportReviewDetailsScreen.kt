@@ -9,9 +9,11 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import app.filter.callbacks.ActivityMessages
+import app.util.MessageUtils as ActivityMessages
 import app.ids.ViewIds
-import approval.ApproveReportUseCases
+import app.review.ApproveReportUseCases
+import app.review.ApproveReportView
+import l7.ReviewActionView
 import com.avon.android.canada.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.evrinex.core.review.model.ReportReview
@@ -20,7 +22,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import review.ReportMessageListener
 import review.ReportReviewListener
 
-class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, ReportMessageListener {
+class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, ReportMessageListener, ApproveReportView, ReviewActionView {
     @JvmField
     var binding: ReportReviewView? = null
     @JvmField
@@ -65,11 +67,11 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
         )
     }
 
-    override fun showMessages(messages: List<EvrinexMessage?>) = ActivityMessages.showMessages(this, messages)
+    override fun showMessages(messages: List<Any?>) = ActivityMessages.showMessages(this, messages)
 
     override fun showMessage(message: String,  durationSecond: Int) = ActivityMessages.showMessage(this, message,  durationSecond)
 
-    override fun onApprove() {
+    override fun onApproveClicked() {
         findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container)?.visibility = View.VISIBLE
         // The first character of hydraId is dropped before it is passed on. A null review or id
         // passes null.
@@ -79,12 +81,12 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
     override fun onApproved() {
         resultIntent = Intent()
         resultIntent?.putExtra("review_unit_result_position_extra", reviewUnitPosition)
-        // The shimmer shown in onApprove is hidden on both success and onError.
+        // The shimmer shown in onApproveClicked is hidden on both success and onError.
         findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container)?.visibility = View.GONE
         binding?.showApprovedResult()
     }
 
-    override fun onReject() {
+    override fun onWithholdClicked() {
         val dialog = RejectReasonDialog()
         val bundle = Bundle()
         bundle.putSerializable("review_unit_result_extra", reportReview)
@@ -92,7 +94,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
         dialog.show(supportFragmentManager, ReportReviewDetailsScreen::class.java.simpleName)
     }
 
-    override fun onWithheld() {
+    override fun onWithholdSuccess() {
         resultIntent = Intent()
         resultIntent?.putExtra("review_unit_result_position_extra", reviewUnitPosition)
         binding?.showWithheldResult()

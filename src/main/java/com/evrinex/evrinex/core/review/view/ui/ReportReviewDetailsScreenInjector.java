@@ -1,6 +1,6 @@
 package com.evrinex.evrinex.core.review.view.ui;
 
-import presenters.ApproveReportUseCases;
+import app.review.ApproveReportUseCases;
 
 public final class ReportReviewDetailsScreenInjector {
     /**

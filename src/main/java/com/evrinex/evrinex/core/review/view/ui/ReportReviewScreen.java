@@ -27,14 +27,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.filter.callbacks.ActivityMessages;
+import app.util.MessageUtils;
 
 import pagination.PaginationListener;
 
-import reviewpresenter.ReportReviewPresenter;
+import app.review.ReportReviewPresenter;
 
-import reviewview.PendingReportsView;
-import reviewview.ReportFieldFactory;
+import app.review.PendingReportsView;
+import app.report.ReportFieldFactory;
 
 /**
  * Lists pending reports page by page. It serves as the presenter's view and as the adapter's click
@@ -165,11 +165,11 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
 
     @Override
     public void showMessage(String message, int type) {
-        ActivityMessages.showMessage(this, message, type);
+        MessageUtils.showMessage(this, message, type);
     }
 
     @Override
     public void showMessages(List messages) {
-        ActivityMessages.showMessages(this, messages);
+        MessageUtils.showMessages(this, messages);
     }
 }

@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.review.view.ui;
 
 import com.evrinex.evrinex.core.review.view.adapter.ReportReviewAdapter;
 
-import presenters.ReportReviewPresenter;
+import app.review.ReportReviewPresenter;
 
 /**
  * Field injection for ReportReviewScreen. Both values must be set before the screen uses its

@@ -37,9 +37,9 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.TextRepor
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoField;
 
 import app.filter.callbacks.FieldListener;
-import listeners.ReportReviewListener;
-import quiz.QuizFieldFactory;
-import report.ReportFieldFactory;
+import review.ReportReviewListener;
+import app.quiz.QuizFieldFactory;
+import app.report.ReportFieldFactory;
 import app.ui.ColorDrawableUtils;
 import app.ui.OptionalTitleFormatter;
 
@@ -355,17 +355,17 @@ public class ReportReviewView implements FieldListener {
     }
 
     @Override
-    public void onFileFieldChanged(FileField field) {
+    public void onAddFileRequested(FileField field) {
 
     }
 
     @Override
-    public void onVideoFieldChanged(VideoField field) {
+    public void requestVideo(VideoField field) {
 
     }
 
     @Override
-    public void onImageFieldChanged(ImageField field) {
+    public void onPickImageRequested(ImageField field) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.evrinex.evrinex.core.review.view.ui;
 
-import quiz.QuizFieldFactory;
-import report.ReportFieldFactory;
+import app.quiz.QuizFieldFactory;
+import app.report.ReportFieldFactory;
 import app.ui.OptionalTitleFormatter;
 
 /**

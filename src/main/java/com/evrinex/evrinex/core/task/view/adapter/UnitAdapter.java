@@ -53,9 +53,9 @@ import java.util.Map;
 
 import app.task.ui.UnitResultActionCallback;
 
-import quiz.QuizFieldFactory;
+import app.quiz.QuizFieldFactory;
 
-import report.ReportFieldFactory;
+import app.report.ReportFieldFactory;
 
 import org.jsoup.Jsoup;
 
@@ -600,15 +600,15 @@ public class UnitAdapter extends RecyclerView.Adapter {
                 UnitResultBody body = buildResultBody(unit, fieldViews);
                 switch (result.getStatus()) {
                     case "new":
-                        actionCallback.submitNew(body, position);
+                        actionCallback.submitResult(body, position);
                         break;
 
                     case "draft":
-                        actionCallback.updateDraft(result.getId(), body, position);
+                        actionCallback.submitResultAt(result.getId(), body, position);
                         break;
 
                     case "rejected":
-                        actionCallback.resubmitRejected(result.getId(), body, position);
+                        actionCallback.submitResultForPosition(result.getId(), body, position);
                         break;
 
                 }

@@ -7,8 +7,8 @@ import com.evrinex.data.config.manager.ConfigurationManager;
 
 import app.ui.DateTimeFormatter;
 import app.ui.OptionalTitleFormatter;
-import k8.QuizFieldFactory;
-import l8.ReportFieldFactory;
+import app.quiz.QuizFieldFactory;
+import app.report.ReportFieldFactory;
 
 public final class UnitAdapterFactory {
   /**

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base of the widget holders that the widget list's adapter creates and binds.
  */
-abstract class ViewToParentHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+abstract class ViewToParentHolder(itemView: View) : ChannelViewHolder(itemView)

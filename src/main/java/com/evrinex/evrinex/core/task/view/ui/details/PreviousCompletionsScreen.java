@@ -35,7 +35,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.FileField
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ImageField;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoField;
 
-import app.filter.callbacks.ActivityMessages;
+import app.util.MessageUtils;
 import app.filter.callbacks.FieldListener;
 import app.presenters.UnitSubmissionPresenter;
 import app.sharing.callbacks.UploadCallback;
@@ -72,7 +72,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     UnitSubmissionPresenter presenter;
     private List<UnitResult> unitResults;
     /**
-     * Row of the result being sent. onResultUpdated writes the reply into this slot, so it must be
+     * Row of the result being sent. onUnitSubmitted writes the reply into this slot, so it must be
      * set before every presenter call.
      */
     private int selectedPosition;
@@ -86,9 +86,9 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     private int pendingEventType;
 
     @Override
-    public void onImageFieldRequested(ImageField field) {
+    public void onPickImageRequested(ImageField field) {
         pendingImageField = field;
-        // Code 111 is sent to the selector for images; onVideoFieldRequested sends 333.
+        // Code 111 is sent to the selector for images; requestVideo sends 333.
         showMediaSelector(111);
     }
 
@@ -110,7 +110,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     }
 
     @Override
-    public void onFileFieldRequested(FileField field) {
+    public void onAddFileRequested(FileField field) {
         // The field is stored after this branch, so it stays pending whether the chooser opens now
         // or only after permission is granted.
         if(getPermissionHelper().hasPermission()) {
@@ -123,7 +123,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     }
 
     @Override
-    public void onResultUpdated(UnitResult result) {
+    public void onUnitSubmitted(UnitResult result) {
         loadingScreen.stopShimmer();
         loadingScreen.setVisibility(View.GONE);
         // The list is the one handed to the adapter, so the reply replaces the row in place and
@@ -133,12 +133,12 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     }
 
     @Override
-    public void onResultCleared(UnitResult result) {
+    public void onUnitDrafted(UnitResult result) {
 
     }
 
     @Override
-    public void onResultSelected(UnitResult result) {
+    public void onExternalLinkDrafted(UnitResult result) {
 
     }
 
@@ -188,7 +188,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     }
 
     @Override
-    public void onVideoFieldRequested(VideoField field) {
+    public void requestVideo(VideoField field) {
         pendingVideoField = field;
         showMediaSelector(333);
     }
@@ -212,7 +212,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
 
     @Override
     public void onMessage(String message, int duration) {
-        ActivityMessages.showMessage(this, message, duration);
+        MessageUtils.showMessage(this, message, duration);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
             if (bundle != null) {
                 TaskUnit unit = (TaskUnit) bundle.getSerializable("unit_extra");
                 if (unit != null) {
-                    // This is the unit's own list, so onResultUpdated edits it directly.
+                    // This is the unit's own list, so onUnitSubmitted edits it directly.
                     unitResults = unit.getUnitsResults();
                     setupUnitsList(unit);
                 }
@@ -273,7 +273,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
 
     @Override
     public void onListLoaded(List data) {
-        ActivityMessages.showErrors(this, data);
+        MessageUtils.showErrors(this, data);
     }
 
     @OnClick(R.id.search_icon)

@@ -53,21 +53,24 @@ import com.squareup.picasso.Picasso
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
 import org.jsoup.Jsoup
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import auth.signin.GoogleSignInHolder
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 import comments.CommentsSectionView
 import app.preview.DiscussionType
-import identitydata.IdentityUseCases
+import app.identity.IdentityUseCases
 import identitylist.IdentityListHandler
-import identitylist.IdentityListView
+import app.identity.IdentityListView
 import app.task.ui.ConnectGmailListener
 import app.task.ui.SelectGmailAccountListener
 import app.sharing.callbacks.SimpleCallback
 import app.task.ui.TaskListView
-import listener.TaskUnitListener
+import app.task.ui.TaskActionsView
 import app.sharing.callbacks.UploadCallback
 import app.task.ui.UserTaskListView2
 import locale.util.LanguageHelper
@@ -98,7 +101,7 @@ import com.avon.android.canada.R
  */
 class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCallback, FieldListener,
         IdentityListView, ConnectGmailListener, SelectGmailAccountListener, UserTaskListView2, TaskListView,
-        SimpleCallback, UserTaskListView, TaskUnitListener {
+        SimpleCallback, UserTaskListView, TaskActionsView {
 
     private var backEnabled: Boolean = true
     private var canCompleteTask: Boolean = false
@@ -197,7 +200,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
                 // While the screen is disabled the runnable does not repost itself, so refreshing
                 // stops until the next onResume.
                 if (!isScreenDisabled) {
-                    unitView?.refresh()
+                    unitView?.submitChangedUnits()
                     refreshHandler?.postDelayed(this, 40000)
                 }
             }
@@ -219,7 +222,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
             shimmer_view_container.startShimmer()
         }
 
-        unitView?.clear()
+        unitView?.clearUnits()
         participants_root?.removeAllViews()
         comments_root?.removeAllViews()
         description_web_view?.visibility = View.GONE
@@ -227,7 +230,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
     }
 
     /**
-     * When not cooling down this only starts loading identities. onIdentitiesReceived then loads
+     * When not cooling down this only starts loading identities. showIdentities then loads
      * the task, so units always get the identity list before binding.
      */
     private fun hideContent() {
@@ -267,7 +270,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
                 val html = htmlProcessor?.formatContent(task.getDescriptionHtml())
                 // Jsoup.parse returns a full document, so doc.html() always has html, head and
                 // body wrappers.
-                val doc = Jsoup.parse(html)
+                val doc = Jsoup.parse(html ?: "")
                 val descriptionHtml = doc.html()
                 description_web_view?.loadHtmlData(descriptionHtml, "text/html; charset=utf-8", "UTF-8")
             } else {
@@ -279,13 +282,14 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
 
         // Listeners and identities are re-set on the unit view for every unit of the task.
         unitView?.let { view ->
-            view.setTaskFinished(task?.isFinished() ?: false)
+            view.setReadOnly(task?.isFinished() ?: false)
             task?.units?.forEach { taskUnit ->
-                view.setUserTaskHydraId(task.hydraId)
+                view.setUserTaskId(task.hydraId)
                 view.setUploadCallback(this)
-                view.setFieldListener(this)
-                view.setGmailListener(this)
-                view.setUnitListener(this)
+                view.setUnitChangeListener(this)
+                view.setConnectGmailListener(this)
+                view.setSelectGmailAccountListener(this)
+                view.setTaskListView(this)
 
                 identities?.let {
                     if (it.isNotEmpty()) {
@@ -307,7 +311,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
                 // unit.
                 canCompleteTask = parseMaxValue
 
-                view.bindUnit(current_unit_root, taskUnit, web_view_full_screen)
+                view.addUnit(current_unit_root, taskUnit, web_view_full_screen)
             }
         }
 
@@ -694,7 +698,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
     }
 
     /**
-     * Button and overlay stay locked until onError or onTaskUpdated restores them.
+     * Button and overlay stay locked until onError or onTaskCompleted restores them.
      */
     private fun onTaskFlowClicked(v: View) {
         task_flow_button.isEnabled = false
@@ -990,7 +994,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         }
     }
 
-    override fun onImageFieldClicked(imageField: ImageField) {
+    override fun onPickImageRequested(imageField: ImageField) {
         this.imageField = imageField
         openMediaSelector(111)
     }
@@ -1050,7 +1054,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         }
     }
 
-    override fun onTaskReceived(userTask: UserTask?) {
+    override fun onTaskLoaded(userTask: UserTask) {
         if (userTask != null) {
             Log.d("NewTaskScreen", "onTaskReceived")
             this.userTask = userTask
@@ -1075,7 +1079,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         }
     }
 
-    override fun onIdentitiesReceived(identities: List<Identity>?) {
+    override fun showIdentities(identities: List<Identity>?) {
         // A null list is ignored, so the task is not loaded on this path.
         if (identities != null) {
             Log.d("NewTaskScreen", "onIdentitiesReceived")
@@ -1084,7 +1088,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         }
     }
 
-    override fun onTaskStarted(userTask: UserTask?) {
+    override fun onTaskStarted(userTask: UserTask) {
         if (userTask != null) {
             Log.d("NewTaskScreen", "OnTaskStarted")
             this.userTask = userTask
@@ -1103,7 +1107,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         }
     }
 
-    override fun onFileFieldClicked(fileField: FileField) {
+    override fun onAddFileRequested(fileField: FileField) {
         skipRefresh = true
         if (permissionHelper.hasStoragePermission()) {
             val intent = IntentUtils.createPickFileIntent("*/*")
@@ -1137,7 +1141,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         fileField = null
     }
 
-    override fun onIdentitySelected(identity: Identity) {
+    override fun addIdentity(identity: Identity) {
         emailUnit?.setIdentity(identity)
     }
 
@@ -1164,7 +1168,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         }
     }
 
-    override fun onVideoFieldClicked(videoField: VideoField) {
+    override fun requestVideo(videoField: VideoField) {
         this.videoField = videoField
         openMediaSelector(333)
     }
@@ -1172,7 +1176,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
     override fun onEmailUnitSend(emailUnit: EmailUnit) {
         this.emailUnit = emailUnit
         skipRefresh = true
-        presenter?.getSignInClient()?.signIn()
+        get<GoogleSignInHolder> { parametersOf(this, "https://www.googleapis.com/auth/gmail.send") }.startSignIn()
     }
 
     override fun onGmailAccountSelect(emailUnit: EmailUnit, identity: Identity) {
@@ -1193,7 +1197,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
      * Only the first task is used. hideContent then loads identities, which in turn load that
      * task.
      */
-    override fun onTasksLoaded(tasks: List<UserTask>?) {
+    override fun onUserTasksLoaded(tasks: List<UserTask>?) {
         if (tasks == null || tasks.isEmpty()) {
             showUnavailable(null)
         } else {
@@ -1206,7 +1210,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
      * showLoading clears the old views before rebinding. The flow button stays hidden unless
      * bindUserTask shows it again.
      */
-    override fun onTaskUpdated(task: UserTask?) {
+    override fun onTaskCompleted(task: UserTask) {
         showLoading()
         disabled_screen.visibility = View.GONE
         task_flow_button.visibility = View.GONE
@@ -1225,7 +1229,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         IdentityListHandler.handle(this, identities)
     }
 
-    override fun showUserTasks(tasks: List<UserTask>?) {
+    override fun showUserTasks(tasks: List<UserTask>) {
         if (tasks != null && !tasks.isEmpty()) {
             // Copied into an ArrayList so it can go into the sheet's Bundle as a Serializable.
             suggestedTasks = ArrayList(tasks)
@@ -1318,7 +1322,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         taskPresenter?.dispose()
         identityPresenter?.dispose()
         historyPresenter?.dispose()
-        unitView?.release()
+        unitView?.destroy()
     }
 
 }

@@ -9,7 +9,7 @@ import app.ui.WebDownloadHelper;
 
 import com.evrinex.evrinex.core.task.view.adapter.TagAdapter;
 
-import identity.IdentityUseCases;
+import app.identity.IdentityUseCases;
 
 /**
  * Static setters that write straight into package-visible fields of UserTaskDetailsScreen. Each
@@ -18,41 +18,41 @@ import identity.IdentityUseCases;
  */
 public final class UserTaskDetailsScreenInjector {
     public static void injectHtmlContentFormatter(UserTaskDetailsScreen instance, HtmlContentFormatter htmlContentFormatter) {
-        instance.htmlContentFormatter = htmlContentFormatter;
+        instance.setHtmlProcessor(htmlContentFormatter);
     }
 
     public static void injectIdentityUseCases(UserTaskDetailsScreen instance, IdentityUseCases identityPresenter) {
-        instance.identityUseCases = identityPresenter;
+        instance.setIdentityPresenter(identityPresenter);
     }
 
     public static void injectSuggestedTaskUseCases(UserTaskDetailsScreen instance, SuggestedTaskUseCases draftPresenter) {
-        instance.suggestedTaskUseCases = draftPresenter;
+        instance.setDraftPresenter(draftPresenter);
     }
 
     public static void injectTagAdapter(UserTaskDetailsScreen instance, TagAdapter tagAdapter) {
-        instance.tagAdapter = tagAdapter;
+        instance.setTagAdapter(tagAdapter);
     }
 
     public static void injectTaskActionsPresenter(UserTaskDetailsScreen instance, TaskActionsPresenter taskPresenter) {
-        instance.taskActionsPresenter = taskPresenter;
+        instance.setTaskPresenter(taskPresenter);
     }
 
     public static void injectDateTimeFormatter(UserTaskDetailsScreen instance, DateTimeFormatter dateTimeFormatter) {
-        instance.dateTimeFormatter = dateTimeFormatter;
+        instance.setDateFormatter(dateTimeFormatter);
     }
 
     /**
-     * The target field is userTaskUnitView, although the method is named injectUnitView.
+     * The target field is unitView.
      */
     public static void injectUnitView(UserTaskDetailsScreen instance, UserTaskUnitView unitView) {
-        instance.userTaskUnitView = unitView;
+        instance.setUnitView(unitView);
     }
 
     public static void injectUserTaskByIdPresenter(UserTaskDetailsScreen instance, UserTaskByIdPresenter historyPresenter) {
-        instance.userTaskByIdPresenter = historyPresenter;
+        instance.setHistoryPresenter(historyPresenter);
     }
 
     public static void injectWebDownloadHelper(UserTaskDetailsScreen instance, WebDownloadHelper webViewPresenter) {
-        instance.webDownloadHelper = webViewPresenter;
+        instance.setWebViewPresenter(webViewPresenter);
     }
 }

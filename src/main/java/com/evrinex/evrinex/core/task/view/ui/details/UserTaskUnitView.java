@@ -53,7 +53,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.TextRepor
 import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormUnitView;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.scorm.ScormViewScreen;
 
-import app.filter.callbacks.ActivityMessages;
+import app.util.MessageUtils;
 import app.filter.callbacks.FieldListener;
 
 import app.presenters.UnitSubmissionPresenter;
@@ -74,11 +74,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reportfields.ReportFieldFactory;
+import app.report.ReportFieldFactory;
 
-import quizfields.QuizFieldFactory;
+import app.quiz.QuizFieldFactory;
 
-import text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 
 @Instrumented
 public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListener {
@@ -526,7 +526,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     @Override
-    public void onResultCleared(UnitResult result) {
+    public void onUnitDrafted(UnitResult result) {
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one. The refresh follows 100 ms later.
         new Handler().postDelayed(() -> refreshResult(result), 100);
@@ -542,7 +542,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     @Override
-    public void onResultUpdated(UnitResult result) {
+    public void onUnitSubmitted(UnitResult result) {
         saver.setLoading(false);
         replaceResult(result);
     }
@@ -551,7 +551,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      * This requires onFileSelected to have run first, since fileUri is null until then.
      */
     @Override
-    public void onResultSaved(UnitResult result) {
+    public void onExternalLinkDrafted(UnitResult result) {
         saver.onTasksCleared();
         replaceResult(result);
         reportCache.navigateTo(fileUri.toString());
@@ -1082,7 +1082,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         }
 
         if (unit.getUnitSummary() != null && !unit.getUnitSummary().isEmpty()) {
-            Spanned summary = HtmlFormatter.fromHtml(unit.getUnitSummary(), 0);
+            Spanned summary = HtmlCompat.fromHtml(unit.getUnitSummary(), 0);
             // Only the length of the trimmed text is used, counted from the start, and subSequence
             // keeps the HTML spans. Example: "Hi\n\n" is cut to its first 2 characters, "Hi".
             String trimmed = summary.toString().trim();
@@ -1151,7 +1151,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     /**
-     * fileUri is set here. onResultSaved and the read-only path below read it, so it is null until
+     * fileUri is set here. onExternalLinkDrafted and the read-only path below read it, so it is null until
      * this has run. The break leaves only the inner loop, so a later holder with the same uuid
      * would replace body.
      */
@@ -1341,6 +1341,6 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
 
     @Override
     public void onMessage(String message, int type) {
-        ActivityMessages.show(this, message, type);
+        MessageUtils.show(this, message, type);
     }
 }

@@ -5,9 +5,9 @@ import app.ui.BaseUrlProvider;
 import app.ui.DateTimeFormatter;
 import app.ui.OptionalTitleFormatter;
 
-import quiz.QuizFieldFactory;
+import app.quiz.QuizFieldFactory;
 
-import report.ReportFieldFactory;
+import app.report.ReportFieldFactory;
 
 /**
  * These setters assign package-visible fields of UserTaskUnitView with no null checks. A field

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.TaskHistoryScreenBinding
-import bundle.pairsToBundle
+import app.bundle.pairsToBundle
 import com.evrinex.core.program.refactor.model.BraraNia
 import com.evrinex.core.tag.model.Tag
 import com.evrinex.core.task.refactor.model.UserTask
@@ -37,7 +37,7 @@ import app.ui.setFillColor
 import app.ui.setShimmerActive
 import app.ui.setStroke2
 import app.ui.setStrokeAndFill
-import viewmodel.resolveViewModel
+import injection.resolveViewModel
 
 class TaskHistoryScreen : BaseToolbarActivity() {
 
@@ -114,10 +114,10 @@ class TaskHistoryScreen : BaseToolbarActivity() {
         // Both status chips are hidden together when unsuccessful tasks are disabled.
         binding.successfulFilter.isGone = viewModel.isUnsuccessfulTasksDisabled()
         binding.successfulFilter.setTranslatedText(com.avon.android.canada.R.string.label_successful, -1)
-        binding.successfulFilter.setOnClickListener { viewModel.onStatusToggled(shouldIncludeSuccessful = true) }
+        binding.successfulFilter.setOnClickListener { viewModel.onStatusToggled(checked = true) }
         binding.unsuccessfulFilter.isGone = viewModel.isUnsuccessfulTasksDisabled()
         binding.unsuccessfulFilter.setTranslatedText(com.avon.android.canada.R.string.label_unsuccessful, -1)
-        binding.unsuccessfulFilter.setOnClickListener { viewModel.onStatusToggled(shouldIncludeSuccessful = false) }
+        binding.unsuccessfulFilter.setOnClickListener { viewModel.onStatusToggled(checked = false) }
     }
 
     private fun bindTagsFilter(tags: List<Tag>) {
@@ -150,14 +150,13 @@ class TaskHistoryScreen : BaseToolbarActivity() {
 
     /**
      * Each toggle is selected on its own: "failed" drives the unsuccessful chip and "completed"
-     * the successful one, so both, one or neither can be on. Only the successful chip's styling
-     * result is returned.
+     * the successful one, so both, one or neither can be on.
      */
-    private fun bindStatusFilter(statuses: List<String>): GradientDrawable {
+    private fun bindStatusFilter(statuses: List<String>) {
         binding.unsuccessfulFilter.isSelected = statuses.contains("failed")
         styleStatusFilter(binding.unsuccessfulFilter)
         binding.successfulFilter.isSelected = statuses.contains("completed")
-        return styleStatusFilter(binding.successfulFilter)
+        styleStatusFilter(binding.successfulFilter)
     }
 
     private fun styleFilterChip(
@@ -182,10 +181,10 @@ class TaskHistoryScreen : BaseToolbarActivity() {
     }
 
     /**
-     * Returns what setStrokeAndFill gives back for the chip background in either branch.
+     * Styles the chip, its icon and its background for either state.
      */
-    private fun styleStatusFilter(statusFilter: TranslatableTextView): GradientDrawable {
-        return if (statusFilter.isSelected) {
+    private fun styleStatusFilter(statusFilter: TranslatableTextView) {
+        if (statusFilter.isSelected) {
             statusFilter.setCompoundDrawablesWithIntrinsicBounds(com.avon.android.canada.R.drawable.done_s, 0, 0, 0)
             // Index 0 is the start drawable set just above. It is tinted with a SRC_ATOP filter so
             // the icon takes the brand colour.

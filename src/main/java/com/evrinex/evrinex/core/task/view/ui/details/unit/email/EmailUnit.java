@@ -349,14 +349,14 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
     @OnClick(R.id.google_button_root)
     public void onGmailClick() {
         // Requires setOnConnectGmailClick to have been called first.
-        connectGmailListener.connectGmail(this);
+        connectGmailListener.onEmailUnitSend(this);
     }
 
 
     @OnClick(R.id.value_email)
     public void onSelectSenderAccountClick() {
         // Requires setOnSelectGmailAccountClick. Passes the current selection, which may be null.
-        selectGmailAccountListener.selectGmailAccount(this, selectedIdentity);
+        selectGmailAccountListener.onGmailAccountSelect(this, selectedIdentity);
     }
 
     public void setOnConnectGmailClick(ConnectGmailListener connectGmailListener) {

@@ -25,13 +25,13 @@ import com.evrinex.evrinex.bundleIdentity.view.adapter.SelectGoogleIdentityAdapt
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 
-import app.filter.callbacks.ActivityMessages;
+import app.util.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import presenters.IdentityUseCases;
-import views.IdentityListView;
+import app.identity.IdentityUseCases;
+import app.identity.IdentityListView;
 
 /**
  * Activity listing the user's Google identities so one can be chosen as email sender. The
@@ -186,12 +186,12 @@ public class SelectGMailAccount extends BaseToolbarActivity implements IdentityL
 
     @Override
     public void showMessage(String message, int type) {
-        ActivityMessages.showMessage(this, message, type);
+        MessageUtils.showMessage(this, message, type);
     }
 
     @Override
     public void showMessages(List messageList) {
-        ActivityMessages.showMessages(this, messageList);
+        MessageUtils.showMessages(this, messageList);
     }
 
 }

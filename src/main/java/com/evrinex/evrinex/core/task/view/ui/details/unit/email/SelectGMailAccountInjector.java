@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.task.view.ui.details.unit.email;
 
 import com.evrinex.evrinex.bundleIdentity.view.adapter.SelectGoogleIdentityAdapter;
 
-import identity.IdentityUseCases;
+import app.identity.IdentityUseCases;
 
 /**
  * Writes dependencies straight into fields of SelectGMailAccount; the identity use cases go into

@@ -33,7 +33,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
 import java.util.ArrayList;
 import java.util.List;
 
-import fonts.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.ColorDrawableUtils;
 
@@ -74,7 +74,7 @@ public class SingleAnswer extends BaseUnitView {
         this.showAnswersOnApprove = showAnswersOnApprove;
         this.showAnswersOnReject = showAnswersOnReject;
         this.questionNumber = questionNumber;
-        this.typeface = FontCompat.getFont(context, R.font.inter);
+        this.typeface = ResourcesCompat.getFont(context, R.font.inter);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
 import app.dagger.ReportCache;
 import app.dagger.ViewComponent;
 import app.di3.ViewModule;
-import app.filter.callbacks.ActivityMessages;
+import app.util.MessageUtils;
 import app.filter.callbacks.FieldListener;
 import app.task.ui.FileUploadView;
 import app.ui.ColorDrawableUtils;
@@ -55,12 +55,12 @@ public abstract class ReportFieldBase extends BaseUnitView implements FileUpload
 
     @Override
     public void showMessage(String message, int type) {
-        ActivityMessages.showMessage(this, message, type);
+        MessageUtils.showMessage(this, message, type);
     }
 
     @Override
     public void showErrors(List errors) {
-        ActivityMessages.showErrors(this, errors);
+        MessageUtils.showErrors(this, errors);
     }
 
     public abstract void setListener(FieldListener listener);
