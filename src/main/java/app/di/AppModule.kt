@@ -11,6 +11,7 @@ import app.ui.WebDownloadHelper
 import app.ui.adapters.ParticipantAdapter
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.di.module.BaseUrlBridge
+import com.evrinex.evrinex.RWApplication
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsPreview
 import comments.CommentsSectionView
 import core.config.presentation.InitialViewModel
@@ -89,7 +90,8 @@ object AppModule {
 
         factory { CommentsSectionView() }
 
-        single { BaseUrlBridge("https://portal.example/") }
+        // The same bridge as the Dagger graph's, so both Retrofit stacks use one base URL.
+        single { (androidContext() as RWApplication).applicationComponent.baseUrlBridge() }
 
         viewModel {
             ProfileViewModel(

@@ -84,7 +84,7 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
         // The binding must exist before observeViewModel, because every collector writes to it.
         initBinding(inflater, container)
         observeViewModel()
-        activity.loadingView.setLoading(false)
+        activity.progressController.setVisible(false)
 
         return binding.root
     }

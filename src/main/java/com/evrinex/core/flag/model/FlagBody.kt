@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FlagBody(
-    val reason: String? = null,
-    val comment: String? = null
+    @set:JvmName("setReasonHydraId") var reason: String? = null,
+    @set:JvmName("setOtherReason") var comment: String? = null
 ) : Parcelable

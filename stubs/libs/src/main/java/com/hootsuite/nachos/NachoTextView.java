@@ -84,7 +84,7 @@ public class NachoTextView extends MultiAutoCompleteTextView {
      * the end of the field; with chipifyUnterminatedTokens the text being typed becomes a chip
      * first.
      */
-    public void e(boolean moveChipToEnd, boolean chipifyUnterminatedTokens) {
+    public void enableEditChipOnTouch(boolean moveChipToEnd, boolean chipifyUnterminatedTokens) {
         editChipOnTouch = true;
         moveEditedChipToEnd = moveChipToEnd;
         chipifyBeforeEdit = chipifyUnterminatedTokens;

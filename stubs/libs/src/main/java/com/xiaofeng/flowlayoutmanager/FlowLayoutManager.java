@@ -30,7 +30,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     /**
      * Where each row is placed in the list's width.
      */
-    public void q2(Alignment alignment) {
+    public void setAlignment(Alignment alignment) {
         this.alignment = alignment;
         requestLayout();
     }

@@ -64,7 +64,7 @@ public class FlagReasonsAdapter extends RecyclerView.Adapter {
      */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        u();
+        notifyDataSetChanged();
     }
 
     class ReasonsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -96,7 +96,7 @@ public class FlagReasonsAdapter extends RecyclerView.Adapter {
                 enabled = false;
                 progressBar.startShimmer();
                 progressBar.setVisibility(View.VISIBLE);
-                int position = n();
+                int position = getAdapterPosition();
                 FlagReason reason = reasons.get(position);
                 FlagBody body = new FlagBody();
                 body.setReasonHydraId(reason.getHydraId());

@@ -114,7 +114,7 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter<RecyclerVi
         // Toggles the clicked identity and unchecks every other one.
         @OnClick(R.id.lookup_item_root)
         public void onItemClick() {
-            int clickedPosition = w();
+            int clickedPosition = getAdapterPosition();
             Identity itemToToggle = identities.get(clickedPosition);
 
             // Clearing the others first keeps single selection. Clicking the checked item unchecks

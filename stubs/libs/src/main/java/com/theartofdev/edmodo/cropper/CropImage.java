@@ -52,7 +52,7 @@ public final class CropImage {
         /**
          * The crop screen's title.
          */
-        public ActivityBuilder g(String title) {
+        public ActivityBuilder setActivityTitle(String title) {
             options.putString(EXTRA_TITLE, title);
             return this;
         }
@@ -60,7 +60,7 @@ public final class CropImage {
         /**
          * The icon of the button that crops and returns.
          */
-        public ActivityBuilder f(int doneIconRes) {
+        public ActivityBuilder setCropMenuCropButtonIcon(int doneIconRes) {
             options.putInt(EXTRA_DONE_ICON, doneIconRes);
             return this;
         }
@@ -68,7 +68,7 @@ public final class CropImage {
         /**
          * Whether a button turns the image a quarter.
          */
-        public ActivityBuilder c(boolean allowRotation) {
+        public ActivityBuilder setAllowRotation(boolean allowRotation) {
             options.putBoolean(EXTRA_ALLOW_ROTATION, allowRotation);
             return this;
         }
@@ -76,7 +76,7 @@ public final class CropImage {
         /**
          * Whether a button mirrors the image.
          */
-        public ActivityBuilder d(boolean allowFlipping) {
+        public ActivityBuilder setAllowFlipping(boolean allowFlipping) {
             options.putBoolean(EXTRA_ALLOW_FLIPPING, allowFlipping);
             return this;
         }
@@ -84,7 +84,7 @@ public final class CropImage {
         /**
          * The width to height ratio of the crop frame.
          */
-        public ActivityBuilder e(int aspectX, int aspectY) {
+        public ActivityBuilder setAspectRatio(int aspectX, int aspectY) {
             options.putInt(EXTRA_ASPECT_X, aspectX);
             options.putInt(EXTRA_ASPECT_Y, aspectY);
             return this;
@@ -106,7 +106,7 @@ public final class CropImage {
             this.uri = uri;
         }
 
-        public Uri g() {
+        public Uri getUri() {
             return uri;
         }
     }

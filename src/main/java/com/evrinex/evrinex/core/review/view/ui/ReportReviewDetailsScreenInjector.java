@@ -7,7 +7,7 @@ public final class ReportReviewDetailsScreenInjector {
      * Despite the parameter name, this injects a ReportReviewView, not a presenter.
      */
     public static void injectReportReviewView(ReportReviewDetailsScreen reportReviewDetailsScreen, ReportReviewView presenter) {
-        reportReviewDetailsScreen.reportReviewView = presenter;
+        reportReviewDetailsScreen.binding = presenter;
     }
 
     /**
