@@ -73,7 +73,7 @@ abstract class LeaderboardViewHolderBase(
     fun bindRankList(binding: LeaderboardViewBinding, leaderboard: Leaderboard) {
         val currentUserRank = leaderboard.currentUserRank
         // Works on a copy, so appending the current user never changes leaderboard.topRanks.
-        val ranks = leaderboard.topRanks.toMutableList()
+        val ranks = leaderboard.topRanks.orEmpty().toMutableList()
         // Without an id or type, no adapter is built and no list is submitted.
         val id = leaderboard.id ?: return
         val leaderboardType = leaderboard.leaderboardType ?: return

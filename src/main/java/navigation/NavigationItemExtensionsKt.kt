@@ -9,10 +9,12 @@ internal fun NavigationItem.toCommonMenuItem(
     isBottomMenu: Boolean = false,
     isTitleEnabled: Boolean = true,
     isArrowUpEnabled: Boolean = false,
+    opensEmbedded: Boolean = false,
 ): NavigationMenuItem.CommonMenuItem = NavigationMenuItem.CommonMenuItem(
     navigationItem = this,
     isBottomMenu = isBottomMenu,
     isSelected = false,
     titleEnabled = isTitleEnabled,
-    arrowUpEnabled = isArrowUpEnabled,
+    // An item opened embedded, inside another screen, gets the up arrow back to that screen.
+    arrowUpEnabled = isArrowUpEnabled || opensEmbedded,
 )

@@ -138,41 +138,48 @@ class SearchResultMapper(private val translationsManager: TranslationsManager) {
         translationsManager.getTranslationValueByKey(R.string.label_users)
     }
 
+    @JvmName("usersLabel")
     private fun getUsersLabel() = usersLabel
 
     private val discussionsLabel by lazy {
         translationsManager.getTranslationValueByKey(R.string.label_discussions)
     }
 
+    @JvmName("discussionsLabel")
     private fun getDiscussionsLabel() = discussionsLabel
 
     private val communitiesLabel by lazy {
         translationsManager.getTranslationValueByKey(R.string.label_communities)
     }
 
+    @JvmName("communitiesLabel")
     private fun getCommunitiesLabel() = communitiesLabel
 
     private val tasksLabel by lazy {
         translationsManager.getTranslationValueByKey(R.string.title_navigation_tasks)
     }
 
+    @JvmName("tasksLabel")
     private fun getTasksLabel() = tasksLabel
 
     private val achievementsLabel by lazy {
         translationsManager.getTranslationValueByKey(R.string.label_achievements)
     }
 
+    @JvmName("achievementsLabel")
     private fun getAchievementsLabel() = achievementsLabel
 
     private val documentsLabel by lazy {
         translationsManager.getTranslationValueByKey(R.string.label_documents)
     }
 
+    @JvmName("documentsLabel")
     private fun getDocumentsLabel() = documentsLabel
 
     private val helpLabel by lazy {
         translationsManager.getTranslationValueByKey(R.string.title_navigation_help_and_resources)
     }
 
+    @JvmName("helpLabel")
     private fun getHelpLabel() = helpLabel
 }

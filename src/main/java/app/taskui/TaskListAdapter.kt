@@ -171,6 +171,7 @@ class TaskListAdapter(
 
     // activeCount is read only when a NoActiveTasksViewHolder is created, so holders that already
     // exist keep the old count.
+    @JvmName("changeActiveCount")
     fun setActiveCount(activeCount: Int) {
         this.activeCount = activeCount
     }

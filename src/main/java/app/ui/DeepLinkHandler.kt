@@ -578,4 +578,11 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
         context.startActivities(intents.toTypedArray())
         return true
     }
+
+    /**
+     * When false, links to user profiles are taken as handled but open nothing.
+     */
+    fun setProfileEnabled(profileEnabled: Boolean) {
+        this.profileEnabled = profileEnabled
+    }
 }

@@ -84,3 +84,6 @@ internal fun <T> collectInLifecycle(flow: Flow<T>, lifecycleOwner: LifecycleOwne
         }
     }
 }
+
+fun <T> LiveData<T>.collect(lifecycleOwner: LifecycleOwner, block: (T) -> Unit) =
+    observeLiveData(this, lifecycleOwner, false, block)

@@ -139,4 +139,5 @@ fun Long.toIsoString(): String {
     return formatter.format(Date(this))
 }
 
+@JvmName("formatRelativeTimeOfLong")
 fun Long.formatRelativeTime(langCode: String): CharSequence = formatRelativeTime(this, langCode)

@@ -18,4 +18,7 @@ class GoogleSignInHolder(
     fun startSignIn() = context.startActivityForResult(client.signInIntent, 987)
 
     private fun onRevokeComplete(task: Task<Void>) { }
+
+    /** Clears the signed-in account, so the next sign-in offers the account chooser again. */
+    fun signOut(): Task<Void> = client.signOut()
 }

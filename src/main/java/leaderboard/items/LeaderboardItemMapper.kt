@@ -7,12 +7,13 @@ import com.evrinex.core.leaderboards.refactor.model.Rank
  * Keeps input order and adds at most one item per rank. Unknown leaderboard types add nothing, so
  * the result can be shorter than the input.
  */
-fun List<Rank>.toLeaderboardItems(
+fun toLeaderboardItems(
+    ranks: List<Rank>,
     leaderboardType: Leaderboard.LeaderboardType,
     withPlaceholder: Boolean
 ): List<LeaderboardItem2> {
     val leaderboardItems: MutableList<LeaderboardItem2> = mutableListOf()
-    for(item in this){
+    for(item in ranks){
         when (leaderboardType) {
             Leaderboard.LeaderboardType.TYPE_POINTS -> {
                 // Exactly one participant gives a Single item, more than one a Multiple item; a

@@ -47,6 +47,7 @@ class PrizeAdapter(
      * Only rows bound after this call get the new listener; rows already bound keep the one
      * captured in bind.
      */
+    @JvmName("changeOnPrizeClickListener")
     fun setOnPrizeClickListener(listener: ((Prize) -> Unit?)?) {
         this.onPrizeClickListener = listener
     }

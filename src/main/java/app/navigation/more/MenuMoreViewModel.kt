@@ -60,6 +60,7 @@ class MenuMoreViewModel(
         getItems()
     }
 
+    @JvmName("currentUser")
     private fun getCurrentUser() = currentUser
 
     /**

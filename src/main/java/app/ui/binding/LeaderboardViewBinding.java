@@ -28,6 +28,9 @@ public final class LeaderboardViewBinding {
   public final ConstraintLayout content;
 
   @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
   public final LinearLayout emptyStateContainer;
 
   @NonNull
@@ -65,6 +68,7 @@ public final class LeaderboardViewBinding {
     this.clicker = clicker;
     this.communityTitle = communityTitle;
     this.content = content;
+    this.contentContainer = contentContainer;
     this.emptyStateContainer = emptyStateContainer;
     this.emptySubtitle = emptySubtitle;
     this.emptyTitle = emptyTitle;

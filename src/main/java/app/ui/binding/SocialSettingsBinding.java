@@ -116,4 +116,13 @@ public final class SocialSettingsBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /**
+   * The constructor keeps the shimmer_view_container view in disabledScreen; this reads it under
+   * the name the screen uses.
+   */
+  @NonNull
+  public ShimmerFrameLayout getShimmerViewContainer() {
+    return disabledScreen;
+  }
 }

@@ -617,42 +617,61 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
         binding.taskPointsText.setTextColor(color)
     }
 
+    @JvmName("whiteColor")
     private fun getWhiteColor(): Int = whiteColor
 
+    @JvmName("brandSecondaryColor")
     private fun getBrandSecondaryColor(): Int = brandSecondaryColor
 
+    @JvmName("errorColor")
     private fun getErrorColor(): Int = errorColor
 
+    @JvmName("noticeColor")
     private fun getNoticeColor(): Int = noticeColor
 
+    @JvmName("successColor")
     private fun getSuccessColor(): Int = successColor
 
+    @JvmName("n500Color")
     private fun getN500Color(): Int = n500Color
 
+    @JvmName("primaryTextColor")
     private fun getPrimaryTextColor(): Int = primaryTextColor
 
+    @JvmName("secondaryTextColor")
     private fun getSecondaryTextColor(): Int = secondaryTextColor
 
+    @JvmName("n100Color")
     private fun getN100Color(): Int = n100Color
 
+    @JvmName("successTint")
     private fun getSuccessTint(): Int = successTint
 
+    @JvmName("n900Tint")
     private fun getN900Tint(): Int = n900Tint
 
+    @JvmName("kpiColor")
     private fun getKpiColor(): Int = kpiColor
 
+    @JvmName("n900Color")
     private fun getN900Color(): Int = n900Color
 
+    @JvmName("continueLabel")
     private fun getContinueLabel(): String? = continueLabel
 
+    @JvmName("viewLabel")
     private fun getViewLabel(): String? = viewLabel
 
+    @JvmName("lockedLabel")
     private fun getLockedLabel(): String? = lockedLabel
 
+    @JvmName("expiredLabel")
     private fun getExpiredLabel(): String? = expiredLabel
 
+    @JvmName("closeIcon")
     private fun getCloseIcon(): Drawable? = closeIcon
 
+    @JvmName("infoIcon")
     private fun getInfoIcon(): Drawable? = infoIcon
 
     /**

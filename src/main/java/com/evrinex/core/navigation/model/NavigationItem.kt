@@ -86,7 +86,8 @@ sealed class NavigationItem : Parcelable {
         override val enabled: Boolean,
         override val priority: Int,
         override val icon: String?,
-        override val iconActive: String? = icon
+        override val iconActive: String? = icon,
+        val children: List<NavigationItem>? = null
     ) : NavigationItem()
 
     @Parcelize

@@ -66,7 +66,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
      * The click lambda resolves reportsViewModel only when an item is clicked, not when the
      * adapter is built.
      */
-    private val widgetAdapter = WidgetAdapter(onItemClicked = { destination, args ->
+    private val widgetAdapter = WidgetAdapter(onWidgetDetailsClick = { destination, args ->
         reportsViewModel.navigate(destination, args)
     })
 
@@ -194,8 +194,8 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
             updateVisibility(true, false)
 
             // Without a page id the tabs are loaded by slug; without either there is nothing to show
-            reportsPageId?.let { reportsViewModel.loadTabsById(it) }
-                ?: reportsViewModel.loadTabsBySlug(reportSlug ?: return null)
+            reportsPageId?.let { reportsViewModel.getTabsById(it) }
+                ?: reportsViewModel.getTabsBySlug(reportSlug ?: return null)
 
             collectFlow(reportsViewModel.tabsState, this) { result ->
                 when (result) {
@@ -218,10 +218,10 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                                 viewLifecycleOwner.lifecycle,
                                 result.tabs.reportTabs,
                             )
-                            binding.viewPager.adapter = tabAdapter
+                            binding.viewpager.adapter = tabAdapter
                             // The pager gets a new adapter on each TabsReceived, so its saved
                             // state is not restored into that adapter.
-                            binding.viewPager.isSaveEnabled = false
+                            binding.viewpager.isSaveEnabled = false
 
                             binding.tabs.setTabTextColors(
                                 ContextCompat.getColor(
@@ -247,7 +247,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
 
                             TabLayoutMediator(
                                 binding.tabs,
-                                binding.viewPager
+                                binding.viewpager
                             ) { tab, position ->
                                 tab.text = result.tabs.reportTabs[position].title
                             }.attach()
@@ -260,7 +260,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                         }
                     }
 
-                    is ReportTabsState.ErrorState -> showToast(result.message)
+                    is ReportTabsState.Error -> showToast(result.message)
                     else -> {}
                 }
 
@@ -275,8 +275,8 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
             collectFlow(widgetsViewModel.results, this) { result ->
                 when (result) {
                     is ContactChannelsState.Loaded -> {
-                        updateVisibility(false, result.items.isEmpty())
-                        widgetAdapter.updateItems(result.items)
+                        updateVisibility(false, result.widgets.isEmpty())
+                        widgetAdapter.updateItems(result.widgets)
                     }
 
                     is ContactChannelsState.Error -> {
@@ -298,7 +298,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
             )
         }
 
-        return binding.root
+        return binding.rootView
     }
 
     /**
@@ -309,7 +309,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
         binding.widgetList.visibility = if (loading || empty) View.GONE else View.VISIBLE
         binding.shimmerViewContainer.setShimmerActive(loading)
         binding.emptyStateContainer.visibility = if (empty) View.VISIBLE else View.GONE
-        binding.emptyStateLabel.setContent(
+        binding.emptyStateLabel.setTranslatedText(
             R.string.label_no_reports_available,
             -1
         )

@@ -46,20 +46,20 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
         fragment?.let { it.findNavController() }
     }
     private val widgetsViewModel: WidgetsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(WidgetsViewModel::class, null, null)
+        getViewModel<WidgetsViewModel>()
     }
     /**
-     * Report children always open in a web view, because forceWebView is true.
+     * Report children open embedded, with the up arrow back to this list.
      */
     private val reportsAdapter = ShareItemPresenter { menuItem ->
         navigator.navigateToMenuItem(
             menuItem.toCommonMenuItem(
-                forceWebView = true
+                opensEmbedded = true
             ), navController
         )
     }
     private val widgetAdapter = WidgetAdapter(
-        onItemClick = { destination, bundle ->
+        onWidgetDetailsClick = { destination, bundle ->
             navigator.navigateToDestination(destination, navController = navController, bundle = bundle)
         }
     )

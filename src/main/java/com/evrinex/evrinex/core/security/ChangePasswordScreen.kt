@@ -37,10 +37,10 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         // Every state is mapped to UI here; the activity is passed as the owner of the collection.
         securityViewModel.state.collectFlow(this) { state ->
             when (state) {
-                is SecurityState.ValidationFailed -> showValidationError(state.error)
-                is SecurityState.Message -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
-                SecurityState.Changed -> onPasswordChanged()
-                is SecurityState.Failure -> {
+                is SecurityState.ValidationError -> showValidationError(state.error)
+                is SecurityState.Error -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+                SecurityState.Success -> onPasswordChanged()
+                is SecurityState.PasswordRecovered -> {
                     // The keyboard is hidden first so it doesn't cover the failure toast.
                     hideKeyboard()
                     Toast.makeText(this, state.body.message, Toast.LENGTH_LONG).show()
@@ -50,10 +50,10 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         }
     }
 
-    override var backNavigationEnabled: Boolean = true
+    var backNavigationEnabled: Boolean = true
 
     private fun setupViews() {
-        setupToolbar(binding.toolbar, displayHomeAsUpEnabled = false)
+        setupToolbar(binding.toolbar, false)
 
         binding.navigationTitle.apply {
             setTextColor(textColor)
@@ -114,8 +114,8 @@ class ChangePasswordScreen : BaseToolbarActivity() {
      * back through the state flow.
      */
     private fun submitPasswordChange() {
-        securityViewModel.submitPasswordChange(
-            currentPassword = binding.oldPassword.text.toString(),
+        securityViewModel.updatePassword(
+            oldPassword = binding.oldPassword.text.toString(),
             newPassword = binding.newPassword.text.toString(),
             confirmPassword = binding.confirmPassword.text.toString(),
         )

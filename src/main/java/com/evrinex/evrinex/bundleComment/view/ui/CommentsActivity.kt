@@ -12,7 +12,7 @@ import com.evrinex.core.flag.model.FlagReason
 import com.evrinex.evrinex.core.common.view.refactor.MessageEditor
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
-import commentlist.CommentsAdapter
+import commentadapter.CommentsAdapter
 import app.preview.CommentAction
 import app.preview.CommentItem
 import app.preview.PreviewState
@@ -35,10 +35,10 @@ class CommentsActivity : BaseToolbarActivity() {
     private val adapter by lazy {
         CommentsAdapter { action ->
             when (action) {
-                is CommentAction.DeleteEvent -> viewModel.onDeleteClick(action.commentId, action.position)
+                is CommentAction.DeleteEvent -> viewModel.onDeleteClick(action.parentId, action.commentId)
                 is CommentAction.ExpandRepliesEvent -> viewModel.fetchReplies(action.hydraId)
-                is CommentAction.FlagEvent -> viewModel.onFlagClick(action.commentId, action.position)
-                is CommentAction.LikeEvent -> viewModel.onLikeClick(action.commentId, action.position)
+                is CommentAction.FlagEvent -> viewModel.onFlagClick(action.parentId, action.commentId)
+                is CommentAction.LikeEvent -> viewModel.onLikeClick(action.parentId, action.commentId)
                 is CommentAction.ShowMoreEvent -> viewModel.loadNextPage()
                 is CommentAction.ReplyEvent -> {
                     // The reply target is stored in the view model before the input takes focus,
@@ -82,20 +82,20 @@ class CommentsActivity : BaseToolbarActivity() {
     }
 
     private fun showComments(comments: List<CommentItem>) {
-        adapter.submitList(comments.map { it.comment })
+        adapter.submitList(comments)
         // An empty result hides the list entirely instead of showing an empty scroll area.
         binding.commentsList.visibility = if (comments.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun observeViewModel() = with(viewModel) {
-        comments.collect(this@CommentsActivity) { state ->
+        getComments().collect(this@CommentsActivity) { state ->
             when (state) {
                 is Resource.Completed -> {
                     binding.shimmerViewContainer.setShimmerActive(false)
                     binding.refreshLayout.isRefreshing = false
                     showComments(state.data)
                 }
-                is Resource.Error<*> -> {
+                is Resource.Error -> {
                     binding.shimmerViewContainer.setShimmerActive(false)
                     binding.refreshLayout.isRefreshing = false
                     showToast(state.message)
@@ -112,16 +112,16 @@ class CommentsActivity : BaseToolbarActivity() {
 
     private fun handleUiEvent(action: ShareItemPresenter) {
         when (action) {
-            is ShareItemPresenter.ShowFlagDialog -> showFlagDialog(action.reasons, action.comment)
-            is ShareItemPresenter.Scroll -> binding.commentsList.smoothScrollToPosition(action.position)
+            is ShareItemPresenter.ReportComment -> showFlagDialog(action.reasons, action.comment)
+            is ShareItemPresenter.ScrollTo -> binding.commentsList.smoothScrollToPosition(action.position)
             else -> Unit
         }
     }
 
-    private fun handleSubmitResult(state: Resource<Comment>) {
+    private fun handleSubmitResult(state: Resource<Comment?>) {
         when (state) {
             is Resource.Completed -> editor.enableSend()
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 editor.enableSend()
                 showToast(state.message)
             }
@@ -133,14 +133,14 @@ class CommentsActivity : BaseToolbarActivity() {
     }
 
     private fun applyHeader(preview: PreviewState) {
-        adapter.updatePreview(preview.comment)
-        binding.editorRoot.visibility = if (preview.hidden) View.GONE else View.VISIBLE
+        adapter.setPermissions(preview.isTaskPreview)
+        binding.editorRoot.visibility = if (preview.isReadOnly) View.GONE else View.VISIBLE
         val headerTextView = binding.toolbar.navigationTitle
         // The plain label is set again on every header update and read back, so the preview suffix
         // is never appended to an already styled title.
         headerTextView.setTranslatedText(R.string.label_comments, -1)
         val headerLabel = headerTextView.text.toString()
-        headerTextView.setStyledTitle(headerLabel, " ${preview.text}", n500Color)
+        headerTextView.setStyledTitle(headerLabel, " ${preview.offsetParentPosition}", n500Color)
     }
 
     private fun setupViews() {

@@ -15,12 +15,12 @@ import com.evrinex.core.leaderboards.refactor.model.RankExtra
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.LeaderboardsScreenBinding
-import items.LeaderboardItem
-import leaderboard.items.LeaderboardItemMapper
+import leaderboard.items.LeaderboardItem2 as LeaderboardItem
+import leaderboard.items.toLeaderboardItems
 import org.koin.android.ext.android.inject
 import leaderboard.ui.adapter.LeaderboardFilterListener
 import leaderboard.ui.adapter.LeaderboardRankAdapter
-import ui.collectEvent
+import app.ui.observeFlow as collectEvent
 import app.ui.collectFlow
 import app.leaderboard.viewmodel.LeaderboardDetailsViewModel
 
@@ -58,8 +58,8 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
                     setupRecycler(currentLeaderboard)
                     viewModel.loadRanks(
                         id = leaderboard?.id ?: leaderboardId,
-                        filterOptions = selectedFilters,
-                        page = viewModel.getPage()
+                        filters = selectedFilters.orEmpty(),
+                        page = viewModel.page
                     )
                 }
 
@@ -71,7 +71,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
                 }
             }
         }
-        collectFlow(viewModel.getRanksData(), this) { data ->
+        collectFlow(viewModel.ranksData, this) { data ->
             binding.loader.visibility = View.GONE
             binding.loader.stopShimmer()
 
@@ -88,7 +88,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
                 currentList.add(0, LeaderboardItem.HeaderItem(leaderboard))
             }
 
-            currentList.addAll(LeaderboardItemMapper.toLeaderboardItems(data, leaderboardType, data.isNotEmpty()))
+            currentList.addAll(toLeaderboardItems(data, leaderboardType, data.isNotEmpty()))
 
             // An empty page shows the empty state, but the list is still made visible so the
             // header stays on screen.
@@ -101,7 +101,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
             binding.leaderboardsList.visibility = View.VISIBLE
             adapter?.submitList(currentList)
         }
-        collectFlow(viewModel.getLeaderboardData(), this) { leaderboardData ->
+        collectFlow(viewModel.leaderboardData, this) { leaderboardData ->
             leaderboard = leaderboardData
             // Without a type, no adapter is built and no ranks are requested.
             leaderboardType = leaderboardData.leaderboardType ?: return@collectFlow
@@ -112,15 +112,15 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
 
             viewModel.loadRanks(
                 id = leaderboard?.id ?: leaderboardId,
-                filterOptions = selectedFilters,
-                page = viewModel.getPage()
+                filters = selectedFilters.orEmpty(),
+                page = viewModel.page
             )
         }
-        collectFlow(viewModel.getErrorMessage(), this) { error ->
+        collectFlow(viewModel.errorMessage, this) { error ->
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
         }
         // A refresh only removes the placeholder; it adds no items.
-        collectEvent(viewModel.getRefreshEvent(), this) {
+        collectEvent(viewModel.refreshEvent, this) {
             val currentList = ArrayList(adapter?.currentList)
             currentList.remove(LeaderboardItem.PlaceholderItem)
             adapter?.submitList(currentList)
@@ -135,9 +135,9 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
         leaderboard?.let { leaderboard -> super.logScreenView("${leaderboard.title} (${leaderboard.id})") }
     }
 
-    override fun setSelectedFilters(filters: MutableList<String>) {
-        // An empty selection becomes null, so loadRanks receives null rather than an empty list
-        // when no filter is applied.
+    override fun setSelectedFilters(filters: List<String>) {
+        // An empty selection becomes null, so the adapter's rows carry null rather than an empty
+        // list when no filter is applied.
         this.selectedFilters = ArrayList(filters).takeUnless { it.isNullOrEmpty() }
         adapter?.setFilters(selectedFilters)
         // Keep only the header item while the filtered ranks are reloaded
@@ -147,16 +147,16 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
         binding.loader.visibility = View.VISIBLE
         binding.loader.startShimmer()
         // Changing filters restarts paging from the first page; the old items were cleared above.
-        viewModel.setPage(1)
+        viewModel.page = 1
         viewModel.loadRanks(
             id = leaderboard?.id ?: leaderboardId,
-            filterOptions = selectedFilters,
-            page = viewModel.getPage()
+            filters = selectedFilters.orEmpty(),
+            page = viewModel.page
         )
     }
 
     override fun onFiltersChanged(filters: List<CommonListFilterItem>) {
-        adapter?.headerListener?.onFiltersChanged(filters)
+        adapter?.getHeaderListener()?.onFiltersChanged(filters)
     }
 
     // Loads the next page of ranks
@@ -165,8 +165,13 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
         val filters = selectedFilters
         // The page counter is advanced before loading, so the request asks for the new page and
         // later calls continue from it.
-        viewModel.setPage(viewModel.getPage() + 1)
-        viewModel.loadRanks(id, filters, viewModel.getPage())
+        viewModel.page++
+        viewModel.loadRanks(id, filters.orEmpty(), viewModel.page)
+    }
+
+    // The screen view is logged once the leaderboard, whose title names it, has arrived.
+    private fun onDataLoaded() {
+        if (isScreenViewEnabled()) logScreenView()
     }
 
     private fun setupAdapter(leaderboardData: Leaderboard) {
@@ -181,17 +186,17 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
         // This screen is passed as both filter and dismiss listener, so the adapter's callbacks
         // reach setSelectedFilters and onDismiss.
         adapter = LeaderboardRankAdapter(rankExtra = rankExtra,
-            loadMoreData = getLoadMoreData(),
-            openUserProfile = { id ->
+            styleUtils = styleProvider,
+            onProfileClick = { id ->
                 val intent = Intent(this, ProfileScreen::class.java)
                 intent.putExtra("user_id_extra", id)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             },
-            isFromDetailScreen = true,
-            leaderboard = this.leaderboard, supportFragmentManager = supportFragmentManager,
-            onFilterChanged = this,
-            dismissListener = this
+            highlightCurrentUser = true,
+            leaderboard = this.leaderboard, fragmentManager = supportFragmentManager,
+            filterListener = this,
+            nextPageListener = this
         )
     }
 

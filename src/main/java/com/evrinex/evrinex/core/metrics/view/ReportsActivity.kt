@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import b8.ReportsAdapter
+import app.home.widgets.WidgetAdapter as ReportsAdapter
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.common.entity.NavigationArgs
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import com.evrinex.evrinex.core.search.view.ui.GlobalSearchScreen
-import reports.ReportsViewModel
-import h8.ActivityReportsBinding
+import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
+import app.widget.viewmodel.WidgetsViewModel
+import app.ui.binding.ActivityReportsBinding
 import app.ui.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import z7.ReportsUiState
+import app.widget.state.ContactChannelsState as ReportsUiState
 
 class ReportsActivity : BaseToolbarActivity() {
 
-    private val viewModel by viewModel<ReportsViewModel>()
+    private val viewModel by viewModel<WidgetsViewModel>()
     private val navigationArgs by lazy { intent.getParcelableExtra<NavigationArgs>("reports_extra_args") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,29 +27,30 @@ class ReportsActivity : BaseToolbarActivity() {
         setContentView(binding.root)
         val adapter = ReportsAdapter()
         setupToolbar(binding.toolbar, false)
-        adapter.setActivity(this)
-        adapter.setFullScreenContainer(binding.webViewFullScreen)
+        adapter.activity = this
+        adapter.fullscreenContainer = binding.webViewFullScreen
         binding.title.text = navigationArgs?.title ?: "Reports"
         binding.searchButton.setOnClickListener { onSearchClicked(it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.isNestedScrollingEnabled = true
         binding.recyclerView.adapter = adapter
-        viewModel.uiState.observeState(this) { state ->
+        viewModel.results.observeState(this) { state ->
             when (state) {
-                is ReportsUiState.Success -> {
+                is ReportsUiState.Loaded -> {
                     binding.shimmerViewContainer.visibility = View.GONE
-                    val items = mutableListOf<Any>()
-                    items.add(Widget.Description(null, navigationArgs?.description))
-                    items.addAll(state.items)
-                    adapter.setItems(items)
+                    val items = mutableListOf<Widget>()
+                    items.add(Widget.Description(null, null, navigationArgs?.description))
+                    items.addAll(state.data)
+                    adapter.submitList(items)
                 }
                 is ReportsUiState.Error -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+                else -> Unit
             }
         }
 
         val widgetLocation = navigationArgs?.widgetLocation ?: "sidebar"
 
-        viewModel.loadReports(widgetLocation)
+        viewModel.start(widgetLocation)
     }
 
     private fun onSearchClicked(view: View) {

@@ -36,7 +36,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
      */
     private val identityAdapter = IdentityAdapter { identity ->
         repository.signOut()
-        if (!identity.isConnected) repository.signIn()
+        if (!identity.isConnected) repository.startSignIn()
         else {
             viewModel.unbindIdentity(identity.id)
         }
@@ -64,7 +64,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
 
         viewModel.state.observeValue(this) {
             when (it) {
-                is IdentityState.IdentitiesReceived -> {
+                is IdentityState.IdentityReceived -> {
                     binding.shimmerViewContainer.setShimmerActive(false)
                     binding.socialOptionsList.visibility = View.VISIBLE
                     // The list is rebuilt on every load, with a bare Google entry (only provider
@@ -74,9 +74,9 @@ class SocialSettingsScreen : BaseToolbarActivity() {
                             add(
                                 // ensure Google is at
                                 // position 0
-                                Identity(provider = "google")
+                                Identity(type = "google")
                             )
-                            addAll(it.userManager)
+                            addAll(it.identity)
                         }
                     )
                 }
@@ -105,9 +105,9 @@ class SocialSettingsScreen : BaseToolbarActivity() {
                     // reload things
                     binding.socialOptionsList.visibility = View.GONE
                     binding.shimmerViewContainer.setShimmerActive(true)
-                    viewModel.loadIdentities()
+                    viewModel.getIdentities()
                 }
-                is IdentityState.IdentityError -> {
+                is IdentityState.Error -> {
                     // This stops the shimmer but does not change the list's visibility, so a list
                     // hidden by an unbind stays hidden.
                     binding.shimmerViewContainer.setShimmerActive(false)
@@ -117,7 +117,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
             }
         }
 
-        viewModel.loadIdentities()
+        viewModel.getIdentities()
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
@@ -149,8 +149,8 @@ class SocialSettingsScreen : BaseToolbarActivity() {
 
                 val binder = BindIdentity(
                     token = account.idToken,
-                    scopes = scopes.toString(),
-                    serverAuthCode = account.serverAuthCode
+                    scope = scopes.toString(),
+                    code = account.serverAuthCode
                 )
                 // The shimmer runs until BindSuccess or IdentityError stops it.
                 binding.shimmerViewContainer.setShimmerActive(true)

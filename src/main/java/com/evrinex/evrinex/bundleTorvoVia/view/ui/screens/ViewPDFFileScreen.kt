@@ -68,7 +68,9 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
 
   private fun getBundle() = intentExtras
 
+  @JvmName("parentId")
   private fun getParentId() = parentId
+  @JvmName("parentName")
   private fun getParentName() =  parentName
 
   override fun logScreenView(title: String?) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import com.avon.android.canada.R
-import databinding.NotificationItemBinding
+import app.ui.binding.NotificationItemBinding2 as NotificationItemBinding
 import app.ui.dpToPx
 
 /**

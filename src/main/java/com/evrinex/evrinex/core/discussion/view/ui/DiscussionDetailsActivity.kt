@@ -67,6 +67,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
             colorFilter = brandSecondaryColor.createSrcAtopFilter()
         }
     }
+    @get:JvmName("titleColorValue")
     private val titleColor by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     private var titleSet: Boolean = false

@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import h8.ActivityYanbalCommonMetricsBinding
+import app.ui.binding.ActivityYanbalCommonMetricsBinding
 import j5.JsBridgeWebViewClient
 import x6.MetricsWebCallback
 

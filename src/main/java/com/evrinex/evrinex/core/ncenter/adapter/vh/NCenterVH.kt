@@ -123,8 +123,10 @@ abstract class NCenterVH(
         return colorError
     }
 
+    @JvmName("updateReadMarkOfImageView")
     protected fun ImageView.updateReadMark(timeStamp: String?) = updateReadMark(this, timeStamp)
 
+    @JvmName("bindTimestampOfTextView")
     protected fun TextView.bindTimestamp(timeStamp: String?) = bindTimestamp(this, timeStamp)
 
     /**

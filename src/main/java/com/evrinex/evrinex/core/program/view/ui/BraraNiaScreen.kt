@@ -19,7 +19,7 @@ import app.state.ProgramFilterState as FilterState
 import app.state.TagListState
 import app.state.BraraNiaState
 import app.state.UserTaskListState
-import app.task.grouped.TaskTagsSelector
+import grouped.TagsSelectorDialog
 import app.task.ui.TaskStatusListener
 import app.taskui.TaskListAdapter
 import app.tag.ui.TaskTagView
@@ -55,7 +55,7 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
     private val adapter: TaskListAdapter by lazy {
         TaskListAdapter(
             stylesMap =
-            styleProvider.getLocalizedLabels(locale),
+            styleProvider.getLocalizedLabels(locale).mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
             onProgramClick = ::openTaskHistory,
             onTaskClick = ::openTaskDetails,
             onLoadMore = { viewModel.loadNextPage() }
@@ -138,13 +138,13 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
     }
 
     private fun openTagSelector() {
-        val dialog = TaskTagsSelector()
+        val dialog = TagsSelectorDialog()
         // This is null unless tags have completed loading, in which case the dialog receives a
         // null list.
         val currentTags = (viewModel.tagsState.value as? TagListState.Completed)?.items
         val args = bundleOf("tags_extras_bundle_arguments" to currentTags)
         dialog.arguments = args
-        dialog.setTagsSelectionListener { viewModel.applyTagFilter(it) }
+        dialog.setOnTagsSelected { viewModel.applyTagFilter(it) }
         dialog.show(supportFragmentManager, "TagsSelector")
     }
 

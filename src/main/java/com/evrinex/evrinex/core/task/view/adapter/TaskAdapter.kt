@@ -23,7 +23,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
-import com.evrinex.evrinex.core.common.view.ui.ResizeAnimation
+import com.evrinex.evrinex.core.common.view.ui.ExpandAnimation as ResizeAnimation
 import com.evrinex.evrinex.core.program.view.ui.BraraNiaScreen
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 import com.squareup.picasso.Picasso
@@ -399,7 +399,7 @@ class TaskAdapter(
 
                 // A true result marks the task as cooling down and draws the action button in the
                 // dark colour.
-                if (timeUtils.updateCountdown(cooldown, itemView.time_text, activity?.timerHolder)) {
+                if (timeUtils.updateCountdown(cooldown, itemView.time_text, activity)) {
                     isCooldown = true
                     bindTransitionButton(darkColor)
                 } else {
@@ -437,7 +437,7 @@ class TaskAdapter(
                 if (userTask.getCooldownUntil() != null) {
                     val cooldown: Long = timeUtils.parseSeconds(userTask.getCooldownUntil()) * 1000
                     // The countdown is written into the action button itself.
-                    timeUtils.updateCountdown(cooldown, itemView.task_transition_button, activity?.timerHolder)
+                    timeUtils.updateCountdown(cooldown, itemView.task_transition_button, activity)
 
                     itemView.task_transition_button.setTextColor(
                         lockedColor,

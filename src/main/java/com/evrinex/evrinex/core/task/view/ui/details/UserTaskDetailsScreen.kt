@@ -285,7 +285,6 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
             view.setReadOnly(task?.isFinished() ?: false)
             task?.units?.forEach { taskUnit ->
                 view.setUserTaskId(task.hydraId)
-                view.setUploadCallback(this)
                 view.setUnitChangeListener(this)
                 view.setConnectGmailListener(this)
                 view.setSelectGmailAccountListener(this)
@@ -710,7 +709,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
      * Restores the state that onTaskFlowClicked and onRefreshRequested lock: shimmer, overlay,
      * flow button and isScreenDisabled.
      */
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         super.onError(error)
         shimmer_view_container.stopShimmer()
         shimmer_view_container.visibility = View.GONE

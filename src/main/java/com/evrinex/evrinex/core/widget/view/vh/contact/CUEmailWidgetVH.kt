@@ -53,7 +53,7 @@ class CUEmailWidgetVH(
     private val recipientsAdapter = RecipientAdapter()
 
     private val attachmentsAdapter = AttachmentAdapter {
-        removeAttachment(it)
+        removeAttachment(this)
     }
 
     private var messageSent = false
@@ -91,7 +91,7 @@ class CUEmailWidgetVH(
                 return inputEnabled
             }
         }
-        flexboxLayoutManager.H2(true)
+        flexboxLayoutManager.setStackFromEnd(true)
 
         binding.apply {
             titleText.text = widget.title

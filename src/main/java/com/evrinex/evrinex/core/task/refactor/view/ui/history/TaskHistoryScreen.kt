@@ -63,7 +63,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
 
     private val taskAdapter by lazy {
         TaskListAdapter(
-            localizedLabels = styleProvider.getLocalizedLabels(locale),
+            stylesMap = styleProvider.getLocalizedLabels(locale).mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
             onTaskClick = { task, position ->
                 openTaskDetails(task, position)
             },
