@@ -8,6 +8,7 @@ import app.ui.ConfigStyleProvider
 import app.ui.ScreenBundleFactory
 import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import app.dagger.AppDependencies
+import app.dagger.DaggerAppComponent
 import app.di3.ActivityModule
 import com.evrinex.data.config.manager.ConfigurationManager
 import com.evrinex.data.di.module.AuthorizationHeaderInterceptor
@@ -95,15 +96,10 @@ abstract class AppActivity : AppCompatActivity() {
         myProfileManager = dependencies.myProfileManager()
         authInterceptor = dependencies.authorizationHeaderInterceptor()
         unauthorizedInterceptor = dependencies.unauthorizedHeaderInterceptor()
-        // The screen graph is looked up by name so that this base builds without the screens it
-        // injects; without it activityInjector stays null, which the screens allow for.
-        activityInjector = try {
-            Class.forName("app.dagger.DaggerAppComponent")
-                .getMethod("create", ActivityModule::class.java, AppDependencies::class.java)
-                .invoke(null, ActivityModule(this), dependencies) as Injector
-        } catch (e: ClassNotFoundException) {
-            null
-        }
+        activityInjector = DaggerAppComponent.builder()
+            .setModule(ActivityModule(this))
+            .setDependencies(dependencies)
+            .build()
         super.onCreate(savedInstanceState)
     }
 }

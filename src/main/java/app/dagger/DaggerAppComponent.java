@@ -509,7 +509,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * Only the status adapter is set. It is built from both appProvider and listFilter.
    */
   private TaskTagView injectTaskTagView(TaskTagView taskTagView) {
-    taskTagView.setStatusAdapter(createStatusSelectorAdapter());
+    taskTagView.statusAdapter = createStatusSelectorAdapter();
     return taskTagView;
   }
 
@@ -585,7 +585,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private FAQDetailsScreen injectFAQDetailsScreen(FAQDetailsScreen fAQDetailsScreen) {
-    fAQDetailsScreen.setPresenter(createScreenHelper());
+    fAQDetailsScreen.presenter = createScreenHelper();
     return fAQDetailsScreen;
   }
 

@@ -155,9 +155,8 @@ val appModule: Module =
 
         single(definition = ConfigTranslationsDefinition)
 
-        // configProvider is a lambda resolved on each call. The sign-in client and options are
-        // resolved once, when this singleton is first built.
-        single(definition = GoogleSignInClientDefinition)
+        // A factory: each screen passes itself, so the sign-in result comes back to that screen.
+        factory(definition = GoogleSignInClientDefinition)
 
         // Factory: each injection gets a new DlLayoutPrefs. The context lookup is deferred into
         // the lambda, as with WebDownloadHelper.

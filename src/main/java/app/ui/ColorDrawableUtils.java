@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.CompoundButtonCompat;
 
-import colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,14 +151,14 @@ public final class ColorDrawableUtils {
      * Returns the color of the swatch with the largest count.
      */
     public static int dominantColor(Bitmap bitmap) {
-        ColorPalette palette = ColorPalette.from(bitmap).generate();
-        List<ColorPalette.Swatch> swatches = palette.getSwatches();
+        Palette palette = Palette.from(bitmap).generate();
+        List<Palette.Swatch> swatches = palette.getSwatches();
         // The list is sorted as a copy, so the palette's own list is left unchanged.
-        List<ColorPalette.Swatch> swatchesTemp = new ArrayList<>(swatches);
-        Collections.sort(swatchesTemp, (swatch1, swatch2) -> swatch2.getCount() - swatch1.getCount());
+        List<Palette.Swatch> swatchesTemp = new ArrayList<>(swatches);
+        Collections.sort(swatchesTemp, (swatch1, swatch2) -> swatch2.getPopulation() - swatch1.getPopulation());
         swatches = swatchesTemp;
         if (swatches.size() > 0) {
-            return swatches.get(0).getColor();
+            return swatches.get(0).getRgb();
         }
         // no swatches: fall back to the average color of the whole bitmap
         Bitmap temp = Bitmap.createScaledBitmap(bitmap, 1, 1, true);

@@ -27,25 +27,7 @@ public class CommunityEntityDataMapper {
         Community community = null;
 
         if (communityEntity != null) {
-            community = new Community();
-            community.setHydraId(communityEntity.getHydraId());
-            community.setHydraType(communityEntity.getHydraType());
-            community.setId(communityEntity.getId());
-
-
-            community.setAvatar(communityEntity.getAvatar());
-            community.setChecked(communityEntity.isChecked());
-            community.setChildrenCount(communityEntity.getChildrenCount());
-            // The group goes through its own mapper, so the domain object holds a domain group
-            // rather than the data-layer entity.
-            community.setCommunityGroup(communityGroupEntityDataMapper.transform(communityEntity.getCommunityGroup()));
-            community.setDescription(communityEntity.getDescription());
-            community.setExternalId(communityEntity.getExternalId());
-            community.setHeaderEnabled(communityEntity.isHeaderEnabled());
-            community.setOpen(communityEntity.isOpen());
-            community.setParticipantsCount(communityEntity.getParticipantsCount());
-            community.setTitle(communityEntity.getTitle());
-            community.setCover(communityEntity.getCover());
+            community = communityEntity.toModel();
 
 
         }

@@ -25,6 +25,7 @@ import com.avon.android.canada.R;
 import com.evrinex.core.flag.model.FlagBody;
 import com.evrinex.core.flag.model.FlagReason;
 import com.evrinex.evrinex.bundleFlag.view.adapter.FlagReasonsAdapter;
+import com.evrinex.evrinex.bundleFlag.view.ui.OtherFlagReasonActivity;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 
@@ -100,9 +101,9 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 			return view;
 		}
 
-		// adapter is never assigned in this class, so this injection has to run before setItems
+		// adapter is never assigned in this class, so this injection has to run before setData
 		// below.
-		FlagComponent.builder().appComponent(activity.appComponent).reviewPresenterListener(new ReviewPresenterListener(this)).build().inject(this);
+		FlagComponent.builder().appComponent(activity.taskUnits).reviewPresenterListener(new ReviewPresenterListener(this)).build().inject(this);
 		title.setTranslatedText(R.string.label_flag_reasons, -1);
 		buttonCancelLabel.setTranslatedText(R.string.button_cancel, -1);
 
@@ -110,7 +111,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 		layoutManager.setOrientation(RecyclerView.VERTICAL);
 		list.setLayoutManager(layoutManager);
 
-		adapter.setItems(flagReasons, this, contentId, positionId);
+		adapter.setData(flagReasons, this, contentId, positionId);
 		list.setAdapter(adapter);
 
 		return view;
@@ -137,7 +138,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 	@Override
 	public void openOtherReason(String reasonName) {
 		if (activity != null) {
-			Intent intent = new Intent(activity, OtherFlagReason.class);
+			Intent intent = new Intent(activity, OtherFlagReasonActivity.class);
 			intent.putExtra("flag_reason_name_extra", reasonName);
 			// Request code 111 is the code onActivityResult checks for.
 			startActivityForResult(intent, 111);
@@ -146,7 +147,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only an OK result is handled. Leaving OtherFlagReason without sending reports nothing to
+		// Only an OK result is handled. Leaving OtherFlagReasonActivity without sending reports nothing to
 		// the host.
 		if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
 
@@ -166,7 +167,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 	}
 
 	public void enableReasons() {
-		adapter.setReasonsEnabled(true);
+		adapter.setEnabled(true);
 	}
 
 	@Override

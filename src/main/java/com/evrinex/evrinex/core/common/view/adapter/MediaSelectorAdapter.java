@@ -65,7 +65,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int adapterPosition = n();
+            int adapterPosition = getAdapterPosition();
             // Position 0 is the gallery choice and 1 is the camera choice, in the order the
             // fragment adds items. Any other position is ignored.
             switch (adapterPosition) {

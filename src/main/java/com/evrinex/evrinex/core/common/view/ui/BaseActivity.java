@@ -25,6 +25,7 @@ public abstract class BaseActivity extends AppActivity {
     public int errorColor;
     public int successColor;
     public int noticeColor;
+    public int primaryColor;
 
     public String locale;
     public auth.SignInHelper presenter;
@@ -44,7 +45,7 @@ public abstract class BaseActivity extends AppActivity {
             // Color.parseColor throws IllegalArgumentException on an unparseable value, and the
             // cast throws if the value is not a String, so bad config fails onCreate.
             brandSecondaryColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
-            Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandPrimary().getValue());
+            primaryColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandPrimary().getValue());
             Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandBlack().getValue());
             String mobileLogo = (String) configuration.getConfig().getParameters().getMobileLogo().getValue();
             errorColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorError().getValue());

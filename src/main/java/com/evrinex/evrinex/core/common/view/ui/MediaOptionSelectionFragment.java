@@ -40,17 +40,18 @@ import injection.AppInjector;
 
 import modules.ReviewPresenterListener;
 
-import app.util.ImageSourceListener;
+import app.sharing.callbacks.UploadCallback;
 import listeners.MediaSelectorListener;
 
 import app.util.PostIntents;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Dialog offering a gallery source and a camera source for the event type given in the arguments.
- * It reports the chosen Uri, or a cancel, to ImageSourceListener.
+ * It reports the chosen Uri, or a cancel, to UploadCallback.
  */
 public class MediaOptionSelectionFragment extends DialogFragment implements MediaSelectorListener {
 
@@ -82,7 +83,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
     RecyclerView list;
     @BindView(R.id.title_cancel_text)
     TranslatableTextView buttonCancelLabel;
-    private ImageSourceListener listener;
+    private UploadCallback listener;
     private Unbinder unbinder;
     /**
      * -1 matches no event type. Without arguments the list stays empty and every switch falls to
@@ -107,20 +108,20 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                 launchFilePicker();
             } else {
                 dismiss();
-                listener.onCancelled();
+                listener.onUploadStarted();
             }
         } else {
             dismiss();
-            listener.onCancelled();
+            listener.onUploadStarted();
         }
     }
 
     /**
-     * Throws if the parent fragment does not implement ImageSourceListener.
+     * Throws if the parent fragment does not implement UploadCallback.
      */
     private void setParentListener(Fragment f) {
         try {
-            listener = (ImageSourceListener) f;
+            listener = (UploadCallback) f;
         } catch (ClassCastException e) {
             throw new ClassCastException("OnMediaFileSelected must be implemented");
         }
@@ -219,7 +220,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                         .setAllowFlipping(false);
                 switch (mediaEventType) {
                     case EVENT_TYPE_VIDEO_FROM_GALLERY:
-                        listener.onFileSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, uriFile);
+                        listener.onFilesSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, Collections.singletonList(uriFile));
                         break;
                     case EVENT_TYPE_IMAGE_FROM_GALLERY:
                         // When detached, getContext is null; the cropper is not started and
@@ -244,10 +245,10 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                     Uri resultUri = result.getUri();
                     switch (mediaEventType) {
                         case EVENT_TYPE_CROP_IMAGE:
-                            listener.onFileSelected(EVENT_TYPE_CROP_IMAGE, resultUri);
+                            listener.onFilesSelected(EVENT_TYPE_CROP_IMAGE, Collections.singletonList(resultUri));
                             break;
                         case EVENT_TYPE_IMAGE_FROM_GALLERY:
-                            listener.onFileSelected(EVENT_TYPE_IMAGE_FROM_GALLERY, resultUri);
+                            listener.onFilesSelected(EVENT_TYPE_IMAGE_FROM_GALLERY, Collections.singletonList(resultUri));
                             break;
                         default:
                             //do nothing
@@ -256,13 +257,13 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                 } else {
                     switch (mediaEventType) {
                         case EVENT_TYPE_CROP_IMAGE:
-                            listener.onFileSelected(EVENT_TYPE_CROP_IMAGE, uriFile);
+                            listener.onFilesSelected(EVENT_TYPE_CROP_IMAGE, Collections.singletonList(uriFile));
                             break;
                         case EVENT_TYPE_IMAGE_FROM_GALLERY:
-                            listener.onFileSelected(EVENT_TYPE_IMAGE_FROM_GALLERY, uriFile);
+                            listener.onFilesSelected(EVENT_TYPE_IMAGE_FROM_GALLERY, Collections.singletonList(uriFile));
                             break;
                         case EVENT_TYPE_VIDEO_FROM_GALLERY:
-                            listener.onFileSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, uriFile);
+                            listener.onFilesSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, Collections.singletonList(uriFile));
                             break;
                         default:
                             //do nothing
@@ -275,7 +276,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
             }
         } else {
             // Any non-OK result, including a cancelled cropper, reports a cancel.
-            listener.onCancelled();
+            listener.onUploadStarted();
             super.onActivityResult(requestCode, resultCode, data);
             dismiss();
         }
@@ -284,8 +285,10 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // A parent fragment is the listener (set in onCreate), so its activity need not be one.
+        if (getParentFragment() != null) return;
         try {
-            listener = (ImageSourceListener) context;
+            listener = (UploadCallback) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("OnMediaFileSelected must be implemented");
         }
@@ -294,12 +297,12 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        listener.onCancelled();
+        listener.onUploadStarted();
     }
 
     @OnClick(R.id.card_cancel)
     public void onCancelClick() {
-        listener.onCancelled();
+        listener.onUploadStarted();
         dismiss();
     }
 

@@ -42,7 +42,7 @@ public class ProfileDatePickerViewScreen extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.layout_activity_date_picker);
     ButterKnife.bind(this);
-    setToolbar(toolbar);
+    setSupportActionBar(toolbar);
     toolbar.setBackgroundColor(Color.WHITE);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {

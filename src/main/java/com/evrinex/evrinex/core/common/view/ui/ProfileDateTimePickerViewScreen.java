@@ -46,7 +46,7 @@ public class ProfileDateTimePickerViewScreen extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.layout_activity_date_time_picker);
     ButterKnife.bind(this);
-    setToolbar(toolbar);
+    setSupportActionBar(toolbar);
     toolbar.setBackgroundColor(Color.WHITE);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {

@@ -89,7 +89,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         callbacks.bindHeader(header, position);
         // In RTL every header layout must contain R.id.parent, or this throws.
         RelativeLayout parentView = header.findViewById(R.id.parent);
-        if (LanguageHelper.INSTANCE.isRtl()) {
+        if (LanguageHelper.Companion.isDeviceHebrew()) {
             parentView.setTextDirection(View.TEXT_DIRECTION_RTL);
             parentView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
@@ -113,7 +113,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        View topChild = parent.getLayoutManager().I(0);
+        View topChild = parent.getLayoutManager().getChildAt(0);
         // Nothing is drawn for an empty list.
         if (topChild == null) {
             return;
@@ -140,7 +140,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 int parentWidth = parentView.getWidth();
                 if (deleteImage != null) {
                     int deleteImageWidth = deleteImage.getWidth();
-                    if (LanguageHelper.INSTANCE.isRtl()) {
+                    if (LanguageHelper.Companion.isDeviceHebrew()) {
                         deleteButtonOffset = deleteImageWidth;
                     } else {
                         // Example: parent 400 wide, icon 48 gives 352, so taps at x 352 or more
@@ -177,7 +177,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void handleHeaderClick(MotionEvent event) {
         // While deleteButtonOffset is still 0, every LTR tap fires and RTL taps fire only at x 0
         // or less.
-        if (LanguageHelper.INSTANCE.isRtl()) {
+        if (LanguageHelper.Companion.isDeviceHebrew()) {
             if (event.getX() <= deleteButtonOffset) {
                 callbacks.onHeaderClick(stickyPosition);
             }

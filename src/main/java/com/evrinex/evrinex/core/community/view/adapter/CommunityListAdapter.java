@@ -23,7 +23,7 @@ import com.evrinex.core.config.model.Configuration;
 import com.evrinex.data.config.manager.ConfigurationManager;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
-import com.evrinex.evrinex.core.community.refactor.view.CommunityDetailsScreen;
+import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen;
 
 import java.util.List;
 

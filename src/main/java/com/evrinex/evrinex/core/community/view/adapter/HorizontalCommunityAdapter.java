@@ -17,7 +17,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.evrinex.core.community.model.Community;
 import com.evrinex.core.community.model.CommunityGroup;
 import com.evrinex.evrinex.core.common.utils.ImageLoaderKt;
-import com.evrinex.evrinex.core.community.refactor.view.CommunityDetailsScreen;
+import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen;
 
 import java.util.List;
 

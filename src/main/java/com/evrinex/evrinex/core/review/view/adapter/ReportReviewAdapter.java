@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.report.ReportFieldFactory;
+import app.review.PendingReportsView;
 
 /**
  * Shows pending report reviews. The list is not copied: it is the one passed to setReviews, and
@@ -36,7 +36,7 @@ public class ReportReviewAdapter extends RecyclerView.Adapter<ReportReviewAdapte
 
     private LayoutInflater inflater;
     private List<ReportReview> reviews;
-    private ReportFieldFactory listener;
+    private PendingReportsView listener;
     private final DateTimeFormatter dateFormatter;
 
     /**
@@ -61,7 +61,7 @@ public class ReportReviewAdapter extends RecyclerView.Adapter<ReportReviewAdapte
         this.reviews = reviews;
     }
 
-    public void setListener(ReportFieldFactory listener) {
+    public void setListener(PendingReportsView listener) {
         this.listener = listener;
     }
 
@@ -75,10 +75,10 @@ public class ReportReviewAdapter extends RecyclerView.Adapter<ReportReviewAdapte
         int start = this.reviews.size();
         // Notifies the range of the newly appended items
         if (start > 0) {
-            v(start - reviews.size(), reviews.size());
+            notifyItemRangeInserted(start - reviews.size(), reviews.size());
         } else {
             // Reached only when both lists are empty, so the count here is 0.
-            v(0, reviews.size());
+            notifyItemRangeInserted(0, reviews.size());
         }
     }
 
@@ -161,7 +161,7 @@ public class ReportReviewAdapter extends RecyclerView.Adapter<ReportReviewAdapte
         public void onItemClick() {
             // The position indexes the list the row was bound from. It is passed on so the
             // receiver can find the row later. setListener must have been called first.
-            int position = w();
+            int position = getAdapterPosition();
             listener.openReportDetails(reviews.get(position), position);
         }
     }

@@ -30,7 +30,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 
 import e5.ReviewComponent;
 
-import f5.ReviewPresenterListener;
+import modules.ReviewPresenterListener;
 
 import app.util.ViewUtils;
 
@@ -40,7 +40,7 @@ import k7.WithholdPresenter;
 
 import l7.ReviewActionView;
 
-import n3.HostActivity;
+import base.AppActivity;
 
 import app.util.MessageUtils;
 
@@ -119,13 +119,13 @@ public class RejectReasonDialog extends DialogFragment implements ReviewActionVi
         View view = inflater.inflate(R.layout.layout_fragment_reject_reason_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        HostActivity activity = ((HostActivity) getActivity());
+        AppActivity activity = ((AppActivity) getActivity());
         // With no activity nothing is injected, and withholdPresenter stays null, which
         // onWithholdClick checks for.
         if (activity != null) {
             /*dependency injection*/
             ReviewComponent.builder()
-                    .appComponent(activity.appComponent)
+                    .appComponent(activity.taskUnits)
                     .reviewPresenterListener(new ReviewPresenterListener(this))
                     .build()
                     .inject(this);
@@ -138,7 +138,7 @@ public class RejectReasonDialog extends DialogFragment implements ReviewActionVi
             iconWithhold.setColorFilter(Color.WHITE);
             labelCancel.setTranslatedText(R.string.button_cancel, -1);
 
-            final Configuration configuration = activity.configurationSource.getConfiguration();
+            final Configuration configuration = activity.getConfigProvider().getConfiguration();
 
             // Without a configuration, brandColor and errorColor stay 0 (transparent), and the
             // buttons keep their layout colors.

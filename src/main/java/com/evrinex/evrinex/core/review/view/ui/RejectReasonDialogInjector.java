@@ -1,12 +1,12 @@
 package com.evrinex.evrinex.core.review.view.ui;
 
-import presenters.RejectReasonPresenter;
+import k7.WithholdPresenter;
 
 /**
  * Assigns the presenter straight into the dialog's package-visible field.
  */
 public final class RejectReasonDialogInjector {
-    public static void injectPresenter(RejectReasonDialog rejectReasonDialog, RejectReasonPresenter presenter) {
-        rejectReasonDialog.presenter = presenter;
+    public static void injectPresenter(RejectReasonDialog rejectReasonDialog, WithholdPresenter presenter) {
+        rejectReasonDialog.withholdPresenter = presenter;
     }
 }

@@ -29,18 +29,17 @@ import javax.inject.Inject;
 
 import app.util.MessageUtils;
 
-import pagination.PaginationListener;
+import app.util.EndlessScrollListener;
 
 import app.review.ReportReviewPresenter;
 
 import app.review.PendingReportsView;
-import app.report.ReportFieldFactory;
 
 /**
  * Lists pending reports page by page. It serves as the presenter's view and as the adapter's click
  * listener.
  */
-public class ReportReviewScreen extends BaseToolbarActivity implements PendingReportsView, ReportFieldFactory {
+public class ReportReviewScreen extends BaseToolbarActivity implements PendingReportsView {
 
     @BindView(R.id.toolbar)
     protected Toolbar toolbar;
@@ -99,7 +98,7 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
                     // getInt returns 0 when the key is absent, so the first row would be removed.
                     int position = extras.getInt("review_unit_result_position_extra");
                     // Removing from this list changes the adapter's data too, since it is the same
-                    // instance. x is then called with the same position.
+                    // instance. notifyItemRemoved is then called with the same position.
                     reviews.remove(position);
                     adapter.notifyItemRemoved(position);
                 }
@@ -131,10 +130,10 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
             adapter.setListener(this);
             pendingReportsList.setAdapter(adapter);
             presenter.attachView(this);
-            // Pages are numbered from 1. Later pages are requested by the PaginationListener
+            // Pages are numbered from 1. Later pages are requested by the EndlessScrollListener
             // below.
             presenter.loadPage(1);
-            PaginationListener pl = new PaginationListener(layoutManager) {
+            EndlessScrollListener pl = new EndlessScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     presenter.loadPage(page);
@@ -144,7 +143,6 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
         }
     }
 
-    @Override
     protected boolean shouldShowBackButton() {
         return true;
     }
@@ -163,12 +161,10 @@ public class ReportReviewScreen extends BaseToolbarActivity implements PendingRe
         loadingScreen.setVisibility(View.GONE);
     }
 
-    @Override
     public void showMessage(String message, int type) {
         MessageUtils.showMessage(this, message, type);
     }
 
-    @Override
     public void showMessages(List messages) {
         MessageUtils.showMessages(this, messages);
     }

@@ -80,7 +80,7 @@ public class TagAdapter extends RecyclerView.Adapter {
             drawableDefault.mutate();
             ColorDrawableUtils.setStrokeAndFill(drawableDefault, black4Color, Color.TRANSPARENT);
             icon.setVisibility(View.GONE);
-            if (LanguageHelper.instance.isRtl()) {
+            if (LanguageHelper.Companion.isDeviceHebrew()) {
                 tagItem.setRotation(180);
             }
         }

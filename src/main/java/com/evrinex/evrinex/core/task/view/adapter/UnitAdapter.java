@@ -328,7 +328,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
             // this, fields from the previous binding would pile up and be submitted too.
             reportFieldsContainer.removeAllViews();
             fieldViews.clear();
-            UnitResult unitResult = results.get(w());
+            UnitResult unitResult = results.get(getAdapterPosition());
             switch (unit.getType()) {
                 case "report":
                     List<Report> reports = unit.getUnitConfig().getFields();
@@ -590,7 +590,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.action_button)
         void onActionButtonClick() {
-            final int position = w();
+            final int position = getAdapterPosition();
             UnitResult result = results.get(position);
             validateFields(fieldViews);
             // Submission goes through only if every field passes. The call depends on the status:
@@ -618,7 +618,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.card_header)
         void onCardHeaderClick() {
             // The collapse state is stored on the UnitResult model, not on the holder.
-            UnitResult result = results.get(w());
+            UnitResult result = results.get(getAdapterPosition());
             result.setCollapsed(!result.isCollapsed());
             if (result.isCollapsed()) {
                 unitTitleIcon.setImageDrawable(arrowDown);

@@ -46,7 +46,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.O
     public void onClick(View v) {
         // Without the permission the click is ignored and no message is shown.
         if (permissionManager.canReadOtherProfile()) {
-            int position = w();
+            int position = getAdapterPosition();
             // The index goes straight into profiles, so an out-of-range value throws
             // IndexOutOfBoundsException.
             Profile profile = profiles.get(position);

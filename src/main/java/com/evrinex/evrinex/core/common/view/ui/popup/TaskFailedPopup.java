@@ -31,7 +31,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 import com.evrinex.evrinex.core.home.view.HomeScreen;
 
-import h5.OnDismissCallback;
+import app.sharing.callbacks.SimpleCallback;
 
 import app.util.ViewUtils;
 
@@ -61,7 +61,7 @@ public class TaskFailedPopup extends DialogFragment {
     protected TranslatableTextView openTaskListButtonLabel;
 
     private Unbinder unbinder;
-    private OnDismissCallback dismissListener;
+    private SimpleCallback dismissListener;
 
     @NonNull
     @Override
@@ -98,7 +98,7 @@ public class TaskFailedPopup extends DialogFragment {
 
             taskDoneTitle.setTranslatedText(R.string.task_failed_ext_task_failed, -1);
 
-            ViewUtils.setDrawableTint(openTaskListButton.getBackground(), activity.secondaryColor, 1);
+            ViewUtils.setDrawableTint(openTaskListButton.getBackground(), activity.brandSecondaryColor, 1);
             openTaskListButtonLabel.setTextColor(Color.WHITE);
             openTaskListButtonIcon.setColorFilter(Color.WHITE);
             openTaskListButtonLabel.setTranslatedText(R.string.label_back_to_tasks, -1);

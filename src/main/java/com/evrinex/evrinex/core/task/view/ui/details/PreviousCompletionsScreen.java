@@ -113,10 +113,10 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     public void onAddFileRequested(FileField field) {
         // The field is stored after this branch, so it stays pending whether the chooser opens now
         // or only after permission is granted.
-        if(getPermissionHelper().hasPermission()) {
+        if(getPermissionHelper().hasStoragePermission()) {
             startChooser(IntentUtils.createPickFileIntent("*/*"));
         } else {
-            getPermissionHelper().requestPermission();
+            getPermissionHelper().requestStoragePermission();
         }
         pendingFileField = field;
         pendingEventType = 666;
@@ -210,7 +210,6 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    @Override
     public void onMessage(String message, int duration) {
         MessageUtils.showMessage(this, message, duration);
     }
@@ -271,7 +270,6 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
         }
     }
 
-    @Override
     public void onListLoaded(List data) {
         MessageUtils.showErrors(this, data);
     }
@@ -304,7 +302,6 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
         }
     }
 
-    @Override
     public void onRetryDone() {
     }
 

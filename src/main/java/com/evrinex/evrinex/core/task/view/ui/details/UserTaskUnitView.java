@@ -1318,7 +1318,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      * during the passes for the others.
      */
     @Override
-    public void onValidationErrors(List<Violation> violations) {
+    public void onViolations(List<Violation> violations) {
         saver.setLoading(true);
         for (Violation violation : violations) {
             int lastIndex = violation.getMessage().lastIndexOf(":");
@@ -1339,7 +1339,6 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         }
     }
 
-    @Override
     public void onMessage(String message, int type) {
         MessageUtils.show(this, message, type);
     }

@@ -15,11 +15,11 @@ import app.report.ReportFieldFactory;
  */
 public final class UserTaskUnitViewInjector {
     public static void injectBaseUrlProvider(UserTaskUnitView instance, BaseUrlProvider baseUrlProvider) {
-        instance.baseUrlProvider = baseUrlProvider;
+        instance.fieldValidator = baseUrlProvider;
     }
 
     public static void injectOptionalTitleFormatter(UserTaskUnitView instance, OptionalTitleFormatter optionalTitleFormatter) {
-        instance.optionalTitleFormatter = optionalTitleFormatter;
+        instance.fieldFactoryResources = optionalTitleFormatter;
     }
 
     public static void injectQuizFieldFactory(UserTaskUnitView instance, QuizFieldFactory quizFieldFactory) {
@@ -31,10 +31,10 @@ public final class UserTaskUnitViewInjector {
     }
 
     public static void injectDateTimeFormatter(UserTaskUnitView instance, DateTimeFormatter dateTimeFormatter) {
-        instance.dateTimeFormatter = dateTimeFormatter;
+        instance.dateFormatter = dateTimeFormatter;
     }
 
     public static void injectUnitSubmissionPresenter(UserTaskUnitView instance, UnitSubmissionPresenter unitSubmissionPresenter) {
-        instance.unitSubmissionPresenter = unitSubmissionPresenter;
+        instance.presenter = unitSubmissionPresenter;
     }
 }

@@ -32,6 +32,9 @@ import java.util.List;
 
 import app.identity.IdentityUseCases;
 import app.identity.IdentityListView;
+import auth.signin.GoogleSignInHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Activity listing the user's Google identities so one can be chosen as email sender. The
@@ -121,11 +124,11 @@ public class SelectGMailAccount extends BaseToolbarActivity implements IdentityL
 
     @OnClick(R.id.add_account)
     public void onAddAccountClick() {
-        // Does nothing when the base presenter is absent.
-        if (presenter != null) {
-            presenter.getClient().signOut();
-            presenter.getClient().signIn();
-        }
+        // Signing out first makes the sign-in offer the account chooser again.
+        GoogleSignInHolder client = KoinJavaComponent.get(GoogleSignInHolder.class, null,
+                () -> ParametersHolderKt.parametersOf(this, "https://www.googleapis.com/auth/gmail.send"));
+        client.signOut();
+        client.startSignIn();
 
 
     }
@@ -184,12 +187,10 @@ public class SelectGMailAccount extends BaseToolbarActivity implements IdentityL
 
     }
 
-    @Override
     public void showMessage(String message, int type) {
         MessageUtils.showMessage(this, message, type);
     }
 
-    @Override
     public void showMessages(List messageList) {
         MessageUtils.showMessages(this, messageList);
     }

@@ -33,19 +33,19 @@ public class ScormViewScreen extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_activity_scorm_view);
         ButterKnife.bind(this);
-        eventRegistrar.register(this);
+        if (activityInjector != null) activityInjector.inject(this);
 
         setupToolbar(toolbar, false);
 
         if (getIntent().hasExtra("scorm_unit_url_extra")) {
             scormPlayer = new WebDownloadHelper(new CustomWebViewClient(this));
-            scormPlayer.attachWithFallback(webView, getHostActivity(), getSupportFragmentManager());
+            scormPlayer.attachWithFallback(webView, getPermissionHelper(), getSupportFragmentManager());
             String url = getIntent().getStringExtra("scorm_unit_url_extra");
             HashMap<String, String> headers = new HashMap<>();
             addUnitResultHeader(headers);
             String token;
-            if (identities.getCurrentUser() != null) {
-                token = identities.getCurrentUser().getAccessToken();
+            if (userManager.getCurrentUser() != null) {
+                token = userManager.getCurrentUser().getAccessToken();
             } else {
                 token = "";
             }

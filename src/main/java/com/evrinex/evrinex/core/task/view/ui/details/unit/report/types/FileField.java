@@ -83,7 +83,7 @@ public class FileField extends ReportFieldBase {
   FileUploadPresenterPrimary uploader;
 
   /**
-   * Set by bindUpload and showExistingFile and cleared by discard. This is the id getValue
+   * Set by onFileReceived and showExistingFile and cleared by discard. This is the id getValue
    * returns.
    */
   private String fileId = null;
@@ -135,7 +135,7 @@ public class FileField extends ReportFieldBase {
     return new Pair<>(report.getUuid(), fileId);
   }
 
-  @Override public void bindUpload(FileUpload upload) {
+  @Override public void onFileReceived(FileUpload upload) {
     this.upload = upload;
     // Once an upload is bound, the foreground is restroked in the accent color. The discard button
     // shows only while editable.
@@ -181,7 +181,7 @@ public class FileField extends ReportFieldBase {
     showUploadViews();
     if (id instanceof String) {
       fileId = id.toString();
-      uploader.loadFile(fileId);
+      uploader.download(fileId);
     }
   }
 
@@ -199,7 +199,7 @@ public class FileField extends ReportFieldBase {
   }
 
   /**
-   * Progress stays visible until bindUpload hides it or the user discards.
+   * Progress stays visible until onFileReceived hides it or the user discards.
    */
   @OnClick(R.id.add_file_button) public void onAddFileButtonClick() {
     applyStatusBackground(context, root, "new");
@@ -261,7 +261,7 @@ public class FileField extends ReportFieldBase {
       byte[] bytes = file.getName().getBytes(StandardCharsets.ISO_8859_1);
       try {
         String name = new String(bytes, StandardCharsets.UTF_8);
-        uploader.uploadFile(name, file, mime);
+        uploader.upload(name, file, mime);
       } catch (Exception ex) {
         // Failures are only logged, and the progress view stays as it was.
         ex.printStackTrace();
@@ -277,7 +277,7 @@ public class FileField extends ReportFieldBase {
 
   public void setFileToEmailUnit(String fileId) {
     showUploadViews();
-    uploader.loadFile(fileId);
+    uploader.download(fileId);
   }
 
   @Override public void setListener(FieldListener listener) {
@@ -290,7 +290,7 @@ public class FileField extends ReportFieldBase {
     Object fileId = getDataValue(unitResult, report.getUuid());
 
     // Read-only results disable the add button through reset. The editable flag later decides
-    // whether bindUpload shows discard.
+    // whether onFileReceived shows discard.
     if (!unitResult.isEditable()) {
       editable = false;
       reset();

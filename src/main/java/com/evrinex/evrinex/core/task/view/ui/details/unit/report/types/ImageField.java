@@ -134,7 +134,7 @@ public class ImageField extends ReportFieldBase {
         showValueState();
         if (value instanceof String) {
             this.value = value.toString();
-            presenter2.loadFile(this.value);
+            presenter2.download(this.value);
         }
     }
 
@@ -160,7 +160,7 @@ public class ImageField extends ReportFieldBase {
     @Override
     public boolean isRequired() {
         // A required field needs a finished upload. A value restored by setUnitResult does not
-        // count until onFileUploaded sets upload.
+        // count until onFileReceived sets upload.
         boolean valid = !report.isRequired() || (upload != null);
         if (!valid) {
             applyStatusBackground(context, root, "rejected");
@@ -185,7 +185,7 @@ public class ImageField extends ReportFieldBase {
     }
 
     @Override
-    public void onFileUploaded(FileUpload upload) {
+    public void onFileReceived(FileUpload upload) {
         this.upload = upload;
         // The file id, not its URL, is what getValue submits.
         this.value = upload.getId();
@@ -284,7 +284,7 @@ public class ImageField extends ReportFieldBase {
             try {
                 String fileNameUTFEncoded = new String(fileNameUTFEncodedBytes, StandardCharsets.UTF_8);
 
-                presenter2.uploadFile(fileNameUTFEncoded, file, mimeType);
+                presenter2.upload(fileNameUTFEncoded, file, mimeType);
             } catch (Exception e) {
                 // Failures are only logged.
                 e.printStackTrace();
@@ -302,7 +302,7 @@ public class ImageField extends ReportFieldBase {
         applyStatusBackground(context, root, unit.getStatus());
         Object value = getDataValue(unit, report.getUuid());
 
-        // editable is set before restoreValue so that a later onFileUploaded shows or hides the
+        // editable is set before restoreValue so that a later onFileReceived shows or hides the
         // discard button to match.
         if (!unit.isEditable()) {
             editable = false;

@@ -53,12 +53,10 @@ public abstract class ReportFieldBase extends BaseUnitView implements FileUpload
         ColorDrawableUtils.setStroke2(bg, brandSecondaryColor, 2);
     }
 
-    @Override
     public void showMessage(String message, int type) {
         MessageUtils.showMessage(this, message, type);
     }
 
-    @Override
     public void showErrors(List errors) {
         MessageUtils.showErrors(this, errors);
     }

@@ -148,7 +148,7 @@ public class VideoField extends ReportFieldBase {
 
         if (dataValue instanceof String) {
             videoUrl = dataValue.toString();
-            presenter3.loadFile(videoUrl);
+            presenter3.download(videoUrl);
         }
     }
 
@@ -173,7 +173,7 @@ public class VideoField extends ReportFieldBase {
 
     /**
      * Only fileUpload counts here. A value restored in setUnitResult sets videoUrl alone, so the
-     * field stays invalid until presenter3 reports an upload through onFileUploaded.
+     * field stays invalid until presenter3 reports an upload through onFileReceived.
      */
     @Override
     public boolean isRequired() {
@@ -280,7 +280,7 @@ public class VideoField extends ReportFieldBase {
      * Updates the field state after a video upload completes.
      */
     @Override
-    public void onFileUploaded(FileUpload upload) {
+    public void onFileReceived(FileUpload upload) {
         // Stored even when null, which makes the field count as empty again. A null upload keeps
         // the previous videoUrl and thumbnail.
         this.fileUpload = upload;
@@ -393,7 +393,7 @@ public class VideoField extends ReportFieldBase {
             byte[] fileNameBytes = file.getName().getBytes(StandardCharsets.ISO_8859_1);
             try {
                 String fileName = new String(fileNameBytes, StandardCharsets.UTF_8);
-                presenter3.uploadFile(fileName, file, mimeType);
+                presenter3.upload(fileName, file, mimeType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
