@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -32,19 +38,48 @@ public final class Launcher {
 
   /** Runs from the launcher activity on; returns the activities shown, in order. */
   public static List<Activity> run(Class<? extends Activity> launcher, File screens) throws Exception {
+    startProviders();
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(RuntimeEnvironment.getApplication(), launcher);
+    return follow(Robolectric.buildActivity(launcher, intent).setup().get(), screens);
+  }
+
+  /** From an activity on screen (after a tap, say): lets the app run and follows each activity it starts. */
+  public static List<Activity> follow(Activity current, File screens) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     List<Activity> shown = new ArrayList<>();
-    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, launcher);
-    Activity current = Robolectric.buildActivity(launcher, intent).setup().get();
     while (current != null && shown.size() < 10) {
       Intent next = settle(app);
       shown.add(current);
-      show(current, shown.size(), screens);
+      show(current, ++count, screens);
       current = next == null ? null
           : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
               .setup().get();
     }
     return shown;
+  }
+
+  /** Starts the program, signs in through its sign-in form as a user would, and follows to the screen it opens. */
+  public static List<Activity> signIn(String login, String password, File screens) throws Exception {
+    List<Activity> shown = run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
+        .asSubclass(Activity.class), screens);
+    Activity access = shown.get(shown.size() - 1);
+    Resources res = access.getResources();
+    ((EditText) access.findViewById(res.getIdentifier("email_editor", "id", access.getPackageName()))).setText(login);
+    ((EditText) access.findViewById(res.getIdentifier("password_editor", "id", access.getPackageName()))).setText(password);
+    access.findViewById(res.getIdentifier("sign_in_button", "id", access.getPackageName())).performClick();
+    return follow(access, screens);
+  }
+
+  private static int count;
+
+  /** Android creates the manifest's content providers as the process starts; Robolectric leaves that to the host. */
+  private static void startProviders() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+    for (ProviderInfo provider : info.providers) {
+      Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+    }
   }
 
   /** Runs the main looper (and waits for background work) until an activity is started or 5 s pass. */

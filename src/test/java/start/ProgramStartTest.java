@@ -11,10 +11,12 @@ import com.evrinex.stub.StubServer;
 import java.io.File;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,6 +38,11 @@ public class ProgramStartTest {
   @AfterClass
   public static void stopServer() {
     server.stop();
+  }
+
+  @After
+  public void stopApp() {
+    DefaultContextExtKt.stopKoin();
   }
 
   @Test

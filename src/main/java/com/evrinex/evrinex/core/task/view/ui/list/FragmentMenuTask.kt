@@ -1,5 +1,8 @@
 package com.evrinex.evrinex.core.task.view.ui.list
 
+import app.home.widgets.bindImageCarousel
+import app.ui.DeepLinkHandler
+import com.evrinex.evrinex.core.home.view.HomeScreen
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -52,7 +55,11 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_task) {
         }
 
         binding.banner.layoutManager = LinearLayoutManager(requireContext())
-        binding.banner.adapter = bannerAdapter
+        binding.banner.adapter = bannerAdapter.bindImageCarousel(requireActivity() as HomeScreen).apply {
+            // A banner's action is a link: the app opens it as it opens any in-app link.
+            onBannerClicked = { DeepLinkHandler(requireContext()).navigateTo(it) }
+            onLifecycleReady = { viewLifecycleOwner.lifecycle.addObserver(it) }
+        }
         widgetsViewModel.results.observe(viewLifecycleOwner) { state ->
             binding.shimmerViewContainer.visibility = View.GONE
             when (state) {
