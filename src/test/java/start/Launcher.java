@@ -44,6 +44,13 @@ public final class Launcher {
     return follow(Robolectric.buildActivity(launcher, intent).setup().get(), screens);
   }
 
+  /** Runs from an intent that the host delivers to one of the app's activities (a link's VIEW intent, say). */
+  public static List<Activity> open(Intent intent, File screens) throws Exception {
+    startProviders();
+    return follow(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+        .asSubclass(Activity.class), intent).setup().get(), screens);
+  }
+
   /** From an activity on screen (after a tap, say): lets the app run and follows each activity it starts. */
   public static List<Activity> follow(Activity current, File screens) throws Exception {
     Application app = RuntimeEnvironment.getApplication();

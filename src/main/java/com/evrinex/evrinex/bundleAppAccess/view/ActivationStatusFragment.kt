@@ -134,7 +134,7 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
         }
     }
 
-    private fun handleResendEmailSuccess(unit: Unit) {
+    private fun handleResendEmailSuccess(unit: Unit?) {
         Toast.makeText(
             activity,
             translationsManager.getTranslationValueByKey(R.string.label_contact_us_success),
@@ -151,7 +151,7 @@ internal class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_a
         }
     }
 
-    private fun handleNavigationSuccess(unit: Unit) {
+    private fun handleNavigationSuccess(unit: Unit?) {
         val intent = Intent(activity, HomeScreen::class.java)
         startActivity(intent)
         // Clears every activity in this task's affinity, so Back from home cannot return to

@@ -48,7 +48,7 @@ final class ContentRoutes {
         server.get("api/users/{id}/badges/available", r -> s.whole(r, s.table("badges").stream()
                 .sorted(Comparator.comparingInt(b -> Json.num(b, "sort_order")))
                 .map(b -> v.badge(b, Json.num(s.get("users", r.intParam("id")), "id"))).toList()));
-        server.get("api/badges/{id}/holders", r -> s.collection(r, s.where("user_badges", b -> Json.num(b, "badge") == r.intParam("id"))
+        server.get("api/badges/{id}/users", r -> s.collection(r, s.where("user_badges", b -> Json.num(b, "badge") == r.intParam("id"))
                 .stream().map(b -> v.userById(Json.num(b, "user"))).toList()));
 
         // ---- digital library ----
@@ -85,6 +85,12 @@ final class ContentRoutes {
             return v.libraryItem(item);
         });
         server.get("api/commission_statements", r -> s.whole(r, s.where("commission_statements", c -> Json.num(c, "user") == r.userId())));
+        server.get("commission-statements/{name}", r -> {
+            JsonObject c = s.where("commission_statements", x -> Json.num(x, "user") == r.userId() && r.param("name").equals(Json.str(x, "file_name")))
+                    .stream().findFirst().orElseThrow(() -> new Fail(404, "Not Found", "No such statement"));
+            String id = Json.str(c, "url").split("/")[2];
+            return new StubServer.Raw(s.fileBytes.get(id), Json.str(v.fileById(id), "mime_type"), null);
+        });
 
         // ---- files ----
         server.get("api/files/{id}", r -> {
@@ -365,6 +371,8 @@ final class ContentRoutes {
                                 "not_failed_user_task_count", notFailed);
                     }).toList()));
                 }
+                case "company.rr.widget.commission_statements" ->
+                        data.add("files", Json.arr(s.where("commission_statements", c -> Json.num(c, "user") == uid)));
                 case "ext.level.widget" -> {
                     data.add("currentLevel", user.get("level"));
                     data.add("levels", Json.arr(user.has("level") ? List.of(user.getAsJsonObject("level")) : List.of()));

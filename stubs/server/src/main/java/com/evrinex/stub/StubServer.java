@@ -53,6 +53,8 @@ public final class StubServer {
         TaskRoutes.register(server);
         SocialRoutes.register(server);
         ContentRoutes.register(server);
+        ManagementRoutes.register(server);
+        NotificationRoutes.register(server);
         // No executor: requests are handled one at a time, so the store needs no locking.
         http.createContext("/", server::handle);
         http.start();

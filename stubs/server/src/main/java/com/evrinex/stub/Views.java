@@ -366,6 +366,11 @@ final class Views {
         JsonObject o = n.deepCopy();
         o.addProperty("@id", iri("notifications", Json.num(n, "id")));
         o.addProperty("user", iri("users", Json.num(n, "user")));
+        // The server sends absolute links; the data file holds them relative to the stand-in.
+        for (String key : new String[] {"targetLink", "notificationLink"}) {
+            String link = Json.str(n, key);
+            if (link != null && link.startsWith("/")) o.addProperty(key, s.baseUrl + link.substring(1));
+        }
         return o;
     }
 }

@@ -45,7 +45,7 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
      * download, and the file comes back through downloadFile.
      */
     private val statementsAdapter by lazy {
-        CommissionsStatementAdapter(downloadable = true, onItemClick = {
+        CommissionsStatementAdapter(downloadable = true, onDownloadClick = {
             statementsViewModel.downloadStatement(it)
         })
     }

@@ -1,0 +1,108 @@
+package com.evrinex.evrinex.core.management.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.evrinex.evrinex.core.dashboard.view.ui.ActivityDashboardScreen
+import com.evrinex.evrinex.core.dashboard.view.ui.DashboardDetailsScreen
+import com.evrinex.evrinex.core.leaderboards.view.LeaderboardJobsTest.Companion.find
+import com.evrinex.evrinex.core.leaderboards.view.LeaderboardJobsTest.Companion.tap
+import com.evrinex.evrinex.core.leaderboards.view.LeaderboardJobsTest.Companion.view
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewDetailsScreen
+import com.evrinex.evrinex.core.review.view.ui.ReportReviewScreen
+import com.evrinex.stub.StubServer
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.Launcher
+
+/** Jobs of a manager (carla): the team activity dashboard, and the review of pending reports. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1400dp")
+class ManagementJobsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("evrinex.base.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val screens = File("target/screens/management")
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Signs in as the manager and opens "My team" from the More menu. */
+    private fun myTeam(): Activity {
+        val home = Launcher.signIn("carla@example.com", "secret-carla", screens).last()
+        tap(home, "More", screens)
+        tap(home, "My team", screens)
+        return home
+    }
+
+    private fun open(from: Activity, id: String): Activity {
+        view(from.window.decorView, id).performClick()
+        return Launcher.follow(from, screens).last()
+    }
+
+    private fun list(activity: Activity, id: String) = view(activity.window.decorView, id) as RecyclerView
+
+    @Test
+    fun teamActivityDashboardShowsTheTeamsTasksAndAUnitsDetails() {
+        val dashboard = open(myTeam(), "activity_dashboard_option")
+        assertEquals(ActivityDashboardScreen::class.java, dashboard.javaClass)
+        assertNotNull(find(dashboard.window.decorView, "Ben Okafor"))
+        val details = tap(dashboard, "Visit details", screens).last()
+        assertEquals(DashboardDetailsScreen::class.java, details.javaClass)
+        assertNotNull(find(details.window.decorView, "Harbor Pharmacy"))
+    }
+
+    @Test
+    fun pendingReportsAreApprovedAndRejectedWithAReason() {
+        val team = myTeam()
+        val reports = open(team, "pending_points_option")
+        assertEquals(ReportReviewScreen::class.java, reports.javaClass)
+        assertEquals(2, list(reports, "pending_reports_list").adapter!!.itemCount)
+
+        list(reports, "pending_reports_list").getChildAt(0).performClick()
+        val first = Launcher.follow(reports, screens).last()
+        assertEquals(ReportReviewDetailsScreen::class.java, first.javaClass)
+        open(first, "button_approve")
+        assertEquals(View.VISIBLE, view(first.window.decorView, "result_view").visibility)
+        first.onBackPressed()
+
+        list(reports, "pending_reports_list").getChildAt(0).performClick()
+        val second = Launcher.follow(reports, screens).last()
+        open(second, "button_withhold")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        view(dialog, "button_withhold").performClick()
+        assertEquals("Fill in the required fields.", ShadowToast.getTextOfLatestToast())
+        (view(dialog, "editor") as EditText).setText("The store name is missing")
+        view(dialog, "button_withhold").performClick()
+        Launcher.follow(second, screens)
+        assertEquals(View.VISIBLE, view(second.window.decorView, "result_view").visibility)
+        second.onBackPressed()
+
+        val again = open(team, "pending_points_option")
+        assertEquals(0, list(again, "pending_reports_list").adapter!!.itemCount)
+    }
+}
