@@ -55,11 +55,11 @@ class OAuthViewModel(
                 authHeaderInterceptor.accessToken = user.accessToken
                 translationManager.locale = user.languageCode.orEmpty()
                 if (!user.isRulesAgreed) {
-                    acceptRulesRequired.call()
+                    acceptRulesRequired.value = Unit
                     return
                 }
                 when (val navigation = getNavigationItems.invoke(forceCall = true)) {
-                    is ExecutionResult.Success -> loginSuccess.call()
+                    is ExecutionResult.Success -> loginSuccess.value = Unit
                     is ExecutionResult.NetworkError -> errorMessage.value = navigation.errorMessage
                     is ExecutionResult.ApiError -> errorMessage.value = navigation.modifiedResponse
                 }

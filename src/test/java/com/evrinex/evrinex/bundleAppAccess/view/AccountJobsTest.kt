@@ -60,6 +60,10 @@ class AccountJobsTest {
     private fun <T : View> Activity.view(name: String): T =
         findViewById(resources.getIdentifier(name, "id", packageName))
 
+    /** Starts the program; returns the sign-in screen it opens. */
+    private fun start(): Activity = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
+        .asSubclass(Activity::class.java), screens).last()
+
     /** Runs the main looper (and waits for the stand-in) until [done] holds or 5 s pass. */
     private fun settle(done: () -> Boolean = { false }) {
         for (i in 0 until 100) {
@@ -99,8 +103,7 @@ class AccountJobsTest {
             .getAsJsonObject("mobile.rw_login_and_signup.ios")
         formEnabled.addProperty("value", false)
         try {
-            val access = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
-                .asSubclass(Activity::class.java), screens).last()
+            val access = start()
             val webView = access.view<WebView>("oauth_root")
             val page = shadowOf(webView).lastLoadedUrl
             assertTrue(page, page.startsWith(server.baseUrl() + "oauth/v2/auth"))
@@ -116,8 +119,7 @@ class AccountJobsTest {
 
     @Test @Config(qualifiers = "h2000dp")
     fun signingUpSendsTheFormAndAsksToConfirmTheEmail() {
-        val access = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
-            .asSubclass(Activity::class.java), screens).last()
+        val access = start()
         val link = access.view<TextView>("no_account_label")
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.last().onClick(link)
         settle { access.findViewById<View>(access.resources.getIdentifier("sign_up_rv", "id", access.packageName)) != null }
@@ -145,8 +147,7 @@ class AccountJobsTest {
 
     @Test
     fun recoveringAForgottenPasswordMailsTheLink() {
-        val access = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
-            .asSubclass(Activity::class.java), screens).last()
+        val access = start()
         access.view<View>("forgot_password_label").performClick()
         settle()
         val email = access.view<EditText>("email_editor")

@@ -1,15 +1,12 @@
 package com.evrinex.evrinex.bundleChat.view
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
-import community.fragment.AvailableCommunityFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
@@ -18,15 +15,12 @@ import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.Launcher
 
@@ -95,5 +89,13 @@ class ChatJobsTest {
         list.getChildAt(0).performClick()
         val chat = Launcher.follow(home, screens).last()
         assertEquals(MessagingActivity::class.java, chat.javaClass)
+        assertTrue(texts(chat.window.decorView).contains("Can you check the lakeside displays on Friday?"))
+        chat.view<View>("send_button_root").performClick()
+        assertEquals("The message is empty.", chat.view<TextInputLayout>("text_input_layout").error.toString())
+        chat.view<EditText>("text_editor").setText("Yes, on Friday morning.")
+        chat.view<View>("send_button_root").performClick()
+        Launcher.follow(chat, screens)
+        assertTrue(api("api/users/me/conversations/1/messages").contains("Yes, on Friday morning."))
+        assertTrue(texts(chat.window.decorView).contains("Yes, on Friday morning."))
     }
 }

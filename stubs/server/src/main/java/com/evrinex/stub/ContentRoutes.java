@@ -366,7 +366,7 @@ final class ContentRoutes {
                         List<JsonObject> in = mine.stream().filter(ut -> Json.num(TaskRoutes.task(s, ut), "program") == Json.num(p, "id")).toList();
                         long done = in.stream().filter(ut -> "completed".equals(Json.str(ut, "status"))).count();
                         long notFailed = in.stream().filter(ut -> !"failed".equals(Json.str(ut, "status"))).count();
-                        return Json.obj("id", Json.num(p, "id"), "title", Json.str(p, "title"), "cover", Json.str(p, "cover"),
+                        return Json.obj("id", Json.num(p, "id"), "title", Json.str(p, "title"), "cover", java.util.Objects.requireNonNullElse(Json.str(p, "cover"), ""),
                                 "task_count", in.size(), "completed_task_count", done, "completed_user_task_count", done,
                                 "not_failed_user_task_count", notFailed);
                     }).toList()));

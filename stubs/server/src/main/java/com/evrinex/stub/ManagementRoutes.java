@@ -14,7 +14,7 @@ import java.util.Set;
 
 import static com.evrinex.stub.StubServer.Req;
 
-/** Participants lists, filtered by the "full_name" query as the app sends it. */
+/** Participants lists of tasks and posts, filtered by the "full_name" query as the app sends it. */
 final class ManagementRoutes {
     private ManagementRoutes() {
     }

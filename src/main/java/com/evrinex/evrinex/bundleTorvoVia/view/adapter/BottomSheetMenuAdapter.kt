@@ -112,14 +112,14 @@ class BottomSheetMenuAdapter : RecyclerView.Adapter<BottomSheetMenuAdapter.Actio
                 // A null type, or any code outside 1 to 9, matches no branch and the click does
                 // nothing. Without an item the item actions do nothing.
                 1 -> listener?.onItemClicked(item ?: return)
-                3 -> listener?.onItemAdded(item ?: return)
-                2 -> listener?.onItemRemoved(item ?: return)
-                4 -> listener?.onRetry()
-                5 -> listener?.onLoading()
-                6 -> listener?.onEmpty()
-                7 -> listener?.onDismiss()
-                9 -> listener?.onClose()
-                8 -> listener?.onRefresh()
+                2 -> listener?.onItemAdded(item ?: return)
+                3 -> listener?.onItemRemoved(item ?: return)
+                7 -> listener?.onRetry()
+                6 -> listener?.onLoading()
+                8 -> listener?.onEmpty()
+                5 -> listener?.onDismiss()
+                4 -> listener?.onClose()
+                9 -> listener?.onRefresh()
             }
         }
     }

@@ -1,15 +1,12 @@
 package com.evrinex.evrinex.core.feed.presentation
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.evrinex.evrinex.core.common.view.ui.ListFilterSelector
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
-import community.fragment.AvailableCommunityFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
@@ -17,16 +14,12 @@ import com.evrinex.stub.StubServer
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.Launcher
 
@@ -95,6 +88,18 @@ class FeedJobsTest {
             .first { texts(it).contains("Activity") }.performClick()
         Launcher.follow(home, screens)
         val list = home.view<RecyclerView>("feed_list")
-        assertTrue(list.adapter!!.itemCount > 3)
+        val all = list.adapter!!.itemCount
+        assertTrue(all > 3)
+        home.view<View>("feed_filter_root").performClick()
+        Launcher.follow(home, screens)
+        fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+        val selector = fragments(home.supportFragmentManager.fragments).first { it is ListFilterSelector }.requireView()
+        val filters = selector.findViewById<RecyclerView>(home.resources.getIdentifier("filters_list", "id", home.packageName))
+        filters.getChildAt(0).performClick()
+        Launcher.follow(home, screens)
+        selector.findViewById<View>(home.resources.getIdentifier("button_done", "id", home.packageName)).performClick()
+        Launcher.follow(home, screens)
+        val posts = list.adapter!!.itemCount
+        assertTrue("$posts of $all", posts in 1 until all)
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.stub.StubServer
 import java.io.File
@@ -14,6 +16,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,20 +99,31 @@ class HomeJobsTest {
     }
 
     @Test
-    fun commissionStatementsAreListedAndDownloaded() {
+    fun commissionStatementsAreDownloadedSharedAndListed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // A new process starts with no cached FileProvider roots; this JVM kept an earlier test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val home = openFromMore("My progress")
-        home.tapRow("widget_list", "Commission statements", "tv_see_all")
-        home.tapRow("rv_files", "statement-2024-03.txt", "btn_download")
-        println("DIAG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " frags=" + home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName + ":" + it.childFragmentManager.fragments.map { f -> f.tag } } + " perm=" + home.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        val kept = File(home.cacheDir, "statement-2024-03.txt")
-        assertTrue(kept.readText().startsWith("Commission statement, March 2024"))
-        // The sheet shares the kept file through the app's FileProvider.
-        val sheet = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.first { it.tag == "download_file_bottom_sheet" }
+        // A statement's row in the widget downloads it; the file is kept and shared through the FileProvider.
+        home.tapRow("rv_files", "statement-2024-03.txt")
+        assertTrue(File(home.cacheDir, "statement-2024-03.txt").readText().startsWith("Commission statement, March 2024"))
+        val sheet = home.supportFragmentManager.findFragmentByTag("download_file_bottom_sheet")!!
         sheet.requireView().findViewById<View>(home.resources.getIdentifier("share_button", "id", home.packageName)).performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", shared.scheme)
+        // "See all" opens the statements screen with the server's list.
+        home.tapRow("widget_list", "Commission statements", "tv_see_all")
+        assertNotNull(home.view<View>("rv_files").withText("TXT • 48 B • 2024-04-01"))
+    }
+
+    @Test
+    fun withoutStorageAccessADownloadAsksForItFirst() {
+        val home = openFromMore("My progress")
+        home.view<RecyclerView>("rv_files").getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("download_file_bottom_sheet"))
+        val asked = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 }

@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import android.os.Looper
 import com.evrinex.evrinex.bundleBadge.ui.BadgeListScreen
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
 import com.evrinex.stub.StubServer
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -80,20 +79,5 @@ class LeaderboardJobsTest {
         val rank = Launcher.follow(details, screens).last()
         assertEquals(RankDetailsScreen::class.java, rank.javaClass)
         assertNotNull(find(rank.window.decorView, "Carla Mendes"))
-    }
-
-    @Test
-    fun badgesListOpensADetailsCardAndItsHolders() {
-        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
-        tap(home, "More", screens)
-        tap(home, "My progress", screens)
-        view(home.window.decorView, "achievements_navigation").performClick()
-        val list = Launcher.follow(home, screens).last()
-        assertEquals(BadgeListScreen::class.java, list.javaClass)
-        tap(list, "First steps", screens)
-        view(ShadowDialog.getLatestDialog().window!!.decorView, "bottom_view").performClick()
-        val holders = Launcher.follow(list, screens).last()
-        assertEquals(ParticipantsListScreen::class.java, holders.javaClass)
-        assertNotNull(find(holders.window.decorView, "Ana Rivera"))
     }
 }

@@ -1,8 +1,9 @@
 package com.evrinex.evrinex.core.management.ui
 
 import android.app.Activity
-import android.view.View
+import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.evrinex.core.dashboard.view.ui.ActivityDashboardScreen
 import com.evrinex.evrinex.core.dashboard.view.ui.DashboardDetailsScreen
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -87,19 +89,23 @@ class ManagementJobsTest {
         val first = Launcher.follow(reports, screens).last()
         assertEquals(ReportReviewDetailsScreen::class.java, first.javaClass)
         open(first, "button_approve")
-        assertEquals(View.VISIBLE, view(first.window.decorView, "result_view").visibility)
+        assertEquals("Approved", (view(first.window.decorView, "label_result") as TextView).text.toString())
         first.onBackPressed()
 
-        list(reports, "pending_reports_list").getChildAt(0).performClick()
-        val second = Launcher.follow(reports, screens).last()
+        val rest = open(team, "pending_points_option")
+        assertEquals(1, list(rest, "pending_reports_list").adapter!!.itemCount)
+        list(rest, "pending_reports_list").getChildAt(0).performClick()
+        val second = Launcher.follow(rest, screens).last()
         open(second, "button_withhold")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         view(dialog, "button_withhold").performClick()
         assertEquals("Fill in the required fields.", ShadowToast.getTextOfLatestToast())
         (view(dialog, "editor") as EditText).setText("The store name is missing")
+        shadowOf(Looper.getMainLooper()).idle()
         view(dialog, "button_withhold").performClick()
         Launcher.follow(second, screens)
-        assertEquals(View.VISIBLE, view(second.window.decorView, "result_view").visibility)
+        assertEquals(ShadowToast.getTextOfLatestToast(), "Withheld",
+            (view(second.window.decorView, "label_result") as TextView).text.toString())
         second.onBackPressed()
 
         val again = open(team, "pending_points_option")

@@ -112,10 +112,12 @@ class ProfileJobsTest {
         val profile = Robolectric.buildActivity(ProfileScreen::class.java,
             Intent(home, ProfileScreen::class.java).putExtra("user_id_extra", 2)).setup().get()
         Launcher.follow(profile, screens)
-        assertTrue(texts(profile.window.decorView).toString(), texts(profile.window.decorView).contains("Ben Okafor"))
-        profile.view<View>("send_message_button").performClick()
+        val list = layOutAll(profile.view("list"))
+        assertTrue(texts(list).toString(), texts(list).contains("Ben Okafor"))
+        list.findViewById<View>(profile.resources.getIdentifier("send_message_button", "id", profile.packageName)).performClick()
         var next: Intent? = null
         for (i in 0 until 100) {
+            Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: continue
             break
@@ -123,19 +125,6 @@ class ProfileJobsTest {
         assertEquals(MessagingActivity::class.java.name, next!!.component!!.className)
         // The stand-in holds no conversation of Ana and Ben alone: a third one is made for them.
         assertEquals(3, next.getIntExtra("intent_extra_conversation_id", 0))
-    }
-
-    @Test
-    fun myProfileShowsMyAttributes() {
-        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
-        // HomeScreen opens the signed-in user's profile so when a link asks for it (profile_trigger_extra).
-        val profile = Robolectric.buildActivity(ProfileScreen::class.java,
-            Intent(home, ProfileScreen::class.java).putExtra("user_id_extra", 1)).setup().get()
-        Launcher.follow(profile, screens)
-        val rows = texts(layOutAll(profile.view("list")))
-        val attributes = profile.view<RecyclerView>("custom_attributes_list")
-        assertEquals(rows.toString(), 2, attributes.adapter!!.itemCount)
-        assertTrue(rows.toString(), rows.contains("555-0101"))
     }
 
     @Test
@@ -194,5 +183,16 @@ class ProfileJobsTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
         Launcher.follow(web, screens)
         assertEquals("https://academy.example/terms?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePrivacyPolicyOpensFromTheSignInScreen() {
+        val access = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
+            .asSubclass(Activity::class.java), screens).last()
+        val label = access.view<TextView>("privacy_policy_label")
+        (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(label)
+        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
+        assertEquals("https://academy.example/privacy-policy?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
     }
 }

@@ -138,6 +138,8 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
                             adapter.updateItems(result.widgets)
                             binding.loader.stopShimmer()
                         }
+                        is ContactChannelsState.EmailSent -> adapter.updateItems(result.widgets.toList())
+                        is ContactChannelsState.EmailFailed -> adapter.updateItems(result.widgets.toList())
                         else -> Unit
                     }
                 }

@@ -1,15 +1,11 @@
 package com.evrinex.evrinex.core.discussion.view.ui
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
-import community.fragment.AvailableCommunityFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
@@ -18,15 +14,12 @@ import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.Launcher
 
@@ -91,6 +84,39 @@ class DiscussionJobsTest {
     fun discussionsListShowsWhatICanRead() {
         val home = openTab(2).last()
         val list = home.view<RecyclerView>("discussions_list")
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Welcome to the North Region", "Display tips that worked for me")))
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Question about the spring catalogue", "Display tips that worked for me")))
+    }
+
+    @Test
+    fun aDiscussionIsCreatedInACommunityAndShown() {
+        val home = openTab(2).last()
+        home.view<View>("create_discussion_button").performClick()
+        val step1 = Launcher.follow(home, screens).last()
+        assertEquals(CreateDiscussionStep1Activity::class.java, step1.javaClass)
+        val communities = step1.view<RecyclerView>("communities_list")
+        assertEquals(2, communities.adapter!!.itemCount)
+        communities.getChildAt(0).performClick()
+        step1.view<View>("next_button").performClick()
+        val step2 = Launcher.follow(step1, screens).last()
+        step2.view<EditText>("title").setText("Lakeside display photos")
+        step2.view<EditText>("content").setText("Here is how the lakeside stores look.")
+        step2.view<View>("next_button").performClick()
+        val details = Launcher.follow(step2, screens).last()
+        assertEquals(DiscussionDetailsActivity::class.java, details.javaClass)
+        assertEquals("Lakeside display photos", details.view<TextView>("discussions_title").text.toString())
+        assertTrue(api("api/posts").contains("Here is how the lakeside stores look."))
+    }
+
+    @Test
+    fun aDiscussionIsReadLikedAndCommented() {
+        val home = openTab(2).last()
+        val list = home.view<RecyclerView>("discussions_list")
+        list.getChildAt(0).performClick()
+        val details = Launcher.follow(home, screens).last()
+        val id = details.intent.getIntExtra("discussion_id_extra", 0)
+        assertTrue(api("api/posts/$id").contains(details.view<TextView>("discussions_title").text.toString()))
+        details.view<View>("likes_icon_root").performClick()
+        Launcher.follow(details, screens)
+        assertTrue(api("api/posts/$id").contains("\"is_liked_by_you\":true"))
     }
 }
