@@ -21,6 +21,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,10 +90,10 @@ public final class Launcher {
     }
   }
 
-  /** Runs the main looper (and waits for background work) until an activity is started or 5 s pass. */
+  /** Runs the main looper, its clock moving with the time waited for background work, until an activity is started or 5 s pass. */
   private static Intent settle(Application app) throws InterruptedException {
     for (int i = 0; i < 100; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Intent next = shadowOf(app).getNextStartedActivity();
       if (next != null) {
         return next;

@@ -92,9 +92,10 @@ class CommentsPreviewViewModel(
     fun fetchReplies(commentHydraId: String) = viewModelScope.launch {
         // An unknown id posts nothing, and so does any call made before comments have loaded.
         val parentComment = comments.find { it.comment?.hydraId == commentHydraId }?: return@launch
+        // repliesOffset counts the pages loaded; the next one is asked for.
         val repliesResult = if (!isTaskPreview)
-            interactors.getDiscussionCommentReplies.invoke(entityId, commentHydraId, parentComment.repliesOffset)
-        else interactors.getTaskCommentReplies.invoke(entityId, commentHydraId, parentComment.repliesOffset)
+            interactors.getDiscussionCommentReplies.invoke(entityId, commentHydraId, parentComment.repliesOffset + 1)
+        else interactors.getTaskCommentReplies.invoke(entityId, commentHydraId, parentComment.repliesOffset + 1)
         commentsState.setValue(
             when (repliesResult) {
                 is ExecutionResult.Success -> {

@@ -238,13 +238,14 @@ class CommentsViewModel(
 
     fun fetchReplies(commentHydraId: String) = viewModelScope.launch {
         val comment = comments.find { it.comment?.hydraId == commentHydraId } ?: return@launch
+        // repliesOffset counts the pages loaded; the next one is asked for.
         val result = if (!isTaskMode) {
             interactors.getDiscussionCommentReplies.invoke(
-                discussionId, commentHydraId, comment.repliesOffset
+                discussionId, commentHydraId, comment.repliesOffset + 1
             )
         } else {
             interactors.getTaskCommentReplies.invoke(
-                taskId, commentHydraId, comment.repliesOffset
+                taskId, commentHydraId, comment.repliesOffset + 1
             )
         }
         commentsState.value = mapRepliesResult(commentHydraId, result)

@@ -97,8 +97,21 @@ class ProfileAdapter(
         val notActivateItem = NotActivateProfileItem(uuid = UUID.randomUUID().toString())
         profileItems.add(notActivateItem)
 
-        super.submitList(profileItems)
+        submitList(profileItems)
     }
+
+    /**
+     * The list last submitted. ListAdapter takes a new list only once its diff, run in the
+     * background, is done; rows replaced before then build on this one, so none is lost.
+     */
+    private var submitted: List<ProfileItem2>? = null
+
+    override fun submitList(list: List<ProfileItem2>?) {
+        submitted = list
+        super.submitList(list)
+    }
+
+    override fun getCurrentList(): List<ProfileItem2> = submitted ?: super.getCurrentList()
 
     /**
      * Reaches only holders that have already been created. Before the first layout this does

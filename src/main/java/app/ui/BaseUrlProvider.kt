@@ -9,11 +9,12 @@ class BaseUrlProvider {
         val app = context as RWApplication
         val flavorConfig = app.applicationComponent.baseUrlBridge()
         val baseUrl = flavorConfig?.baseUrl
-        // Only the development flavor may override the default base URL
+        // Only the development flavor may override the default base URL; elsewhere the
+        // evrinex.base.url setting, when given, points the app at another host.
         return if ("brand_ca" == "development" && baseUrl != null) {
             baseUrl
         } else {
-            "https://academy.example/"
+            System.getProperty("evrinex.base.url") ?: "https://academy.example/"
         }
     }
 }

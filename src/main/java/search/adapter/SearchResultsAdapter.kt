@@ -85,7 +85,7 @@ class SearchResultsAdapter(
                 val view = inflater.inflate(R.layout.include_item_search_user, parent, false)
                 UserViewHolder(
                     view,
-                    navigationUtil.communityClick
+                    navigationUtil.profileClick
                 )
             }
          SearchItemType.LOADER -> {

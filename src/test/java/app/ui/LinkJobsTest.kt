@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,47 +16,24 @@ import com.evrinex.evrinex.core.profile.presentation.EditProfileScreen
 import com.evrinex.evrinex.core.program.view.ui.BraraNiaScreen
 import com.evrinex.evrinex.core.task.refactor.view.ui.history.TaskHistoryScreen
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
-import com.evrinex.stub.StubServer
-import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.junit.runner.RunWith
+import start.JobTest
 import start.Launcher
 
 /** Job: links of the base host open their screens in the app, from the launcher's VIEW intent and from inside the app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LinkJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/links")
+class LinkJobsTest : JobTest("links") {
     private val host = "https://academy.example/"
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T = findViewById(resources.getIdentifier(name, "id", packageName))
 
     @Test
     fun aLinkFromTheLauncherOpensItsScreenAfterSigningIn() {

@@ -4,7 +4,7 @@ import app.ncenter.adapter.NCenterAction
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.binding.DigestNotificationItemBinding
+import app.ui.binding.NotificationItemBinding3
 import com.avon.android.canada.R
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -18,7 +18,7 @@ import app.ui.createSrcAtopFilter
 class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
   NCenterVH(itemView, nCenterEventsListener) {
 
-  private val binding = DigestNotificationItemBinding.bind(itemView)
+  private val binding = NotificationItemBinding3.bind(itemView)
 
   init {
     binding.notificationContainer.setOnClickListener(this)
@@ -28,7 +28,7 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
 
   override fun bindItem() {
     // Clears swipe state left over from the item this recycled holder showed before.
-    binding.swipeLayout.reset()
+    binding.root.reset()
   }
 
   fun bindActivityDigest(notification: NCenterItem.ActivityDigestNotification) {
@@ -46,13 +46,13 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
       Color.TRANSPARENT
     )
 
-    loadImage(notification.image, binding.authorAvatar, binding.authorAvatar.layoutParams.width, binding.authorAvatar.layoutParams.height)
+    loadImage(notification.image, binding.avatar, binding.avatar.layoutParams.width, binding.avatar.layoutParams.height)
 
     // The border is drawn only when the level carries a color. Color.parseColor reads forms such
     // as "#RRGGBB" or "#AARRGGBB".
     notification.data.level?.color?.let {
-      binding.authorAvatar.setBorderWidth(ColorDrawableUtils.dpToPx(3))
-      binding.authorAvatar.setBorderColor(Color.parseColor(it))
+      binding.avatar.setBorderWidth(ColorDrawableUtils.dpToPx(3))
+      binding.avatar.setBorderColor(Color.parseColor(it))
     }
 
     // The digest body comes from the data title, not from the label above it.
@@ -65,6 +65,6 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
     binding.markAsReadButtonText.text = getStyles()["button_mark_as_read"]
 
     // Replaced on every bind. It passes this holder so the listener can tell which row was swiped.
-    binding.swipeLayout.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
+    binding.root.setOnSwipeListener { getEventsListener().invoke(NCenterAction.ItemSwiped(this)) }
   }
 }

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import app.ncenter.adapter.NCenterAction
-import app.ui.binding.PostCommentNotificationBinding
+import app.ui.binding.NotificationItemBinding6
 import app.ui.createSrcAtopFilter
 import app.ui.dpToPx
 import app.ui.setStrokeAndFill
@@ -27,7 +27,7 @@ class PostCommentViewHolder(
     nCenterEventsListener: (NCenterAction) -> Unit
 ) : NCenterVH(itemView, nCenterEventsListener) {
 
-    private val binding = PostCommentNotificationBinding.bind(itemView)
+    private val binding = NotificationItemBinding6.bind(itemView)
 
     init {
         with(binding) {
@@ -40,7 +40,7 @@ class PostCommentViewHolder(
     override fun bindItem() {
         // A reused row starts with its swipe actions closed rather than left open from the item it
         // showed before.
-        binding.swipeLayout.close()
+        binding.root.close()
     }
 
     fun bindPostComment(notification: NCenterItem.NewPostCommentNotification) {
@@ -53,14 +53,14 @@ class PostCommentViewHolder(
             // Border is applied only when the author's level has a color. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
             notification.data.level?.color?.let { color ->
-                authorAvatar.setBorderWidth(dpToPx(3))
-                authorAvatar.setBorderColor(Color.parseColor(color))
+                avatar.setBorderWidth(dpToPx(3))
+                avatar.setBorderColor(Color.parseColor(color))
             }
             loadImage(
                 notification.image,
-                authorAvatar,
-                authorAvatar.layoutParams.width,
-                authorAvatar.layoutParams.height
+                avatar,
+                avatar.layoutParams.width,
+                avatar.layoutParams.height
             )
             postTitle.text = notification.data.post?.title
             // A missing comment body becomes "", so only the bold author prefix is shown.
@@ -86,7 +86,7 @@ class PostCommentViewHolder(
             markAsReadButton.setBackgroundColor(getBrandSecondary())
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
-            swipeLayout.setSwipeListener {
+            root.setSwipeListener {
                 getEventsListener()(NCenterAction.ItemSwiped(this@PostCommentViewHolder))
             }
         }

@@ -2,7 +2,7 @@ package app.ncenter.holders
 
 import android.view.View
 import app.ncenter.adapter.NCenterAction
-import app.ui.binding.PostNotificationBinding
+import app.ui.binding.NotificationItemBinding5
 import app.ui.dpToPx
 import app.ui.setFillColor
 import app.ui.setStroke
@@ -19,7 +19,7 @@ class PostViewHolder(
     nCenterEventsListener: (NCenterAction) -> Unit
 ) : NCenterVH(itemView, nCenterEventsListener) {
 
-    private val binding = PostNotificationBinding.bind(itemView)
+    private val binding = NotificationItemBinding5.bind(itemView)
 
     init {
         with(binding) {
@@ -32,7 +32,7 @@ class PostViewHolder(
     override fun bindItem() {
         // A reused row starts with its swipe actions closed rather than left open from the item it
         // showed before.
-        binding.swipeLayout.close()
+        binding.root.close()
     }
 
     fun bindNewPost(notification: NCenterItem.NewPostNotification) {
@@ -51,7 +51,7 @@ class PostViewHolder(
             markAsReadButton.setBackgroundColor(getBrandSecondary())
             markAsReadButtonText.text = getStyles()["button_mark_as_read"]
             // Report the swipe of this item to the events listener
-            swipeLayout.setSwipeListener {
+            root.setSwipeListener {
                 getEventsListener()(NCenterAction.ItemSwiped(this@PostViewHolder))
             }
         }

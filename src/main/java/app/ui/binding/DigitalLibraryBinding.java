@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings;
  * Binding class for a layout.
  */
 public final class DigitalLibraryBinding {
+  public final ImageView createIcon;
+
   public final RecyclerView digitalItemList;
 
   public final LinearLayout emptyRoot;
@@ -55,6 +57,7 @@ public final class DigitalLibraryBinding {
       TranslatableTextView sortByText, RelativeLayout sortContainer,
       RelativeLayout subToolbar, Toolbar toolbar, ImageView viewType) {
     this.root = rootView;
+    this.createIcon = createIcon;
     this.digitalItemList = digitalItemList;
     this.emptyRoot = emptyRoot;
     this.internalLinkToast = internalLinkToast;

@@ -57,9 +57,9 @@ class MessagingActivity : BaseToolbarActivity() {
                     val message = intent.getParcelableExtra<FirebaseMessage>("broadcast_event_chat_new_message")
                     message?.let {
                         val item = Message(
-                            it.message?.id ?: 0,
-                            it.message?.sender,
-                            it.message?.body,
+                            it.data?.id ?: 0,
+                            it.data?.sender,
+                            it.data?.body,
                         )
                         val list = adapter.currentList
                         // The list is passed as currently displayed, and the new list is delivered

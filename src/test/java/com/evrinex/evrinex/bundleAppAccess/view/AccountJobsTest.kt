@@ -13,52 +13,27 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.evrinex.evrinex.core.home.view.HomeScreen
-import com.evrinex.stub.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.junit.runner.RunWith
+import start.JobTest
 import start.Launcher
 
 /** Account jobs (web sign-in, sign-up, password recovery, activation, rules, sign-out) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AccountJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/account")
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById(resources.getIdentifier(name, "id", packageName))
+class AccountJobsTest : JobTest("account") {
 
     /** Starts the program; returns the sign-in screen it opens. */
     private fun start(): Activity = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
@@ -87,19 +62,13 @@ class AccountJobsTest {
         JsonParser.parseString(http("stub/outbox?to=$to").inputStream.reader().readText()).asJsonObject
             .getAsJsonArray("hydra:member")
 
-    /** The stand-in's state (its store's data), to check what a job changed there. */
-    private fun data(): JsonObject {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        return store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
-    }
-
     private fun user(email: String): JsonObject =
-        data().getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
+        server.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
 
     @Test
     fun signingInOnTheWebPageOpensHome() {
         // The company's configuration turns the app's own form off: the web page signs in.
-        val formEnabled = data().getAsJsonObject("config").getAsJsonObject("config").getAsJsonObject("parameters")
+        val formEnabled = server.data().getAsJsonObject("config").getAsJsonObject("config").getAsJsonObject("parameters")
             .getAsJsonObject("mobile.rw_login_and_signup.ios")
         formEnabled.addProperty("value", false)
         try {

@@ -1,93 +1,34 @@
 package com.evrinex.evrinex.bundleChat.view
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import androidx.appcompat.app.AppCompatActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
-import com.evrinex.stub.StubServer
-import java.io.File
-import org.junit.After
-import org.junit.AfterClass
+import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import start.JobTest
 import start.Launcher
 
-/** Jobs: chat with a user: conversations, a new conversation, read, send and like messages. */
+/** Jobs: chat with a user: conversations, a new conversation, read, send and like messages, a pushed message. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/chat")
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById(resources.getIdentifier(name, "id", packageName))
-
-    /** Signs in as Ana and taps the bottom bar's item at [index]; returns the activities then shown. */
-    private fun openTab(index: Int): List<AppCompatActivity> {
-        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
-        val bar = home.view<RecyclerView>("bottom_bar")
-        bar.findViewHolderForAdapterPosition(index)!!.itemView
-            .findViewById<View>(home.resources.getIdentifier("parent_container", "id", home.packageName)).performClick()
-        return Launcher.follow(home, screens).map { it as AppCompatActivity }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The stand-in's answer to a GET as Ana (what a later read shows). */
-    private fun api(path: String): String {
-        fun call(p: String, body: String?, token: String?): String {
-            val c = URL(server.baseUrl() + p).openConnection() as HttpURLConnection
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"access_token\":\"(\\w+)\"").find(call("oauth/v2/token",
-            "{\"grant_type\":\"password\",\"username\":\"ana@example.com\",\"password\":\"secret-ana\"}", null))!!.groupValues[1]
-        return call(path, null, token)
-    }
-
+class ChatJobsTest : JobTest("chat") {
     @Test
-    fun conversationsListAndAMessageIsSent() {
+    fun conversationsListAndAMessageIsSentLikedAndPushed() {
         val home = openTab(3).last()
-        val list = home.view<RecyclerView>("chats_list")
-        assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
-        val chat = Launcher.follow(home, screens).last()
+        val count = JsonParser.parseString(api("api/users/me/conversations")).asJsonObject["hydra:totalItems"].asInt
+        assertEquals(count, home.view<RecyclerView>("chats_list").adapter!!.itemCount)
+        val chat = tap(home, "Carla Mendes").last()
         assertEquals(MessagingActivity::class.java, chat.javaClass)
         assertTrue(texts(chat.window.decorView).contains("Can you check the lakeside displays on Friday?"))
         chat.view<View>("send_button_root").performClick()
@@ -97,5 +38,40 @@ class ChatJobsTest {
         Launcher.follow(chat, screens)
         assertTrue(api("api/users/me/conversations/1/messages").contains("Yes, on Friday morning."))
         assertTrue(texts(chat.window.decorView).contains("Yes, on Friday morning."))
+
+        // Like Carla's question: the stand-in counts it and the row shows one like.
+        fun row() = find(chat.window.decorView, "Can you check the lakeside displays on Friday?")!!.parent as View
+        row().view<View>("like").performClick()
+        Launcher.follow(chat, screens)
+        val liked = JsonParser.parseString(api("api/users/me/conversations/1/messages")).asJsonObject
+            .getAsJsonArray("hydra:member").map { it.asJsonObject }.single { it["id"].asInt == 3 }
+        assertTrue(liked["is_liked_by_you"].asBoolean)
+        assertEquals("1", row().view<TextView>("likes_count").text.toString())
+
+        // Carla answers while the chat is open: the push's broadcast puts her message in the list.
+        Robolectric.buildService(FirebasePushNotificationService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("event" to "ext.message.new", "json_encoded" to
+                """{"statUuid":"push-9","title":"Carla","data":{"id":9,"body":"Thank you!","sender":{"id":3,"fullName":"Carla Mendes"},"conversation":{"id":1}}}""")).build())
+        Launcher.follow(chat, screens)
+        assertTrue(texts(chat.window.decorView).contains("Thank you!"))
+    }
+
+    @Test
+    fun aNewConversationStartsWithTheChosenRecipient() {
+        val home = openTab(3).last()
+        home.view<View>("create_chat_button").performClick()
+        val picker = Launcher.follow(home, screens).last()
+        assertEquals(RecipientSelectorScreen::class.java, picker.javaClass)
+        picker.view<View>("next_button").performClick()
+        assertEquals("0 members", ShadowToast.getTextOfLatestToast())
+        tap(picker, "Ben Okafor")
+        picker.view<View>("next_button").performClick()
+        val chat = Launcher.follow(picker, screens).last()
+        assertEquals(MessagingActivity::class.java, chat.javaClass)
+        chat.view<EditText>("text_editor").setText("Hello Ben, welcome to the team.")
+        chat.view<View>("send_button_root").performClick()
+        Launcher.follow(chat, screens)
+        assertTrue(texts(chat.window.decorView).contains("Hello Ben, welcome to the team."))
+        assertTrue(api("api/users/me/conversations", "ben@example.com", "secret-ben").contains("Hello Ben, welcome to the team."))
     }
 }

@@ -44,7 +44,13 @@ final class AccountRoutes {
         server.get("api/mobile-navigation/items", r -> s.whole(r, s.table("navigation").stream()
                 .filter(n -> (!n.has("enabled") || Json.bool(n, "enabled"))
                         && (!Json.bool(n, "managers_only") || !TaskRoutes.team(s, r.user).isEmpty()))
-                .sorted(Comparator.comparingInt(n -> Json.num(n, "priority"))).toList()));
+                .sorted(Comparator.comparingInt(n -> Json.num(n, "priority"))).map(n -> {
+                    // The server sends absolute links; the data file holds them relative to the stand-in.
+                    JsonObject o = n.deepCopy();
+                    String url = Json.str(n, "url");
+                    if (url != null && url.startsWith("/")) o.addProperty("url", s.baseUrl + url.substring(1));
+                    return o;
+                }).toList()));
 
         // ---- sign-in ----
         server.route("POST", "oauth/v2/token", true, r -> token(s, v, form(r)));
@@ -117,7 +123,12 @@ final class AccountRoutes {
 
         // ---- me, profiles, devices ----
         server.get("api/users/me", r -> v.user(r.user));
-        server.get("api/users/me/profile", r -> v.user(r.user));
+        server.get("api/users/me/profile", r -> {
+            // A language asked for that the server has becomes the user's: the app saves a chosen language this way.
+            String locale = r.q("_locale");
+            if (locale != null && Json.array(s.data.getAsJsonObject("config").getAsJsonObject("config"), "locales").contains(Json.of(locale))) r.user.addProperty("lang_code", locale);
+            return v.user(r.user);
+        });
         server.get("api/users/{id}/profile", r -> v.user(s.get("users", r.intParam("id"))));
         server.get("api/users/{id}", r -> v.user(s.get("users", r.intParam("id"))));
         server.put("api/users/me/profile", r -> {
@@ -144,7 +155,7 @@ final class AccountRoutes {
                         if (Json.num(mine.get(i).getAsJsonObject(), "id") == Json.num(def, "id")) mine.remove(i);
                     }
                     JsonObject copy = def.deepCopy();
-                    copy.add("value", a.get("value"));
+                    copy.add("value", kept(Json.str(def, "type"), a.get("value")));
                     mine.add(copy);
                 }
             }
@@ -236,7 +247,7 @@ final class AccountRoutes {
                 if (proof == null || proof.isBlank()) throw Fail.violations("token", "This value should not be blank.");
                 s.table("identities").removeIf(i -> Json.num(i, "user") == r.userId() && type.equals(Json.str(i, "type")));
                 JsonObject row = s.insert("identities", Json.obj("user", r.userId(), "type", type,
-                        "identity_id", type + "-" + r.userId(), "scope", Json.of(Json.str(b, "scope") == null ? List.of() : List.of(Json.str(b, "scope"))),
+                        "identity_id", type + "-" + r.userId(), "scope", Json.of(Json.str(b, "scope") == null ? List.of() : List.of(Json.str(b, "scope").trim().split("\\s+"))),
                         "identity_data", Json.obj("id", type + "-" + r.userId(), "email", Json.str(r.user, "email"),
                                 "first_name", Json.str(r.user, "first_name"), "last_name", Json.str(r.user, "last_name"))));
                 return identity(row);
@@ -430,6 +441,20 @@ final class AccountRoutes {
         }
         return Json.obj("@id", "/api/public/translation/catalogue/" + lang, "@type", "Catalogue", "id", 0,
                 "locale", lang, "domains", Json.arr(list));
+    }
+
+    /**
+     * A field's value as the server keeps it: a number field's text ("4.5") as a number, a date or date-time
+     * field's "yyyy-MM-dd" or "yyyy-MM-dd HH:mm" as "yyyy-MM-dd'T'HH:mm:ss+0000".
+     */
+    private static JsonElement kept(String type, JsonElement value) {
+        if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) return value;
+        String t = value.getAsString().trim();
+        if (("float".equals(type) || "integer".equals(type)) && t.matches("-?\\d+(\\.\\d+)?")) return Json.of(new java.math.BigDecimal(t));
+        if (!("date".equals(type) || "datetime".equals(type))) return value;
+        if (t.matches("\\d{4}-\\d{2}-\\d{2}")) return Json.of(t + "T00:00:00+0000");
+        if (t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) return Json.of(t.replace(' ', 'T') + ":00+0000");
+        return value;
     }
 
     private static JsonObject preferences(Store s, JsonObject user) {

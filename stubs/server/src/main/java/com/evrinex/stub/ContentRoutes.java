@@ -143,7 +143,13 @@ final class ContentRoutes {
             }
             s.insert("contact_messages", Json.obj("user", r.userId(), "recipient", recipient, "message", message,
                     "file_uuids", Json.array(b, "file_uuids"), "created_at", Json.now()));
-            AccountRoutes.mail(s, "recipient-" + recipient, "Message from " + Json.str(r.user, "email"), message);
+            StringBuilder mail = new StringBuilder(message);
+            for (JsonElement u : Json.array(b, "file_uuids")) {
+                JsonObject f = v.fileById(u.getAsString());
+                mail.append("\nAttachment: ").append(Json.str(f, "original_name")).append(" ").append(s.baseUrl).append("files/")
+                        .append(Json.str(f, "id")).append("/").append(Json.str(f, "original_name"));
+            }
+            AccountRoutes.mail(s, "recipient-" + recipient, "Message from " + Json.str(r.user, "email"), mail.toString());
             return null;
         });
 
@@ -269,7 +275,7 @@ final class ContentRoutes {
 
     /** Participants in points order, grouped into ranks (equal points share a rank). */
     private static List<JsonObject> ranks(Store s, Views v, JsonObject board, Req r) {
-        List<Integer> filter = r.qAll("filter_communities[]").stream().map(x -> Json.ref(Json.of(x))).toList();
+        List<Integer> filter = r == null ? List.of() : r.qAll("filter_communities[]").stream().map(x -> Json.ref(Json.of(x))).toList();
         boolean communities = "community".equals(Json.str(board, "participant_type"));
         List<JsonObject> participants = new ArrayList<>();
         if (communities) {
@@ -377,12 +383,65 @@ final class ContentRoutes {
                     data.add("currentLevel", user.get("level"));
                     data.add("levels", Json.arr(user.has("level") ? List.of(user.getAsJsonObject("level")) : List.of()));
                 }
+                case "ext.leaderboard.leaders_widget" -> {
+                    JsonArray rows = new JsonArray();
+                    for (JsonObject rank : ranks(s, v, s.get("leaderboards", Json.num(data, "leaderboardId")), null))
+                        for (JsonElement p : Json.array(rank, "positions"))
+                            rows.add(Json.obj("user", p.getAsJsonObject().get("participant"), "rank", Json.num(rank, "rank"),
+                                    "totalPoints", String.valueOf(Json.num(rank, "points")), "value", Json.num(rank, "points")));
+                    data.add("leaderboardData", rows);
+                    data.add("widgetUser", v.user(user));
+                }
+                case "widget.core.user.custom_attribute_progress" -> {
+                    // Each item's progress is the user's value of the named field (e.g. scores).
+                    data.add("user", v.user(user));
+                    for (JsonElement e : Json.array(data, "fullAttributeItems")) {
+                        JsonObject item = e.getAsJsonObject();
+                        int value = Json.num(user, Json.str(item, "dataAttributeName"));
+                        item.addProperty("dataAttributeValue", String.valueOf(value));
+                        item.addProperty("progressDataAttributeValueInt", value);
+                        item.addProperty("progressGoalAchieved", value >= Json.num(item, "progressGoal"));
+                    }
+                }
+                case "widget.headcount" -> {
+                    // The active users, each against the points goal.
+                    int goal = Json.num(data, "goalUsersValue");
+                    List<JsonObject> users = s.where("users", u -> Json.bool(u, "is_activated")).stream().map(u -> Json.obj(
+                            "id", Json.num(u, "id"), "first_name", Json.str(u, "first_name"), "last_name", Json.str(u, "last_name"),
+                            "fullName", Json.str(v.user(u), "full_name"), "targetvalue", String.valueOf(Json.num(u, "scores")),
+                            "goalAchieved", Json.num(u, "scores") >= goal, "avatarUrl", Json.str(u, "avatar"))).toList();
+                    data.add("viewUsers", Json.arr(users));
+                    data.addProperty("completedUsersCount", users.stream().filter(u -> Json.bool(u, "goalAchieved")).count());
+                    data.add("user", v.user(user));
+                }
+                case "company.yanbal.widget.rewards_qualifying_dashboard" -> {
+                    // The user's points count towards each level's goal.
+                    for (JsonElement e : Json.array(data, "rewardsData")) {
+                        JsonObject level = e.getAsJsonObject().getAsJsonObject("level");
+                        level.addProperty("level_accumulated_pv", Json.num(user, "scores"));
+                        level.addProperty("is_completed_level", Json.num(user, "scores") >= Json.num(level, "level_goal"));
+                        for (JsonElement prize : Json.array(level, "prizes")) absolute(s, prize.getAsJsonObject(), "prize_image_url");
+                    }
+                }
+                case "widget.image_gallery" -> {
+                    for (JsonElement e : Json.array(data.getAsJsonObject("gallery"), "items")) absolute(s, e.getAsJsonObject(), "url");
+                }
+                case "company.widget.links_dashboard" -> {
+                    for (JsonElement e : Json.array(data, "widgetLinksItem")) absolute(s, e.getAsJsonObject(), "linkUrl");
+                }
+                case "widget.video" -> data.addProperty("video", Json.str(data, "video").replace("src=\"/", "src=\"" + s.baseUrl));
                 default -> {
                 }
             }
             out.add(o);
         }
         return out;
+    }
+
+    /** The server sends absolute links; the data file holds them relative to the stand-in. */
+    private static void absolute(Store s, JsonObject o, String key) {
+        String link = Json.str(o, key);
+        if (link != null && link.startsWith("/")) o.addProperty(key, s.baseUrl + link.substring(1));
     }
 
     private static JsonObject reportPage(JsonObject p) {

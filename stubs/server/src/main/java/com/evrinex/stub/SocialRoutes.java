@@ -326,7 +326,10 @@ final class SocialRoutes {
         for (JsonObject c : s.table("comments")) {
             JsonObject post = c.has("post") ? s.find("posts", Json.num(c, "post")) : null;
             if (post == null || !canRead(v, post, me)) continue;
-            items.add(Json.obj("type", "ext.post.comment.created", "user", v.userById(Json.num(c, "author")), "comment", v.comment(c, me),
+            // The app reads a feed item's comment as its own comment model, whose post is "discussion".
+            JsonObject comment = v.comment(c, me);
+            comment.add("discussion", comment.get("post"));
+            items.add(Json.obj("type", "ext.post.comment.created", "user", v.userById(Json.num(c, "author")), "comment", comment,
                     "post", v.post(post, me), "created_at", Json.str(c, "created_at"), "user_id", Json.num(c, "author")));
         }
         for (JsonObject ut : s.where("user_tasks", x -> "completed".equals(Json.str(x, "status")))) {

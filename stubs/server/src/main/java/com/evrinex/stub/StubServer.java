@@ -69,6 +69,11 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** The stand-in's whole state, as a host running it in-process reads or sets it. */
+    public JsonObject data() {
+        return store.data;
+    }
+
     /** Usage: StubServer [port] [data file]. Prints the base URL and serves until killed. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;

@@ -96,6 +96,28 @@ final class TaskRoutes {
         server.put("api/unit_results/{id}/external_link", r -> v.unitResult(submit(s, v, r, result(s, r), "link"), true));
         server.post("api/unit_results/file_upload", r -> v.file(ContentRoutes.upload(s, r)));
 
+        // The SCORM player the app opens in a WebView, signed in by the token in its URL: opening it
+        // starts an attempt ("new" result), its finish button completes the course.
+        server.route("GET", "task/{id}/unit/{unit}/scorm/player", true, r -> {
+            JsonObject res = scormAttempt(s, v, r);
+            return AccountRoutes.page(Json.str(v.unitOwner(Json.num(res, "unit"))[1], "title"), "<form method='post' action='/task/"
+                    + r.param("id") + "/unit/" + r.param("unit") + "/scorm/finish?access_token=" + r.q("access_token")
+                    + "'><button type='submit'>Finish the course</button></form>");
+        });
+        server.route("POST", "task/{id}/unit/{unit}/scorm/finish", true, r -> {
+            JsonObject res = scormAttempt(s, v, r);
+            JsonObject unit = v.unitOwner(Json.num(res, "unit"))[1];
+            res.addProperty("status", "approved");
+            res.addProperty("points", Json.num(unit, "scores"));
+            res.addProperty("updated_at", Json.now());
+            update(s, v, s.get("user_tasks", Json.num(res, "user_task")));
+            return AccountRoutes.page(Json.str(unit, "title"), "<p>Course finished.</p>");
+        });
+        server.route("GET", "scorm/player/{course}", true, r -> {
+            scormUser(s, r);
+            return AccountRoutes.page(r.param("course"), "<p>Review mode: your result stays as it is.</p>");
+        });
+
         // The manager's side: reports to review, and the team's activity.
         server.get("api/unit_results/reviewable", r -> s.collection(r, s.where("unit_results",
                 x -> "in_review".equals(Json.str(x, "status")) && team(s, r.user).contains(ownerOf(s, x)))
@@ -194,14 +216,10 @@ final class TaskRoutes {
                 "/user-tasks/" + Json.num(ut, "id"));
     }
 
-    /** Re-reads the task after a result changed: in progress, completed, or failed. */
+    /** Re-reads the task after a result changed: in progress (completed by the user's "complete" once every required part is approved), or failed. */
     private static void update(Store s, Views v, JsonObject ut) {
         ContentRoutes.awardBadges(s, Json.num(ut, "user"));
         if (!Views.isOpen(ut)) return;
-        if (requiredApproved(s, v, ut)) {
-            complete(s, ut);
-            return;
-        }
         for (JsonElement e : Json.array(task(s, ut), "units")) {
             JsonObject unit = e.getAsJsonObject();
             Integer allowed = unit.has("allowed_attempts_count") && !unit.get("allowed_attempts_count").isJsonNull()
@@ -244,7 +262,7 @@ final class TaskRoutes {
         JsonElement data = b.has("data") && !b.get("data").isJsonNull() ? b.get("data") : existing == null ? new JsonObject() : existing.get("data");
         List<JsonObject> previous = v.resultsOf(utId, unitId);
         JsonObject res = existing;
-        if (res == null && !mode.equals("retry") && !mode.equals("submit")) {
+        if (res == null && !mode.equals("retry")) {
             res = previous.stream().filter(x -> "draft".equals(Json.str(x, "status")) || "new".equals(Json.str(x, "status"))).findFirst().orElse(null);
         }
         if (mode.equals("retry") && r.params.containsKey("id")) result(s, r);
@@ -323,6 +341,9 @@ final class TaskRoutes {
                 if (data.has("recipients") || cfg.has("recipients")) {
                     String body = data.has("body") ? Json.str(data, "body") : Json.str(cfg, "body");
                     if (body == null || body.isBlank()) throw Fail.violations("body", "This value should not be blank.");
+                    // Sent from the user's linked account: kept in the outbox like every mail of the stand-in.
+                    String subject = data.has("subject") ? Json.str(data, "subject") : Json.str(cfg, "subject");
+                    for (JsonElement to : Json.array(data.has("recipients") ? data : cfg, "recipients")) AccountRoutes.mail(s, to.getAsString(), subject, body);
                 }
                 res.addProperty("status", "approved");
                 res.addProperty("points", Json.num(unit, "scores"));
@@ -332,6 +353,33 @@ final class TaskRoutes {
                 res.addProperty("points", Json.num(unit, "scores"));
             }
         }
+    }
+
+    // ---- SCORM ----
+
+    private static JsonObject scormUser(Store s, Req r) {
+        long[] session = r.q("access_token") == null ? null : s.accessTokens.get(r.q("access_token"));
+        if (session == null || session[1] < System.currentTimeMillis()) throw Fail.oauth(401, "invalid_grant", "The access token provided is invalid.");
+        return s.get("users", (int) session[0]);
+    }
+
+    /** The player's attempt: the result named by the app's header, else the open one, else a new one. */
+    private static JsonObject scormAttempt(Store s, Views v, Req r) {
+        r.user = scormUser(s, r);
+        JsonObject ut = own(s, r);
+        int unitId = Json.ref(Json.of(r.param("unit")));
+        JsonObject[] owner = v.unitOwner(unitId);
+        if (owner == null || Json.num(owner[0], "id") != Json.num(ut, "task")) throw new Fail(404, "Not Found", "This unit is not part of the task.");
+        if (!Views.isOpen(ut)) throw new Fail(400, "Bad Request", "This task is finished.");
+        String named = r.header("X-App-ScormPlayer-UnitResult");
+        JsonObject res = v.resultsOf(Json.num(ut, "id"), unitId).stream().filter(x -> named != null
+                ? named.equals(String.valueOf(Json.num(x, "id"))) : "new".equals(Json.str(x, "status"))).findFirst().orElse(null);
+        if (res == null) {
+            res = s.insert("unit_results", Json.obj("user_task", Json.num(ut, "id"), "unit", unitId, "status", "new", "points", 0,
+                    "data", new JsonObject(), "created_at", Json.now(), "updated_at", Json.now()));
+            update(s, v, ut);
+        }
+        return res;
     }
 
     // ---- the manager's side ----

@@ -174,7 +174,7 @@ final class Views {
         int id = Json.num(t, "id");
         JsonObject program = s.find("programs", Json.num(t, "program"));
         return Json.obj("@id", iri("tasks", id), "@type", "Task", "id", id, "title", Json.str(t, "title"),
-                "action_titles", new JsonArray(), "status_titles", new JsonArray(),
+                "action_titles", Json.array(t, "action_titles").deepCopy(), "status_titles", Json.array(t, "status_titles").deepCopy(),
                 "task_program", program == null ? null : program(program),
                 "comments_count", s.where("comments", c -> Json.num(c, "task") == id).size());
     }
@@ -216,12 +216,23 @@ final class Views {
                 "user_task", iri("user_tasks", Json.num(r, "user_task")), "data", r.get("data"),
                 "status", status, "points", Json.num(r, "points"),
                 "editable", "draft".equals(status) || "new".equals(status),
-                "@workflow_transitions", Json.of("draft".equals(status) ? List.of("submit") : List.of()),
+                "@workflow_transitions", Json.of(resultTransitions(r)),
                 "created_at", Json.str(r, "created_at"), "updated_at", Json.str(r, "updated_at"),
                 "retry_attempts_left", r.get("retry_attempts_left"), "reject_reason", Json.str(r, "reject_reason"));
         JsonObject[] owner = unitOwner(Json.num(r, "unit"));
         if (withUnit || owner != null) o.add("unit_config", owner == null ? null : unit(owner[1], null));
         return o;
+    }
+
+    /** What the owner may do with a result: a draft is saved again or submitted; a rejection with attempts left is retried. */
+    private List<String> resultTransitions(JsonObject r) {
+        String status = Json.str(r, "status");
+        JsonObject ut = s.find("user_tasks", Json.num(r, "user_task"));
+        if (ut == null || !isOpen(ut)) return List.of();
+        if ("draft".equals(status) || "new".equals(status)) return List.of("submit", "save_draft");
+        JsonElement left = r.get("retry_attempts_left");
+        boolean attemptsLeft = left == null || left.isJsonNull() || left.getAsInt() > 0;
+        return "rejected".equals(status) && attemptsLeft ? List.of("retry") : List.of();
     }
 
     /** The task and unit rows of a unit id, or null. */
@@ -277,7 +288,7 @@ final class Views {
                 "user", Json.obj("@id", iri("users", Json.num(ut, "user")), "id", Json.num(ut, "user")),
                 "unit_results", Json.arr(resultsOf(id, 0).stream().map(r -> unitResult(r, true)).toList()),
                 "display_when_locked", Json.bool(t, "display_when_locked"), "featured", Json.bool(t, "featured"),
-                "action_titles", new JsonArray(), "status_titles", new JsonArray(),
+                "action_titles", Json.array(t, "action_titles").deepCopy(), "status_titles", Json.array(t, "status_titles").deepCopy(),
                 "task_program", program == null ? null : program(program),
                 "last_updated_date", Json.str(ut, "updated_at"), "updated_at", Json.str(ut, "updated_at"),
                 "show_unlocking_clues", Json.str(t, "unlocking_clues") != null, "unlocking_clues", Json.str(t, "unlocking_clues"),

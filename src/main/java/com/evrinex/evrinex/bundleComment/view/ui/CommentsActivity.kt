@@ -39,7 +39,9 @@ class CommentsActivity : BaseToolbarActivity() {
                 is CommentAction.ExpandRepliesEvent -> viewModel.fetchReplies(action.hydraId)
                 is CommentAction.FlagEvent -> viewModel.onFlagClick(action.parentId, action.commentId)
                 is CommentAction.LikeEvent -> viewModel.onLikeClick(action.parentId, action.commentId)
-                is CommentAction.ShowMoreEvent -> viewModel.loadNextPage()
+                // A comment's row asks for its replies under its own id; the list's last row has none.
+                is CommentAction.ShowMoreEvent ->
+                    if (action.hydraId.isEmpty()) viewModel.loadNextPage() else viewModel.fetchReplies(action.hydraId)
                 is CommentAction.ReplyEvent -> {
                     // The reply target is stored in the view model before the input takes focus,
                     // so it is already set when the user types.
@@ -82,7 +84,8 @@ class CommentsActivity : BaseToolbarActivity() {
     }
 
     private fun showComments(comments: List<CommentItem>) {
-        adapter.submitList(comments)
+        // The view model sends the same list changed in place; a copy lets the adapter see the change.
+        adapter.submitList(comments.toList())
         // An empty result hides the list entirely instead of showing an empty scroll area.
         binding.commentsList.visibility = if (comments.isNotEmpty()) View.VISIBLE else View.GONE
     }

@@ -32,10 +32,10 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
     private val languages = mutableListOf<Language>()
     /**
      * A HashSet drops duplicate codes and has no fixed order, so the list order follows the set,
-     * not the sort of the codes. It is filled when the activity is constructed, before onCreate
-     * runs.
+     * not the sort of the codes. It is filled on first use in onCreate, once the base activity
+     * holds its translation manager.
      */
-    private val localeCodes = HashSet<String>(translationManager.availableLocales)
+    private val localeCodes by lazy { HashSet<String>(translationManager.availableLocales) }
     private val languagesAdapter = LanguageAdapter()
 
     private var currentLocale: String = "en"

@@ -3,88 +3,27 @@ package com.evrinex.evrinex.core.community.view
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.evrinex.evrinex.core.discussion.view.ui.FilteredDiscussionsActivity
 import community.fragment.AvailableCommunityFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
-import com.evrinex.stub.StubServer
-import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import start.JobTest
 import start.Launcher
 
 /** Jobs: my communities and the ones I can join, a community's details, joining and leaving; a user's communities. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CommunityJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/community")
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById(resources.getIdentifier(name, "id", packageName))
-
-    /** Signs in as Ana and taps the bottom bar's item at [index]; returns the activities then shown. */
-    private fun openTab(index: Int): List<AppCompatActivity> {
-        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
-        val bar = home.view<RecyclerView>("bottom_bar")
-        bar.findViewHolderForAdapterPosition(index)!!.itemView
-            .findViewById<View>(home.resources.getIdentifier("parent_container", "id", home.packageName)).performClick()
-        return Launcher.follow(home, screens).map { it as AppCompatActivity }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The stand-in's answer to a GET as Ana (what a later read shows). */
-    private fun api(path: String): String {
-        fun call(p: String, body: String?, token: String?): String {
-            val c = URL(server.baseUrl() + p).openConnection() as HttpURLConnection
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"access_token\":\"(\\w+)\"").find(call("oauth/v2/token",
-            "{\"grant_type\":\"password\",\"username\":\"ana@example.com\",\"password\":\"secret-ana\"}", null))!!.groupValues[1]
-        return call(path, null, token)
-    }
-
+class CommunityJobsTest : JobTest("community") {
     @Test
     fun myCommunitiesAndOnesToJoinListAndOneIsJoinedAndLeft() {
         val home = openTab(1).last()
@@ -109,6 +48,17 @@ class CommunityJobsTest {
         Launcher.follow(details, screens)
         assertTrue(api("api/communities/4/participation").contains("\"join\":true"))
         assertEquals("Join", details.view<TextView>("member_status_title").text.toString())
+        home.view<ViewPager2>("view_pager").currentItem = 0
+        Launcher.follow(home, screens)
+        val north = tap(home, "North Region", mine).last()
+        val sections = north.view<RecyclerView>("community_details_list")
+        assertEquals("3", north.view<TextView>("members_section_count").text.toString())
+        assertEquals(3, north.view<RecyclerView>("members_grid").childCount)
+        assertTrue(texts(sections).contains("Question about the spring catalogue"))
+        north.view<View>("discussions_section_navigation").performClick()
+        val posts = Launcher.follow(north, screens).last()
+        assertEquals(FilteredDiscussionsActivity::class.java, posts.javaClass)
+        assertEquals(2, posts.view<RecyclerView>("discussions_list").adapter!!.itemCount)
     }
 
     @Test

@@ -6,66 +6,61 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.evrinex.stub.StubServer
+import com.evrinex.evrinex.bundleChat.view.FragmentMenuConversations
+import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.FragmentDigitalLibrary
+import com.evrinex.evrinex.core.community.view.FragmentMenuCommunity
+import com.evrinex.evrinex.core.contact.view.ui.FragmentContactUs
+import com.evrinex.evrinex.core.discussion.view.ui.DiscussionsFragment
+import com.evrinex.evrinex.core.faq.presentation.FragmentCustomFAQ
+import com.evrinex.evrinex.core.faq.presentation.FragmentFAQ
+import com.evrinex.evrinex.core.feed.presentation.FragmentMenuFeed
+import com.evrinex.evrinex.core.leaderboards.view.FragmentMenuLeaderboards
+import com.evrinex.evrinex.core.leaderboards.view.LeaderboardDetailsScreen
+import com.evrinex.evrinex.core.navigation.custom.FragmentMenuCustomContent
+import com.evrinex.evrinex.core.reports.FragmentMenuReport
+import com.evrinex.evrinex.core.reports.FragmentMenuReports
+import com.evrinex.evrinex.core.settings.ui.FragmentMenuSettings
+import com.evrinex.evrinex.core.task.view.ui.list.FragmentMenuTask
+import com.evrinex.evrinex.core.widget.view.CommissionsStatementsFragment
+import com.evrinex.evrinex.core.widget.view.FragmentMenuProgress
+import com.evrinex.evrinex.core.widget.view.FragmentPrizesFullscreen
 import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import start.JobTest
 import start.Launcher
 
 /** Jobs: the menu, the home page, progress widgets and commission statements, from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/home")
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T = findViewById(resources.getIdentifier(name, "id", packageName))
+class HomeJobsTest : JobTest("home") {
 
     private fun home(): HomeScreen = Launcher.signIn("ana@example.com", "secret-ana", screens).last() as HomeScreen
 
-    /** The first view under this one that shows the text, or null. */
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
+    /** Lays out every row of [list], as if the screen were tall enough to show them all. */
+    private fun layOutAll(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, 30000)
     }
 
     /** Taps the row of a list that shows the text, on its clickable part (the row itself when none). */
     private fun Activity.tapRow(list: String, text: String, part: String? = null) {
-        val rv = view<RecyclerView>(list)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.withText(text) != null }
-        (part?.let { row.findViewById<View>(resources.getIdentifier(it, "id", packageName)) } ?: row).performClick()
+        val rv = layOutAll(view(list))
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { find(it, text) != null }
+        (part?.let { row.view<View>(it) } ?: row).performClick()
         Launcher.follow(this, screens)
     }
 
@@ -75,27 +70,72 @@ class HomeJobsTest {
         tapRow("menu_list", title)
     }
 
+    /** The screen shown in the home screen's navigation host. */
+    private fun HomeScreen.shown(): Fragment =
+        supportFragmentManager.findFragmentById(resources.getIdentifier("evrinex_navigation_parent", "id", packageName))!!
+            .childFragmentManager.fragments.last()
+
+    @Test
+    fun eachKindOfMenuItemOpensItsScreen() {
+        val home = home()
+        // The bottom bar holds the server's first four items; the More menu the others: screens of
+        // the app, a report page, a help group, and a web page last.
+        val bar = listOf("Home" to FragmentMenuTask::class.java, "Communities" to FragmentMenuCommunity::class.java,
+            "Discussions" to DiscussionsFragment::class.java, "Messages" to FragmentMenuConversations::class.java)
+        for ((title, screen) in bar) {
+            home.tapRow("bottom_bar", title, "parent_container")
+            assertEquals(title, screen, home.shown().javaClass)
+        }
+        val more = listOf("My progress" to FragmentMenuProgress::class.java, "Leaderboards" to FragmentMenuLeaderboards::class.java,
+            "Activity" to FragmentMenuFeed::class.java, "Library" to FragmentDigitalLibrary::class.java,
+            "Performance" to FragmentMenuReport::class.java, "Help" to FragmentCustomFAQ::class.java,
+            "Contact us" to FragmentContactUs::class.java, "Settings" to FragmentMenuSettings::class.java,
+            "Questions" to FragmentFAQ::class.java, "Reports" to FragmentMenuReports::class.java,
+            "Company news" to FragmentMenuCustomContent::class.java)
+        for ((title, screen) in more) {
+            home.tapRow("bottom_bar", "More", "parent_container")
+            home.tapRow("menu_list", title)
+            assertEquals(title, screen, home.shown().javaClass)
+        }
+        assertEquals(server.baseUrl() + "pages/news", shadowOf(home.view<WebView>("web_view")).lastLoadedUrl)
+    }
+
     @Test
     fun theHomePageShowsTheGreetingFeaturedTasksAndProgramGroups() {
         val home = home()
         assertEquals("Ana", home.view<TextView>("hello_text").text.toString())
-        assertNotNull(home.view<View>("featured_tasks_recycler").withText("Store visit report"))
+        assertNotNull(find(home.view("featured_tasks_recycler"), "Store visit report"))
         // Two program groups and the task-history row, laid out on screen.
         assertEquals(3, home.view<RecyclerView>("tasks_list").childCount)
-        assertNotNull(home.view<View>("tasks_list").withText("Safety basics course"))
+        assertNotNull(find(home.view("tasks_list"), "Safety basics course"))
     }
 
     @Test
     fun theMoreMenuListsTheServersOtherItemsAndOpensThem() {
         val home = openFromMore("Leaderboards")
-        assertNotNull(home.view<View>("leaderboards_list").withText("Points"))
+        assertNotNull(find(home.view("leaderboards_list"), "Points"))
     }
 
     @Test
     fun myProgressShowsTheSidebarWidgets() {
         val home = openFromMore("My progress")
-        assertNotNull(home.view<View>("widget_list").withText("Badges"))
-        assertNotNull(home.view<View>("widget_list").withText("Commission statements"))
+        assertNotNull(find(home.view("widget_list"), "Badges"))
+        assertNotNull(find(home.view("widget_list"), "Commission statements"))
+        // Every kind of widget the server sends shows, with what the stand-in computed for Ana.
+        val list = layOutAll(home.view("widget_list"))
+        val kinds = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).javaClass.simpleName }
+        assertTrue(kinds.toString(), kinds.containsAll(listOf("LevelWidgetHolder", "ProgressWidgetHolder", "LeadersWidgetHolder",
+            "BadgeWidgetHolder", "LinksWidgetViewHolder", "GalleryViewHolder", "VideoWidgetViewHolder", "HtmlViewHolder",
+            "HeadcountWidgetViewHolder", "YanRewardsQualifyingViewHolder")))
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Level", "Season goal", "Top performers", "Carla Mendes", "Useful links",
+            "Company news", "Store displays", "Display how-to", "Tip of the week", "Team goal", "3", "Bronze rewards", "Travel bag")))
+        // A prize opens the prize screen; the leaders widget opens its leaderboard.
+        val leaders = (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "Top performers") != null }
+        tap(home, "Travel bag", list)
+        assertEquals(FragmentPrizesFullscreen::class.java, home.shown().javaClass)
+        leaders.view<View>("leaderboard_navigation").performClick()
+        assertTrue(Launcher.follow(home, screens).last() is LeaderboardDetailsScreen)
     }
 
     @Test
@@ -106,15 +146,21 @@ class HomeJobsTest {
         val home = openFromMore("My progress")
         // A statement's row in the widget downloads it; the file is kept and shared through the FileProvider.
         home.tapRow("rv_files", "statement-2024-03.txt")
-        assertTrue(File(home.cacheDir, "statement-2024-03.txt").readText().startsWith("Commission statement, March 2024"))
+        val kept = File(home.cacheDir, "statement-2024-03.txt")
+        assertTrue(kept.readText().startsWith("Commission statement, March 2024"))
         val sheet = home.supportFragmentManager.findFragmentByTag("download_file_bottom_sheet")!!
-        sheet.requireView().findViewById<View>(home.resources.getIdentifier("share_button", "id", home.packageName)).performClick()
+        sheet.requireView().view<View>("share_button").performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", shared.scheme)
-        // "See all" opens the statements screen with the server's list.
+        // "See all" opens the statements screen with the server's list; its Download button fetches the file again.
         home.tapRow("widget_list", "Commission statements", "tv_see_all")
-        assertNotNull(home.view<View>("rv_files").withText("TXT • 48 B • 2024-04-01"))
+        assertNotNull(find(home.view("rv_files"), "TXT • 48 B • 2024-04-01"))
+        kept.delete()
+        home.tapRow("rv_files", "statement-2024-03.txt", "btn_download")
+        val statements = home.shown() as CommissionsStatementsFragment
+        assertNotNull(statements.childFragmentManager.findFragmentByTag("download_file_bottom_sheet"))
+        assertTrue(kept.readText().startsWith("Commission statement, March 2024"))
     }
 
     @Test

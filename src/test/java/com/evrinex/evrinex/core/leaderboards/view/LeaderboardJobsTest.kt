@@ -1,83 +1,72 @@
 package com.evrinex.evrinex.core.leaderboards.view
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.evrinex.bundleBadge.ui.BadgeListScreen
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
-import com.evrinex.stub.StubServer
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import start.JobTest
 import start.Launcher
 
 /** Jobs: leaderboards with their ranks and positions, badges and their holders, participants lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1400dp")
-class LeaderboardJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-
-        /** The first shown view whose text is [text]. */
-        fun find(root: View, text: String): View? {
-            if (root.visibility != View.VISIBLE) return null
-            if (root is TextView && root.text.toString() == text) return root
-            if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-            return null
-        }
-
-        /** Taps the view showing [text] (or its first clickable parent) and follows what the app opens. */
-        fun tap(activity: Activity, text: String, screens: File, root: View = activity.window.decorView): List<Activity> {
-            var v: View? = find(root, text)
-            assertNotNull("no view shows \"$text\"", v)
-            while (v != null && !v.isClickable) v = v.parent as? View
-            v!!.performClick()
-            return Launcher.follow(activity, screens)
-        }
-
-        fun view(root: View, id: String): View =
-            root.findViewById(root.resources.getIdentifier(id, "id", root.context.packageName))
-    }
-
-    private val screens = File("target/screens/leaderboards")
-
-    @After
-    fun stopApp() = stopKoin()
-
+class LeaderboardJobsTest : JobTest("leaderboards") {
     @Test
     fun leaderboardsTabShowsTheBoardsThenRanksThenPositions() {
         val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
-        tap(home, "More", screens)
-        tap(home, "Leaderboards", screens)
+        tap(home, "More")
+        tap(home, "Leaderboards")
         assertNotNull(find(home.window.decorView, "Ana Rivera"))
-        val details = tap(home, "Points", screens).last()
+        val details = tap(home, "Points").last()
         assertEquals(LeaderboardDetailsScreen::class.java, details.javaClass)
-        (view(details.window.decorView, "leaderboards_list") as RecyclerView).getChildAt(1).performClick()
+        details.view<RecyclerView>("leaderboards_list").getChildAt(1).performClick()
         val rank = Launcher.follow(details, screens).last()
         assertEquals(RankDetailsScreen::class.java, rank.javaClass)
         assertNotNull(find(rank.window.decorView, "Carla Mendes"))
+    }
+
+    @Test
+    fun badgesListOpensADetailsCardAndItsHolders() {
+        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
+        tap(home, "More")
+        tap(home, "My progress")
+        home.view<View>("achievements_navigation").performClick()
+        val list = Launcher.follow(home, screens).last()
+        assertEquals(BadgeListScreen::class.java, list.javaClass)
+        tap(list, "First steps")
+        ShadowDialog.getLatestDialog().window!!.decorView.view<View>("bottom_view").performClick()
+        val holders = Launcher.follow(list, screens).last()
+        assertEquals(ParticipantsListScreen::class.java, holders.javaClass)
+        assertNotNull(find(holders.window.decorView, "Ana Rivera"))
+    }
+
+    @Test
+    fun aCommunitysParticipantsList() {
+        val home = openTab(1).last()
+        home.view<RecyclerView>("list").getChildAt(0).performClick()
+        val details = Launcher.follow(home, screens).last()
+        val list = tap(details, "See all").last()
+        assertEquals(ParticipantsListScreen::class.java, list.javaClass)
+        val rows = list.view<RecyclerView>("participants_list")
+        assertTrue(texts(rows).containsAll(listOf("Ana Rivera", "Ben Okafor", "Carla Mendes")))
+        val search = list.view<EditText>("search_bar")
+        search.setText("zzz")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Launcher.follow(list, screens)
+        assertEquals(View.VISIBLE, list.view<View>("empty_content_root").visibility)
+        assertEquals("No results", list.view<TextView>("empty_content_title").text.toString())
     }
 }

@@ -2,78 +2,54 @@ package com.evrinex.evrinex.core.management.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.evrinex.core.dashboard.view.ui.ActivityDashboardScreen
 import com.evrinex.evrinex.core.dashboard.view.ui.DashboardDetailsScreen
-import com.evrinex.evrinex.core.leaderboards.view.LeaderboardJobsTest.Companion.find
-import com.evrinex.evrinex.core.leaderboards.view.LeaderboardJobsTest.Companion.tap
-import com.evrinex.evrinex.core.leaderboards.view.LeaderboardJobsTest.Companion.view
 import com.evrinex.evrinex.core.review.view.ui.ReportReviewDetailsScreen
 import com.evrinex.evrinex.core.review.view.ui.ReportReviewScreen
-import com.evrinex.stub.StubServer
-import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.junit.runner.RunWith
+import start.JobTest
 import start.Launcher
 
 /** Jobs of a manager (carla): the team activity dashboard, and the review of pending reports. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1400dp")
-class ManagementJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/management")
-
-    @After
-    fun stopApp() = stopKoin()
+class ManagementJobsTest : JobTest("management") {
 
     /** Signs in as the manager and opens "My team" from the More menu. */
     private fun myTeam(): Activity {
         val home = Launcher.signIn("carla@example.com", "secret-carla", screens).last()
-        tap(home, "More", screens)
-        tap(home, "My team", screens)
+        tap(home, "More")
+        tap(home, "My team")
         return home
     }
 
     private fun open(from: Activity, id: String): Activity {
-        view(from.window.decorView, id).performClick()
+        from.view<View>(id).performClick()
         return Launcher.follow(from, screens).last()
     }
 
-    private fun list(activity: Activity, id: String) = view(activity.window.decorView, id) as RecyclerView
+    private fun list(activity: Activity, id: String) = activity.view<RecyclerView>(id)
 
     @Test
     fun teamActivityDashboardShowsTheTeamsTasksAndAUnitsDetails() {
         val dashboard = open(myTeam(), "activity_dashboard_option")
         assertEquals(ActivityDashboardScreen::class.java, dashboard.javaClass)
         assertNotNull(find(dashboard.window.decorView, "Ben Okafor"))
-        val details = tap(dashboard, "Visit details", screens).last()
+        val details = tap(dashboard, "Visit details").last()
         assertEquals(DashboardDetailsScreen::class.java, details.javaClass)
         assertNotNull(find(details.window.decorView, "Harbor Pharmacy"))
     }
@@ -89,7 +65,7 @@ class ManagementJobsTest {
         val first = Launcher.follow(reports, screens).last()
         assertEquals(ReportReviewDetailsScreen::class.java, first.javaClass)
         open(first, "button_approve")
-        assertEquals("Approved", (view(first.window.decorView, "label_result") as TextView).text.toString())
+        assertEquals("Approved", (first.window.decorView.view<View>("label_result") as TextView).text.toString())
         first.onBackPressed()
 
         val rest = open(team, "pending_points_option")
@@ -98,14 +74,14 @@ class ManagementJobsTest {
         val second = Launcher.follow(rest, screens).last()
         open(second, "button_withhold")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        view(dialog, "button_withhold").performClick()
+        dialog.view<View>("button_withhold").performClick()
         assertEquals("Fill in the required fields.", ShadowToast.getTextOfLatestToast())
-        (view(dialog, "editor") as EditText).setText("The store name is missing")
+        (dialog.view<View>("editor") as EditText).setText("The store name is missing")
         shadowOf(Looper.getMainLooper()).idle()
-        view(dialog, "button_withhold").performClick()
+        dialog.view<View>("button_withhold").performClick()
         Launcher.follow(second, screens)
         assertEquals(ShadowToast.getTextOfLatestToast(), "Withheld",
-            (view(second.window.decorView, "label_result") as TextView).text.toString())
+            (second.window.decorView.view<View>("label_result") as TextView).text.toString())
         second.onBackPressed()
 
         val again = open(team, "pending_points_option")

@@ -13,51 +13,27 @@ import com.evrinex.evrinex.bundleChat.view.MessagingActivity
 import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService
 import com.evrinex.evrinex.core.digest.DigestViewScreen
 import com.evrinex.evrinex.core.pushhandler.PushHandlerActivity
-import com.evrinex.stub.StubServer
 import com.google.firebase.messaging.RemoteMessage
-import java.io.File
 import java.net.URL
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.junit.runner.RunWith
+import start.JobTest
 import start.Launcher
 
 /** Jobs: the notification centre, push notifications and the digest, from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class NotificationJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/notifications")
+class NotificationJobsTest : JobTest("notifications") {
     private lateinit var home: Activity
 
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T = findViewById(resources.getIdentifier(name, "id", packageName))
-    private fun <T : View> View.view(name: String): T = findViewById(resources.getIdentifier(name, "id", context.packageName))
 
     /** Lets the main looper and the app's background calls run for a while. */
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
@@ -123,7 +99,7 @@ class NotificationJobsTest {
         val centre = openCentre()
         centre.row { it is NCenterItem.MessageNotification }.view<View>("notification_container").performClick()
         val chat = Launcher.follow(centre, screens).last() as MessagingActivity
-        assertTrue(chat.window.decorView.texts().contains("Can you check the lakeside displays on Friday?"))
+        assertTrue(texts(chat.window.decorView).contains("Can you check the lakeside displays on Friday?"))
 
         // A device always has an ANDROID_ID; Robolectric's has none until the host sets one.
         android.provider.Settings.Secure.putString(centre.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
@@ -147,13 +123,7 @@ class NotificationJobsTest {
         settle()
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
-        assertTrue(popup.window!!.decorView.texts().containsAll(listOf("You reached a new level", "Silver")))
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is android.widget.TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
+        assertTrue(texts(popup.window!!.decorView).containsAll(listOf("You reached a new level", "Silver")))
     }
 
     @Test

@@ -1,69 +1,52 @@
 package com.evrinex.evrinex.core.profile.presentation
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
 import com.evrinex.evrinex.core.common.view.ui.WebViewActivity
-import com.evrinex.stub.StubServer
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.material.textfield.TextInputLayout
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import start.JobTest
 import start.Launcher
 
 /** Jobs: a profile, editing it, the password, notification settings, social identities, terms and policy. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfileJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+class ProfileJobsTest : JobTest("profile") {
+    init {
+        // A spinner reports a selection as Android does, from its layout and only when it changed.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
-    private val screens = File("target/screens/profile")
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById(resources.getIdentifier(name, "id", packageName))
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun tap(activity: Activity, id: String): List<Activity> {
+    private fun press(activity: Activity, id: String): List<Activity> {
         activity.view<View>(id).performClick()
         return Launcher.follow(activity, screens)
     }
@@ -72,13 +55,42 @@ class ProfileJobsTest {
     private fun openSettings(login: String, password: String): Activity {
         val home = Launcher.signIn(login, password, screens).last()
         home.view<RecyclerView>("bottom_bar").findViewHolderForAdapterPosition(4)!!.itemView
-            .findViewById<View>(home.resources.getIdentifier("parent_container", "id", home.packageName)).performClick()
+            .view<View>("parent_container").performClick()
         Launcher.follow(home, screens)
         val menu = layOutAll(home.view("menu_list"))
         (0 until menu.adapter!!.itemCount).mapNotNull { menu.findViewHolderForAdapterPosition(it)?.itemView }
             .first { texts(it).contains("Settings") }.performClick()
         Launcher.follow(home, screens)
         return home
+    }
+
+    /**
+     * In the media selector that [host] shows: "Select image", the gallery's answer (a picture, as Android
+     * hands it back), then the cropper's done button, its result handed back to [host].
+     */
+    private fun pickAndCropAPicture(host: Activity) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val selector = (host as FragmentActivity).supportFragmentManager.findFragmentByTag("media_selector_fragment") as DialogFragment
+        var item = find(selector.requireView(), "Select image")
+        while (!item!!.isClickable) item = item.parent as View
+        item.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picture = File(app.cacheDir, "picture.png")
+        picture.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(host).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = (crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        bar.getChildAt(bar.childCount - 1).performClick()
+        shadowOf(host).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** Hands what the screen [opened] from [host] answered back to [host], as Android does when it finishes. */
+    private fun answer(host: Activity, opened: Activity): List<Activity> {
+        shadowOf(host).receiveResult(opened.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+        return Launcher.follow(host, screens)
     }
 
     /** Lays out every row of [list], as if the screen were tall enough to show them all. */
@@ -89,21 +101,13 @@ class ProfileJobsTest {
         return list
     }
 
-    /** The stand-in's answer to a GET as [login] (what a later read shows). */
-    private fun api(login: String, password: String, path: String): String {
-        fun call(p: String, body: String?, token: String?): String {
-            val c = URL(server.baseUrl() + p).openConnection() as HttpURLConnection
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"access_token\":\"(\\w+)\"").find(call("oauth/v2/token",
-            "{\"grant_type\":\"password\",\"username\":\"$login\",\"password\":\"$password\"}", null))!!.groupValues[1]
-        return call(path, null, token)
+    @Test
+    fun myProfileShowsWithItsCustomAttributes() {
+        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
+        val profile = press(home, "user_profile_container").last()
+        assertEquals(ProfileScreen::class.java, profile.javaClass)
+        val shown = texts(layOutAll(profile.view("list")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Phone", "555-0101", "About me", "Field rep, north route.")))
     }
 
     @Test
@@ -114,75 +118,149 @@ class ProfileJobsTest {
         Launcher.follow(profile, screens)
         val list = layOutAll(profile.view("list"))
         assertTrue(texts(list).toString(), texts(list).contains("Ben Okafor"))
-        list.findViewById<View>(profile.resources.getIdentifier("send_message_button", "id", profile.packageName)).performClick()
-        var next: Intent? = null
-        for (i in 0 until 100) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: continue
-            break
-        }
-        assertEquals(MessagingActivity::class.java.name, next!!.component!!.className)
-        // The stand-in holds no conversation of Ana and Ben alone: a third one is made for them.
-        assertEquals(3, next.getIntExtra("intent_extra_conversation_id", 0))
+        list.view<View>("send_message_button").performClick()
+        val chat = Launcher.follow(profile, screens).last()
+        assertEquals(MessagingActivity::class.java, chat.javaClass)
+        assertEquals(3, chat.intent.getIntExtra("intent_extra_conversation_id", 0))
     }
 
     @Test
     fun editingMyNameSavesItAndAnEmptyNameIsRefused() {
-        val edit = tap(openSettings("ana@example.com", "secret-ana"), "edit_user_option").last()
+        val edit = press(openSettings("ana@example.com", "secret-ana"), "edit_user_option").last()
         edit.view<EditText>("first_name").setText("")
-        tap(edit, "save_button")
+        press(edit, "save_button")
         edit.view<EditText>("first_name").setText("Anabel")
-        tap(edit, "save_button")
-        assertTrue(api("ana@example.com", "secret-ana", "api/users/me").contains("\"first_name\":\"Anabel\""))
+        press(edit, "save_button")
+        assertTrue(api("api/users/me").contains("\"first_name\":\"Anabel\""))
+    }
+
+    @Test
+    fun eachAttributeKindShowsAndTheEditedOnesAndPickedDatesAreSaved() {
+        val edit = press(openSettings("ana@example.com", "secret-ana"), "edit_user_option").last()
+        val list = layOutAll(edit.view("list"))
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("555-0101", "Field rep, north route.",
+            "1990-04-12", "Annie", "https://example.com/ana", "2024-05-01 09:30", "5", "4.5", "North")))
+        fun row(position: Int) = layOutAll(list).findViewHolderForAdapterPosition(position)!!.itemView
+        row(6).view<EditText>("custom_field_url_editor").setText("not a link")
+        press(edit, "save_button")
+        assertEquals("Enter a valid link.", row(6).view<TextInputLayout>("custom_field_url_hint").error.toString())
+        row(6).view<EditText>("custom_field_url_editor").setText("https://example.com/ana")
+        row(5).view<EditText>("custom_field_text_editor").setText("Ann")
+        row(4).view<View>("custom_field_date_root").performClick()
+        val date = Launcher.follow(edit, screens).last()
+        date.view<DatePicker>("calendar_view").updateDate(1991, 0, 31)
+        date.view<View>("icon_save_root").performClick()
+        answer(edit, date)
+        row(7).view<View>("custom_field_date_root").performClick()
+        val time = Launcher.follow(edit, screens).last()
+        time.view<DatePicker>("calendar_view").updateDate(2025, 5, 2)
+        time.view<TimePicker>("time_view").apply { hour = 14; minute = 5 }
+        time.view<View>("icon_save_root").performClick()
+        answer(edit, time)
+        press(edit, "save_button")
+        val me = api("api/users/me")
+        assertTrue(me, listOf("\"Ann\"", "1991-01-31T00:00:00+0000", "2025-06-02T14:05:00+0000").all { me.contains(it) })
+        assertTrue(texts(layOutAll(list)).toString(), texts(list).containsAll(listOf("Ann", "1991-01-31", "2025-06-02 14:05")))
+    }
+
+    @Test
+    fun avatarAndCoverAreUploadedThroughTheCropper() {
+        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
+        val profile = press(home, "user_profile_container").last()
+        var edit = press(profile, "edit_profile_button").last()
+        edit.view<View>("user_avatar_root").performClick()
+        pickAndCropAPicture(edit)
+        Launcher.follow(edit, screens)
+        val avatar = shadowOf(edit).resultIntent.getStringExtra("avatar_url_extra")!!
+        assertTrue(api("api/users/me").contains("\"avatar\":\"$avatar\""))
+        // Back on the profile, the new avatar opens the avatar screen, which uploads another one.
+        answer(profile, edit)
+        layOutAll(profile.view("list"))
+        val avatarScreen = press(profile, "user_avatar").last()
+        assertEquals(AvatarScreen::class.java, avatarScreen.javaClass)
+        avatarScreen.view<View>("change_photo_fab").performClick()
+        pickAndCropAPicture(avatarScreen)
+        Launcher.follow(avatarScreen, screens)
+        assertNotEquals(avatar, Regex("\"avatar\":\"([^\"]+)\"").find(api("api/users/me"))!!.groupValues[1])
+        edit = press(profile, "edit_profile_button").last()
+        edit.view<View>("update_cover_button").performClick()
+        pickAndCropAPicture(edit)
+        Launcher.follow(edit, screens)
+        val cover = shadowOf(edit).resultIntent.getStringExtra("cover_url_extra")!!
+        assertTrue(api("api/users/me").contains("\"cover\":\"$cover\""))
+    }
+
+    @Test
+    fun choosingALanguageSavesItAndTheEditScreenShowsIt() {
+        val edit = press(openSettings("carla@example.com", "secret-carla"), "edit_user_option").last()
+        assertEquals("English", edit.view<TextView>("language_option_value").text.toString())
+        val selector = press(edit, "language_root").last()
+        tap(selector, "Français")
+        press(selector, "icon_save_root")
+        answer(edit, selector)
+        assertEquals("Français", edit.view<TextView>("language_option_value").text.toString())
+        assertTrue(api("api/users/me", "carla@example.com", "secret-carla").contains("\"lang_code\":\"fr\""))
     }
 
     @Test
     fun changingThePasswordLetsMeSignInWithTheNewOne() {
-        val screen = tap(openSettings("ben@example.com", "secret-ben"), "change_password_option").last()
+        val screen = press(openSettings("ben@example.com", "secret-ben"), "change_password_option").last()
         screen.view<EditText>("old_password").setText("secret-ben")
         screen.view<EditText>("new_password").setText("new-secret")
         screen.view<EditText>("confirm_password").setText("other")
-        tap(screen, "save_button")
+        press(screen, "save_button")
         screen.view<EditText>("confirm_password").setText("new-secret")
-        tap(screen, "save_button")
+        press(screen, "save_button")
         assertEquals("Your password was changed", ShadowToast.getTextOfLatestToast())
-        api("ben@example.com", "new-secret", "api/users/me")
+        api("api/users/me", "ben@example.com", "new-secret")
     }
 
     @Test
     fun turningOffAPushNotificationIsSaved() {
-        val menu = tap(openSettings("ana@example.com", "secret-ana"), "edit_notifications_option").last()
-        val push = tap(menu, "push_menu_root").last()
+        val menu = press(openSettings("ana@example.com", "secret-ana"), "edit_notifications_option").last()
+        val push = press(menu, "push_menu_root").last()
         val list = push.view<RecyclerView>("settings_options_list")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(
-            push.resources.getIdentifier("notification_switch", "id", push.packageName)).performClick()
-        tap(push, "icon_save")
-        assertTrue(api("ana@example.com", "secret-ana", "api/users/me/notification_preferences")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.view<CompoundButton>("notification_switch").performClick()
+        press(push, "icon_save")
+        assertTrue(api("api/users/me/notification_preferences")
             .contains("\"enabled\":false"))
     }
 
     @Test
+    fun linkingGoogleAddsTheIdentity() {
+        val social = press(openSettings("ana@example.com", "secret-ana"), "social_account_option").last()
+        val list = social.view<RecyclerView>("social_options_list")
+        assertEquals(1, list.adapter!!.itemCount) // the row to connect Google
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Google's sign-in screen is the host's part: it answers as Android hands its result back.
+        val signIn = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val account = GoogleSignInAccount.zab("{\"id\":\"g-1\",\"tokenId\":\"id-token-of-ana\",\"email\":\"ana@example.com\"," +
+            "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"ana\",\"grantedScopes\":[\"email\"]}")
+        shadowOf(social).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        Launcher.follow(social, screens)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(api("api/users/me/identities").contains("google-1"))
+    }
+
+    @Test
     fun unlinkingGoogleRemovesTheIdentity() {
-        val social = tap(openSettings("carla@example.com", "secret-carla"), "social_account_option").last()
+        val social = press(openSettings("carla@example.com", "secret-carla"), "social_account_option").last()
         val list = social.view<RecyclerView>("social_options_list")
         assertEquals(2, list.adapter!!.itemCount) // a row to connect Google, then Carla's Google account
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Launcher.follow(social, screens)
         assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(!api("carla@example.com", "secret-carla", "api/users/me/identities").contains("google-3"))
+        assertTrue(!api("api/users/me/identities", "carla@example.com", "secret-carla").contains("google-3"))
     }
 
     @Test
-    fun theTermsOpenInTheWebView() {
+    fun theTermsOpenAtTheServersAddress() {
         val home = openSettings("ana@example.com", "secret-ana")
         home.view<View>("terms_of_service_option").performClick()
+        // The app's own scheme stands only for an https address; the stand-in's is http, so the link is the page's.
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!
-        assertEquals(WebViewActivity::class.java.name, resolved.activityInfo.name)
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
-        Launcher.follow(web, screens)
-        assertEquals("https://academy.example/terms?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
+        assertEquals(server.baseUrl() + "terms?_locale=en", link.data.toString())
     }
 
     @Test
@@ -193,6 +271,6 @@ class ProfileJobsTest {
         (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(label)
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val web = Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
-        assertEquals("https://academy.example/privacy-policy?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
+        assertEquals(server.baseUrl() + "privacy-policy?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
     }
 }

@@ -19,6 +19,7 @@ import app.sharing.callbacks.FilePickerCallback
 import app.clipboard.ClipboardLinkHelper
 import com.avon.android.canada.R
 import com.evrinex.core.torvovia.model.TorvoViaItem
+import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.common.view.ui.setShimmerVisible
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
@@ -48,6 +49,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
 
     private val viewModel: DLViewModel by viewModel()
     private val layoutPreference: DlLayoutPrefs by inject()
+    private val permissionsManager: PermissionsManager by inject()
     /**
      * Lazy, because requireContext fails before the fragment is attached.
      */
@@ -100,6 +102,8 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
                 noItemsTitle.setTranslatedText(R.string.folder_details_empty_title, -1)
                 sortByText.setOnClickListener { onMenuClicked(it) }
                 searchIcon.setOnClickListener { onSearchClicked(it) }
+                createIcon.isVisible = permissionsManager.canCreateDLItem()
+                createIcon.setOnClickListener { showMenuSheet(3) }
             }
 
             viewModel.getTags()
@@ -139,6 +143,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
             setShimmerVisible(false)
             Toast.makeText(baseActivity, error, Toast.LENGTH_LONG).show()
         }
+        viewModel.createdItemLiveData.collectFlow(this) { reloadItems() }
 
 
     }
@@ -230,12 +235,12 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
 
     }
 
-    private fun showMenuSheet() {
+    private fun showMenuSheet(type: Int = 4) {
         val menu = BottomSheetMenuDialog(this)
         menu.arguments = Bundle().apply {
-            // The sheet receives type 4 and the current sort label, which it can use to mark the
-            // checked option.
-            putInt("dl_item_type_extra", 4)
+            // The sheet receives its type (4 sorts, 3 creates) and the current sort label, which it
+            // can use to mark the checked option.
+            putInt("dl_item_type_extra", type)
             putString("dl_checked_item_name_extra", binding.sortByText.text.toString())
         }
         menu.show(baseActivity.supportFragmentManager, "dl_bottom_sheet_menu")

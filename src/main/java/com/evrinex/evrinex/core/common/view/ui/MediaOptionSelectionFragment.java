@@ -58,6 +58,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
     private static final int EVENT_TYPE_CROP_IMAGE = 111;
     private static final int EVENT_TYPE_IMAGE_FROM_GALLERY = 222;
     private static final int EVENT_TYPE_VIDEO_FROM_GALLERY = 333;
+    private static final int EVENT_TYPE_FILE_ATTACHMENT = 888;
     /**
      * Photo and video camera share 777. Camera results are routed by mediaEventType, not by
      * request code.
@@ -265,6 +266,9 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                         case EVENT_TYPE_VIDEO_FROM_GALLERY:
                             listener.onFilesSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, Collections.singletonList(uriFile));
                             break;
+                        case EVENT_TYPE_FILE_ATTACHMENT:
+                            listener.onFilesSelected(EVENT_TYPE_FILE_ATTACHMENT, Collections.singletonList(uriFile));
+                            break;
                         default:
                             //do nothing
                             break;
@@ -397,6 +401,10 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
 
                     items.add(selectVideo);
                     items.add(recordVideo);
+                    break;
+                case EVENT_TYPE_FILE_ATTACHMENT:
+                    // Any file from the picker; there is no camera option.
+                    items.add(activity.translationManager.getTranslationValueByKey(R.string.button_upload_file));
                     break;
                 default:
                     //do nothing

@@ -2,84 +2,26 @@ package com.evrinex.evrinex.core.discussion.view.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import java.net.HttpURLConnection
-import java.net.URL
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.evrinex.stub.StubServer
-import java.io.File
-import org.junit.After
-import org.junit.AfterClass
+import com.evrinex.evrinex.bundleComment.view.ui.CommentsActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import start.JobTest
 import start.Launcher
 
 /** Jobs: browse discussions, create one, read it, like, flag and comment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DiscussionJobsTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("evrinex.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val screens = File("target/screens/discussion")
-
-    @After
-    fun stopApp() = stopKoin()
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById(resources.getIdentifier(name, "id", packageName))
-
-    /** Signs in as Ana and taps the bottom bar's item at [index]; returns the activities then shown. */
-    private fun openTab(index: Int): List<AppCompatActivity> {
-        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
-        val bar = home.view<RecyclerView>("bottom_bar")
-        bar.findViewHolderForAdapterPosition(index)!!.itemView
-            .findViewById<View>(home.resources.getIdentifier("parent_container", "id", home.packageName)).performClick()
-        return Launcher.follow(home, screens).map { it as AppCompatActivity }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The stand-in's answer to a GET as Ana (what a later read shows). */
-    private fun api(path: String): String {
-        fun call(p: String, body: String?, token: String?): String {
-            val c = URL(server.baseUrl() + p).openConnection() as HttpURLConnection
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"access_token\":\"(\\w+)\"").find(call("oauth/v2/token",
-            "{\"grant_type\":\"password\",\"username\":\"ana@example.com\",\"password\":\"secret-ana\"}", null))!!.groupValues[1]
-        return call(path, null, token)
-    }
-
+class DiscussionJobsTest : JobTest("discussion") {
     @Test
     fun discussionsListShowsWhatICanRead() {
         val home = openTab(2).last()
@@ -118,5 +60,49 @@ class DiscussionJobsTest {
         details.view<View>("likes_icon_root").performClick()
         Launcher.follow(details, screens)
         assertTrue(api("api/posts/$id").contains("\"is_liked_by_you\":true"))
+    }
+
+    @Test
+    fun aDiscussionIsFlaggedAndItsCommentsRepliedLikedFlaggedAndDeleted() {
+        val home = openTab(2).last()
+        val list = home.view<RecyclerView>("discussions_list")
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Launcher.follow(home, screens)
+        val details = tap(home, "Welcome to the North Region", list).last()
+        details.view<View>("flag_icon_root").performClick()
+        flagWith(details)
+        assertTrue(api("api/posts/1").contains("\"is_flagged_by_you\":true"))
+        assertTrue(details.view<View>("post_flagged_view").isShown)
+        details.view<View>("comments_navigation").performClick()
+        val comments = Launcher.follow(details, screens).last()
+        assertEquals(CommentsActivity::class.java, comments.javaClass)
+        val comment = comments.view<RecyclerView>("comments_list")
+        tap(comments, "Show more comments", comment)
+        val thread = "api/posts/1/comments?thread=/api/comments/1"
+        fun row(text: String): View = generateSequence(find(comment, text)) { it.parent as? View }.first { it.parent is RecyclerView }
+        row("Welcome, Ana!").view<View>("icon_like_root").performClick()
+        Launcher.follow(comments, screens)
+        assertTrue(api(thread).contains("\"is_liked_by_you\":true"))
+        assertEquals("1", row("Welcome, Ana!").view<TextView>("likes_count").text.toString())
+        row("Hi all, I cover the lakeside stores.").view<View>("reply_button").performClick()
+        comments.view<EditText>("text_editor").setText("Thanks, Carla!")
+        comments.view<View>("send_button_root").performClick()
+        Launcher.follow(comments, screens)
+        assertTrue(api(thread).contains("Thanks, Carla!"))
+        row("Thanks, Carla!").view<View>("icon_delete_root").performClick()
+        Launcher.follow(comments, screens)
+        assertFalse(api("api/posts/1/comments").contains("Thanks, Carla!"))
+        assertTrue(find(comment, "Thanks, Carla!") == null)
+        row("Welcome, Ana!").view<View>("icon_flag_root").performClick()
+        flagWith(comments)
+        assertTrue(api(thread).contains("\"is_flagged_by_you\":true"))
+        assertTrue(find(comment, "Welcome, Ana!") == null && find(comment, "You flagged this comment") != null)
+    }
+
+    /** Picks the first reason in the flag dialog that the last tap opened. */
+    private fun flagWith(activity: Activity) {
+        Launcher.follow(activity, screens)
+        val dialog = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("flag_reasons_fragment") as DialogFragment
+        tap(activity, "Spam", dialog.requireView())
     }
 }
