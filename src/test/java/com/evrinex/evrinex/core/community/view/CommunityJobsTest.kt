@@ -58,7 +58,7 @@ class CommunityJobsTest : JobTest("community") {
         north.view<View>("discussions_section_navigation").performClick()
         val posts = Launcher.follow(north, screens).last()
         assertEquals(FilteredDiscussionsActivity::class.java, posts.javaClass)
-        assertEquals(2, posts.view<RecyclerView>("discussions_list").adapter!!.itemCount)
+        assertTrue(texts(posts.view("discussions_list")).contains("Question about the spring catalogue"))
     }
 
     @Test

@@ -132,7 +132,8 @@ class HomeJobsTest : JobTest("home") {
             "Company news", "Store displays", "Display how-to", "Tip of the week", "Team goal", "3", "Bronze rewards", "Travel bag")))
         // A prize opens the prize screen; the leaders widget opens its leaderboard.
         val leaders = (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "Top performers") != null }
-        tap(home, "Travel bag", list)
+        home.view<RecyclerView>("prize_list").getChildAt(0).view<View>("prize_icon").performClick()
+        Launcher.follow(home, screens)
         assertEquals(FragmentPrizesFullscreen::class.java, home.shown().javaClass)
         leaders.view<View>("leaderboard_navigation").performClick()
         assertTrue(Launcher.follow(home, screens).last() is LeaderboardDetailsScreen)

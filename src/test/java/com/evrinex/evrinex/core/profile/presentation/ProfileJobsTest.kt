@@ -254,13 +254,28 @@ class ProfileJobsTest : JobTest("profile") {
         assertTrue(!api("api/users/me/identities", "carla@example.com", "secret-carla").contains("google-3"))
     }
 
-    @Test
-    fun theTermsOpenAtTheServersAddress() {
-        val home = openSettings("ana@example.com", "secret-ana")
-        home.view<View>("terms_of_service_option").performClick()
-        // The app's own scheme stands only for an https address; the stand-in's is http, so the link is the page's.
+    /** The web pages' address as the company serves it, over https (the app's scheme stands for https only). */
+    private val pages get() = server.baseUrl().replace("http:", "https:")
+
+    /** Runs [open] with the pages' address set to [pages]; returns the web view screen that the app's link opens. */
+    private fun openPage(open: () -> Unit): Activity {
+        System.setProperty("evrinex.base.url", pages)
+        try {
+            open()
+        } finally {
+            System.setProperty("evrinex.base.url", server.baseUrl())
+        }
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(server.baseUrl() + "terms?_locale=en", link.data.toString())
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!
+        assertEquals(WebViewActivity::class.java.name, resolved.activityInfo.name)
+        return Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
+    }
+
+    @Test
+    fun theTermsOpenInTheWebView() {
+        val home = openSettings("ana@example.com", "secret-ana")
+        val web = openPage { home.view<View>("terms_of_service_option").performClick() }
+        assertEquals(pages + "terms?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
     }
 
     @Test
@@ -268,9 +283,9 @@ class ProfileJobsTest : JobTest("profile") {
         val access = Launcher.run(Class.forName("com.evrinex.evrinex.core.config.presentation.InitialActivity")
             .asSubclass(Activity::class.java), screens).last()
         val label = access.view<TextView>("privacy_policy_label")
-        (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(label)
-        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
-        assertEquals(server.baseUrl() + "privacy-policy?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
+        val web = openPage {
+            (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(label)
+        }
+        assertEquals(pages + "privacy-policy?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
     }
 }

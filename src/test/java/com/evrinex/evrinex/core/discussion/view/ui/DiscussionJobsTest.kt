@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.JobTest
 import start.Launcher
@@ -21,6 +22,7 @@ import start.Launcher
 /** Jobs: browse discussions, create one, read it, like, flag and comment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1400dp")
 class DiscussionJobsTest : JobTest("discussion") {
     @Test
     fun discussionsListShowsWhatICanRead() {
@@ -52,9 +54,7 @@ class DiscussionJobsTest : JobTest("discussion") {
     @Test
     fun aDiscussionIsReadLikedAndCommented() {
         val home = openTab(2).last()
-        val list = home.view<RecyclerView>("discussions_list")
-        list.getChildAt(0).performClick()
-        val details = Launcher.follow(home, screens).last()
+        val details = tap(home, "Question about the spring catalogue", home.view<RecyclerView>("discussions_list")).last()
         val id = details.intent.getIntExtra("discussion_id_extra", 0)
         assertTrue(api("api/posts/$id").contains(details.view<TextView>("discussions_title").text.toString()))
         details.view<View>("likes_icon_root").performClick()

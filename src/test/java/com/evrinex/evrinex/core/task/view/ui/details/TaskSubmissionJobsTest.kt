@@ -3,6 +3,8 @@ package com.evrinex.evrinex.core.task.view.ui.details
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -112,19 +114,11 @@ class TaskSubmissionJobsTest : JobTest("task-submission") {
         shadowOf(details).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(plan)))
         Launcher.follow(details, screens)
 
-        // A video: the media sheet's "Select video", then the picker's answer.
-        details.view<View>("add_video_button").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (details as FragmentActivity).supportFragmentManager.findFragmentByTag("media_selector_fragment") as DialogFragment
-        var option: View? = find(sheet.dialog!!.window!!.decorView, "Select video")
-        while (!option!!.isClickable) option = option.parent as View
-        option.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(details).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val clip = File.createTempFile("display", ".mp4").apply { writeBytes(ByteArray(2048)) }
-        shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
-        Launcher.follow(details, screens)
+        // A video and a photo: the field's button, the media sheet's option, then the picker's answer.
+        fromSheet(details, "add_video_button", "Select video", File.createTempFile("display", ".mp4").apply { writeBytes(ByteArray(2048)) })
+        val png = File.createTempFile("shelf", ".png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fromSheet(details, "add_image_button", "Select image", png)
 
         // The unit card's header ends with its save icon.
         (find(details.view("current_unit_root"), "Your files")!!.parent as ViewGroup).run { getChildAt(childCount - 1) }.performClick()
@@ -133,6 +127,23 @@ class TaskSubmissionJobsTest : JobTest("task-submission") {
         val task = userTask(3)
         assertTrue(task, task.contains("\"status\":\"draft\"") && Regex("\"f-31-doc\":\"[^\"]+\"").containsMatchIn(task)
             && Regex("\"f-31-video\":\"[^\"]+\"").containsMatchIn(task))
+        val photo = Regex("\"f-31-photo\":\"([^\"]+)\"").find(task)!!.groupValues[1]
+        assertTrue(api("api/files/$photo").contains("image/png"))
+    }
+
+    /** Taps the field's [button], the media sheet's [option], and answers the picker with [file] as Android does. */
+    private fun fromSheet(details: Activity, button: String, option: String, file: File) {
+        details.view<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (details as FragmentActivity).supportFragmentManager.findFragmentByTag("media_selector_fragment") as DialogFragment
+        var row: View? = find(sheet.dialog!!.window!!.decorView, option)
+        while (!row!!.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(details).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Launcher.follow(details, screens)
     }
 
     @Test
