@@ -32,7 +32,7 @@ import start.Launcher
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkJobsTest : JobTest("links") {
-    private val host = "https://academy.example/"
+    private val host get() = server.baseUrl()
 
 
     @Test

@@ -137,9 +137,8 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
     }
     private fun onShowMoreClick(view: View) {
         val intent = Intent(itemView.context, WidgetParticipantsListScreen::class.java)
-        // The list is sent through the Serializable overload, so Participant must remain
-        // serializable.
-        intent.putExtra("participants_list", participants)
+        // Participant is Parcelable, and the screen reads the list back as a Parcelable list.
+        intent.putParcelableArrayListExtra("participants_list", participants)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         itemView.context.startActivity(intent)
     }

@@ -414,6 +414,19 @@ final class ContentRoutes {
                     data.addProperty("completedUsersCount", users.stream().filter(u -> Json.bool(u, "goalAchieved")).count());
                     data.add("user", v.user(user));
                 }
+                case "widget.core.user.custom_attribute_leaders" -> {
+                    // Every user by the named field (e.g. scores), highest first; their total counts towards the goal.
+                    String field = Json.str(data.getAsJsonObject("dataAttribute"), "name");
+                    List<JsonObject> users = new ArrayList<>(s.table("users"));
+                    users.sort(Comparator.comparingInt((JsonObject u) -> -Json.num(u, field)).thenComparingInt(u -> Json.num(u, "id")));
+                    data.add("participants", Json.arr(users.stream().map(v::user).toList()));
+                    data.add("apiData", Json.arr(users.stream().map(u -> Json.obj("userId", Json.num(u, "id"),
+                            "attributeValue", String.valueOf(Json.num(u, field)))).toList()));
+                    int total = users.stream().mapToInt(u -> Json.num(u, field)).sum();
+                    data.addProperty("cumulativeValue", total);
+                    data.addProperty("progressGoalAchieved", total >= Json.num(data, "progressGoal"));
+                    data.add("user", v.user(user));
+                }
                 case "company.yanbal.widget.rewards_qualifying_dashboard" -> {
                     // The user's points count towards each level's goal.
                     for (JsonElement e : Json.array(data, "rewardsData")) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.evrinex.bundleBadge.ui.BadgeListScreen
 import com.evrinex.evrinex.core.common.view.refactor.ParticipantsListScreen
+import com.evrinex.evrinex.core.common.view.ui.WidgetParticipantsListScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -68,5 +69,22 @@ class LeaderboardJobsTest : JobTest("leaderboards") {
         Launcher.follow(list, screens)
         assertEquals(View.VISIBLE, list.view<View>("empty_content_root").visibility)
         assertEquals("No results", list.view<TextView>("empty_content_title").text.toString())
+    }
+
+    @Test
+    fun aLeadersWidgetOpensItsWholeParticipantsList() {
+        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
+        tap(home, "More")
+        tap(home, "My progress")
+        val widgets = home.view<RecyclerView>("widget_list")
+        widgets.scrollToPosition(widgets.adapter!!.itemCount - 1)
+        Launcher.follow(home, screens)
+        tap(home, "Show participants")
+        // The widget shows five of the stand-in's seven users by points; the rest open in the full list.
+        val list = tap(home, "and 2 more").last()
+        assertEquals(WidgetParticipantsListScreen::class.java, list.javaClass)
+        val rows = list.view<RecyclerView>("participants_list")
+        assertEquals(7, rows.adapter!!.itemCount)
+        assertTrue(texts(rows).containsAll(listOf("Carla Mendes", "Eva Lind", "Ana Rivera", "Ben Okafor", "Finn Berg", "Gia Costa")))
     }
 }

@@ -158,7 +158,13 @@ class ProfileJobsTest : JobTest("profile") {
         time.view<View>("icon_save_root").performClick()
         answer(edit, time)
         press(edit, "save_button")
-        val me = api("api/users/me")
+        var me = api("api/users/me")
+        for (i in 0 until 40) {
+            if (me.contains("\"Ann\"")) break
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            Thread.sleep(250)
+            me = api("api/users/me")
+        }
         assertTrue(me, listOf("\"Ann\"", "1991-01-31T00:00:00+0000", "2025-06-02T14:05:00+0000").all { me.contains(it) })
         assertTrue(texts(layOutAll(list)).toString(), texts(list).containsAll(listOf("Ann", "1991-01-31", "2025-06-02 14:05")))
     }
