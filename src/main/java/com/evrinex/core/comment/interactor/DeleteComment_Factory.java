@@ -1,8 +1,6 @@
 package com.evrinex.core.comment.interactor;
 
 import com.evrinex.core.comment.repository.CommentRepository;
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,52 +11,30 @@ import javax.inject.Provider;
 public final class DeleteComment_Factory implements Factory {
     private final Provider<CommentRepository> commentRepositoryProvider;
 
-    private final Provider<ThreadExecutor> threadExecutorProvider;
-
-    private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
-
     /**
-     * Stores the three arguments unchecked. A null one fails only once get() dereferences it.
+     * Stores the argument unchecked. A null one fails only once get() dereferences it.
      */
-    public DeleteComment_Factory(
-            Provider<CommentRepository> commentRepositoryProvider,
-            Provider<ThreadExecutor> threadExecutorProvider,
-            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+    public DeleteComment_Factory(Provider<CommentRepository> commentRepositoryProvider) {
         this.commentRepositoryProvider = commentRepositoryProvider;
-        this.threadExecutorProvider = threadExecutorProvider;
-        this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
     /**
-     * Same effect as the constructor, with arguments in the same order.
+     * Same effect as the constructor.
      */
     public static DeleteComment_Factory create(
-            Provider<CommentRepository> commentRepositoryProvider,
-            Provider<ThreadExecutor> threadExecutorProvider,
-            Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
-        return new DeleteComment_Factory(
-                commentRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+            Provider<CommentRepository> commentRepositoryProvider) {
+        return new DeleteComment_Factory(commentRepositoryProvider);
     }
 
     /**
-     * Passes the repository, executor and post-execution thread straight to DeleteComment,
-     * skipping the stored fields.
+     * Passes the repository straight to DeleteComment, skipping the stored field.
      */
-    public static DeleteComment newInstance(
-            CommentRepository commentRepository,
-            ThreadExecutor threadExecutor,
-            com.evrinex.core.common.executor.PostExecutionThread postExecutionThread) {
-        return new DeleteComment(commentRepository, threadExecutor, postExecutionThread);
+    public static DeleteComment newInstance(CommentRepository commentRepository) {
+        return new DeleteComment(commentRepository);
     }
 
-    /**
-     * Java evaluates the arguments left to right, so the repository field is queried first.
-     */
     @Override
     public DeleteComment get() {
-        return newInstance(
-                commentRepositoryProvider.get(),
-                threadExecutorProvider.get(),
-                postExecutionThreadProvider.get());
+        return newInstance(commentRepositoryProvider.get());
     }
 }

@@ -1,8 +1,6 @@
 package com.evrinex.core.community.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
-import com.evrinex.core.community.repository.CommunityRepository;
+import com.evrinex.core.community.repository.CommunitiesRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,43 +10,26 @@ import javax.inject.Provider;
  * runs.
  */
 public final class GetMyCommunities_Factory implements Factory<GetMyCommunities> {
-  private final Provider<CommunityRepository> communityRepositoryProvider;
+  private final Provider<CommunitiesRepository> communityRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public GetMyCommunities_Factory(Provider<CommunityRepository> communityRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public GetMyCommunities_Factory(Provider<CommunitiesRepository> communityRepositoryProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   @Override
   public GetMyCommunities get() {
-    // Arguments are passed as repository, thread executor, post-execution thread, which
-    // newInstance forwards unchanged.
-    return newInstance(
-        communityRepositoryProvider.get(),
-        threadExecutorProvider.get(),
-        postExecutionThreadProvider.get());
+    return newInstance(communityRepositoryProvider.get());
   }
 
   public static GetMyCommunities_Factory create(
-      Provider<CommunityRepository> communityRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new GetMyCommunities_Factory(
-        communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+      Provider<CommunitiesRepository> communityRepositoryProvider) {
+    return new GetMyCommunities_Factory(communityRepositoryProvider);
   }
 
   /**
    * Constructs directly from dependencies already in hand, without going through any Provider.
    */
-  public static GetMyCommunities newInstance(CommunityRepository communityRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-    return new GetMyCommunities(communityRepository, threadExecutor, postExecutionThread);
+  public static GetMyCommunities newInstance(CommunitiesRepository communityRepository) {
+    return new GetMyCommunities(communityRepository);
   }
 }

@@ -1,8 +1,6 @@
 package com.evrinex.core.community.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
-import com.evrinex.core.community.repository.CommunityRepository;
+import com.evrinex.core.community.repository.CommunitiesRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,43 +10,26 @@ import javax.inject.Provider;
  * when get() runs.
  */
 public final class GetUsersCommunities_Factory implements Factory<GetUsersCommunities> {
-  private final Provider<CommunityRepository> communityRepositoryProvider;
+  private final Provider<CommunitiesRepository> communityRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public GetUsersCommunities_Factory(Provider<CommunityRepository> communityRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public GetUsersCommunities_Factory(Provider<CommunitiesRepository> communityRepositoryProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   @Override
   public GetUsersCommunities get() {
-    // Arguments are passed as repository, thread executor, post-execution thread, and newInstance
-    // forwards them in that order.
-    return newInstance(
-        communityRepositoryProvider.get(),
-        threadExecutorProvider.get(),
-        postExecutionThreadProvider.get());
+    return newInstance(communityRepositoryProvider.get());
   }
 
   public static GetUsersCommunities_Factory create(
-      Provider<CommunityRepository> communityRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new GetUsersCommunities_Factory(
-        communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+      Provider<CommunitiesRepository> communityRepositoryProvider) {
+    return new GetUsersCommunities_Factory(communityRepositoryProvider);
   }
 
   /**
    * Constructs directly from dependencies already in hand, skipping the Provider lookups.
    */
-  public static GetUsersCommunities newInstance(CommunityRepository communityRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-    return new GetUsersCommunities(communityRepository, threadExecutor, postExecutionThread);
+  public static GetUsersCommunities newInstance(CommunitiesRepository communityRepository) {
+    return new GetUsersCommunities(communityRepository);
   }
 }

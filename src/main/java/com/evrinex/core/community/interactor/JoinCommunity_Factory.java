@@ -1,54 +1,35 @@
 package com.evrinex.core.community.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
-import com.evrinex.core.community.repository.CommunityRepository;
+import com.evrinex.core.community.repository.CommunitiesRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new JoinCommunity on every get(). The three dependencies are read from their Provider fields
- * each time.
+ * Builds a new JoinCommunity on every get(). The repository is read from its Provider field each
+ * time.
  */
 public final class JoinCommunity_Factory implements Factory<JoinCommunity> {
-  private final Provider<CommunityRepository> communityRepositoryProvider;
+  private final Provider<CommunitiesRepository> communityRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public JoinCommunity_Factory(Provider<CommunityRepository> communityRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public JoinCommunity_Factory(Provider<CommunitiesRepository> communityRepositoryProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   @Override
   public JoinCommunity get() {
-    // Arguments are passed as repository, thread executor, post-execution thread, which
-    // newInstance forwards unchanged.
-    return newInstance(
-        communityRepositoryProvider.get(),
-        threadExecutorProvider.get(),
-        postExecutionThreadProvider.get());
+    return newInstance(communityRepositoryProvider.get());
   }
 
   public static JoinCommunity_Factory create(
-      Provider<CommunityRepository> communityRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new JoinCommunity_Factory(
-        communityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+      Provider<CommunitiesRepository> communityRepositoryProvider) {
+    return new JoinCommunity_Factory(communityRepositoryProvider);
   }
 
   /**
    * Constructs directly from dependencies already in hand, without going through any Provider.
    */
-  public static JoinCommunity newInstance(CommunityRepository communityRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-    return new JoinCommunity(communityRepository, threadExecutor, postExecutionThread);
+  public static JoinCommunity newInstance(CommunitiesRepository communityRepository) {
+    return new JoinCommunity(communityRepository);
   }
 }

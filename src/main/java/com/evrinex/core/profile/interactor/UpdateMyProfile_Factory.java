@@ -1,47 +1,34 @@
 package com.evrinex.core.profile.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.profile.repository.ProfileRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds UpdateMyProfile from three held providers. It caches nothing, so every get() call returns
- * a new object.
+ * Builds UpdateMyProfile from the held repository provider. It caches nothing, so every get()
+ * call returns a new object.
  */
 public final class UpdateMyProfile_Factory implements Factory {
   private final Provider<ProfileRepository> userRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public UpdateMyProfile_Factory(Provider<ProfileRepository> userRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public UpdateMyProfile_Factory(Provider<ProfileRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
-  public static UpdateMyProfile_Factory create(Provider<ProfileRepository> userRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new UpdateMyProfile_Factory(userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  public static UpdateMyProfile_Factory create(Provider<ProfileRepository> userRepositoryProvider) {
+    return new UpdateMyProfile_Factory(userRepositoryProvider);
   }
 
   /**
-   * Static path for callers that already hold the three dependencies and need no providers.
+   * Static path for callers that already hold the repository and need no providers.
    */
-  public static UpdateMyProfile newInstance(ProfileRepository userRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-    return new UpdateMyProfile(userRepository, threadExecutor, postExecutionThread);
+  public static UpdateMyProfile newInstance(ProfileRepository userRepository) {
+    return new UpdateMyProfile(userRepository);
   }
 
   @Override
   public UpdateMyProfile get() {
-    return newInstance(userRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    return newInstance(userRepositoryProvider.get());
   }
 }

@@ -1,50 +1,37 @@
 package com.evrinex.core.search.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
-import com.evrinex.core.search.repository.SearchRepository;
+import com.evrinex.core.search.SearchRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds GetSearchResultsFAQ from three Provider fields holding the search repository and the two
- * executors.
+ * Builds GetSearchResultsFAQ from a Provider field holding the search repository.
  */
 public final class GetSearchResultsFAQ_Factory implements Factory<GetSearchResultsFAQ> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public GetSearchResultsFAQ_Factory(Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsFAQ_Factory(Provider<SearchRepository> searchRepositoryProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   /**
-   * Plain static alternative to the constructor with the same parameters in the same order.
+   * Plain static alternative to the constructor with the same parameter.
    */
-  public static GetSearchResultsFAQ_Factory create(Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new GetSearchResultsFAQ_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  public static GetSearchResultsFAQ_Factory create(
+      Provider<SearchRepository> searchRepositoryProvider) {
+    return new GetSearchResultsFAQ_Factory(searchRepositoryProvider);
   }
 
-  public static GetSearchResultsFAQ newInstance(SearchRepository searchRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+  public static GetSearchResultsFAQ newInstance(SearchRepository searchRepository) {
     // Static, so the use case can be built from ready dependencies without a factory instance.
-    return new GetSearchResultsFAQ(searchRepository, threadExecutor, postExecutionThread);
+    return new GetSearchResultsFAQ(searchRepository);
   }
 
   @Override
   public GetSearchResultsFAQ get() {
-    // Each call reads every field again and returns a new use case. No instance is kept between
+    // Each call reads the field again and returns a new use case. No instance is kept between
     // calls.
-    return newInstance(searchRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    return newInstance(searchRepositoryProvider.get());
   }
 }

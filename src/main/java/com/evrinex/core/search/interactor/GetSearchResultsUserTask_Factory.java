@@ -1,50 +1,37 @@
 package com.evrinex.core.search.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
-import com.evrinex.core.search.repository.SearchRepository;
+import com.evrinex.core.search.SearchRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds GetSearchResultsUserTask from three Provider fields that are assigned once in the constructor
+ * Builds GetSearchResultsUserTask from a Provider field that is assigned once in the constructor
  * and never replaced.
  */
 public final class GetSearchResultsUserTask_Factory implements Factory<GetSearchResultsUserTask> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public GetSearchResultsUserTask_Factory(Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsUserTask_Factory(Provider<SearchRepository> searchRepositoryProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   /**
-   * Equivalent to calling the constructor and takes the same three fields in the same order.
+   * Equivalent to calling the constructor and takes the same field.
    */
   public static GetSearchResultsUserTask_Factory create(
-      Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new GetSearchResultsUserTask_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+      Provider<SearchRepository> searchRepositoryProvider) {
+    return new GetSearchResultsUserTask_Factory(searchRepositoryProvider);
   }
 
-  public static GetSearchResultsUserTask newInstance(SearchRepository searchRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-    return new GetSearchResultsUserTask(searchRepository, threadExecutor, postExecutionThread);
+  public static GetSearchResultsUserTask newInstance(SearchRepository searchRepository) {
+    return new GetSearchResultsUserTask(searchRepository);
   }
 
   @Override
   public GetSearchResultsUserTask get() {
-    // Calls get on each field every time and in a fixed order, so every call yields a new
+    // Calls get on the field every time, so every call yields a new
     // GetSearchResultsUserTask.
-    return newInstance(searchRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    return newInstance(searchRepositoryProvider.get());
   }
 }

@@ -1,50 +1,37 @@
 package com.evrinex.core.search.interactor;
 
-import com.evrinex.core.common.executor.PostExecutionThread;
-import com.evrinex.core.common.executor.ThreadExecutor;
-import com.evrinex.core.search.repository.SearchRepository;
+import com.evrinex.core.search.SearchRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds GetSearchResultsUser from the search repository and two executor fields, all final and
- * set only in the constructor.
+ * Builds GetSearchResultsUser from the search repository field, final and set only in the
+ * constructor.
  */
 public final class GetSearchResultsUser_Factory implements Factory<GetSearchResultsUser> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final Provider<ThreadExecutor> threadExecutorProvider;
-
-  private final Provider<PostExecutionThread> postExecutionThreadProvider;
-
-  public GetSearchResultsUser_Factory(Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
+  public GetSearchResultsUser_Factory(Provider<SearchRepository> searchRepositoryProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
-    this.threadExecutorProvider = threadExecutorProvider;
-    this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
 
   /**
-   * Static wrapper around the constructor. The parameter order matches the field order used by
-   * get.
+   * Static wrapper around the constructor.
    */
-  public static GetSearchResultsUser_Factory create(Provider<SearchRepository> searchRepositoryProvider,
-      Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new GetSearchResultsUser_Factory(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  public static GetSearchResultsUser_Factory create(
+      Provider<SearchRepository> searchRepositoryProvider) {
+    return new GetSearchResultsUser_Factory(searchRepositoryProvider);
   }
 
-  public static GetSearchResultsUser newInstance(SearchRepository searchRepository,
-      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-    return new GetSearchResultsUser(searchRepository, threadExecutor, postExecutionThread);
+  public static GetSearchResultsUser newInstance(SearchRepository searchRepository) {
+    return new GetSearchResultsUser(searchRepository);
   }
 
   @Override
   public GetSearchResultsUser get() {
-    // Nothing is reused: each call fetches all three field values and returns a new
+    // Nothing is reused: each call fetches the field's value and returns a new
     // GetSearchResultsUser.
-    return newInstance(searchRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    return newInstance(searchRepositoryProvider.get());
   }
 }

@@ -1,7 +1,6 @@
 package com.evrinex.data.stats.repository;
 
-import com.evrinex.data.stats.entity.mapper.StatsEntityDataMapper;
-import com.evrinex.data.stats.repository.datasource.StatsDataStoreFactory;
+import com.evrinex.data.EvrinexService;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,32 +10,24 @@ import javax.inject.Provider;
  * sharing has to come from the providers or the caller.
  */
 public final class StatsDataRepository_Factory implements Factory {
-  private final Provider<StatsDataStoreFactory> statsDataStoreFactoryProvider;
+  private final Provider<EvrinexService> serviceProvider;
 
-  private final Provider<StatsEntityDataMapper> statsEntityDataMapperProvider;
-
-  public StatsDataRepository_Factory(
-      Provider<StatsDataStoreFactory> statsDataStoreFactoryProvider,
-      Provider<StatsEntityDataMapper> statsEntityDataMapperProvider) {
-    this.statsDataStoreFactoryProvider = statsDataStoreFactoryProvider;
-    this.statsEntityDataMapperProvider = statsEntityDataMapperProvider;
+  public StatsDataRepository_Factory(Provider<EvrinexService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
   }
 
-  public static StatsDataRepository_Factory create(
-      Provider<StatsDataStoreFactory> statsDataStoreFactoryProvider,
-      Provider<StatsEntityDataMapper> statsEntityDataMapperProvider) {
-    return new StatsDataRepository_Factory(statsDataStoreFactoryProvider, statsEntityDataMapperProvider);
+  public static StatsDataRepository_Factory create(Provider<EvrinexService> serviceProvider) {
+    return new StatsDataRepository_Factory(serviceProvider);
   }
 
-  public static StatsDataRepository newInstance(StatsDataStoreFactory statsDataStoreFactory,
-      StatsEntityDataMapper statsEntityDataMapper) {
-    return new StatsDataRepository(statsDataStoreFactory, statsEntityDataMapper);
+  public static StatsDataRepository newInstance(EvrinexService service) {
+    return new StatsDataRepository(service);
   }
 
   @Override
   public StatsDataRepository get() {
-    // Both providers are resolved at this point, not when the factory is constructed, so each call
-    // may receive fresh dependencies.
-    return newInstance(statsDataStoreFactoryProvider.get(), statsEntityDataMapperProvider.get());
+    // The provider is resolved at this point, not when the factory is constructed, so each call
+    // may receive a fresh service.
+    return newInstance(serviceProvider.get());
   }
 }
