@@ -193,6 +193,9 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
             val b = Intent("broadcast_event_navigate")
             b.putExtra("discussions", "discussions")
             context.sendBroadcast(b)
+        } else if (isSpecificCommunityPage(url)) {
+            val intent = createCommunityDetailsIntent(url)
+            context.startActivity(intent)
         } else if (isCommunitiesPage(url)) {
             val b = Intent("broadcast_event_navigate")
             b.putExtra("communities", "communities")

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFileScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFolderScreen
+import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
 import com.evrinex.evrinex.core.config.presentation.InitialActivity
 import com.evrinex.evrinex.core.discussion.view.ui.DiscussionDetailsActivity
 import com.evrinex.evrinex.core.faq.presentation.FAQDetailsScreen
@@ -47,6 +48,11 @@ class LinkJobsTest : JobTest("links") {
         // The link's screen opens over a fresh home screen, so Back leads home.
         assertEquals(setOf(HomeScreen::class.java, DiscussionDetailsActivity::class.java), shown.drop(1).map { it.javaClass }.toSet())
         assertTrue(shown.first { it is DiscussionDetailsActivity }.window.decorView.allTexts().contains("Welcome to the North Region"))
+        // Once signed in, a section's link opens the home screen on that section.
+        val section = Launcher.open(Intent(Intent.ACTION_VIEW, Uri.parse(host + "communities"))
+            .setClass(RuntimeEnvironment.getApplication(), InitialActivity::class.java), screens).last()
+        assertEquals(HomeScreen::class.java, section.javaClass)
+        assertTrue(section.window.decorView.allTexts().contains("Product Champions"))
     }
 
     @Test
@@ -62,6 +68,7 @@ class LinkJobsTest : JobTest("links") {
             "digital-library/file/2" to ViewFileScreen::class.java,
             "digital-library/folder/1" to ViewFolderScreen::class.java,
             "leaderboard/1" to LeaderboardDetailsScreen::class.java,
+            "communities/1" to CommunityDetailsScreen::class.java,
         )
         screensByLink.forEach { (path, screen) ->
             assertTrue(DeepLinkHandler(home).navigateTo(host + path))

@@ -35,6 +35,9 @@ abstract class BaseSearchViewModel : ScopedViewModel() {
     fun searchCurrentQuery() {
         query.value?.let {
             if(!it.isBlank()) {
+                page = 1
+                isEndReached = false
+                items.clear()
                 search()
             }
         }

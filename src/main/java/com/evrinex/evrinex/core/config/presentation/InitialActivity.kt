@@ -68,7 +68,7 @@ class InitialActivity : BaseActivity() {
     // it does not, and this screen finishes either way.
     configViewModel.homeEvent.observeEvent(this) {
       Intent(this, HomeScreen::class.java).let { homeIntent ->
-        if (!presenter.navigateTo(intent.dataString)) {
+        if (!presenter.openDeepLinkWithBackStack(intent.dataString)) {
           startActivity(homeIntent)
         }
 

@@ -104,6 +104,11 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
         // return from the back stack) the same content is shown again without reloading it.
         if (!::binding.isInitialized) {
             binding = FaqDetailsBinding.inflate(inflater, container, false)
+            binding.itemChildren.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                isNestedScrollingEnabled = false
+                adapter = faqAdapter
+            }
             // A single FAQ argument selects the detail mode; without it the screen lists the
             // children of the custom FAQ category.
             if (faq != null) {
@@ -135,11 +140,6 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
                     binding.navigationTitle.text = title
                     binding.navigationTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text_color))
 
-                    binding.itemChildren.apply {
-                        layoutManager = LinearLayoutManager(requireContext())
-                        isNestedScrollingEnabled = false
-                        adapter = faqAdapter
-                    }
                     faqViewModel.startGroup(groupId = data?.groupId)
                 }
 

@@ -121,6 +121,7 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         val home = openMore("Help")
         tap(home, "How do I complete a task?")
         assertEquals("How do I complete a task?", home.view<TextView>("item_title").text.toString())
+        assertNotNull(find(home.window.decorView, "What is a report?"))
         tap(home, "More")
         home.view<RecyclerView>("menu_list").run { scrollToPosition(adapter!!.itemCount - 1) }
         idle()
@@ -211,8 +212,20 @@ class LibraryHelpJobsTest : JobTest("library-help") {
             val opened = tap(typed, result).last()
             if (screen != null) assertEquals(result, screen, opened.javaClass)
             else assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, result))
-            typed.javaClass
+            typed
         }
-        assertEquals(results.keys, typedScreens.toSet())
+        assertEquals(results.keys, typedScreens.map { it.javaClass }.toSet())
+        // A new query on a typed search shows its own rows only, and "No results" when nothing matches.
+        val documents = typedScreens.first { it is DocumentSearchScreen }
+        val typedBar = documents.view<EditText>("search_bar")
+        typedBar.setText("price")
+        typedBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Launcher.follow(documents, screens)
+        val rows = texts(documents.view("search_results"))
+        assertTrue(rows.toString(), rows.contains("Price list") && !rows.contains("Welcome"))
+        typedBar.setText("zzz")
+        typedBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Launcher.follow(documents, screens)
+        assertNotNull(find(documents.window.decorView, "No results"))
     }
 }
