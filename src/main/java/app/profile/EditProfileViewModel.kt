@@ -212,7 +212,8 @@ class EditProfileViewModel(
 
         val errorItems = mutableListOf<FormField>()
         val updatedItems = mutableListOf<ProfileItem>()
-        // A violation whose path matches no FormField name is dropped.
+        // A violation whose path matches no FormField name shows as the screen's error. It is
+        // posted, as this runs while the screen handles ViolationsError and InvalidData is set last.
         result.error?.violations?.forEach { violation ->
 
             val matchingItem =
@@ -222,7 +223,22 @@ class EditProfileViewModel(
                         it.name == violation.propertyPath?.toFieldName()
                     }
 
-            matchingItem?.let { errorItems.add(it) }
+            matchingItem?.let {
+                errorItems.add(
+                    when (it) {
+                        is ProfileItem.CustomAttributeTypeText -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeTextArea -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeUrl -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeDatePicker -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeDateTimePicker -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeInteger -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeFloat -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeBoolean -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeTel -> it.copy(error = violation.message)
+                        is ProfileItem.CustomAttributeTypeUnknown -> it.copy(error = violation.message)
+                    }
+                )
+            } ?: state.postValue(ProfileAction.ProfileError(violation.message ?: "Oops, something went wrong"))
         }
         // Rebuilds the list in its original order, taking the matched error item for each
         // FormField name and the existing item otherwise.

@@ -62,7 +62,7 @@ class ProfileViewModel(
         }
     }
 
-    private fun loadFeed() {
+    fun loadFeed() {
         // The own-feed check comes first. Both checks compare the current user with
         // viewedProfileId, so at most one of them can be true. When neither feed is allowed, an
         // empty list is still posted.

@@ -17,7 +17,8 @@ internal class SignUpItemDiffCallback : DiffUtil.ItemCallback<SignUpItem>() {
     }
 
     override fun areContentsTheSame(oldItem: SignUpItem, newItem: SignUpItem): Boolean {
-        // Relies on SignUpItem equality to decide whether a rebind is needed.
-        return oldItem == newItem
+        // The rows write into the item they are bound to, so a new item, even an equal copy, is
+        // rebound.
+        return oldItem === newItem
     }
 }

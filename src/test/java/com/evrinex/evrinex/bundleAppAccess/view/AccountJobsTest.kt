@@ -105,9 +105,13 @@ class AccountJobsTest : JobTest("account") {
             editor.requestFocus()
             editor.setText(text)
         }
+        // Sent again before the rules box is ticked, then with it ticked.
+        access.view<View>("sign_up_button").performClick()
+        settle()
         access.view<CheckBox>("check_box").performClick()
         access.view<View>("sign_up_button").performClick()
         settle { outbox("nora@example.com").size() > 0 }
+        assertTrue(api("api/users/me", "nora@example.com", "secret-nora").contains("\"first_name\":\"Nora\""))
         settle()
         Launcher.follow(access, screens)
         assertEquals("We sent you an e-mail. Open the link in it to activate your account.",

@@ -87,7 +87,7 @@ class ProfileScreen : BaseToolbarActivity() {
             adapter?.replaceItems(newProfileItems)
             // The feed and attribute results come back later as OwnFeed/UserFeed and
             // CustomAttributes actions.
-            viewModel.loadOwnFeed()
+            viewModel.loadFeed()
             viewModel.loadCustomAttributes()
         } else {
             adapter?.setProfile(profile, viewModel.getCurrentProfileId())

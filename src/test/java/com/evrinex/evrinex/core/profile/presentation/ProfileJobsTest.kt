@@ -118,6 +118,9 @@ class ProfileJobsTest : JobTest("profile") {
         Launcher.follow(profile, screens)
         val list = layOutAll(profile.view("list"))
         assertTrue(texts(list).toString(), texts(list).contains("Ben Okafor"))
+        // His activity lists his feed items, not the signed-in user's.
+        assertTrue(texts(list).toString(), texts(list).contains("Ben Okafor started the discussion Question about the spring catalogue")
+            && texts(list).none { it.contains("Display tips that worked for me") })
         list.view<View>("send_message_button").performClick()
         val chat = Launcher.follow(profile, screens).last()
         assertEquals(MessagingActivity::class.java, chat.javaClass)
@@ -129,6 +132,7 @@ class ProfileJobsTest : JobTest("profile") {
         val edit = press(openSettings("ana@example.com", "secret-ana"), "edit_user_option").last()
         edit.view<EditText>("first_name").setText("")
         press(edit, "save_button")
+        assertEquals("This value should not be blank.", ShadowToast.getTextOfLatestToast())
         edit.view<EditText>("first_name").setText("Anabel")
         press(edit, "save_button")
         assertTrue(api("api/users/me").contains("\"first_name\":\"Anabel\""))
