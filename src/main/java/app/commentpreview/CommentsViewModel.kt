@@ -114,7 +114,8 @@ class CommentsViewModel(
                 val parentComment = comments.find { it.comment?.hydraId == commentHydraId }
                 if (parentComment != null) {
                     parentComment.replies.removeAll { it.isShowMore }
-                    parentComment.replies.addAll(result.data.map { CommentItem(it) })
+                    // A reply sent before this page was loaded is already in the list.
+                    parentComment.replies.addAll(result.data.filter { c -> parentComment.replies.none { it.comment?.id == c.id } }.map { CommentItem(it) })
                     // A reply page that returned items always gets a marker, because another page
                     // may follow; an empty page leaves none.
                     if (result.data.isNotEmpty()) parentComment.replies.add(CommentItem(isShowMore = true))

@@ -81,7 +81,7 @@ class CommunityDetailsViewModel(
      */
     private fun updateParticipationStatus(id: Int) = viewModelScope.launch {
         val status = fetchParticipationStatus(id)
-        val header = itemList.firstOrNull { it.id == id } as CommunityListItem.CommunityHeader
+        val header = itemList.filterIsInstance<CommunityListItem.CommunityHeader>().first { it.id == id }
         val index = itemList.indexOf(header)
         itemList[index] = header.copy(status = status)
         itemsLiveData.postValue(itemList.sortedWith(compareBy { it.position }))

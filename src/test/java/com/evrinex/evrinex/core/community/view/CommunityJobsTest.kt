@@ -59,6 +59,11 @@ class CommunityJobsTest : JobTest("community") {
         val posts = Launcher.follow(north, screens).last()
         assertEquals(FilteredDiscussionsActivity::class.java, posts.javaClass)
         assertTrue(texts(posts.view("discussions_list")).contains("Question about the spring catalogue"))
+        posts.finish()
+        north.view<View>("membership_status_root").performClick()
+        Launcher.follow(north, screens)
+        assertTrue(api("api/communities/1/participation").contains("\"join\":true"))
+        assertEquals("Join", north.view<TextView>("member_status_title").text.toString())
     }
 
     @Test

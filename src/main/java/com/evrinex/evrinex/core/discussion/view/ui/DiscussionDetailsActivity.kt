@@ -258,9 +258,8 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         }
 
         discussionDetailsViewModel.optionsLiveData.observeState(this) {
-            // The likes row shows only when both likePostEnable and likePostReadOnly are false.
-            // Read-only mode also turns off clicks.
-            binding.likesIconRoot.isVisible = !it.isLikePostEnable && !it.isLikePostReadOnly
+            // The likes row shows when liking is enabled or read-only; read-only mode turns off clicks.
+            binding.likesIconRoot.isVisible = it.isLikePostEnable || it.isLikePostReadOnly
             binding.likesIconRoot.isEnabled = !it.isLikePostReadOnly
             binding.likesIconRoot.isClickable = !it.isLikePostReadOnly
             binding.flagIconRoot.isVisible = it.isFlagEnable
