@@ -131,11 +131,13 @@ class HomeJobsTest : JobTest("home") {
         assertTrue(shown.toString(), shown.containsAll(listOf("Level", "Season goal", "Top performers", "Carla Mendes", "Useful links",
             "Company news", "Store displays", "Display how-to", "Tip of the week", "Team goal", "3", "Bronze rewards", "Travel bag")))
         // A prize opens the prize screen; the leaders widget opens its leaderboard.
-        val leaders = (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "Top performers") != null }
         home.view<RecyclerView>("prize_list").getChildAt(0).view<View>("prize_icon").performClick()
         Launcher.follow(home, screens)
         assertEquals(FragmentPrizesFullscreen::class.java, home.shown().javaClass)
-        leaders.view<View>("leaderboard_navigation").performClick()
+        home.onBackPressed()
+        Launcher.follow(home, screens)
+        val leaders = layOutAll(home.view("widget_list")).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { find(it, "Top performers") != null } }
+        leaders.view<View>("leaderboard_navigation").also { assertTrue(it.isShown) }.performClick()
         assertTrue(Launcher.follow(home, screens).last() is LeaderboardDetailsScreen)
     }
 
