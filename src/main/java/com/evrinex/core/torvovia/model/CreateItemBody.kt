@@ -11,5 +11,6 @@ data class CreateItemBody(
     var sharedGroups: List<String>? = null,
     var sharedRoles: List<String>? = null,
     var tags: List<String>? = null,
-    var parentItemId: String? = null
+    var parentItemId: String? = null,
+    var file: String? = null
 )

@@ -11,6 +11,7 @@ sealed class NavigationEntity {
     var title: String = "unknown title"
     var enabled: Boolean = true
     var screen: String? = null
+    var children: List<NavigationEntity>? = null
 
     object NavigationEntityAttribute : NavigationEntity()
     object NavigationEntityUrl : NavigationEntity()
@@ -29,7 +30,9 @@ sealed class NavigationEntity {
             is NavigationEntityFAQGroup -> NavigationItem.CustomFAQ(
                 uuid, title, url, enabled, priority, icon, data.toModel()
             )
-            is NavigationEntityAttribute -> NavigationItem.DefaultItem(
+            is NavigationEntityAttribute -> if (screen.equals("reports", true)) NavigationItem.ReportsItem(
+                uuid, title, url, enabled, priority, icon, children = children?.map { it.toModel() }
+            ) else NavigationItem.DefaultItem(
                 uuid, title, url, enabled, priority, icon,
                 DefaultScreenName.entries.firstOrNull { it.name.equals(screen, true) }
                     ?.let { NavigationItem.Screen(it) }

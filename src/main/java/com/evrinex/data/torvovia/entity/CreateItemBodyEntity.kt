@@ -13,7 +13,8 @@ data class CreateItemBodyEntity(
     val shared_groups: List<String>?,
     val shared_roles: List<String>?,
     val tags: List<String>?,
-    val parent: String?
+    val parent: String?,
+    val file: String?
 )
 
 fun CreateItemBody.toEntity() = CreateItemBodyEntity(
@@ -24,5 +25,6 @@ fun CreateItemBody.toEntity() = CreateItemBodyEntity(
     shared_groups = sharedGroups,
     shared_roles = sharedRoles,
     tags = tags,
-    parent = parentItemId
+    parent = parentItemId,
+    file = file
 )

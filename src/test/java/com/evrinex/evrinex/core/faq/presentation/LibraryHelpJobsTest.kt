@@ -18,7 +18,9 @@ import app.torvovia.ui2.TorvoViaAdapter
 import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 import app.ui.DlLayoutPrefs
+import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.CreateWebdocScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFileScreen
+import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewIRallydocScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFolderScreen
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
 import com.evrinex.evrinex.core.discussion.view.ui.DiscussionDetailsActivity
@@ -114,6 +116,42 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         dialogTap(home, "Download")
         idle()
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "Download completed"))
+    }
+
+    @Test
+    fun libraryUploadsAFileAndCreatesAWebDocument() {
+        val home = openMore("Library", "carla@example.com", "secret-carla")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        home.view<View>("create_icon").performClick()
+        idle()
+        dialogTap(home, "Upload file")
+        // The picker answers with the picked file's URI, as Android does.
+        var option: View? = find(ShadowDialog.getLatestDialog().window!!.decorView, "Upload file")
+        while (!option!!.isClickable) option = option.parent as View
+        option.performClick()
+        val picked = File(home.cacheDir, "planogram.txt").apply { writeText("Spring shelf planogram") }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(picked)))
+        idle()
+        val list = home.view<RecyclerView>("digital_item_list").adapter as TorvoViaAdapter
+        val uploaded = list.currentList.first { it.name == "planogram.txt" }
+        assertEquals("Spring shelf planogram", URL(uploaded.file!!.url).readText())
+
+        home.view<View>("create_icon").performClick()
+        idle()
+        val compose = dialogTap(home, "Create web document").last()
+        assertEquals(CreateWebdocScreen::class.java, compose.javaClass)
+        compose.view<EditText>("webdoc_title").setText("Shelf tips")
+        compose.view<EditText>("webdoc_description").setText("Face every label forward.")
+        tap(compose, "Next")
+        assertTrue(compose.isFinishing)
+        // Android hands the finished screen's result back to the library.
+        shadowOf(home).receiveResult(compose.intent, shadowOf(compose).resultCode, shadowOf(compose).resultIntent)
+        idle()
+        val doc = tap(home, "Shelf tips").last()
+        assertEquals(ViewIRallydocScreen::class.java, doc.javaClass)
+        assertEquals("Shelf tips", doc.view<TextView>("navigation_title").text.toString())
+        assertTrue(api("api/users/me/digital_library/items", "carla@example.com", "secret-carla").contains("Face every label forward."))
     }
 
     @Test

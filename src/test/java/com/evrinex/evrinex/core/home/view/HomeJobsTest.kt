@@ -101,6 +101,15 @@ class HomeJobsTest : JobTest("home") {
     }
 
     @Test
+    fun reportsListsTheReportPagesAndOpensOneWithItsTabs() {
+        val home = openFromMore("Reports")
+        assertTrue(texts(home.shown().requireView()).contains("Reports"))
+        home.tapRow("reports_list", "Performance")
+        assertEquals(FragmentMenuReport::class.java, home.shown().javaClass)
+        assertTrue(texts(home.shown().requireView()).containsAll(listOf("Tasks", "Badges")))
+    }
+
+    @Test
     fun theHomePageShowsTheGreetingFeaturedTasksAndProgramGroups() {
         val home = home()
         assertEquals("Ana", home.view<TextView>("hello_text").text.toString())

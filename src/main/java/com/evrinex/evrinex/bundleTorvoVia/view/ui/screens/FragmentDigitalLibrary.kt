@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,11 +17,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.sharing.callbacks.FilePickerCallback
+import app.sharing.callbacks.UploadCallback
+import app.attachment.resolveMediaType
+import app.ui.FileUtils
 import app.clipboard.ClipboardLinkHelper
 import com.avon.android.canada.R
+import com.evrinex.core.torvovia.model.CreateItemBody
 import com.evrinex.core.torvovia.model.TorvoViaItem
+import com.evrinex.core.upload.model.ProgressRequestBody
+import com.evrinex.core.upload.model.UploadProgressListener
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
+import com.evrinex.evrinex.core.common.view.ui.MediaOptionSelectionFragment
 import com.evrinex.evrinex.core.common.view.ui.setShimmerVisible
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import app.ui.binding.DigitalLibraryBinding
@@ -41,11 +49,13 @@ import app.ui.FragmentPermissions
 import app.ui.collectFlow
 import app.ui.subscribe
 import torvovia.viewmodel.DLViewModel
+import io.reactivex.schedulers.Schedulers
 
 class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_library),
     FilePickerCallback,
     LibraryItemCallbacks,
-    LibraryItemHandler {
+    LibraryItemHandler,
+    UploadCallback {
 
     private val viewModel: DLViewModel by viewModel()
     private val layoutPreference: DlLayoutPrefs by inject()
@@ -232,7 +242,31 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     override fun onRetry() {
+        MediaOptionSelectionFragment().apply {
+            arguments = Bundle().apply { putInt("media_selector_event_type", 888) }
+        }.show(childFragmentManager, "media_selector_fragment")
+    }
 
+    override fun onUploadStarted() = Unit
+
+    /**
+     * Uploads the picked file through the file API, then creates the library item holding it in
+     * this folder.
+     */
+    override fun onFilesSelected(requestCode: Int, uris: List<Uri>) {
+        val file = FileUtils.getFileFromUri(uris.first(), requireContext()) ?: return
+        val dependencies = baseActivity.taskUnits ?: return
+        val progress = object : UploadProgressListener {
+            override fun onProgressUpdate(percentage: Int) = Unit
+            override fun onError() = Unit
+            override fun onFinish() = Unit
+        }
+        val body = ProgressRequestBody(file, requireContext().resolveMediaType(uris.first()).mimeType(), progress)
+        dependencies.uploadRepository().postFile(file.name, body)
+            .subscribeOn(Schedulers.from(dependencies.threadExecutor()))
+            .observeOn(dependencies.postExecutionThread().scheduler)
+            .subscribe({ viewModel.createFolder(CreateItemBody(name = file.name, file = it.id)) },
+                { Toast.makeText(baseActivity, it.message, Toast.LENGTH_LONG).show() })
     }
 
     private fun showMenuSheet(type: Int = 4) {
@@ -360,7 +394,12 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     override fun onEmpty() {
-        startActivity(Intent(baseActivity, CreateWebdocScreen::class.java))
+        startActivityForResult(Intent(baseActivity, CreateWebdocScreen::class.java), 8)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 8 && resultCode == android.app.Activity.RESULT_OK) reloadItems()
     }
 
     override fun onDetach() = super<BaseFragment>.onDetach()
