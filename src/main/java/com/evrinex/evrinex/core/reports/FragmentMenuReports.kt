@@ -98,6 +98,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
                     widgetsViewModel.start("metric")
                 }
             }else {
+                showState(isLoading = false, isEmpty = false)
                 binding.reportsList.adapter = reportsAdapter
                 reportsAdapter.setItems(item.children)
             }

@@ -31,6 +31,7 @@ import com.evrinex.evrinex.core.widget.view.FragmentMenuProgress
 import com.evrinex.evrinex.core.widget.view.FragmentPrizesFullscreen
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -104,6 +105,7 @@ class HomeJobsTest : JobTest("home") {
     fun reportsListsTheReportPagesAndOpensOneWithItsTabs() {
         val home = openFromMore("Reports")
         assertTrue(texts(home.shown().requireView()).contains("Reports"))
+        assertFalse(home.shown().requireView().view<View>("shimmer_view_container").isShown)
         home.tapRow("reports_list", "Performance")
         assertEquals(FragmentMenuReport::class.java, home.shown().javaClass)
         assertTrue(texts(home.shown().requireView()).containsAll(listOf("Tasks", "Badges")))
