@@ -31,6 +31,7 @@ import com.evrinex.evrinex.core.widget.view.FragmentMenuProgress
 import com.evrinex.evrinex.core.widget.view.FragmentPrizesFullscreen
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -98,6 +99,16 @@ class HomeJobsTest : JobTest("home") {
             assertEquals(title, screen, home.shown().javaClass)
         }
         assertEquals(server.baseUrl() + "pages/news", shadowOf(home.view<WebView>("web_view")).lastLoadedUrl)
+    }
+
+    @Test
+    fun reportsListsTheReportPagesAndOpensOneWithItsTabs() {
+        val home = openFromMore("Reports")
+        assertTrue(texts(home.shown().requireView()).contains("Reports"))
+        assertFalse(home.shown().requireView().view<View>("shimmer_view_container").isShown)
+        home.tapRow("reports_list", "Performance")
+        assertEquals(FragmentMenuReport::class.java, home.shown().javaClass)
+        assertTrue(texts(home.shown().requireView()).containsAll(listOf("Tasks", "Badges")))
     }
 
     @Test
