@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import start.JobTest
@@ -105,6 +106,12 @@ class AccountJobsTest : JobTest("account") {
             editor.requestFocus()
             editor.setText(text)
         }
+        access.view<View>("drop_down").performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(access, "CA", sheet)
+        sheet.view<View>("btn_done").performClick()
+        settle()
         access.view<CheckBox>("check_box").performClick()
         access.view<View>("sign_up_button").performClick()
         settle { outbox("nora@example.com").size() > 0 }
@@ -112,6 +119,7 @@ class AccountJobsTest : JobTest("account") {
         Launcher.follow(access, screens)
         assertEquals("We sent you an e-mail. Open the link in it to activate your account.",
             access.view<TextView>("additional_text").text.toString())
+        assertEquals("CA", user("nora@example.com")["country_code"].asString)
     }
 
     @Test

@@ -35,11 +35,10 @@ final class AccountRoutes {
         server.route("GET", "api/public/config", true, r -> s.data.get("config"));
         server.route("GET", "api/public/translation/catalogue/{lang}", true, r -> catalogue(s, r.param("lang")));
         server.route("GET", "api/public/sign-up/config", true, r -> s.data.get("signup_config"));
-        server.route("GET", "pages/{slug}", true, r -> {
-            JsonObject p = s.where("pages", x -> r.param("slug").equals(Json.str(x, "slug"))).stream().findFirst()
-                    .orElseThrow(() -> new Fail(404, "Not Found", "No such page"));
-            return page(Json.str(p, "title"), Json.str(p, "body"));
-        });
+        server.route("GET", "pages/{slug}", true, r -> page(s, r.param("slug")));
+        // The app's terms_url and policy_url, under the base URL.
+        server.route("GET", "terms", true, r -> page(s, "terms"));
+        server.route("GET", "privacy-policy", true, r -> page(s, "privacy"));
         // Items marked managers_only show only to users who lead a team.
         server.get("api/mobile-navigation/items", r -> s.whole(r, s.table("navigation").stream()
                 .filter(n -> (!n.has("enabled") || Json.bool(n, "enabled"))
@@ -412,7 +411,9 @@ final class AccountRoutes {
         return !t.isBlank() && !t.equals("false") && !t.equals("0") && !t.equals("[]");
     }
 
+    /** A field's value as text; a pick-list's value arrives as a list, and one picked value reads as itself. */
     private static String text(JsonElement e) {
+        if (e != null && e.isJsonArray() && e.getAsJsonArray().size() == 1) return text(e.getAsJsonArray().get(0));
         return e == null || e.isJsonNull() ? "" : (e.isJsonPrimitive() ? e.getAsString() : e.toString()).trim();
     }
 
@@ -481,6 +482,13 @@ final class AccountRoutes {
                 + "<form method='post' action='/oauth/v2/auth'><input type='hidden' name='redirect_uri' value='" + r + "'>"
                 + "<input name='username' placeholder='E-mail or ID'><input type='password' name='password' placeholder='Password'>"
                 + "<button type='submit'>Sign in</button></form>");
+    }
+
+    /** The row of the pages table with this slug, as a plain page. */
+    private static StubServer.Raw page(Store s, String slug) {
+        JsonObject p = s.where("pages", x -> slug.equals(Json.str(x, "slug"))).stream().findFirst()
+                .orElseThrow(() -> new Fail(404, "Not Found", "No such page"));
+        return page(Json.str(p, "title"), Json.str(p, "body"));
     }
 
     static StubServer.Raw page(String title, String body) {

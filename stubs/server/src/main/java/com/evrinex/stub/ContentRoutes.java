@@ -48,8 +48,8 @@ final class ContentRoutes {
         server.get("api/users/{id}/badges/available", r -> s.whole(r, s.table("badges").stream()
                 .sorted(Comparator.comparingInt(b -> Json.num(b, "sort_order")))
                 .map(b -> v.badge(b, Json.num(s.get("users", r.intParam("id")), "id"))).toList()));
-        server.get("api/badges/{id}/users", r -> s.collection(r, s.where("user_badges", b -> Json.num(b, "badge") == r.intParam("id"))
-                .stream().map(b -> v.userById(Json.num(b, "user"))).toList()));
+        server.get("api/badges/{id}/users", r -> s.collection(r, ManagementRoutes.byName(r, s.where("user_badges", b -> Json.num(b, "badge") == r.intParam("id"))
+                .stream().map(b -> v.userById(Json.num(b, "user"))).toList())));
 
         // ---- digital library ----
         server.get("api/users/me/digital_library/items", r -> {
@@ -382,6 +382,16 @@ final class ContentRoutes {
                 case "ext.level.widget" -> {
                     data.add("currentLevel", user.get("level"));
                     data.add("levels", Json.arr(user.has("level") ? List.of(user.getAsJsonObject("level")) : List.of()));
+                    // From the user's level: the top label is the level held, the next its goal; both show its percents.
+                    JsonObject level = user.getAsJsonObject("level");
+                    if (level != null) {
+                        JsonObject progress = Json.obj("beginning", 0, "done", Json.num(level, "percents"), "end", 100,
+                                "percents", Json.num(level, "percents"), "term", "%");
+                        data.add("topLevel", level);
+                        data.add("topLevelProgress", progress);
+                        data.add("nextLevel", Json.obj("title", Json.str(level, "goal_title"), "color", Json.str(level, "color")));
+                        data.add("nextLevelProgress", progress);
+                    }
                 }
                 case "ext.leaderboard.leaders_widget" -> {
                     JsonArray rows = new JsonArray();

@@ -39,7 +39,8 @@ final class ManagementRoutes {
         });
     }
 
-    private static List<JsonObject> byName(Req r, List<JsonObject> users) {
+    /** Keeps the users whose full name contains the full_name query, ignoring case (badge holders too). */
+    static List<JsonObject> byName(Req r, List<JsonObject> users) {
         String f = r.q("full_name");
         if (f == null || f.isBlank()) return users;
         String needle = f.trim().toLowerCase(Locale.ROOT);

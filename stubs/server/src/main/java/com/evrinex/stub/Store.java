@@ -5,6 +5,7 @@
  */
 package com.evrinex.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,10 +43,8 @@ final class Store {
         this.data = data;
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement row : e.getValue().getAsJsonArray()) if (row.isJsonObject()) rows.add(row.getAsJsonObject());
-            if (rows.size() < e.getValue().getAsJsonArray().size()) continue;
-            tables.put(e.getKey(), rows);
+            JsonArray rows = e.getValue().getAsJsonArray();
+            if (rows.asList().stream().allMatch(JsonElement::isJsonObject)) tables.put(e.getKey(), rows(rows));
         }
         for (JsonObject f : table("files")) {
             String content = Json.str(f, "content");
@@ -64,8 +63,18 @@ final class Store {
         }
     }
 
+    /** A table's rows, a live view of its array in data: a row added or removed here is added or removed there. */
     List<JsonObject> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        return tables.computeIfAbsent(name, k -> {
+            JsonArray rows = new JsonArray();
+            data.add(k, rows);
+            return rows(rows);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> rows(JsonArray array) {
+        return (List<JsonObject>) (List<?>) array.asList();
     }
 
     JsonObject find(String table, int id) {

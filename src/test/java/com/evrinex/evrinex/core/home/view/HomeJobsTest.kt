@@ -128,7 +128,7 @@ class HomeJobsTest : JobTest("home") {
             "BadgeWidgetHolder", "LinksWidgetViewHolder", "GalleryViewHolder", "VideoWidgetViewHolder", "HtmlViewHolder",
             "HeadcountWidgetViewHolder", "YanRewardsQualifyingViewHolder")))
         val shown = texts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Level", "Season goal", "Top performers", "Carla Mendes", "Useful links",
+        assertTrue(shown.toString(), shown.containsAll(listOf("Level", "Silver", "Gold", "40/100 %", "Season goal", "Top performers", "Carla Mendes", "Useful links",
             "Company news", "Store displays", "Display how-to", "Tip of the week", "Team goal", "3", "Bronze rewards", "Travel bag")))
         // A prize opens the prize screen; the leaders widget opens its leaderboard.
         val leaders = (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, "Top performers") != null }

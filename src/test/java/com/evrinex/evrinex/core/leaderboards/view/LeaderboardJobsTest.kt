@@ -51,7 +51,13 @@ class LeaderboardJobsTest : JobTest("leaderboards") {
         ShadowDialog.getLatestDialog().window!!.decorView.view<View>("bottom_view").performClick()
         val holders = Launcher.follow(list, screens).last()
         assertEquals(ParticipantsListScreen::class.java, holders.javaClass)
-        assertNotNull(find(holders.window.decorView, "Ana Rivera"))
+        val rows = holders.view<RecyclerView>("participants_list")
+        assertTrue(texts(rows).containsAll(listOf("Ana Rivera", "Ben Okafor")))
+        val search = holders.view<EditText>("search_bar")
+        search.setText("ben")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Launcher.follow(holders, screens)
+        assertTrue(texts(rows).toString(), texts(rows).contains("Ben Okafor") && !texts(rows).contains("Ana Rivera"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.evrinex.evrinex.core.management.ui
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,7 +13,9 @@ import com.evrinex.evrinex.core.dashboard.view.ui.DashboardDetailsScreen
 import com.evrinex.evrinex.core.review.view.ui.ReportReviewDetailsScreen
 import com.evrinex.evrinex.core.review.view.ui.ReportReviewScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -60,10 +64,17 @@ class ManagementJobsTest : JobTest("management") {
         val reports = open(team, "pending_points_option")
         assertEquals(ReportReviewScreen::class.java, reports.javaClass)
         assertEquals(2, list(reports, "pending_reports_list").adapter!!.itemCount)
+        val row = list(reports, "pending_reports_list").getChildAt(0)
+        assertEquals("Task: Store visit report", row.view<TextView>("task_prefix").text.toString() + row.view<TextView>("title").text)
 
-        list(reports, "pending_reports_list").getChildAt(0).performClick()
+        row.performClick()
         val first = Launcher.follow(reports, screens).last()
         assertEquals(ReportReviewDetailsScreen::class.java, first.javaClass)
+        assertFalse(first.view<View>("shimmer_view_container").isShown)
+        // The report's ticked displays, as the reporter left them.
+        fun ticked(choice: String) = ((find(first.window.decorView, choice)!!.parent as View).view<View>("check_box")
+            .background as GradientDrawable).color!!.defaultColor != Color.WHITE
+        assertTrue(ticked("Counter") && !ticked("Shelf end"))
         open(first, "button_approve")
         assertEquals("Approved", (first.window.decorView.view<View>("label_result") as TextView).text.toString())
         first.onBackPressed()
@@ -82,6 +93,7 @@ class ManagementJobsTest : JobTest("management") {
         Launcher.follow(second, screens)
         assertEquals(ShadowToast.getTextOfLatestToast(), "Withheld",
             (second.window.decorView.view<View>("label_result") as TextView).text.toString())
+        assertFalse(second.view<View>("shimmer_view_container").isShown)
         second.onBackPressed()
 
         val again = open(team, "pending_points_option")

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
@@ -21,8 +20,10 @@ import com.evrinex.evrinex.bundleChat.view.MessagingActivity
 import com.evrinex.evrinex.core.common.view.ui.WebViewActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -224,12 +225,20 @@ class ProfileJobsTest : JobTest("profile") {
     @Test
     fun turningOffAPushNotificationIsSaved() {
         val menu = press(openSettings("ana@example.com", "secret-ana"), "edit_notifications_option").last()
-        val push = press(menu, "push_menu_root").last()
+        val push = press(menu, "push_menu_root").last() as FragmentActivity
         val list = push.view<RecyclerView>("settings_options_list")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.view<CompoundButton>("notification_switch").performClick()
+        // The row opens its frequency dialog, where "Disabled" is picked and confirmed.
+        tap(push, "New tasks", list)
+        val dialog = (push.supportFragmentManager.findFragmentByTag("frequency_option_selector") as DialogFragment).requireView()
+        (find(dialog, "Disabled")!!.parent as View).view<View>("check_box").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.view<View>("button_ok").performClick()
         press(push, "icon_save")
-        assertTrue(api("api/users/me/notification_preferences")
-            .contains("\"enabled\":false"))
+        val saved = JsonParser.parseString(api("api/users/me/notification_preferences")).asJsonObject["preferences"].asJsonArray
+            .map { it.asJsonObject }.first { it["transportType"].asJsonObject["type"].asString == "notification.transport.push" }
+            .getAsJsonArray("notificationConfigs").map { it.asJsonObject }
+            .first { it["notificationType"].asJsonObject["type"].asString == "ext.task.available" }
+        assertEquals(false, saved["enabled"].asBoolean)
     }
 
     @Test
@@ -281,7 +290,10 @@ class ProfileJobsTest : JobTest("profile") {
     fun theTermsOpenInTheWebView() {
         val home = openSettings("ana@example.com", "secret-ana")
         val web = openPage { home.view<View>("terms_of_service_option").performClick() }
-        assertEquals(pages + "terms?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
+        val url = shadowOf(web.view<WebView>("web_view")).lastLoadedUrl
+        assertEquals(pages + "terms?_locale=en", url)
+        // What the web view shows: the stand-in's page at that address.
+        assertTrue(URL(url.replace("https:", "http:")).readText().contains("Terms of use"))
     }
 
     @Test
@@ -292,6 +304,9 @@ class ProfileJobsTest : JobTest("profile") {
         val web = openPage {
             (label.text as android.text.Spanned).getSpans(0, label.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(label)
         }
-        assertEquals(pages + "privacy-policy?_locale=en", shadowOf(web.view<WebView>("web_view")).lastLoadedUrl)
+        val url = shadowOf(web.view<WebView>("web_view")).lastLoadedUrl
+        assertEquals(pages + "privacy-policy?_locale=en", url)
+        // What the web view shows: the stand-in's page at that address.
+        assertTrue(URL(url.replace("https:", "http:")).readText().contains("Privacy"))
     }
 }

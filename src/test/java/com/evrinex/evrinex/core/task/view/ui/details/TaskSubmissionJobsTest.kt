@@ -161,6 +161,8 @@ class TaskSubmissionJobsTest : JobTest("task-submission") {
         Launcher.follow(details, screens)
         assertTrue(texts(details.view("current_unit_root")).any { it.startsWith("Successful") })
         assertTrue(userTask(4).contains("\"@workflow_transitions\":[\"complete\""))
+        tap(details, "Complete the task")
+        assertEquals("Completed", details.view<TextView>("task_status_text").text.toString())
     }
 
     @Test
@@ -182,5 +184,7 @@ class TaskSubmissionJobsTest : JobTest("task-submission") {
         assertTrue(userTask(5).contains("\"status\":\"approved\""))
         assertTrue(api("stub/outbox?to=colleague@example.com").contains("Join our field community"))
         assertTrue(texts(unit).any { it.startsWith("Successful") })
+        tap(details, "Complete the task")
+        assertEquals("Completed", details.view<TextView>("task_status_text").text.toString())
     }
 }
