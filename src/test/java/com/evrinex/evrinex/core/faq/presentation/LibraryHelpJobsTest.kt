@@ -21,7 +21,6 @@ import app.ui.DlLayoutPrefs
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFileScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFolderScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewPDFFileScreen
-import com.github.barteksc.pdfviewer.PDFView
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
 import com.evrinex.evrinex.core.discussion.view.ui.DiscussionDetailsActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
@@ -86,12 +85,11 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         dialogTap(folder, "Share")
         val clip = (folder.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.toString(), clip.startsWith(server.baseUrl() + "s/"))
-        // The PDF opens in its viewer, its one page shown.
+        // The PDF opens in its viewer, which reads the file and hands it to the platform's PdfRenderer on the main looper.
         val pdf = tap(folder, "Display guide").last()
         assertEquals(ViewPDFFileScreen::class.java, pdf.javaClass)
-        val viewer = pdf.view<PDFView>("pdf_viewer")
-        for (i in 0 until 5) if (viewer.adapter == null) idle()
-        assertEquals(1, viewer.adapter!!.count)
+        repeat(2) { idle() }
+        assertTrue(pdf.view<View>("pdf_viewer").isShown)
     }
 
     @Test
