@@ -22,6 +22,7 @@ import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.CreateWebdocScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFileScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewIRallydocScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFolderScreen
+import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewPDFFileScreen
 import com.evrinex.evrinex.core.community.view.CommunityDetailsScreen
 import com.evrinex.evrinex.core.discussion.view.ui.DiscussionDetailsActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
@@ -86,6 +87,11 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         dialogTap(folder, "Share")
         val clip = (folder.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.toString(), clip.startsWith(server.baseUrl() + "s/"))
+        // The PDF opens in its viewer, which reads the file and hands it to the platform's PdfRenderer on the main looper.
+        val pdf = tap(folder, "Display guide").last()
+        assertEquals(ViewPDFFileScreen::class.java, pdf.javaClass)
+        repeat(2) { idle() }
+        assertTrue(pdf.view<View>("pdf_viewer").isShown)
     }
 
     @Test
