@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.NotificationPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -8,6 +9,7 @@ import com.evrinex.core.device.refactor.interactor.RegisterDevice
 import com.evrinex.core.device.refactor.model.DeviceData
 import com.evrinex.core.firebase.intercator.GetDeviceToken
 import com.evrinex.core.profile.interactor.ProfileInteractors
+import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import kotlinx.coroutines.launch
@@ -45,11 +47,15 @@ class HomeViewModel(
         notificationUtils.setNeedToUpdateFirebase(result !is ExecutionResult.Success)
     }
 
+    /** The signed-in user's profile, once setUserTrackId has it; the home page's header reads its KPIs. */
+    val profile = MutableLiveData<Profile>()
+
     fun setUserTrackId() = viewModelScope.launch {
         // Analytics change only on success. API and network errors leave the user id and property
         // as they were.
         when (val result = profileInteractors.getMyProfile(translationsManager.getLocale())) {
             is ExecutionResult.Success -> {
+                profile.value = result.data
                 analytics.setUserId(result.data.trackId)
                 analytics.setUserProperty("marker", result.data.trackId)
             }

@@ -3,6 +3,7 @@ package com.evrinex.evrinex.bundleAppAccess.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -55,8 +56,8 @@ class OAuthSignInFragment : Fragment(R.layout.fragment_oauth_sign_in), RefreshTo
 
         setupWebView()
 
-        // Both observers use this fragment as the lifecycle owner, so they stop when the fragment
-        // is destroyed.
+        // These observers use this fragment as the lifecycle owner, so they stop when the fragment
+        // is destroyed. A refused sign-in (a stale or refused code) shows the server's message.
         authViewModel.loginSuccess().observeEvent(this) {
             startActivity(Intent(context, HomeScreen::class.java))
         }
@@ -65,6 +66,10 @@ class OAuthSignInFragment : Fragment(R.layout.fragment_oauth_sign_in), RefreshTo
             // Only AcceptRulesActivity is started here. Moving to home after acceptance happens in
             // that activity's Authenticated branch.
             startActivity(Intent(requireContext(), AcceptRulesActivity::class.java))
+        }
+
+        authViewModel.errorMessage.observe(this) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -76,6 +76,10 @@ class AccountJobsTest : JobTest("account") {
             val webView = access.view<WebView>("oauth_root")
             val page = shadowOf(webView).lastLoadedUrl
             assertTrue(page, page.startsWith(server.baseUrl() + "oauth/v2/auth"))
+            // A refused code shows the server's message.
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "evrinex://oauth?refresh_token=stale"))
+            settle { ShadowToast.showedToast("Invalid refresh token") }
+            assertTrue(ShadowToast.showedToast("Invalid refresh token"))
             // The page is the host's part: its form posts the credentials and the server redirects to the app.
             val redirect = http("oauth/v2/auth", "username=ana%40example.com&password=secret-ana&redirect_uri=evrinex%3A%2F%2Foauth")
                 .getHeaderField("Location")

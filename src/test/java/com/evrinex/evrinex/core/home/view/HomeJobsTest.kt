@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.evrinex.evrinex.bundleChat.view.FragmentMenuConversations
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.FragmentDigitalLibrary
 import com.evrinex.evrinex.core.community.view.FragmentMenuCommunity
@@ -104,6 +105,10 @@ class HomeJobsTest : JobTest("home") {
     fun theHomePageShowsTheGreetingFeaturedTasksAndProgramGroups() {
         val home = home()
         assertEquals("Ana", home.view<TextView>("hello_text").text.toString())
+        // The header's points, tasks and badges are those the stand-in counts for Ana.
+        val kpi = JsonParser.parseString(api("api/users/me/profile")).asJsonObject.getAsJsonArray("kpi").map { it.asJsonObject["value"].asString }
+        assertTrue(home.view<View>("user_progress_layout").isShown)
+        assertEquals(kpi, listOf("first_count", "second_count", "third_count").map { home.view<TextView>(it).text.toString() })
         assertNotNull(find(home.view("featured_tasks_recycler"), "Store visit report"))
         // Two program groups and the task-history row, laid out on screen.
         assertEquals(3, home.view<RecyclerView>("tasks_list").childCount)

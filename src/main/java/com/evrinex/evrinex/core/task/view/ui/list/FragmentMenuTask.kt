@@ -6,8 +6,11 @@ import com.evrinex.evrinex.core.home.view.HomeScreen
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.home.HomeViewModel
 import app.home.widgets.WidgetAdapter
 import app.task.grouped.TaskGroupedFragment
 import app.ui.binding.HomeLayoutBinding
@@ -18,6 +21,7 @@ import com.evrinex.evrinex.core.ncenter.view.NCenterScreen
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.squareup.picasso.Picasso
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.widget.state.ContactChannelsState
 
@@ -31,6 +35,8 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_task) {
 
     private val widgetsViewModel: WidgetsViewModel by viewModel()
 
+    private val homeViewModel: HomeViewModel by sharedViewModel()
+
     private val bannerAdapter = WidgetAdapter()
 
     override val isScreenViewEnabled: Boolean = true
@@ -43,6 +49,17 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_task) {
         binding.helloText.text = user?.firstName.orEmpty()
         user?.avatar?.takeIf { it.isNotBlank() }?.let {
             Picasso.get().load(it).into(binding.userAvatar)
+        }
+        // The points, tasks and badges row shows the profile's header KPIs, as the profile's header
+        // does; without any it stays hidden.
+        homeViewModel.profile.observe(viewLifecycleOwner) { profile ->
+            val kpi = profile.headerKpi.orEmpty()
+            binding.userProgressLayout.isVisible = kpi.size in 1..3
+            listOf(binding.firstBlock to R.id.first_count, binding.secondBlock to R.id.second_count, binding.thirdBlock to R.id.third_count)
+                .forEachIndexed { index, (block, count) ->
+                    block.isVisible = index < kpi.size
+                    block.findViewById<TextView>(count).text = kpi.getOrNull(index)?.value
+                }
         }
         binding.userProfileContainer.setOnClickListener {
             startActivity(Intent(requireContext(), ProfileScreen::class.java).putExtra("user_id_extra", user?.id ?: 0))

@@ -91,8 +91,11 @@ class TaskJobsTest : JobTest("tasks") {
         assertTrue(both.toString(), "Welcome quiz" in both && "Team meeting recap" in both)
         val team = history.filter("tags_filter_root", "TagsSelector", "Team")
         assertEquals(listOf("Team meeting recap"), team.filter { it == "Welcome quiz" || it == "Team meeting recap" })
+        // A new filter empties the list at once, so the next page's first row cannot land above the visible area.
+        history.view<View>("successful_filter").performClick()
+        assertEquals(0, history.view<RecyclerView>("task_list").adapter?.itemCount)
+        Launcher.follow(history, screens)
         // Dropping the last status left is refused: "Unsuccessful" stays on and the failed task stays listed.
-        tap(history, "Successful")
         tap(history, "Unsuccessful")
         assertTrue(history.view<View>("unsuccessful_filter").isSelected)
         assertTrue(find(history.view("task_list"), "Team meeting recap") != null)

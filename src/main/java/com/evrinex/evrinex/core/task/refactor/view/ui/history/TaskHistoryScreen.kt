@@ -226,8 +226,11 @@ class TaskHistoryScreen : BaseToolbarActivity() {
         binding.unsuccessfulFilter.isEnabled = !isLoading
         binding.shimmerViewContainer.setShimmerActive(isLoading)
         // Loading hides both the list and the empty view. Only showTasks makes one of them visible
-        // again, so after an Error both stay hidden until the next Received.
+        // again, so after an Error both stay hidden until the next Received. It also empties the
+        // adapter at once, so a reset's empty list cannot race the first page in the background
+        // diff and the page's first row is shown at the top.
         if (isLoading) {
+            taskAdapter.submitList(null)
             binding.taskList.isVisible = false
             binding.emptyListRoot.isVisible = false
         }
