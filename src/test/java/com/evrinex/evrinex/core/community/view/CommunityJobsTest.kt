@@ -48,6 +48,8 @@ class CommunityJobsTest : JobTest("community") {
         Launcher.follow(details, screens)
         assertTrue(api("api/communities/4/participation").contains("\"join\":true"))
         assertEquals("Join", details.view<TextView>("member_status_title").text.toString())
+        details.onBackPressed()
+        Launcher.follow(home, screens)
         home.view<ViewPager2>("view_pager").currentItem = 0
         Launcher.follow(home, screens)
         val north = tap(home, "North Region", mine).last()
@@ -59,7 +61,7 @@ class CommunityJobsTest : JobTest("community") {
         val posts = Launcher.follow(north, screens).last()
         assertEquals(FilteredDiscussionsActivity::class.java, posts.javaClass)
         assertTrue(texts(posts.view("discussions_list")).contains("Question about the spring catalogue"))
-        posts.finish()
+        posts.onBackPressed()
         north.view<View>("membership_status_root").performClick()
         Launcher.follow(north, screens)
         assertTrue(api("api/communities/1/participation").contains("\"join\":true"))

@@ -187,7 +187,9 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Launcher.follow(search, screens)
         assertNotNull(find(search.window.decorView, "Price list"))
-        assertEquals(ViewFileScreen::class.java, tap(search, "Price list").last().javaClass)
+        val file = tap(search, "Price list").last()
+        assertEquals(ViewFileScreen::class.java, file.javaClass)
+        file.onBackPressed()
 
         bar.setText("e")
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -212,11 +214,17 @@ class LibraryHelpJobsTest : JobTest("library-help") {
             val opened = tap(typed, result).last()
             if (screen != null) assertEquals(result, screen, opened.javaClass)
             else assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, result))
+            if (opened != typed) opened.onBackPressed()
+            typed.onBackPressed()
             typed
         }
         assertEquals(results.keys, typedScreens.map { it.javaClass }.toSet())
         // A new query on a typed search shows its own rows only, and "No results" when nothing matches.
-        val documents = typedScreens.first { it is DocumentSearchScreen }
+        val chip = typedScreens.indexOfFirst { it is DocumentSearchScreen } + 1
+        chips.scrollToPosition(chip)
+        idle()
+        chips.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
+        val documents = Launcher.follow(search, screens).last()
         val typedBar = documents.view<EditText>("search_bar")
         typedBar.setText("price")
         typedBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

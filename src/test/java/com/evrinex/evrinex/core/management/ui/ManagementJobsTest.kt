@@ -67,6 +67,7 @@ class ManagementJobsTest : JobTest("management") {
         open(first, "button_approve")
         assertEquals("Approved", (first.window.decorView.view<View>("label_result") as TextView).text.toString())
         first.onBackPressed()
+        reports.onBackPressed()
 
         val rest = open(team, "pending_points_option")
         assertEquals(1, list(rest, "pending_reports_list").adapter!!.itemCount)
@@ -83,6 +84,7 @@ class ManagementJobsTest : JobTest("management") {
         assertEquals(ShadowToast.getTextOfLatestToast(), "Withheld",
             (second.window.decorView.view<View>("label_result") as TextView).text.toString())
         second.onBackPressed()
+        rest.onBackPressed()
 
         val again = open(team, "pending_points_option")
         assertEquals(0, list(again, "pending_reports_list").adapter!!.itemCount)

@@ -88,6 +88,7 @@ class NotificationJobsTest : JobTest("notifications") {
         centre.row { it is NCenterItem.CustomNotification }.view<View>("delete_button").performClick()
         settle()
         assertEquals(left, centre.items().size)
+        centre.onBackPressed()
         centre = openCentre()
         assertEquals(left, centre.items().size)
         assertTrue(centre.items().all { !it.readAt.isNullOrEmpty() })
@@ -100,6 +101,8 @@ class NotificationJobsTest : JobTest("notifications") {
         centre.row { it is NCenterItem.MessageNotification }.view<View>("notification_container").performClick()
         val chat = Launcher.follow(centre, screens).last() as MessagingActivity
         assertTrue(texts(chat.window.decorView).contains("Can you check the lakeside displays on Friday?"))
+        chat.onBackPressed()
+        Launcher.follow(centre, screens)
 
         // A device always has an ANDROID_ID; Robolectric's has none until the host sets one.
         android.provider.Settings.Secure.putString(centre.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")

@@ -185,6 +185,7 @@ class ProfileJobsTest : JobTest("profile") {
         assertTrue(api("api/users/me").contains("\"avatar\":\"$avatar\""))
         // Back on the profile, the new avatar opens the avatar screen, which uploads another one.
         answer(profile, edit)
+        edit.onBackPressed()
         layOutAll(profile.view("list"))
         val avatarScreen = press(profile, "user_avatar").last()
         assertEquals(AvatarScreen::class.java, avatarScreen.javaClass)
@@ -192,6 +193,8 @@ class ProfileJobsTest : JobTest("profile") {
         pickAndCropAPicture(avatarScreen)
         Launcher.follow(avatarScreen, screens)
         assertNotEquals(avatar, Regex("\"avatar\":\"([^\"]+)\"").find(api("api/users/me"))!!.groupValues[1])
+        avatarScreen.onBackPressed()
+        Launcher.follow(profile, screens)
         edit = press(profile, "edit_profile_button").last()
         edit.view<View>("update_cover_button").performClick()
         pickAndCropAPicture(edit)
