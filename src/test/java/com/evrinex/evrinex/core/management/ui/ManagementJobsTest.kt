@@ -78,6 +78,7 @@ class ManagementJobsTest : JobTest("management") {
         open(first, "button_approve")
         assertEquals("Approved", (first.window.decorView.view<View>("label_result") as TextView).text.toString())
         first.onBackPressed()
+        reports.onBackPressed()
 
         val rest = open(team, "pending_points_option")
         assertEquals(1, list(rest, "pending_reports_list").adapter!!.itemCount)
@@ -95,6 +96,7 @@ class ManagementJobsTest : JobTest("management") {
             (second.window.decorView.view<View>("label_result") as TextView).text.toString())
         assertFalse(second.view<View>("shimmer_view_container").isShown)
         second.onBackPressed()
+        rest.onBackPressed()
 
         val again = open(team, "pending_points_option")
         assertEquals(0, list(again, "pending_reports_list").adapter!!.itemCount)
