@@ -238,7 +238,7 @@ class ProfileJobsTest : JobTest("profile") {
         tap(push, "New tasks", list)
         val dialog = (push.supportFragmentManager.findFragmentByTag("frequency_option_selector") as DialogFragment).requireView()
         (find(dialog, "Disabled")!!.parent as View).view<View>("check_box").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Launcher.follow(push, screens) // the option shows as checked once the list's background diff is done
         dialog.view<View>("button_ok").performClick()
         press(push, "icon_save")
         val saved = JsonParser.parseString(api("api/users/me/notification_preferences")).asJsonObject["preferences"].asJsonArray
