@@ -56,6 +56,7 @@ class LeaderboardJobsTest : JobTest("leaderboards") {
         val search = holders.view<EditText>("search_bar")
         search.setText("ben")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(0, rows.adapter!!.itemCount) // the old rows go at once, before the new page can arrive
         Launcher.follow(holders, screens)
         assertTrue(texts(rows).toString(), texts(rows).contains("Ben Okafor") && !texts(rows).contains("Ana Rivera"))
     }

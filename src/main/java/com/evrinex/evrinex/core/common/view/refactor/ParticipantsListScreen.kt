@@ -247,9 +247,9 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
                 shimmerViewContainer.startShimmer()
                 shimmerViewContainer.visibility = View.VISIBLE
             }
-            // Old results are emptied so the next Success appends to an empty list instead of the
-            // previous query's rows.
-            participantsAdapter.currentList?.takeIf { it.isNotEmpty() }?.let { participantsAdapter.submitList(ArrayList()) }
+            // Old results are emptied at once (null skips the background diff), so the next Success
+            // appends to an empty list instead of the previous query's rows.
+            participantsAdapter.currentList?.takeIf { it.isNotEmpty() }?.let { participantsAdapter.submitList(null) }
             hideKeyboard()
             // A new query always starts again from page 1.
             loadParticipants(1)
