@@ -117,7 +117,9 @@ class EditProfileScreen : BaseToolbarActivity(), UploadCallback {
         collect(viewModel.state, this) {
             when (it) {
                 is ProfileAction.UpdateEditProfileAdapter -> {
-                    profileAdapter?.submitList(it.currentList)
+                    // The rows may be built on a list whose header still waits for the profile
+                    // (its diff runs in the background), so the profile is applied again after.
+                    profileAdapter?.submitList(it.currentList) { viewModel.profile?.let(::updateProfileItems) }
                 }
                 is ProfileAction.CustomAttributes -> {
                     // An empty attribute list is ignored and leaves the overlay as it was.
