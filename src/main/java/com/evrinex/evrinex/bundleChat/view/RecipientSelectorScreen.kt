@@ -86,7 +86,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
         binding.searchBar.text?.clear()
         // Emptied before reset so that results for the next query are not appended to the old
         // rows.
-        adapter.submitList(emptyList())
+        adapter.submitList(null)
         updateVisibility(isLoading = true)
         viewModel.reset()
     }
@@ -94,7 +94,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
     private fun cancelSearch() {
         // Same as clearing. The list is dropped and the shimmer shown until the refreshed
         // recipients arrive.
-        adapter.submitList(emptyList())
+        adapter.submitList(null)
         hideKeyboard()
         updateVisibility(isLoading = true)
         viewModel.refreshRecipients()

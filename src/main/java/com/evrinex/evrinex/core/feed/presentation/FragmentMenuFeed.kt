@@ -180,7 +180,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
 
                     // A new set of event types empties the list, so the next Completed page is
                     // appended to nothing instead of to results from the old filter.
-                    feedAdapter.submitList(ArrayList<FeedItem>())
+                    feedAdapter.submitList(null)
                 }
                 else -> Unit
             }

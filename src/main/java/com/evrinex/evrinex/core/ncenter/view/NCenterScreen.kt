@@ -70,7 +70,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
         binding.shimmerViewContainer.startShimmer()
         // Emptied first because ItemsReceived appends to the current list; without this the
         // filtered results would be added after the old ones.
-        adapter?.submitList(emptyList())
+        adapter?.submitList(null)
         notificationViewModel.applyFilters(filters)
     }
 

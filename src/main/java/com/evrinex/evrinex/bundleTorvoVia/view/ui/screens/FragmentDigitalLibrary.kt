@@ -285,7 +285,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
      * shown, and the collector in onViewCreated would drop it as a duplicate.
      */
     private fun reloadItems() {
-        itemAdapter.submitList(emptyList())
+        itemAdapter.submitList(null)
         setShimmerVisible(true)
         viewModel.isEmpty2 = false
         scrollListener?.reset()

@@ -279,7 +279,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
      * Empties the list and restarts paging, so the folder's first page replaces what was shown.
      */
     private fun reloadContent() {
-        itemAdapter.submitList(emptyList())
+        itemAdapter.submitList(null)
         folderViewModel.isEmpty2 = false
         paginationListener?.reset()
     }
@@ -432,7 +432,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
     private fun loadItems() {
         // The list is cleared before page 1 is fetched again. Otherwise the observer's append
         // would mix items from the old sort order with the new one.
-        itemAdapter.submitList(emptyList())
+        itemAdapter.submitList(null)
 
         if (viewTypeManager.getLayoutMode() == 1) {
             findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container_grid)?.visibility =
