@@ -117,6 +117,11 @@ class CommunityViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView), 
                         )
                     }
             }
+        } else {
+            itemView.findViewById<RelativeLayout>(ViewIds.membership_status_root).let { view ->
+                view.visibility = View.GONE
+                view.setOnClickListener(null)
+            }
         }
     }
 
