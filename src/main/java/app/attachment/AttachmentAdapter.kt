@@ -63,15 +63,19 @@ class AttachmentAdapter(
          */
         private fun extractVideoThumbnail(context: Context, uri: Uri): Bitmap? {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val bitmap = retriever.frameAtTime
-            if (bitmap != null) {
-                val width = bitmap.width
-                val height = bitmap.height
-                val size = min(width, height)
-                return ThumbnailUtils.extractThumbnail(bitmap, size, size)
+            try {
+                retriever.setDataSource(context, uri)
+                val bitmap = retriever.frameAtTime
+                if (bitmap != null) {
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    val size = min(width, height)
+                    return ThumbnailUtils.extractThumbnail(bitmap, size, size)
+                }
+                return null
+            } finally {
+                retriever.release()
             }
-            return null
         }
 
         fun bind(data: AttachmentData,
