@@ -179,6 +179,7 @@ class BadgeAdapter(
                 }
 
                 // Proper / Color image
+                binding.badgeIcon.colorFilter = null
                 loadImage(
                     badgeItem.unlockedImage,
                     binding.badgeIcon,
@@ -198,7 +199,7 @@ class BadgeAdapter(
                     descriptionRenderer.truncateLongLinks(doc)
                     val htmlData = doc.html()
                     loadHtmlData(binding.badgeDescription, htmlData, "text/html; charset=utf-8", "UTF-8")
-                }
+                } ?: loadHtmlData(binding.badgeDescription, "", "text/html; charset=utf-8", "UTF-8")
                 binding.buttonShare.isVisible = false
                 if (badgeItem.pdfLink != null) {
                     binding.additionalContent.isVisible = true
@@ -276,10 +277,12 @@ class BadgeAdapter(
                     descriptionRenderer.truncateLongLinks(doc)
                     val htmlData = doc.html()
                     loadHtmlData(binding.badgeDescription, htmlData, "text/html; charset=utf-8", "UTF-8")
-                }
+                } ?: loadHtmlData(binding.badgeDescription, "", "text/html; charset=utf-8", "UTF-8")
             }
 
             // Load the People who have unlocked the badge
+            binding.participantsHolder.removeAllViews()
+            binding.participantsHolder.visibility = View.VISIBLE
             if (binding.participantsHolder.childCount == 0) {
                 if (badgeItem.showPeopleWhoUnlockedTheBadge) {
                     // A null id ends bindBadge here, before the preview is shown.
