@@ -13,6 +13,6 @@ class BadgeItemDiffCallback : DiffUtil.ItemCallback<BadgeItem>() {
     }
 
     override fun areContentsTheSame(oldItem: BadgeItem, newItem: BadgeItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
