@@ -53,6 +53,7 @@ class RecipientViewHolder(
         val recipient = recipientItem.user
 
         binding.userName.text = recipient?.fullName.orEmpty()
+        binding.avatar.setBorderWidth(ColorDrawableUtils.dpToPx(0))
 
         loadResizedImageWithCallback(recipient?.avatar, binding.avatar,
             binding.avatar.layoutParams.width,
