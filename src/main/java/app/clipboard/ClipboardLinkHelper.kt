@@ -9,8 +9,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.ui.BaseUrlProvider
+import java.util.WeakHashMap
 
 object ClipboardLinkHelper {
+
+    private val fadeHandler = Handler(Looper.getMainLooper())
+    private val pendingFadeOuts = WeakHashMap<View, Runnable>()
 
     /**
      * Copies a computed link to the clipboard and shows fade-in/out animation on the provided view.
@@ -83,11 +87,15 @@ object ClipboardLinkHelper {
         }
 
         // After delay, fade out automatically
-        Handler(Looper.getMainLooper()).postDelayed({
+        pendingFadeOuts.remove(view)?.let { fadeHandler.removeCallbacks(it) }
+        val fadeOut = Runnable {
             // Runs 4500 ms after the call, so after the 250 ms fade-in the view stays fully
             // visible for about 4.25 s.
+            pendingFadeOuts.remove(view)
             fadeOutView(view)
-        }, 4500)
+        }
+        pendingFadeOuts[view] = fadeOut
+        fadeHandler.postDelayed(fadeOut, 4500)
     }
 
     private fun fadeOutView(view: View) {
