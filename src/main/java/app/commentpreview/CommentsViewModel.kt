@@ -45,6 +45,8 @@ class CommentsViewModel(
 
     private var page: Int = 1
     private var endReached: Boolean = false
+    private var fetchGeneration: Int = 0
+    private var isLoadingComments: Boolean = false
     private var taskId: Int = -1
     private var discussionId: Int = -1
     /**
@@ -195,7 +197,7 @@ class CommentsViewModel(
             // A null childrenCount becomes 0 instead of going negative.
             item.comment?.childrenCount = item.comment?.childrenCount?.minus(1) ?: 0
             // A parent already marked deleted is dropped once its last reply is removed.
-            if (item.replies.isEmpty() && item.comment?.isDeleted == true) {
+            if (item.replies.none { !it.isShowMore } && item.comment?.isDeleted == true) {
                 comments.remove(item)
             }
             updateCommentsCount()
@@ -221,16 +223,22 @@ class CommentsViewModel(
     private fun fetchComments(showLoading: Boolean = true) = viewModelScope.launch {
         // Paging and reloads pass false so the current list stays on screen while loading.
         if (showLoading) commentsState.value = Resource.Loading
+        // Only the latest request may apply its result; older ones are dropped.
+        val generation = ++fetchGeneration
+        isLoadingComments = true
         val result = if (!isTaskMode) {
             interactors.getDiscussionComments.invoke(discussionId, page)
         } else {
             interactors.getTaskComments.invoke(taskId, page)
         }
-        commentsState.value = mapCommentsResult(result)
+        if (generation == fetchGeneration) {
+            isLoadingComments = false
+            commentsState.value = mapCommentsResult(result)
+        }
     }
 
     fun loadNextPage() {
-        if (!endReached) {
+        if (!endReached && !isLoadingComments) {
             // The page number is raised before the fetch because fetchComments reads it.
             page++
             fetchComments(false)
@@ -348,8 +356,8 @@ class CommentsViewModel(
 
         parent?.let {
             it.replies.add(0, item)
-            // A null childrenCount is set to 0, not 1.
-            it.comment?.childrenCount = it.comment?.childrenCount?.plus(1) ?: 0
+            // A null childrenCount counts as 0, so it becomes 1.
+            it.comment?.childrenCount = (it.comment?.childrenCount ?: 0) + 1
         } ?: comments.add(0, item)
 
         updateCommentsCount()
