@@ -14,6 +14,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.utils.loadImage
+import com.squareup.picasso.Picasso
 import app.ui.binding.DiscussionItemBinding
 import locale.util.LanguageHelper
 import org.jsoup.Jsoup
@@ -195,7 +196,11 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
         // Exactly one of flaggedView and defaultView is visible.
         defaultView.visibility = if (item.isFlagged) View.GONE else View.VISIBLE
         loadContent(item.content)
-        item.author?.let { bindAuthor(it) }
+        item.author?.let { bindAuthor(it) } ?: run {
+            authorName.text = null
+            Picasso.get().cancelRequest(authorAvatar)
+            authorAvatar.setImageDrawable(null)
+        }
         // Rebound on every bind so the listeners send the id of the discussion now shown, not one
         // from an earlier bind.
         bindClickListeners(item, onClick)
