@@ -20,11 +20,12 @@ class AvailableCommunityViewModel(
      */
     private var page = 1
     private var endReached = false
+    private var loading = false
 
     fun getCommunityState() = communityState
 
     fun loadNextPage() {
-        if (!endReached) {
+        if (!endReached && !loading) {
             // The page advances before the request is made.
             page++
             loadCommunityPage(false)
@@ -39,7 +40,11 @@ class AvailableCommunityViewModel(
 
     private fun loadCommunityPage(showLoading: Boolean = true) = viewModelScope.launch {
         if (showLoading) communityState.value = Resource.Loading
-        val user = getAvailableCommunity.invoke(page)
+        val requestedPage = page
+        loading = true
+        val user = getAvailableCommunity.invoke(requestedPage)
+        loading = false
+        if (user !is ExecutionResult.Success && page == requestedPage && page > 1) page--
         communityState.value = when (user) {
             is ExecutionResult.Success -> {
                 // Later pages first drop the trailing loader row so it stays last after appending.
