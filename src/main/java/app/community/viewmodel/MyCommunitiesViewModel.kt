@@ -21,6 +21,8 @@ class MyCommunitiesViewModel(private val getMyCommunities: GetMyCommunities) : S
 
   private var page = 1
 
+  private var nextPageJob: Job? = null
+
   private val communities: MutableList<CommunityItem> = mutableListOf()
 
   fun loadNextPage() {
@@ -28,11 +30,12 @@ class MyCommunitiesViewModel(private val getMyCommunities: GetMyCommunities) : S
     // InProgress.
     if (!reachedEnd) {
       page++
-      loadCommunityPage(false)
+      nextPageJob = loadCommunityPage(false)
     }
   }
 
   fun start(): Job = viewModelScope.launch {
+    nextPageJob?.cancel()
     page = 1
     loadCommunityPage()
   }
@@ -42,7 +45,12 @@ class MyCommunitiesViewModel(private val getMyCommunities: GetMyCommunities) : S
       state.value = Resource.Loading
     }
 
-    when (val result = getMyCommunities.execute(page = page)) {
+    val requestedPage = page
+    val result = getMyCommunities.execute(page = requestedPage)
+    if (result !is ExecutionResult.Success && !reload && page == requestedPage) {
+      page--
+    }
+    when (result) {
       is ExecutionResult.Success -> {
         // Page 1 replaces the whole list, as after start().
         if (page == 1) {
