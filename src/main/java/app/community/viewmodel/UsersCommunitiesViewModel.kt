@@ -24,6 +24,11 @@ class UsersCommunitiesViewModel(private val communityInteractors: CommunityInter
    */
   private var userId: Int = 0
 
+  /**
+   * Raised by every selectUser, so a request started before it drops its result.
+   */
+  private var selection = 0
+
   fun loadNextPage() {
     // Page is advanced before the request; reload=false skips InProgress so loaded items stay
     // visible.
@@ -39,6 +44,7 @@ class UsersCommunitiesViewModel(private val communityInteractors: CommunityInter
   fun selectUser(userId: Int) {
     this.userId = userId
     page = 1
+    selection++
     loadCommunityPage()
   }
 
@@ -47,7 +53,14 @@ class UsersCommunitiesViewModel(private val communityInteractors: CommunityInter
       state.value = Resource.Loading
     }
 
-    when (val result = communityInteractors.getUsersCommunities.execute(userId = userId, page = page)) {
+    val requestedSelection = selection
+    val result = communityInteractors.getUsersCommunities.execute(userId = userId, page = page)
+    if (selection != requestedSelection) return@launch
+    if (!reload && (result is ExecutionResult.ApiError || result is ExecutionResult.NetworkError)) {
+      page--
+    }
+
+    when (result) {
       is ExecutionResult.Success -> {
         if (page == 1) {
           communities.clear()
