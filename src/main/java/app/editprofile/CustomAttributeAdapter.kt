@@ -48,8 +48,8 @@ class CustomAttributeAdapter : ListAdapter<CustomAttribute, RecyclerView.ViewHol
             when (item.type) {
                 AttributeType.CUSTOM_ATTRIBUTE_TYPE_FLOAT -> {
                     // The value must be a Double here. roundToInt rounds halves up, so 0.4 and
-                    // -0.5 are hidden while 0.5 shows as "0.5". A hidden value leaves the text
-                    // view as it was.
+                    // -0.5 are hidden while 0.5 shows as "0.5". A hidden value shows as blank.
+                    binding.value.text = ""
                     item.value?.let {
                         // Only values that round to a non-zero number are shown
                         if ((it as Double).roundToInt() != 0) {
@@ -102,6 +102,8 @@ class CustomAttributeAdapter : ListAdapter<CustomAttribute, RecyclerView.ViewHol
                         } ?: 0
                         binding.value.text = "$intValue"
                     } catch (exception: ClassCastException) {
+                        Log.e(CustomAttributeAdapter::class.java.name, exception.localizedMessage.orEmpty())
+                    } catch (exception: NumberFormatException) {
                         Log.e(CustomAttributeAdapter::class.java.name, exception.localizedMessage.orEmpty())
                     }
                 }
