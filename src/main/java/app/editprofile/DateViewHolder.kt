@@ -9,6 +9,7 @@ import app.ui.binding.CustomFieldDateBinding2
 import com.avon.android.canada.R
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -27,13 +28,14 @@ class DateViewHolder(
     }
 
     private fun isValidDateTime(dateString: String): Boolean {
-        // Non-lenient parsing rejects out-of-range fields such as month 13, but parse still
-        // accepts trailing text after the minutes.
+        // Non-lenient parsing rejects out-of-range fields such as month 13, and the whole text
+        // must be consumed, so trailing text after the minutes is rejected.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         sdf.isLenient = false
         return try {
-            sdf.parse(dateString.trim())
-            true
+            val text = dateString.trim()
+            val pos = ParsePosition(0)
+            sdf.parse(text, pos) != null && pos.index == text.length
         } catch (e: ParseException) {
             false
         }
@@ -41,7 +43,8 @@ class DateViewHolder(
 
     override fun getCustomAttribute() = getAttribute()
     override fun getValue(): Any {
-        return binding.dateEditor.text.toString()
+        val text = binding.dateEditor.text.toString()
+        return if (text == translationsManager.getTranslationValueByKey(R.string.label_please_select)) "" else text
     }
 
     override fun isRequiredMissing(): Boolean {
@@ -66,6 +69,7 @@ class DateViewHolder(
         configurationsManager.getConfiguration()?.let { binding.dateHint.applyBrandColors(it) }
         binding.dateHint.hint = item.title
 
+        setError(null)
         when {
             !item.error.isNullOrEmpty() -> {
                 setError(item.error)
@@ -109,12 +113,12 @@ class DateViewHolder(
                 date?.let { binding.dateEditor.setText(outputFormat.format(it).lowercase()) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.dateEditor.setText(item.value.toString())
                 setError(translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message))
             }
         } else {
             binding.dateEditor.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
         }
-        setError(null)
 
         // Without permission no click listener is set, matching the disabled editor.
         if (permissionsManager.canManageProfile()) {
