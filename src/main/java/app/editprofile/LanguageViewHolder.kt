@@ -30,7 +30,7 @@ class LanguageViewHolder(
         }
 
         // getIdentifier returns 0 when no such string exists, and setText cannot resolve 0.
-        binding.languageOptionValue.setText(resourceId)
+        if (resourceId != 0) binding.languageOptionValue.setText(resourceId) else binding.languageOptionValue.setText(item.language ?: lang)
 
         binding.languageOptionTitle.setTranslatedText(R.string.label_language, -1)
 
