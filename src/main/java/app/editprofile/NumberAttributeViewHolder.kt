@@ -59,6 +59,7 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
         }
         binding.customFieldIntHint.hint = item.title
 
+        setError(null)
         // A literal error string takes precedence over errorResId. If neither is set, the error is
         // cleared.
         if (!item.error.isNullOrEmpty()) {
@@ -87,11 +88,12 @@ class NumberAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(
         })
 
         val value = item.value
-        // value must be a Double or the cast throws. A value that rounds to 0 leaves the editor
-        // text as it is. For example 0.4 sets nothing and 2.6 shows "3".
+        // value must be a Double or the cast throws. A null value or one that rounds to 0 empties
+        // the editor text. For example 0.4 shows "" and 2.6 shows "3".
         if ((value != null) && ((value as Double).roundToInt() != 0)) {
             binding.customFieldIntEditor.setText(value.roundToInt().toString())
+        } else {
+            binding.customFieldIntEditor.setText("")
         }
-        setError(null)
     }
 }
