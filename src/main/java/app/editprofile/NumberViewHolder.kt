@@ -24,10 +24,9 @@ class NumberViewHolder(
         val value = binding.customFieldFloatEditor.text.toString().let {
             if (it.isNotEmpty() && it != "null") it.toDouble() else 0.0
         }
-        // BigDecimal(Double) keeps the exact binary value: 0.1 gives
-        // "0.1000000000000000055511151231257827021181583404541015625". toPlainString avoids
+        // BigDecimal.valueOf uses the shortest decimal form: 0.1 gives "0.1". toPlainString avoids
         // exponents, so 1e10 gives "10000000000".
-        return BigDecimal(value).toPlainString()
+        return BigDecimal.valueOf(value).toPlainString()
     }
 
     override fun isRequiredMissing(): Boolean {
@@ -75,10 +74,12 @@ class NumberViewHolder(
 
         // Values that round to zero leave the field empty
         val value = item.value
-        // roundToInt rounds half up: 0.4 and -0.5 leave the field empty, while 0.5 shows as "0.5".
+        // Only an exact zero leaves the field empty; 0.4 shows as "0.4".
         // A non-Double value throws here.
-        if (value != null && (value as Double).roundToInt() != 0) {
+        if (value != null && (value as Double) != 0.0) {
             binding.customFieldFloatEditor.setText(value.toString())
+        } else {
+            binding.customFieldFloatEditor.setText("")
         }
         setError(null)
     }
