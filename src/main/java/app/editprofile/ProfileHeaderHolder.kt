@@ -186,15 +186,17 @@ class ProfileHeaderHolder(
         val weightSum = when (headerKpi.size) {
             1 -> 1.5f
             2 -> 0.9f
-            3 -> 0.3f
+            3 -> 0.9f
             else -> -1f
         }
-        if (weightSum > 0f)
+        if (weightSum > 0f) {
             binding.userProgressLayout.weightSum = weightSum
-        else
+            binding.userProgressLayout.visibility = VISIBLE
+        } else
             binding.userProgressLayout.visibility = GONE
 
-        headerKpi.forEachIndexed { index, item ->
+        blocks.drop(headerKpi.size).forEach { it.visibility = GONE }
+        headerKpi.take(blocks.size).forEachIndexed { index, item ->
             blocks[index].visibility = View.VISIBLE
             // mutate() gives this block its own drawable state. Without it, changing the stroke or
             // fill could reach other views inflated from the same background resource.
