@@ -27,6 +27,9 @@ class ProfileHeaderViewHolder(
 ) : ProfileHeaderViewHolderBase(itemView) {
     private val binding = CollapsingHeaderBinding.bind(itemView)
     private var currentState: AppBarState? = null
+    private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        updateAppBarState(appBarLayout, verticalOffset)
+    }
 
     /**
      * A configured brand colour wins, otherwise the resource colour is used. Color.parseColor
@@ -45,9 +48,8 @@ class ProfileHeaderViewHolder(
         binding.apply {
             navigationTitle.setTextColor(Color.WHITE)
             saveButton.setColorFilter(Color.WHITE)
-            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                updateAppBarState(appBarLayout, verticalOffset)
-            })
+            appBar.removeOnOffsetChangedListener(offsetChangedListener)
+            appBar.addOnOffsetChangedListener(offsetChangedListener)
             val canManageProfile = permissionsManager.canManageProfile()
 
             header.firstName.isEnabled = canManageProfile
@@ -83,7 +85,7 @@ class ProfileHeaderViewHolder(
                     navigationTitle.setTextAndColor(R.string.label_profile_settings_edit_profile, Color.WHITE)
                     val canShowAvatarIcon = permissionsManager.canManageProfile() || permissionsManager.canUpdateAvatar()
                     header.avatarIcon.isVisible = canShowAvatarIcon
-                    header.userAvatar.setColorFilter(R.color.black_opacity_40)
+                    header.userAvatar.setColorFilter(ContextCompat.getColor(itemView.context, R.color.black_opacity_40))
                     val canShowUpdateButton = permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()
                     header.updateCoverButton.isVisible = canShowUpdateButton
                     header.updateCoverButtonLabel.setTextAndColor(R.string.button_update_cover, Color.WHITE)
