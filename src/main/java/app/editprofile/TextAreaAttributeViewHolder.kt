@@ -25,12 +25,11 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
     }
 
     /**
-     * Uses the raw text. Whitespace alone passes this check even though getValue then trims it to
-     * "".
+     * Uses the raw text. Whitespace alone counts as missing, since getValue trims it to "".
      */
     override fun isRequiredMissing(): Boolean {
         getAttribute()?.let {
-            return it.required && binding.textAreaEditor.text.toString().isEmpty()
+            return it.required && binding.textAreaEditor.text.toString().isBlank()
         }
 
         return false
@@ -53,6 +52,14 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
             binding.textAreaHint.applyBrandColors(it)
         }
         binding.textAreaHint.hint = item.title
+
+        // A null value empties the editor.
+        if (item.value != null) {
+            binding.textAreaEditor.setText(item.value.toString())
+        } else {
+            binding.textAreaEditor.setText("")
+        }
+        setError(null)
 
         // An explicit error string wins over errorResId. Otherwise the error is cleared.
         if (!item.error.isNullOrEmpty()) {
@@ -79,12 +86,6 @@ class TextAreaAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolde
                 }
             }
         })
-
-        // A null value leaves the editor text as it is.
-        if (item.value != null) {
-            binding.textAreaEditor.setText(item.value.toString())
-        }
-        setError(null)
     }
 
     override fun isValid(): Boolean {
