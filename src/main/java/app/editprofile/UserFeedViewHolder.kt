@@ -54,7 +54,7 @@ class UserFeedViewHolder(itemView: View, private var onItemClick: (ProfileItemEv
                 // Every %username% in the translation is replaced with the full name, or with ""
                 // when the name is null.
                 val placeholder = Regex("%username%")
-                val prefix = placeholder.replace(translation, item.profile.fullName ?: "")
+                val prefix = placeholder.replace(translation, Regex.escapeReplacement(item.profile.fullName ?: ""))
 
                 binding.feedTitle.text = prefix
             }
