@@ -300,8 +300,8 @@ class FeedAdapter(
                         val withBadge =
                             withUser.replace(badgeTitlePlaceholder, "<b>${item.badge?.title}</b>")
                         feedIcon.isVisible = true
-                        // The badge image is loaded only when present. Otherwise feedIcon keeps
-                        // whatever it showed before.
+                        // The badge image is loaded only when present. Otherwise feedIcon and its
+                        // background are cleared.
                         if (item.badge?.unlockedImage != null) {
                             loadImage(
                                 item.badge?.unlockedImage,
@@ -309,6 +309,10 @@ class FeedAdapter(
                                 24.dpToPx(),
                                 24.dpToPx(),
                             )
+                        } else {
+                            Picasso.get().cancelRequest(feedIcon)
+                            feedIcon.setImageDrawable(null)
+                            extraIconRoot.background = null
                         }
                         // Other branches tint feedIcon, so the tint is cleared here so the badge
                         // image shows in its own colours.
@@ -436,13 +440,14 @@ class FeedAdapter(
                         feedIcon.setColorFilter(android.graphics.Color.WHITE)
                         Picasso.get().load(R.drawable.status_level_up_icon).into(feedIcon)
                         val color = item.userLevel?.color
-                        // With no level colour, extraIconRoot keeps the background it had from an
-                        // earlier bind. A colour string that cannot be parsed makes toColorInt
-                        // throw.
+                        // With no level colour, extraIconRoot gets the plain white circle. A colour
+                        // string that cannot be parsed makes toColorInt throw.
                         if (color != null) {
                             val stroke = color.toColorInt()
 
                             extraIconRoot.background = achievedIconDrawable.apply { setStrokeAndFill(stroke, 1) }
+                        } else {
+                            extraIconRoot.background = postCreatedIconDrawable
                         }
                         withLevelTitle
                     }
