@@ -119,8 +119,10 @@ class MenuFeedViewModel(
         }
         filterItems.clear()
         filterItems.addAll(list)
+        selectedTypes.clear()
         resultLiveData.value = FeedState.TypesLoaded(arrayListOf())
-        loadOwnFeed(1)
+        page = 0
+        loadNextPage()
     }
 
     fun getFilterItems(): ArrayList<FeedFilterItem> {
