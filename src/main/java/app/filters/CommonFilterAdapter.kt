@@ -88,7 +88,8 @@ class CommonFilterAdapter(
             // Toggles the flag on the item object itself, then redraws just this row before
             // notifying the caller.
             item.isChecked = !item.isChecked
-            notifyItemChanged(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
             onItemClick.invoke()
         }
     }
