@@ -3,6 +3,7 @@ package app.flags
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.FlagReasonDiffCallback
 import app.flag.ui.FlagReasonViewHolder
 import com.avon.android.canada.R
@@ -20,9 +21,8 @@ class FlagReasonAdapter(
 
     override fun onBindViewHolder(holder: FlagReasonViewHolder, position: Int) {
         val category = currentList[position]
-        // The position is captured at bind time, so the click reports the index this row was last
-        // bound at.
-        holder.bind(category) { onClick.invoke(position) }
+        // The position is read when the click happens, so the click reports the row's current index.
+        holder.bind(category) { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onClick) }
     }
 
     /**
@@ -33,7 +33,7 @@ class FlagReasonAdapter(
         val payload = payloads.firstOrNull()
         if (payload is FlagReason) {
             val category = currentList[position]
-            holder.bind(category) { onClick.invoke(position) }
+            holder.bind(category) { holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onClick) }
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
