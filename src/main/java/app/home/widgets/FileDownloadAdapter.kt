@@ -84,8 +84,7 @@ class FileDownloadAdapter :
                     R.string.message_chooser_intent_error,
                     Toast.LENGTH_LONG
                 ).show()
-                // openUri has no catch of its own, so if no app can view the URI either, this call
-                // throws.
+                // openUri handles the case where no app can view the URI either.
                 downloadViewHolder.openUri(url)
             }
 
@@ -96,7 +95,15 @@ class FileDownloadAdapter :
 
             val intent = IntentUtils.createViewUriIntent(url)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            itemView.context.startActivity(intent)
+            try {
+                itemView.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(
+                    itemView.context,
+                    R.string.message_chooser_intent_error,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
         }
 
     }
