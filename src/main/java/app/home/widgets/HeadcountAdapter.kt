@@ -123,6 +123,8 @@ class HeadcountAdapter(private val target: Float) :
                     root.setOnClickListener {
                         openProfile(headcountUser, it)
                     }
+                } else {
+                    root.setOnClickListener(null)
                 }
             }
             // No divider under the last item
