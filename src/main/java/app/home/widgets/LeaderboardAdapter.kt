@@ -31,8 +31,8 @@ class LeaderboardAdapter(
 
 
     /**
-     * Rank alone sets both identity and content. A different entry moving into a rank therefore
-     * looks unchanged and its row is not rebound.
+     * Rank sets identity; content is compared on the whole entry, so a different entry moving
+     * into a rank, or changed points at the same rank, rebinds its row.
      */
     class LeaderboardDiffCallback : DiffUtil.ItemCallback<LeaderboardData>() {
         override fun areItemsTheSame(oldItem: LeaderboardData, newItem: LeaderboardData): Boolean {
@@ -40,7 +40,7 @@ class LeaderboardAdapter(
         }
 
         override fun areContentsTheSame(oldItem: LeaderboardData, newItem: LeaderboardData): Boolean {
-            return oldItem.rank == newItem.rank
+            return oldItem == newItem
         }
     }
 
