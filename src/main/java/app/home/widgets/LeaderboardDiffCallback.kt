@@ -10,7 +10,7 @@ class LeaderboardDiffCallback : DiffUtil.ItemCallback<LeaderboardData>() {
     }
 
     override fun areContentsTheSame(oldItem: LeaderboardData, newItem: LeaderboardData): Boolean {
-        return oldItem.user?.id == newItem.user?.id
+        return oldItem == newItem
     }
 
 }
