@@ -95,20 +95,15 @@ abstract class BaseRankViewHolder(
             binding.firstAttribute.text = it
         }
 
-        if (showAllAttributes) {
-            // The second and third views are touched only when the list has that many entries.
-            if ((dataAttributeValues?.size ?: 0) > 1) {
-                dataAttributeValues?.get(1).let {
-                    binding.secondAttribute.visibility = if (it.isNullOrBlank()) View.GONE else View.VISIBLE
-                    binding.secondAttribute.text = it
-                }
-            }
-            if ((dataAttributeValues?.size ?: 0) > 2) {
-                dataAttributeValues?.get(2).let {
-                    binding.thirdAttribute.visibility = if (it.isNullOrBlank()) View.GONE else View.VISIBLE
-                    binding.thirdAttribute.text = it
-                }
-            }
+        // The second and third views are hidden unless all attributes are shown and the list has
+        // a non-blank value for them.
+        (if (showAllAttributes) dataAttributeValues?.getOrNull(1) else null).let {
+            binding.secondAttribute.visibility = if (it.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.secondAttribute.text = it
+        }
+        (if (showAllAttributes) dataAttributeValues?.getOrNull(2) else null).let {
+            binding.thirdAttribute.visibility = if (it.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.thirdAttribute.text = it
         }
     }
 
