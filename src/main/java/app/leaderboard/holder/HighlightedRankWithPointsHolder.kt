@@ -31,7 +31,7 @@ class HighlightedRankWithPointsHolder(
 
         binding.name.text = (participant?.fullName)
         // The first attribute view shows points here.
-        binding.firstAttribute.text = (selectedRank?.points.toString())
+        binding.firstAttribute.text = (selectedRank?.points?.toString())
 
         // Without a participant id, neither the profile click nor the background is set.
         val id = (participant?.id) ?: return
