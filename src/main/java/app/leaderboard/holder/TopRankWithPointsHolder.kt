@@ -25,7 +25,7 @@ class TopRankWithPointsHolder(
 
         binding.name.text = (participant?.title)
         // The first attribute view shows points here instead of the rank's data attributes.
-        binding.firstAttribute.text = (rank?.points.toString())
+        binding.firstAttribute.text = (rank?.points?.toString())
 
         // The community click is bound only when the participant has an id.
         val id = (participant?.id) ?: return
