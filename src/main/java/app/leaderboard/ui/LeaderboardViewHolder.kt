@@ -84,6 +84,8 @@ class LeaderboardViewHolder(
                 // Already checked non-empty, so the fallback only satisfies the non-null
                 // parameter.
                 bindCommunityFilters(leaderboard.communityFilters ?: arrayListOf())
+            } else {
+                participantsContainer.visibility = View.GONE
             }
 
             showMoreContainer.setOnClickListener { toggleDescription(binding, it) }
@@ -189,7 +191,7 @@ class LeaderboardViewHolder(
     }
 
     private fun bindAttributes(list: List<String>?) {
-        list?.forEachIndexed { index, attributeItem ->
+        list?.take(attributeTextViewIds.size)?.forEachIndexed { index, attributeItem ->
             itemView.findViewById<TextView>(attributeTextViewIds[index]).apply {
                 text = attributeItem
                 visibility = View.VISIBLE
