@@ -19,7 +19,7 @@ fun List<NavigationMenuItem>.indexOfMenuItem(navigationMenuItem: NavigationMenuI
             }
 
             is NavigationMenuItem.MenuMoreItem -> {
-                if (navigationMenuItem.screenName == DefaultScreenName.MORE) {
+                if (item.screenName == DefaultScreenName.MORE) {
                     index
                 } else {
                     return@forEachIndexed
