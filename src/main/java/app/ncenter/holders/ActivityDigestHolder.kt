@@ -50,6 +50,8 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
 
     // The border is drawn only when the level carries a color. Color.parseColor reads forms such
     // as "#RRGGBB" or "#AARRGGBB".
+    binding.avatar.setBorderWidth(ColorDrawableUtils.dpToPx(0))
+    binding.avatar.setBorderColor(Color.TRANSPARENT)
     notification.data.level?.color?.let {
       binding.avatar.setBorderWidth(ColorDrawableUtils.dpToPx(3))
       binding.avatar.setBorderColor(Color.parseColor(it))
