@@ -66,6 +66,7 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
             )
             // The 3dp avatar border is applied only when the level has a color. Color.parseColor
             // throws IllegalArgumentException for a string it cannot parse, such as "#GG0000".
+            avatar.borderWidth = 0
             notification.data.level?.color?.let {
                 avatar.borderWidth = dpToPx(3)
                 avatar.borderColor = Color.parseColor(it)
