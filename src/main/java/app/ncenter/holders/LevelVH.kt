@@ -55,6 +55,7 @@ class LevelVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
             newLevelContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The 3dp border in the level's color is applied only when a color is present.
             // Color.parseColor throws on a string it cannot parse.
+            newLevelAvatar.borderWidth = dpToPx(0)
             notification.data.level?.color?.let {
                 newLevelAvatar.borderWidth = dpToPx(3)
                 newLevelAvatar.borderColor = Color.parseColor(it)
