@@ -12,6 +12,6 @@ class ListItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
     }
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
