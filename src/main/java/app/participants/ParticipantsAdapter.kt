@@ -51,7 +51,9 @@ class ParticipantsAdapter(
             if (selectable) {
                 // The position is read when the click happens, not captured at bind, so the id
                 // follows the row's current position after list changes.
-                onClick(UiState.OnProfileClickState(getItem(bindingAdapterPosition).id))
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                onClick(UiState.OnProfileClickState(getItem(position).id))
             } else {
                 onClick(UiState.OnParticipantsListClickState(currentProfileId))
             }
