@@ -38,6 +38,7 @@ public class FileUploadPresenter implements UploadProgressListener {
 
     public void dispose() {
         this.uploadInteractor.dispose();
+        this.getFileInteractor.dispose();
     }
 
     public void setView(FileUploadView view) {
