@@ -53,6 +53,7 @@ class ProfileViewModel(
         viewedProfileId = profileId ?: 0
         if (profileId == null) {
             loadMyProfile(translationManager.getLocale())
+            return
         }
         val currentUser = userManager.currentUser
         if (currentUser?.id == profileId) {
