@@ -10,6 +10,7 @@ import search.SearchItem
 abstract class BaseSearchViewModel : ScopedViewModel() {
     protected var isEndReached: Boolean = false
     protected var page: Int = 1
+    private var searchJob: Job? = null
     private var queryData = MutableLiveData("")
     val query: LiveData<String>
         get() = queryData
@@ -25,7 +26,7 @@ abstract class BaseSearchViewModel : ScopedViewModel() {
     fun loadNextPage() {
         if(!isEndReached) {
             page++
-            search(false)
+            searchJob = search(false)
         }
     }
 
@@ -37,8 +38,9 @@ abstract class BaseSearchViewModel : ScopedViewModel() {
             if(!it.isBlank()) {
                 page = 1
                 isEndReached = false
+                searchJob?.cancel()
                 items.clear()
-                search()
+                searchJob = search()
             }
         }
     }
