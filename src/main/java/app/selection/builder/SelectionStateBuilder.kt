@@ -9,5 +9,5 @@ fun selectionState(
 ): SelectionState {
     // The block runs after construction, so it sees checked and multiple already set and may
     // overwrite them.
-    return SelectionState(checked, multiple).apply(moduleDeclaration)
+    return SelectionState(multiple = multiple, required = false).apply { this.checked = checked }.apply(moduleDeclaration)
 }
