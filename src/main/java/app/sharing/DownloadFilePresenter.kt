@@ -41,7 +41,7 @@ class DownloadFilePresenter(private val downloadFile: DownloadFile) : DownloadCa
         view = null
     }
 
-    private fun nameOf(url: String?): String = url?.let { Uri.parse(it).lastPathSegment } ?: "download"
+    private fun nameOf(url: String?): String = url?.let { Uri.parse(it).lastPathSegment }?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "download"
 
     private fun download(url: String?, target: File) {
         downloadFile.execute(object : DefaultObserver<Response<ResponseBody>>() {
