@@ -84,7 +84,7 @@ class BooleanSelectorViewHolder(
                 selectedItem.first().value
             }
 
-            binding.dropDown.setText(selectedItem.first().title)
+            binding.dropDown.setText(selectedItem.firstOrNull()?.title)
         }
 
         // The field and its end icon both clear the error and open the same dialog, so changes to
