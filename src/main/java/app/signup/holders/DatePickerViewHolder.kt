@@ -10,6 +10,7 @@ import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Binds a date-only sign-up field whose value is a "yyyy-MM-dd" string.
@@ -59,6 +60,7 @@ class DatePickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val datePicker = MaterialDatePicker.Builder.datePicker().build()
         datePicker.addOnPositiveButtonClickListener {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val date = sdf.format(it)
             binding.textEditor.setText(date)
             // The formatted date is never empty, so a confirmed pick always sets the value.
