@@ -12,6 +12,7 @@ import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Binds a sign-up field whose value is a "yyyy-MM-dd HH:mm" string, picked with a date dialog and
@@ -63,6 +64,7 @@ class DateTimePickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             .build()
         datePicker.addOnPositiveButtonClickListener {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val date = sdf.format(it)
             showTimePicker(fm, date, item)
         }
