@@ -90,12 +90,12 @@ class DropdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
 
             val result = if (selected.isEmpty()) null else selected.map { it.value.toString().replace(".0", "") }
-            result?.let {
+            val converted = result?.let {
                 if (item.fieldId != SignUpField.FieldId.COUNTRY) {
-                    it.map { value -> value.toInt() }
-                }
+                    it.map { value -> value.toIntOrNull() ?: value }
+                } else it
             }
-            value = result
+            value = converted
             item.errorResId = null
             val text = selected.mapIndexed { index, choice ->
                 "${choice.title}${if (index != selected.lastIndex) ", " else ""}"
