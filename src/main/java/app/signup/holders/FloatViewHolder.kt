@@ -45,9 +45,9 @@ class FloatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
                 else -> {
                     val value = binding.textEditor.text.toString()
-                    // Empty text is stored as null. Text that is not a valid float makes toFloat
-                    // throw NumberFormatException.
-                    item.value = if (value.isEmpty()) null else value.toFloat()
+                    // Empty text is stored as null. Text that is not a valid float is also stored
+                    // as null.
+                    item.value = if (value.isEmpty()) null else value.toFloatOrNull()
                     if (item.invalid()) {
                         item.errorResId = R.string.error_field_is_required
                         binding.textHint.showTranslatedError(R.string.error_field_is_required)
