@@ -38,9 +38,9 @@ class IntegerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 item.error = null
             } else {
                 val value = textEditor.text.toString()
-                // Empty text becomes null for the required check; toInt throws
-                // NumberFormatException on non-digits or overflow, e.g. 2147483648.
-                item.value = if (value.isEmpty()) null else value.toInt()
+                // Empty text becomes null for the required check; toIntOrNull also gives
+                // null on non-digits or overflow, e.g. 2147483648.
+                item.value = if (value.isEmpty()) null else value.toIntOrNull()
                 if (item.invalid()) {
                     item.errorResId = R.string.error_field_is_required
                     textHint.showTranslatedError(R.string.error_field_is_required)
