@@ -29,7 +29,7 @@ class RulesViewHolder(
         if (item.errorResId != null) {
             binding.errorText.setTranslatedText(item.errorResId ?: R.string.error_field_is_required, -1)
             binding.errorText.visibility = View.VISIBLE
-        } else {
+        } else if (item.error.isNullOrEmpty()) {
             binding.errorText.visibility = View.GONE
         }
 
@@ -74,6 +74,8 @@ class RulesViewHolder(
             termsLink
         )
 
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = false
         // A stored value must be a Boolean here; any other type fails the cast.
         item.value?.let {
             binding.checkBox.isChecked = it as Boolean
