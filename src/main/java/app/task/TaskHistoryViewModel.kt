@@ -34,6 +34,7 @@ class TaskHistoryViewModel(
     private var page: Int = 1
     private var endReached: Boolean = false
     private var tasks: MutableList<UserTask> = mutableListOf()
+    private var tasksJob: Job? = null
 
     private val tagsState = MutableLiveData<TagListState>()
     val tagsStateLive: LiveData<TagListState> = tagsState
@@ -141,7 +142,7 @@ class TaskHistoryViewModel(
 
     fun loadNextPage() {
         if (!endReached) {
-            // The page number is advanced before the request. A failed request leaves it advanced.
+            // The page number is advanced before the request. A failed request moves it back.
             page++
             fetchTasks(resetList = false)
         }
@@ -161,10 +162,11 @@ class TaskHistoryViewModel(
         // Paging calls skip the Loading state, so the rows already shown stay visible while the
         // next page loads.
         if (resetList) {
+            tasksJob?.cancel()
             tasksState.value = UserTaskListState.Loading
         }
 
-        viewModelScope.launch {
+        tasksJob = viewModelScope.launch {
             when (val result = userTaskListHistory.execute(page, selectedStatuses, selectedProgramIds, selectedTagIds)) {
                 is ExecutionResult.Success -> {
                     // Remove loader at the bottom
@@ -185,10 +187,12 @@ class TaskHistoryViewModel(
                 }
 
                 is ExecutionResult.ApiError -> {
+                    if (!resetList) page--
                     tasksState.value = UserTaskListState.Error(result.modifiedResponse ?: "")
                 }
 
                 is ExecutionResult.NetworkError -> {
+                    if (!resetList) page--
                     tasksState.value = UserTaskListState.Error(result.errorMessage ?: "")
                 }
             }
