@@ -118,7 +118,7 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
         updateHideInactiveToggle()
 
         binding.programsFilterRoot.setOnClickListener {
-            // Stays disabled until the next grouped result re-enables it, so rapid taps can't
+            // Stays disabled until the next grouped result or error re-enables it, so rapid taps can't
             // start overlapping refreshes.
             binding.programsFilterRoot.isEnabled = false
             hideInactive = !hideInactive
@@ -199,6 +199,7 @@ class TaskGroupedFragment : BaseFragment(R.layout.layout_page_task_grouped) {
         }
 
         collectFlow(errorLiveData, this@TaskGroupedFragment) { message ->
+            binding.programsFilterRoot.isEnabled = true
             setLoading(false)
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         }
