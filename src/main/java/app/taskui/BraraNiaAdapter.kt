@@ -70,8 +70,11 @@ class BraraNiaAdapter(
                 holder.bind(this, position == 0,
                     onViewTaskHistoryClick,
                     onExpandClick = {
-                        getItem(position).isExpanded = !getItem(position).isExpanded
-                        notifyItemChanged(position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            getItem(currentPosition).isExpanded = !getItem(currentPosition).isExpanded
+                            notifyItemChanged(currentPosition)
+                        }
                     },
                     onProgramClick = onProgramClick,
                     onTaskClick = onTaskClick
@@ -132,8 +135,11 @@ class BraraNiaAdapter(
                     position == 0,
                     onViewTaskHistoryClick,
                     onExpandClick = {
-                        getItem(position).isExpanded = !getItem(position).isExpanded
-                        notifyItemChanged(position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            getItem(currentPosition).isExpanded = !getItem(currentPosition).isExpanded
+                            notifyItemChanged(currentPosition)
+                        }
                     },
                     onProgramClick = onProgramClick,
                     onTaskClick = onTaskClick
