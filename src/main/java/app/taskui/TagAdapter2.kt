@@ -19,7 +19,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * The callback receives the adapter position captured when the row was bound.
+ * The callback receives the row's current adapter position at the time of the click.
  */
 class TagAdapter2(
     private val onTagClick: ((Int) -> Unit) = {}
@@ -110,7 +110,8 @@ class TagAdapter2(
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         val tag = getItem(position)
         holder.bind(tag) {
-            onTagClick.invoke(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onTagClick.invoke(currentPosition)
         }
     }
 
@@ -124,7 +125,8 @@ class TagAdapter2(
         val tag = payloads.firstOrNull() as? Tag
         if (tag != null) {
             holder.bind(tag) {
-                onTagClick.invoke(position)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onTagClick.invoke(currentPosition)
             }
         } else {
             super.onBindViewHolder(holder, position, payloads)
