@@ -219,10 +219,9 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
         } else if (url.contains("${baseUrl}users/")) {
             // When profiles are disabled nothing opens, but the link still counts as handled.
             if (profileEnabled) {
-                // The text after the last '/' must be an integer, or toInt throws
-                // NumberFormatException. For example, "users/15" gives 15, while a trailing slash
-                // leaves an empty string.
-                val userId = url.substring(url.lastIndexOf("/") + 1).toInt()
+                // The last path segment must be an integer, or nothing opens. For example,
+                // "users/15" gives 15, and a trailing slash or query string is ignored.
+                val userId = Uri.parse(url).lastPathSegment?.toIntOrNull() ?: return true
                 val intent = Intent(context, ProfileScreen::class.java)
                 intent.putExtra("user_id_extra", userId)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -280,8 +279,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
     }
 
     private fun createCommunityDetailsIntent(url: String): Intent {
-        val index = url.lastIndexOf("/")
-        val communityId = url.substring(index + 1)
+        val communityId = Uri.parse(url).lastPathSegment.orEmpty()
         val intent = Intent(context, CommunityDetailsScreen::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The community id must be numeric, or toInt throws. The file, folder and leaderboard ids
@@ -309,8 +307,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
     }
 
     private fun createDiscussionIntent(url: String): Intent {
-        val index = url.lastIndexOf("/")
-        val discussionId = url.substring(index + 1)
+        val discussionId = Uri.parse(url).lastPathSegment.orEmpty()
         // The discussion id must be numeric, or toInt throws.
         val intent = IntentUtils.createDiscussionDetailsIntent(context, discussionId.toInt())
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -412,7 +409,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
             processedUrl = processedUrl.substring(0, indexOfLastSlash)
         }
 
-        val programId = processedUrl.substringAfterLast("/")
+        val programId = Uri.parse(processedUrl).lastPathSegment.orEmpty()
         val intent: Intent
         // With no id, or when the last segment is the trigger itself, the program list opens
         // instead. Any other segment must parse as an integer, or toInt throws.
