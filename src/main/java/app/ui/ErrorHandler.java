@@ -47,7 +47,7 @@ public class ErrorHandler {
                     ErrorResponse errorResponse = GsonInstrumentation.fromJson(gs, errorBody.charStream(), ErrorResponse.class);
                     List<Violation> list = errorResponse.getViolations();
 
-                    if (list != null) {
+                    if (list != null && !list.isEmpty()) {
                         // Violation messages are joined one per line. The trailing newline is cut
                         // before reporting.
                         for (Violation violation : list) {
@@ -84,7 +84,12 @@ public class ErrorHandler {
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
 
             try {
-                ErrorResponse errorResponse = GsonInstrumentation.fromJson(gs, errorBody.charStream(), ErrorResponse.class);
+                ErrorResponse errorResponse = errorBody != null
+                        ? GsonInstrumentation.fromJson(gs, errorBody.charStream(), ErrorResponse.class) : null;
+                if (errorResponse == null) {
+                    errorCallback.onError(throwable.getMessage());
+                    return;
+                }
                 List<Violation> list = errorResponse.getViolations();
 
                 // An empty violations list falls back to the description text, as a null list
