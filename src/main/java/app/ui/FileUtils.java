@@ -142,8 +142,8 @@ public final class FileUtils {
         String suffix;
         String prefix;
         if (fileName.contains(".")) {
-            prefix = fileName.split("\\.")[0];
-            suffix = "." + fileName.split("\\.")[1];
+            prefix = fileName.substring(0, fileName.lastIndexOf('.'));
+            suffix = fileName.substring(fileName.lastIndexOf('.'));
         } else {
             prefix = fileName;
             suffix = "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(context, uri));
@@ -153,14 +153,15 @@ public final class FileUtils {
         // null is returned.
         tempFile = File.createTempFile(prefix, suffix, outputDir);
         tempFile.deleteOnExit();
-        // A failed copy is only logged, and the path of the file, which may be empty or partial,
-        // is still returned.
+        // A failed copy is logged, the partial file is deleted and null is returned.
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              FileOutputStream out = new FileOutputStream(tempFile)) {
             if (in != null){
             IOUtils.copy(in, out);}
         } catch (Exception e) {
             e.printStackTrace();
+            tempFile.delete();
+            tempFile = null;
         }
     } catch (Exception e) {
         e.printStackTrace();
@@ -216,12 +217,12 @@ public final class FileUtils {
      * @return 2 if uri is invalid file, 0 is bigger than specified size, 1 otherwise
      */
     public static int checkFileSizeLimit(Context context, Uri uri, int maxFileSizeInMb) {
-        // Size is floored to whole MiB, so a 10.9 MiB file passes a 10 MB limit.
+        // Size is compared in bytes against the limit in MiB.
         String selectedFilePath = getFilePath(context, uri);
         if (selectedFilePath != null) {
             File file = new File(selectedFilePath);
-            long file_size = file.length() / 1024 / 1024;
-            if (file_size > maxFileSizeInMb) {
+            long file_size = file.length();
+            if (file_size > (long) maxFileSizeInMb * 1024 * 1024) {
                 return 0;
             }
 
