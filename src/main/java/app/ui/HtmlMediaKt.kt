@@ -45,7 +45,7 @@ fun Document.resizeIframes(context: Context): String {
                 // A missing or non-numeric height falls back to the width, which gives a square
                 // frame.
                 val height = iframeHeight ?: fullscreenWidth
-                val newIframe = "<iframe $srcAttribute width=\"$fullscreenWidth\" height=\"$height\" allowFullScreen=\"true\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"\"></iframe>"
+                val newIframe = "<iframe $srcAttribute width=\"$fullscreenWidth\" height=\"$height\" allowFullScreen=\"true\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"></iframe>"
 
                 // This replaces every occurrence of the exact matched markup, so duplicate iframes
                 // are all rewritten on the first pass.
