@@ -32,6 +32,9 @@ public final class SocialSettingsBinding {
   public final ShimmerFrameLayout disabledScreen;
 
   @NonNull
+  private final ShimmerFrameLayout shimmerViewContainer;
+
+  @NonNull
   public final RecyclerView socialOptionsList;
 
   @NonNull
@@ -43,7 +46,8 @@ public final class SocialSettingsBinding {
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.navigationTitle = navigationTitle;
-    this.disabledScreen = shimmerContainer;
+    this.disabledScreen = disabledScreenView;
+    this.shimmerViewContainer = shimmerContainer;
     this.socialOptionsList = socialOptionsList;
     this.toolbar = toolbar;
   }
@@ -118,11 +122,11 @@ public final class SocialSettingsBinding {
   }
 
   /**
-   * The constructor keeps the shimmer_view_container view in disabledScreen; this reads it under
-   * the name the screen uses.
+   * The constructor keeps the shimmer_view_container view in shimmerViewContainer; this reads it
+   * under the name the screen uses.
    */
   @NonNull
   public ShimmerFrameLayout getShimmerViewContainer() {
-    return disabledScreen;
+    return shimmerViewContainer;
   }
 }
