@@ -225,6 +225,7 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
      * keep whatever the last bind set.
      */
     private fun bindStatus(status: String?) {
+        cooling = false
         when (status) {
             "in_progress" -> showInProgress()
             "available" -> showAvailable()
@@ -436,7 +437,7 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
             }
             targetText = Color.WHITE
         } else {
-            if (!inFeaturedBlock) {
+            if (!inFeaturedBlock || userTask.isFromFeaturedBlock) {
                 binding.taskTitle.maxLines = 2
             }
             animation = ExpandAnimation(binding.animationContainer, cardHeight, binding.animationContainer.height)
@@ -507,7 +508,10 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
         val seconds = diff[TimeUnit.SECONDS] ?: return
 
         val color = when {
-            days < 0 || hours < 0 || minutes < 0 || seconds < 0 -> Color.WHITE
+            days < 0 || hours < 0 || minutes < 0 || seconds < 0 -> {
+                binding.timeRoot.isVisible = false
+                Color.WHITE
+            }
 
             else -> {
                 binding.timeRoot.isVisible = true
@@ -560,6 +564,7 @@ class TaskCardViewHolder(view: View, private val styles: Map<String, String>, pr
         val mills = userTask.cooldownUntil.parseIsoSeconds() * 1000
         if (binding.timeText.showUnlockCountdown(mills)) {
             cooling = true
+            resetToUnlocked()
             applyButtonState(getN900Color())
         } else {
             cooling = false
