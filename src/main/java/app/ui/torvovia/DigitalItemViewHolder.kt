@@ -74,7 +74,7 @@ internal class DigitalItemViewHolder(
             itemView.findViewById<ImageView>(ViewIds.view_icon_file).visibility = View.GONE
             item.coverImage?.let {
                 if (it.startsWith("/", false)) {
-                    val filePath = "https://portal.example/" + it.replace(
+                    val filePath = "https://portal.example/" + it.replaceFirst(
                         "/",
                         "",
                         false
@@ -116,7 +116,7 @@ internal class DigitalItemViewHolder(
             itemView.findViewById<ImageView>(ViewIds.view_icon_video).visibility = View.GONE
             item.coverImage?.let {
                 if (it.startsWith("/", false)) {
-                    val filePath = "https://portal.example/" + it.replace(
+                    val filePath = "https://portal.example/" + it.replaceFirst(
                         "/",
                         "",
                         false
