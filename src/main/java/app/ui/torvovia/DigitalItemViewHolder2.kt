@@ -58,6 +58,7 @@ class DigitalItemViewHolder2(
             }
             getDrawable(3).mutate().colorFilter =
                 Color.WHITE.createSrcAtopFilter()
+            itemView.findViewById<ImageView>(ViewIds.view_icon).setImageDrawable(this)
         }
     }
 
