@@ -36,7 +36,7 @@ internal class FolderViewHolder(
         // Cover paths starting with "/" are resolved against the portal host
         item.coverImage?.let {
             if (it.startsWith("/", false)) {
-                val filePath = "https://portal.example/" + it.replace(
+                val filePath = "https://portal.example/" + it.replaceFirst(
                     "/", "", false
                 )
                 FolderImageUtils.loadFolderCover(
@@ -60,7 +60,7 @@ internal class FolderViewHolder(
         val children = PluralFormatter.plural(childrenText, item.childrenCount ?: 0, locale)
         // The "%n%" token in the chosen form is replaced with the count, e.g. "%n% items" with 3
         // gives "3 items".
-        val childrenFormatted = children?.replace(Regex("%n%"), "${item.childrenCount}")
+        val childrenFormatted = children?.replace(Regex("%n%"), "${item.childrenCount ?: 0}")
         // Built fresh on each bind. Order is prefix, separator, child count, then separator and
         // tags only when tags exist.
         val subtitleBuilder = StringBuilder()
