@@ -20,6 +20,7 @@ class CommunityViewHolder(
             binding.communityCover.layoutParams.width,
             binding.communityCover.layoutParams.height
         )
+        binding.groupName.text = ""
         community.communityGroup?.let {
             binding.groupName.text =it.title
         }
