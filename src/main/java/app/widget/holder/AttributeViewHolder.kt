@@ -166,6 +166,7 @@ class AttributeViewHolder(itemView: View, configurationManager: ConfigurationsMa
             val actualGoal = progressGoalFloat?.let { if (it % 1 == 0f) it.toInt() else it.toFloat() }
 
             // Set progress value label
+            binding.progressValue.text = ""
             dataValueFloat?.let { value ->
                 binding.progressValue.text = value.createValueSpan(context)
             }
