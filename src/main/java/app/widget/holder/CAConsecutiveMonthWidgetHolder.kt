@@ -176,8 +176,8 @@ class CAConsecutiveMonthWidgetHolder(
 			// arms the next tap to expand.
 			toggleHistory(false)
 			binding.apply {
-				// The header is only ever made visible here; when history is off, its visibility
-				// is left as it was.
+				// The header is made visible here; when history is off, it and the list are
+				// hidden.
 				participantsHeader.visibility = View.VISIBLE
 
 				recycler.apply {
@@ -187,6 +187,9 @@ class CAConsecutiveMonthWidgetHolder(
 
 				participantsAdapter.submitList(data.attributeItems)
 			}
+		} else {
+			binding.participantsHeader.visibility = View.GONE
+			binding.recycler.visibility = View.GONE
 		}
 	}
 }
