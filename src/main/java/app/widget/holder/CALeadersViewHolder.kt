@@ -176,6 +176,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
             )
 
             if (data.showCumulativeValue){
+                binding.leadersProgressContainer.visibility = View.VISIBLE
                 val formattedValue = progressValueString.formatWithSpaces()
                 val leadersValueText = SpannableString(formattedValue).apply {
                     setSpan(
@@ -246,6 +247,7 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                         binding.iconImage.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                     }
 
+                    binding.iconBackground.alpha = 1f
                     backgroundDrawable.setStrokeAndFill(successColor,2.dpToPx())
                 } else {
                     if (data.dataAttributeIcon != null) {
@@ -271,8 +273,6 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                 binding.headerText.setTextColor(widgetColor)
                 binding.arrowImage.setColorFilter(widgetColor, PorterDuff.Mode.SRC_ATOP)
                 binding.participantsContainer.visibility = View.VISIBLE
-                // The config flag sets the initial state: true opens the participant list.
-                setExpanded(data.participantsListConfig ?: false)
             }else {
                 binding.participantsContainer.visibility = View.GONE
             }
@@ -303,6 +303,10 @@ class CALeadersViewHolder(itemView: View, private val fullscreenContainer: Frame
                 participantsAdapter.submitList(data.participants ?: ArrayList<Participant>())
                 // Overflow exists when there are more participants than the adapter shows.
                 hasOverflow = (data.participants?.size ?: 0) > participantsAdapter.maxVisibleItems
+            }
+            if (data.participantsListConfig != null){
+                // The config flag sets the initial state: true opens the participant list.
+                setExpanded(data.participantsListConfig ?: false)
             }
         }
     }
