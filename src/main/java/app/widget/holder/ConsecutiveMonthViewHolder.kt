@@ -147,6 +147,7 @@ class ConsecutiveMonthViewHolder(
                     // tinted with successColor. The border is a 2dp successColor stroke.
                     if (summaryAchieved) {
                         if (summaryIconAchieved != null) {
+                            attrIcon.clearColorFilter()
                             loadImage(summaryIconAchieved?.url, attrIcon, attrIcon.layoutParams.width, attrIcon.layoutParams.height)
                         } else {
                             binding.attrIcon.setImageDrawable(
@@ -157,6 +158,7 @@ class ConsecutiveMonthViewHolder(
                             )
                             attrIcon.setColorFilter(successColor, PorterDuff.Mode.SRC_ATOP)
                         }
+                        binding.attrIconContainer.background.alpha = 255
                         ColorDrawableUtils.setStroke2(
                             attrIconContainer.background,
                             successColor,
@@ -166,6 +168,7 @@ class ConsecutiveMonthViewHolder(
                         // Not achieved: use the summary icon, otherwise the chart icon tinted with
                         // the brand secondary colour. The border uses the same colour.
                         if (summaryIcon != null) {
+                            attrIcon.clearColorFilter()
                             loadImage(summaryIcon?.url, attrIcon, attrIcon.layoutParams.width, attrIcon.layoutParams.height)
                         } else {
                             binding.attrIcon.setImageDrawable(
@@ -176,8 +179,8 @@ class ConsecutiveMonthViewHolder(
                             )
                             attrIcon.setColorFilter(brandSecondaryColor, PorterDuff.Mode.SRC_ATOP)
                         }
-                        // 33 of 255 is about 13% opacity for the container background. It is set
-                        // only in this branch.
+                        // 33 of 255 is about 13% opacity for the container background. The
+                        // achieved branch restores full opacity.
                         binding.attrIconContainer.background.alpha = 33
                         ColorDrawableUtils.setStroke2(
                             attrIconContainer.background,
