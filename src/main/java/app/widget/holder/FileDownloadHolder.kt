@@ -21,11 +21,9 @@ class FileDownloadHolder(
         val descriptionText = widget.descriptionHtml
         binding.apply {
             fileDownloadWidgetTitle.text = widget.title
-            // When the HTML is null, no call is made, so the web view keeps whatever it already
-            // showed.
-            descriptionText?.let {
-                loadDataToWebView(descriptionWebView, descriptionContainer, it, activity, fullscreenContainer)
-            }
+            // When the HTML is null, an empty document is loaded, so the web view does not keep
+            // what it already showed.
+            loadDataToWebView(descriptionWebView, descriptionContainer, descriptionText ?: "", activity, fullscreenContainer)
             // A new adapter and layout manager are created on every bind instead of being reused.
             with(FileDownloadAdapter()) {
                 fileDownloadWidgetList.layoutManager = LinearLayoutManager(itemView.context)
