@@ -27,7 +27,7 @@ class HeadcountWidgetViewHolder(
     private val activity: AppCompatActivity,
 ) : ChannelViewHolder(itemView) {
     /**
-     * Only toggleUsersList flips this; bindWidget never resets it.
+     * Only toggleUsersList flips this; bindWidget resets it to collapsed.
      */
     private var expanded: Boolean = false
 
@@ -67,6 +67,10 @@ class HeadcountWidgetViewHolder(
 
         // Set text for toggling user list visibility
         binding.headerText.setTranslatedText(R.string.widget_show_results, -1)
+        expanded = false
+        binding.usersList.visibility = View.GONE
+        binding.arrowImage.animate().cancel()
+        binding.arrowImage.rotation = 0f
         // The header text and the arrow tint below share brandSecondaryColor.
         binding.headerText.setTextColor(brandSecondaryColor)
 
