@@ -33,7 +33,8 @@ class HtmlViewHolder(
         binding.contentWebView.isVisible = false
         loadDataToWebView(binding.contentWebView, html = content,
             activity = activity,
-            fullScreenWebViewContainer = fullscreenContainer
+            fullScreenWebViewContainer = fullscreenContainer,
+            webViewCallback = this
         )
     }
 
