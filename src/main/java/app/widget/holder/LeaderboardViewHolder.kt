@@ -85,7 +85,7 @@ class LeaderboardViewHolder(
             binding.avatar.borderWidth = ColorDrawableUtils.dpToPx(2)
             // The border is applied only when user, level and colour are all present.
             binding.avatar.borderColor = levelColor.toColorInt()
-        }
+        } ?: run { binding.avatar.borderWidth = 0 }
 
         // Set text details for user name, rank, leaderboard title, and value
         binding.userFullName.text = leaderboardData.user?.fullName
@@ -102,11 +102,11 @@ class LeaderboardViewHolder(
 
         // If `showValue` is true, set the value text, otherwise display total points with a star icon
         if (!showValue) {
-            // The star is shown only in total-points mode; the value branch leaves its visibility
-            // untouched.
+            // The star is shown only in total-points mode; the value branch hides it.
             binding.starIcon.visibility = View.VISIBLE
             binding.pointsLabel.text = leaderboardData.totalPoints
         } else {
+            binding.starIcon.visibility = View.GONE
             binding.pointsLabel.text = leaderboardData.value.toString()
         }
     }
