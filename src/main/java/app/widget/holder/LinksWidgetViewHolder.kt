@@ -53,6 +53,11 @@ class LinksWidgetViewHolder(
 
             // Dividers are used only in the list view. If the divider drawable cannot be resolved,
             // no decoration is added at all.
+            for (i in linkList.itemDecorationCount - 1 downTo 0) {
+                if (linkList.getItemDecorationAt(i) is DividerItemDecoration) {
+                    linkList.removeItemDecorationAt(i)
+                }
+            }
             if (linksViewType == LinksViewType.LIST_VIEW) {
                 val dividerItemDecoration = DividerItemDecoration(
                     linkList.context,
