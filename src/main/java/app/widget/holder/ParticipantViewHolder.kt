@@ -46,6 +46,7 @@ class ParticipantViewHolder(
         bindClickListener()
         // The border is drawn only when a level exists. Color.parseColor throws
         // IllegalArgumentException for an unparseable level.color.
+        binding.avatar.borderWidth = 0
         participant.level?.let { level ->
             val levelColor = Color.parseColor(level.color)
             binding.avatar.borderWidth = DimensionUtils.dpToPx(2)
