@@ -31,6 +31,7 @@ abstract class PrizeRewardsHolder(
 ) : ChannelViewHolder(itemView) {
     protected abstract val widget: Widget
     private val prizeAdapter: PrizeAdapter by lazy(AdapterFactory)
+    private val snapHelper = PagerSnapHelper()
 
     protected abstract val descriptionView: TextView
     protected abstract val titleView: TextView
@@ -69,7 +70,7 @@ abstract class PrizeRewardsHolder(
                     )
                 }
             }
-            PagerSnapHelper().attachToRecyclerView(prizeListBinding.prizeList)
+            snapHelper.attachToRecyclerView(prizeListBinding.prizeList)
             prizeListBinding.prizeList.scrollToPosition(0)
             // At first the previous arrow is hidden, and next is shown only when there are two or
             // more prizes. After that, ScrollButtonListener resets both arrows whenever scrolling
