@@ -35,6 +35,7 @@ class ProgramProgressViewHolder(
         binding.progressTitle.text = widget.title
 
         // The description is bound only when it is non-null.
+        binding.webView.visibility = if (description != null) View.VISIBLE else View.GONE
         description?.let {
             loadDataToWebView(binding.webView, binding.scrollContainer,
                 description,
