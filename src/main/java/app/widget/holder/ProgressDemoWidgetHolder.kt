@@ -140,6 +140,8 @@ class ProgressDemoWidgetHolder(itemView: View, private val fullscreenContainer: 
         binding.attrIconContainer.background.mutate()
         // Reached goal: the achieved icon, or the default chart tinted with the success color,
         // plus a success stroke.
+        binding.attrIconContainer.background.alpha = 255
+        binding.attrIcon.clearColorFilter()
         if (item.progressGoalAchieved) {
             if (item.dataAttributeIconAchieved != null) {
                 loadImage(
