@@ -44,7 +44,7 @@ class WebViewWidgetHolder(
 
     private fun appendAccessToken(url: String?): String =
         if (url?.endsWith("/") == true) {
-            url + "access_token=${userDataManager.currentUser?.accessToken}"
+            url + "?access_token=${userDataManager.currentUser?.accessToken}"
         } else if (url?.contains("?") == true) {
             url + "&access_token=${userDataManager.currentUser?.accessToken}"
         } else {
@@ -144,12 +144,12 @@ class WebViewWidgetHolder(
                 targetBlank -> {
                     val baseUrlProvider = BaseUrlProvider()
                     val baseUrl = baseUrlProvider.getBaseUrl(context.applicationContext)
-                    var url: String? = response.data?.url
+                    var url: String? = response.data?.url ?: return
                     // Only links to the app's own host get the access token appended
                     url =
                         if (url == null || isSameHost(url, baseUrl)) {
                             if (url?.endsWith("/") == true) {
-                                url + "access_token=$token"
+                                url + "?access_token=$token"
                             } else if (url?.contains("?") == true) {
                                 url + "&access_token=$token"
                             } else {
