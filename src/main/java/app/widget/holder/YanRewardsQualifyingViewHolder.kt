@@ -73,7 +73,7 @@ class YanRewardsQualifyingViewHolder(
         val goal = level.levelGoal?.toFloat()
         val accumulated = level.levelAccumulatedPv
         return when {
-            goal == null || accumulated == null -> 0
+            goal == null || accumulated == null || accumulated == 0f -> 0
             else -> (accumulated / goal * 100).roundToInt()
         }
     }
@@ -174,7 +174,7 @@ class YanRewardsQualifyingViewHolder(
         // The same variable is reused for the accumulated total. The result is currency, then the
         // total, then the tinted "/goal" suffix.
         goalFormatted = level.levelAccumulatedPv?.formatWithSpaces() ?: 0
-        progressText.text = "$currency$goalFormatted"
+        progressText.text = "${currency ?: ""}$goalFormatted"
         progressText.append(spannable)
     }
 
