@@ -38,7 +38,7 @@ class DlFileItemViewHolder(
         item.dlItem.coverImage?.let {coverUrl ->
             // Relative cover paths are resolved against the site host
             if(coverUrl.startsWith("/")) {
-                val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                val fullCoverUrl = "https://learning.example/"+coverUrl.removePrefix("/")
 
                 FolderImageUtils.loadWebdocThumbnail(
                     fullCoverUrl,
