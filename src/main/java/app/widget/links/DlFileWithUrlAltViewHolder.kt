@@ -44,7 +44,7 @@ class DlFileWithUrlAltViewHolder(
                 item.dlItem.coverImage?.let {coverUrl ->
                     // Relative cover paths are resolved against the site host
                     if(coverUrl.startsWith("/")) {
-                        val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                        val fullCoverUrl = "https://learning.example/"+coverUrl.removePrefix("/")
                         FolderImageUtils.loadVideoThumbnail(
                             fullCoverUrl,
                             binding.icon,
@@ -70,7 +70,7 @@ class DlFileWithUrlAltViewHolder(
                 // Every other type uses the web-document thumbnail of the cover.
                 item.dlItem.coverImage?.let {coverUrl ->
                     if(coverUrl.startsWith("/")) {
-                        val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                        val fullCoverUrl = "https://learning.example/"+coverUrl.removePrefix("/")
                         FolderImageUtils.loadWebdocThumbnail(
                             fullCoverUrl,
                             binding.icon,
