@@ -44,7 +44,7 @@ class DlFileWithUrlViewHolder(
                 item.dlItem.coverImage?.let {coverUrl ->
                     // Relative cover paths are resolved against the site host
                     if(coverUrl.startsWith("/")) {
-                        val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                        val fullCoverUrl = "https://learning.example/"+coverUrl.removePrefix("/")
                         FolderImageUtils.loadVideoThumbnail(
                             fullCoverUrl,
                             binding.icon,
@@ -72,7 +72,7 @@ class DlFileWithUrlViewHolder(
                 // plain file rows.
                 item.dlItem.coverImage?.let {coverUrl ->
                     if(coverUrl.startsWith("/")) {
-                        val fullCoverUrl = "https://learning.example/"+coverUrl.replace("/", "")
+                        val fullCoverUrl = "https://learning.example/"+coverUrl.removePrefix("/")
                         FolderImageUtils.loadWebdocThumbnail(
                             fullCoverUrl,
                             binding.icon,
