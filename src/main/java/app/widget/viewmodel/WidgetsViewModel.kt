@@ -157,8 +157,8 @@ class WidgetsViewModel(
             attachments.forEachIndexed { index, attachment ->
                 uploadAttachment(attachment) { result ->
                     ids.add(result)
-                    // The email goes out once the last attachment has been uploaded
-                    if (index == attachments.size - 1) {
+                    // The email goes out once every attachment has been uploaded
+                    if (index == attachments.size - 1 && ids.size == attachments.size) {
                         sendEmail(emailBody.copy(fileUuids = ids))
                     }
                 }
