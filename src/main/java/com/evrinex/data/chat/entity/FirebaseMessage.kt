@@ -24,7 +24,7 @@ data class FirebaseMessage(
                 (if (parcel.readInt() == 0) null else FirebaseMessageData.CREATOR.createFromParcel(
                     parcel
                 ))
-            )
+            ).apply { title = parcel.readString() }
 
         override fun newArray(size: Int): Array<FirebaseMessage?> {
             return arrayOfNulls(size)
@@ -36,8 +36,8 @@ data class FirebaseMessage(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Each field is preceded by a 1 or 0 presence flag; createFromParcel reads flags and
-        // fields in this same order.
+        // Each data field is preceded by a 1 or 0 presence flag and the title follows as a
+        // nullable string; createFromParcel reads flags and fields in this same order.
         if (data == null) out.writeInt(0)
         else {
             out.writeInt(1)
@@ -49,5 +49,7 @@ data class FirebaseMessage(
             out.writeInt(1)
             message?.writeToParcel(out, flags)
         }
+
+        out.writeString(title)
     }
 }
