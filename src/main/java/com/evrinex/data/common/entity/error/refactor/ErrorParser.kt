@@ -11,7 +11,7 @@ fun ErrorResponseEntity?.parseError(): String {
     val sb = StringBuilder()
     try {
         val violations = violations
-        if (violations == null) {
+        if (violations.isNullOrEmpty()) {
             // A top-level error_description wins over the hydra description when no violations are
             // present.
             error_description?.let { return error_description }
@@ -22,8 +22,8 @@ fun ErrorResponseEntity?.parseError(): String {
             sb.append(error.message).append("\n")
         }
         val allErrors = sb.toString()
-        // Only the first violation's message is kept. An empty list makes indexOf return -1, so
-        // substring throws and the catch returns that exception's message.
+        // Only the first violation's message is kept. An empty list is handled above like a
+        // missing one.
         return allErrors.substring(0, allErrors.indexOf("\n"))
     } catch (e: Exception) {
         return e.message ?: ""
