@@ -88,7 +88,7 @@ public class FeedFilterCacheImpl implements FeedFilterCache {
 
         if (isCached()) {
             final String json = this.feedFilterReader.getValue();
-            final TypeToken feedCollectionEntityType = new TypeToken<BaseHydraEntityCollection<TagEntity>>() {
+            final TypeToken feedCollectionEntityType = new TypeToken<BaseHydraEntityCollection<FeedFilterItemEntity>>() {
             };
             BaseHydraEntityCollection<FeedFilterItemEntity> feedFilterEntityCollection =
                     this.serializer.deserialize(json, feedCollectionEntityType);
