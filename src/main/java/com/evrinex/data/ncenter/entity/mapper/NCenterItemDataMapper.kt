@@ -33,8 +33,18 @@ class NCenterItemDataMapper(
         var nCenterItemDataEntity: NCenterItemDataEntity? = null
         var nCenterCustomPushEntity: NCenterCustomPushEntity? = null
         // Falls back to the custom push shape when the payload is not a regular item data entity
+        // or carries a custom message or target link
         try {
             nCenterItemDataEntity = gson.fromJson(objectJson, NCenterItemDataEntity::class.java)
+            val customPush = try {
+                gson.fromJson(objectJson, NCenterCustomPushEntity::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+            if (customPush != null && (customPush.customMessage != null || customPush.targetLink != null)) {
+                nCenterCustomPushEntity = customPush
+                nCenterItemDataEntity = null
+            }
         } catch (e: JsonSyntaxException) {
             try {
                 nCenterCustomPushEntity =
@@ -47,8 +57,8 @@ class NCenterItemDataMapper(
         }
 
 
-        // This block and the custom push block never both run. The custom push entity is set only
-        // when the first parse threw, and that leaves nCenterItemDataEntity null.
+        // This block and the custom push block never both run. Whenever the custom push entity is
+        // set, nCenterItemDataEntity is left null.
         if (nCenterItemDataEntity != null) {
             nCenterItemData = NCenterItemData()
             nCenterItemData.title = nCenterItemDataEntity.title
