@@ -186,9 +186,13 @@ public class ProfileCacheImpl implements ProfileCache {
         if (isCached) {
             final String profileFromDatabase = profileReader.getValue(id);
             ProfileEntity profileEntity = serializer.deserialize(profileFromDatabase, ProfileEntity.class);
-            long currentTime = System.currentTimeMillis();
-            expired = (profileEntity.getTokenExpiresAt() - currentTime) <= 0;
-            if (expired) {
+            if (null != profileEntity) {
+                long currentTime = System.currentTimeMillis();
+                expired = (profileEntity.getTokenExpiresAt() - currentTime) <= 0;
+                if (expired) {
+                    this.clearProfileById(id);
+                }
+            } else {
                 this.clearProfileById(id);
             }
         }
