@@ -161,9 +161,12 @@ public class ProfileEntity extends BaseHydraEntityItem {
 
   public String getFullName() {
     // Only null triggers the fallback, so an empty full_name is returned as is. The fallback joins
-    // the names with one space: "Ann" and "Lee" give "Ann Lee". Both names must then be non-null,
-    // because String.concat throws NullPointerException on a null receiver or argument.
+    // the names with one space: "Ann" and "Lee" give "Ann Lee". If a name is missing, the other is
+    // returned alone, or an empty string when both are missing.
     if (fullName == null) {
+      if (firstName == null || lastName == null) {
+        return firstName != null ? firstName : (lastName != null ? lastName : "");
+      }
       return firstName.concat(" ").concat(lastName);
     }
     return fullName;
