@@ -282,13 +282,12 @@ class ProfileCacheImpl(
     }
 
     /**
-     * Rows for a still-valid id are kept, so this insert adds another row for that userId and
-     * getUserById keeps whichever row the cursor yields last.
+     * Any existing row for this userId is removed before inserting, so only one row per userId
+     * is kept.
      */
     override fun put(profileEntity: ProfileEntity, userId: Int) {
         if (isCached(userId)) {
-            val expired = isExpired(userId)
-            if (expired) clearProfileById(userId)
+            clearProfileById(userId)
         }
 
         val currentTime = System.currentTimeMillis()
