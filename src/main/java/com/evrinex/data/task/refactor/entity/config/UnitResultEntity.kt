@@ -14,6 +14,7 @@ data class UnitResultEntity(
     @SerializedName("@workflow_transitions")
     val workflowTransitions: List<String> = ArrayList(),
     val created_at: String? = null,
+    @SerializedName("updated_at")
     val updated_atval: String? = null,
     val unit_config: DashboardUnitConfigEntity? = null,
     val retry_attempts_left: Int? = null,
