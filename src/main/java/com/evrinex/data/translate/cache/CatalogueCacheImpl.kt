@@ -75,9 +75,8 @@ class CatalogueCacheImpl(
   }
 
   override fun put(catalogueEntity: CatalogueEntity, langCode: String) {
-    // Only a stale row is deleted before inserting; a row with the current version is left in
-    // place.
-    if (isCached(langCode) && isExpired(langCode)){
+    // Any existing row is deleted before inserting, so each language keeps a single row.
+    if (isCached(langCode)){
       clean(langCode)
     }
     // Stamped with the configured version so isExpired can compare it later; without a
