@@ -129,8 +129,10 @@ public final class TranslationManager {
         Future<String> result = executor.submit(() -> {
             if (finalCatalogue != null) {
                 List<Domain> domains = finalCatalogue.getDomains();
+                if (domains == null) return finalDefaultValue;
                 for (Domain domain : domains) {
                     List<Message> messages = domain.getMessages();
+                    if (messages == null) continue;
                     for (Message message : messages) {
                         String keyToCompare = message.getKey();
                         if (keyToCompare != null && keyToCompare.equals(keyName))
