@@ -63,6 +63,7 @@ public class ProgressBody extends RequestBody {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             // The stream is closed whether or not the copy succeeds.
             in.close();
