@@ -88,7 +88,8 @@ public class UserCacheImpl implements UserCache {
             long currentTime = System.currentTimeMillis();
             // Example: a token that expires 9 minutes from now leaves 540,000 ms, which is at most
             // 600,000, so it counts as expired.
-            expired = (userEntity.getTokenExpiresAt() - currentTime) <= EXPIRATION_TIME;
+            expired = userEntity == null
+                    || (userEntity.getTokenExpiresAt() - currentTime) <= EXPIRATION_TIME;
 
             if (expired) {
                 // The clear is only queued, so isCached() can still return true right after this
