@@ -19,11 +19,11 @@ class PermissionManagerNew(
 
     fun canChangePassword(): Boolean = checkPermission("core.user.profile.update")
     /**
-     * && binds tighter than ||, so create plus upload grants this even without
-     * DigitalLibraryBundle. Either path still needs a non-null configuration.
+     * DigitalLibraryBundle is required for both manage and create plus upload.
+     * Either path still needs a non-null configuration.
      */
     fun canCreateDLFile(): Boolean = configurationManager.configuration?.let {
-            ((it.config.extensions.contains("DigitalLibraryBundle") && checkPermission("ext.digital_library.item.manage")
+            (it.config.extensions.contains("DigitalLibraryBundle") && (checkPermission("ext.digital_library.item.manage")
                     || (checkPermission("ext.digital_library.item.create") && checkPermission("bundleCommon.file_manager.file.upload"))))
         } ?: false
     /**
