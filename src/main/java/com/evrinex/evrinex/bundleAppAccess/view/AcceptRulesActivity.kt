@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.avon.android.canada.R
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
@@ -33,7 +34,8 @@ class AcceptRulesActivity : AppCompatActivity() {
      * title colour.
      */
     val brandSecondaryColor by lazy {
-        Color.parseColor(configurationsManager.getConfiguration()?.config?.parameters?.colorBrandSecondary?.value)
+        configurationsManager.getConfiguration()?.config?.parameters?.colorBrandSecondary?.value
+            ?.let { Color.parseColor(it) } ?: ContextCompat.getColor(this, R.color.brand_secondary)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
