@@ -29,6 +29,8 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
     // Set once the mail app was opened, so the activation status is re-checked on return.
     private var launchedEmailApp: Boolean = false
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private val viewModel: ActivationStatusViewModel by inject()
     private val configurationsManager: ConfigurationsManager by inject()
     private val translationsManager: TranslationsManager by inject()
@@ -39,6 +41,11 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
         if (launchedEmailApp) {
             viewModel.start()
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -76,7 +83,7 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
 
         viewModel.userLiveData.observeValue(this) { user: User ->
             if (!user.isActivated || !user.isEmailVerified) return@observeValue
-            val handler = Handler(Looper.getMainLooper())
+
             // Navigation waits 1000 ms on the main looper rather than starting immediately.
             handler.postDelayed({
                 navigateToHome()
