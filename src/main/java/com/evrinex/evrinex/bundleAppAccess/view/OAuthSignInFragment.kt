@@ -56,19 +56,19 @@ class OAuthSignInFragment : Fragment(R.layout.fragment_oauth_sign_in), RefreshTo
 
         setupWebView()
 
-        // These observers use this fragment as the lifecycle owner, so they stop when the fragment
-        // is destroyed. A refused sign-in (a stale or refused code) shows the server's message.
-        authViewModel.loginSuccess().observeEvent(this) {
+        // These observers use the view's lifecycle owner, so they stop when this view is
+        // destroyed. A refused sign-in (a stale or refused code) shows the server's message.
+        authViewModel.loginSuccess().observeEvent(viewLifecycleOwner) {
             startActivity(Intent(context, HomeScreen::class.java))
         }
 
-        authViewModel.acceptRulesRequired().observeEvent(this) {
+        authViewModel.acceptRulesRequired().observeEvent(viewLifecycleOwner) {
             // Only AcceptRulesActivity is started here. Moving to home after acceptance happens in
             // that activity's Authenticated branch.
             startActivity(Intent(requireContext(), AcceptRulesActivity::class.java))
         }
 
-        authViewModel.errorMessage.observe(this) {
+        authViewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
     }
