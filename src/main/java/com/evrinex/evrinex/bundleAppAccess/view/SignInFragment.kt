@@ -89,7 +89,7 @@ internal class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
         // On a home token, the deep link from the launching intent opens with its back stack if it
         // can; otherwise HomeScreen starts. finishAffinity then closes every activity in this task
         // either way, so Back cannot return to sign-in.
-        authManager.homeToken.observeNotNull(this) {
+        authManager.homeToken.observeNotNull(viewLifecycleOwner) {
             // Each auth outcome hides the blocking overlay shown in attemptSignIn, so the form
             // becomes usable again.
             binding.disabledScreen.visibility = View.GONE
@@ -100,7 +100,7 @@ internal class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
             requireActivity().finishAffinity()
         }
 
-        authManager.rulesToken.observeNotNull(this) {
+        authManager.rulesToken.observeNotNull(viewLifecycleOwner) {
             binding.disabledScreen.visibility = View.GONE
             // The launching intent's data is forwarded so a pending deep link survives the rules
             // step.
@@ -109,11 +109,11 @@ internal class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
             startActivity(intent)
         }
 
-        authManager.emailVerifyToken.observeNotNull(this) {
+        authManager.emailVerifyToken.observeNotNull(viewLifecycleOwner) {
             binding.disabledScreen.visibility = View.GONE
             findNavController().navigateSafe(R.id.action_sign_in_fragment_to_activation_status_fragment)
         }
-        authManager.errorMessage.observeNullable(this) {
+        authManager.errorMessage.observeNullable(viewLifecycleOwner) {
             binding.disabledScreen.visibility = View.GONE
             // A single space puts both fields into their error state without inline text; the
             // message itself goes to the toast.
@@ -336,7 +336,7 @@ internal class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
                 "%companyUrl%",
                 publisherName ?: "Examplesoft"
             ) else ""
-        return "$copyrightSymbol $year $publisherName. $poweredByLabelWithLink"
+        return "$copyrightSymbol $year ${publisherName ?: "Examplesoft"}. $poweredByLabelWithLink"
     }
 
     private fun openWebPage(location: String) {
