@@ -153,6 +153,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
                 }
 
                 is ConversationResult.Error -> {
+                    updateVisibility(isLoading = false)
                     Toast.makeText(
                         this,
                         result.message,
