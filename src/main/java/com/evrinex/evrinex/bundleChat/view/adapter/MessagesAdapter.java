@@ -183,14 +183,18 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         void bind(Message message) {
             if (message != null) {
 
-                if (message.getSender() != null) {
+                if (message.getSender() != null && message.getSender().getAvatar() != null) {
                     String imageUrl = message.getSender().getAvatar();
                     ImageLoaderKt.loadImage(imageUrl, avatar, avatar.getLayoutParams().width, avatar.getLayoutParams().height);
+                } else {
+                    avatar.setImageDrawable(null);
                 }
 
                 if (message.getMessageBody() != null) {
                     CharSequence parsedBody = Jsoup.parse(message.getMessageBody()).text();
                     body.setText(parsedBody);
+                } else {
+                    body.setText(null);
                 }
                 // INVISIBLE rather than GONE keeps the count's space, so the like row does not
                 // shift between 0 and 1.
