@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -122,7 +123,7 @@ public class MessagingActivity extends BaseToolbarActivity implements MessagesVi
                     // already exists.
                     messages.add(0, message);
                     if (messagesAdapter != null) {
-                        messagesAdapter.notifyItemChanged(0);
+                        messagesAdapter.notifyItemInserted(0);
                     }
                 }
             }
@@ -243,6 +244,8 @@ public class MessagingActivity extends BaseToolbarActivity implements MessagesVi
         super.onDestroy();
         if (presenter != null)
             presenter.detach();
+        if (readStatusPresenter != null)
+            readStatusPresenter.detach();
     }
 
     @Override
@@ -269,7 +272,7 @@ public class MessagingActivity extends BaseToolbarActivity implements MessagesVi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(newMessageReceiver, newMessageFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(newMessageReceiver, newMessageFilter);
+            ContextCompat.registerReceiver(this, newMessageReceiver, newMessageFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
