@@ -147,7 +147,10 @@ public class RecipientSelectorScreen extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onEmpty() { }
+    public void onEmpty() {
+        loadingScreen.setVisibility(View.GONE);
+        participantsList.setVisibility(View.VISIBLE);
+    }
 
     /**
      * On error the list is shown again, so pages already loaded stay visible.
