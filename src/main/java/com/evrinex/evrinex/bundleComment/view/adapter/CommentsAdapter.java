@@ -430,7 +430,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                 comment.setDeleteEnabled(false);
                 iconDeleteRoot.setEnabled(false);
                 if (!comment.isDeleted()) {
-                    comment.setDeleted(false);
+                    comment.setDeleted(true);
                     listener.onDeleteComment(commentId, index);
                     comment.setUploading(true);
                     notifyItemChanged(index);
@@ -515,7 +515,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     }
 
     public void onUnflagError(final int index) {
-        unflagComment(index);
+        final Comment comment = displayedComments.get(index);
+        comment.setFlagEnabled(true);
+        comment.setFlagged(true);
+        comment.setUploading(false);
+        notifyItemChanged(index);
     }
 
     public void onUnlikeError(final int index) {
@@ -525,7 +529,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     }
 
     public void onFlagError(final int index) {
-        flagComment(index);
+        final Comment comment = displayedComments.get(index);
+        comment.setFlagEnabled(true);
+        notifyItemChanged(index);
     }
 
     public void onLikeError(final int index) {
@@ -617,6 +623,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
             notifyItemChanged(index);
         } else {
             displayedComments.remove(index);
+            topComments.remove(comment);
+            replyComments.remove(comment);
             notifyItemRemoved(index);
         }
     }
