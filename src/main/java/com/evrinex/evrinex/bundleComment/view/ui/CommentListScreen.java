@@ -252,7 +252,7 @@ public class CommentListScreen extends BaseToolbarActivity implements
 
     @Override
     public void onCommentCreateFailed(int position) {
-        adapter.markUploadFailed(replyPosition);
+        adapter.markUploadFailed(position);
     }
 
     @Override
@@ -350,6 +350,7 @@ public class CommentListScreen extends BaseToolbarActivity implements
 
     @Override
     public void onDownvoteFailed(String message, int position) {
+        pendingDownvoteIds.remove(Integer.valueOf(position));
         adapter.revertDownvote(position);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
@@ -374,6 +375,7 @@ public class CommentListScreen extends BaseToolbarActivity implements
 
     @Override
     public void onUpvoteFailed(String message, int position) {
+        pendingUpvoteIds.remove(Integer.valueOf(position));
         adapter.revertUpvote(position);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
