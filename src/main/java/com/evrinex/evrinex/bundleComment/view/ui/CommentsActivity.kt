@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import com.avon.android.canada.R
 import com.evrinex.core.comment.model.Comment
 import com.evrinex.core.flag.model.FlagReason
@@ -176,6 +177,11 @@ class CommentsActivity : BaseToolbarActivity() {
 
         setupViews()
         observeViewModel()
+
+        // A flag dialog restored by the framework has lost its comment and submit listener, so it is closed.
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentByTag("flag_reasons_fragment") as? DialogFragment)?.dismiss()
+        }
 
         // Observers are attached before the arguments are loaded, so any state the view model
         // emits while loading them is rendered.
