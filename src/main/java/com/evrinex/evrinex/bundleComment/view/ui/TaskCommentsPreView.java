@@ -156,8 +156,8 @@ public class TaskCommentsPreView implements CommentsListener, CommentsView {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        layoutManager.F2(RecyclerView.VERTICAL);
-        layoutManager.G2(true);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setReverseLayout(true);
 
         commentsList.setLayoutManager(layoutManager);
         // The list is laid out inside a scrolling host, so it should not scroll on its own.
