@@ -91,12 +91,12 @@ public class FlagReasonsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if(enabled) {
+            int position = getAdapterPosition();
+            if(enabled && position != RecyclerView.NO_POSITION) {
                 // Cleared before the listener runs so quick repeat taps submit only once.
                 enabled = false;
                 progressBar.startShimmer();
                 progressBar.setVisibility(View.VISIBLE);
-                int position = getAdapterPosition();
                 FlagReason reason = reasons.get(position);
                 FlagBody body = new FlagBody();
                 body.setReasonHydraId(reason.getHydraId());
