@@ -115,6 +115,9 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter<RecyclerVi
         @OnClick(R.id.lookup_item_root)
         public void onItemClick() {
             int clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Identity itemToToggle = identities.get(clickedPosition);
 
             // Clearing the others first keeps single selection. Clicking the checked item unchecks
