@@ -126,7 +126,7 @@ public class FragmentPost extends BaseFragment implements PostsView,
                 createDiscussionButton.hide();
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-            linearLayoutManager.F2(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             discussionsList.setLayoutManager(linearLayoutManager);
             discussionsList.setNestedScrollingEnabled(false);
             // Pages count from 1. The first page is requested directly below, and later pages come
@@ -139,6 +139,7 @@ public class FragmentPost extends BaseFragment implements PostsView,
             };
             discussionsList.addOnScrollListener(scrollListener);
 
+            posts.clear();
             adapter.setPosts(posts);
             adapter.setPostListener(this);
 
