@@ -242,6 +242,9 @@ class PostDetailsActivity : BaseToolbarActivity(),
         // The flag request failed, so the unflagged look is restored.
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
         showUnflaggedState()
+        post?.run {
+            flagsCount++
+        }
     }
 
     override fun onUnflagError(
@@ -251,6 +254,9 @@ class PostDetailsActivity : BaseToolbarActivity(),
         // The unflag request failed, so the flagged look is restored.
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
         showFlaggedState()
+        post?.run {
+            flagsCount--
+        }
     }
 
     override fun onFlagged(positionId: Int) {
@@ -267,6 +273,11 @@ class PostDetailsActivity : BaseToolbarActivity(),
     ) {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
         findViewById<ImageView>(R.id.likes_icon)?.setImageDrawable(unlikedIcon)
+        post?.isLiked = false
+        post?.run {
+            likesCount--
+        }
+        findViewById<TextView>(R.id.likes_count)?.text = post?.likesCount.toString()
     }
 
     override fun onUnlikeError(
@@ -275,11 +286,16 @@ class PostDetailsActivity : BaseToolbarActivity(),
     ) {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
         findViewById<ImageView>(R.id.likes_icon)?.setImageDrawable(likedIcon)
+        post?.isLiked = true
+        post?.run {
+            likesCount++
+        }
+        findViewById<TextView>(R.id.likes_count)?.text = post?.likesCount.toString()
     }
 
     /**
      * The icon and count change right after the request is sent, without waiting for the result.
-     * onLikeError and onUnlikeError reset only the icon, so the count stays as set here.
+     * onLikeError and onUnlikeError put the icon, the liked state and the count back.
      */
     fun toggleLike() {
         // While post is still null this treats the post as not liked and takes the like branch;
@@ -429,6 +445,7 @@ class PostDetailsActivity : BaseToolbarActivity(),
     override fun onDestroy() {
         super.onDestroy()
         presenter?.detachView()
+        commentsPresenter?.detachView()
         flagPresenter?.detachView()
         likesPresenter?.detachView()
     }
