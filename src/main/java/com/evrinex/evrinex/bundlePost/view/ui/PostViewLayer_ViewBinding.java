@@ -15,7 +15,6 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 public class PostViewLayer_ViewBinding implements Unbinder {
     public PostViewLayer_ViewBinding(PostViewLayer layer, View view) {
         TranslatableTextView discussionsTitle = Utils.findRequiredViewAsType(view, R.id.discussions_title, "field 'discussionsTitle'", TranslatableTextView.class);
-        throw null;
     }
 
     @Override
