@@ -108,7 +108,7 @@ class BottomSheetMenuAdapter : RecyclerView.Adapter<BottomSheetMenuAdapter.Actio
 
         override fun onClick(view: View?) {
             // Dispatches the clicked action by its type code
-            when (actionItems[adapterPosition].type) {
+            when (actionItems.getOrNull(adapterPosition)?.type) {
                 // A null type, or any code outside 1 to 9, matches no branch and the click does
                 // nothing. Without an item the item actions do nothing.
                 1 -> listener?.onItemClicked(item ?: return)
