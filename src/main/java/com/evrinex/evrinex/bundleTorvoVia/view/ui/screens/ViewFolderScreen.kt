@@ -173,7 +173,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
             findViewById<LinearLayout>(ViewIds.empty_root).visibility =
                 if (dlItemsCollection.isEmpty() && itemAdapter.currentList.isEmpty()) View.VISIBLE else View.GONE
             findViewById<RecyclerView>(ViewIds.digital_item_list).visibility =
-                if (dlItemsCollection.isEmpty()) View.GONE else View.VISIBLE
+                if (dlItemsCollection.isEmpty() && itemAdapter.currentList.isEmpty()) View.GONE else View.VISIBLE
 
             // New items are appended only when at least one of them is not already shown, so a
             // batch delivered a second time adds nothing. With 20 items shown, a page of 20 new
@@ -377,8 +377,13 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
         val newIconId =
             if (spanCount == 1) R.drawable.view_tiles else R.drawable.view_list
 
-        // The icon fades out over 150 ms, is swapped for the icon of the other mode, then fades
-        // back in over 150 ms.
+        // When animate is set, the icon fades out over 150 ms, is swapped for the icon of the
+        // other mode, then fades back in over 150 ms. Otherwise the icon is swapped at once.
+        if (!animate) {
+            findViewById<ImageView>(ViewIds.view_type)?.setImageDrawable(
+                ContextCompat.getDrawable(this@ViewFolderScreen, newIconId)
+            )
+        } else {
         findViewById<ImageView>(ViewIds.view_type)?.animate()?.alpha(0f)?.setDuration(150)
             ?.setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -389,6 +394,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
                     findViewById<ImageView>(ViewIds.view_type)?.animate()?.alpha(1f)?.setDuration(150)
                 }
             })
+        }
 
         // Resubmit copies of the items so they are bound again with the new span count
         val freshList = itemAdapter.currentList.map { it.copy() }
