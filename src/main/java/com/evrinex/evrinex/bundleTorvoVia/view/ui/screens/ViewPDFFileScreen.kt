@@ -168,7 +168,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
       URL(fileUrl).openStream()
     }
     input.getOrNull()?.let { inputStream ->
-      findViewById<PDFView>(ViewIds.pdf_viewer)?.fromStream(inputStream)?.load()
+      runOnUiThread { findViewById<PDFView>(ViewIds.pdf_viewer)?.fromStream(inputStream)?.load() }
     }
     // Only a failure to open the URL reaches this toast; errors after the stream opens are not
     // reported here.
