@@ -37,6 +37,7 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
     override fun onDown(event: MotionEvent?) = true
     override fun onShowPress(event: MotionEvent?) = Unit
     override fun onSingleTapUp(event: MotionEvent?): Boolean {
+        performClick()
         stickyHeader?.handleHeaderClick(event)
         return true
     }
@@ -57,7 +58,6 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
     ) = true
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        performClick()
         gestureDetector?.onTouchEvent(event)
         // The detector only observes. Scrolling is still handled by the superclass.
         return super.onTouchEvent(event)
@@ -70,8 +70,8 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
 
     // Touches inside the sticky header area are intercepted
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean = stickyHeader?.let {
-        val start = x
-        val end = x + it.headerHeight
+        val start = 0f
+        val end = 0f + it.headerHeight
         // A null event is treated as y = 0.
         val touchY = event?.y ?: 0f
         if (touchY in start..end) true else super.onInterceptTouchEvent(event)
@@ -95,6 +95,7 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
             return
         }
         setAdapter(adapter)
+        stickyHeader?.let { removeItemDecoration(it) }
         val decoration = StickyHeaderDecoration(adapter)
         // Stored so that tap handling and interception use this decoration.
         stickyHeader = decoration
