@@ -54,8 +54,8 @@ public class TranslatableButton extends AppCompatButton {
                 }
                 super.setText(pluralText);
             }else{
-                // The fallback uses the uncleaned text, so backslashes remain.
-                super.setText(translationText);
+                // The fallback uses the cleaned text, like all other paths.
+                super.setText(cleanedText);
             }
         }
 
