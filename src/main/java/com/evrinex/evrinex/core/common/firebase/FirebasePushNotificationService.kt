@@ -168,7 +168,7 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
         val remoteConfigEntity = gson.fromJson(jsonEncoded, CommonFirebaseResponse::class.java)
         // Falls back to a random id so payloads without statUuid still get request codes that
         // differ from other notifications.
-        val statUuid = remoteConfigEntity.statUuid ?: UUID.randomUUID().toString()
+        val statUuid = remoteConfigEntity?.statUuid ?: UUID.randomUUID().toString()
 
         // The delete intent is attached before the event switch, so every posted notification,
         // including unknown events, reports its dismissal with push_id 100.
@@ -259,6 +259,7 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
                 // The intent is created once in onCreate. Each call replaces this extra, so
                 // receivers see only the latest message.
                 chatMessageIntent?.putExtra("broadcast_event_chat_new_message", message)
+                chatMessageIntent?.setPackage(packageName)
                 sendBroadcast(chatMessageIntent)
                 notificationBuilder.setContentTitle(message.title)
                 // Jsoup reduces the HTML body to plain text. A missing body becomes an empty
@@ -453,6 +454,8 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
             else -> {
                 // Unknown events use the constant "99" as statUuid, so they all share one request
                 // code and one notification id.
+                notificationBuilder.setContentText(null)
+                notificationBuilder.setStyle(null)
                 notificationBuilder.setContentIntent(
                     createPushActivityIntent(
                         99,
