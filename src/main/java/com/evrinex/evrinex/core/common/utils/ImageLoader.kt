@@ -131,6 +131,6 @@ fun loadResizedImageWithCallback(
             .placeholder(placeHolder)
             .fit()
             .centerCrop()
-            .into(imageView)
+            .into(imageView, picassoCallback)
     }
 }
