@@ -140,11 +140,13 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
                 is ParticipantsState.Success -> {
                     val participants = it.data.participants
 
-                    // Visibility depends only on the participants in this response, not on the
-                    // accumulated list.
-                    VisibilityHelper.setVisible(binding.emptyContentRoot, participants.isEmpty())
+                    // Visibility depends on the accumulated list, including the participants in
+                    // this response.
+                    val noParticipants = participants.isEmpty() &&
+                        participantsAdapter.currentList.all { item -> item is ListItem.Loader }
+                    VisibilityHelper.setVisible(binding.emptyContentRoot, noParticipants)
                     VisibilityHelper.setVisible(binding.shimmerViewContainer, false)
-                    VisibilityHelper.setVisible(binding.participantsList, participants.isNotEmpty())
+                    VisibilityHelper.setVisible(binding.participantsList, !noParticipants)
 
                     // Placeholder rows are dropped before the new items are appended, so no
                     // loading row remains between pages.
