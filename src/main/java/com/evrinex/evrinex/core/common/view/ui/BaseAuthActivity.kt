@@ -150,6 +150,7 @@ abstract class BaseAuthActivity : BaseActivity(), UnauthorizedExceptionListener 
         override fun onDismiss() {
             // The tag is built from the queue size before removal, so with two queued the first is
             // added as "tag2".
+            pendingPopups.removeAll { it == null }
             if (pendingPopups.isNotEmpty()) {
                 pendingPopups[0]?.let {
                     supportFragmentManager.beginTransaction().add(it, "tag${pendingPopups.size}").commit()
@@ -200,7 +201,7 @@ abstract class BaseAuthActivity : BaseActivity(), UnauthorizedExceptionListener 
             // Popups show one at a time. Later ones wait in pendingPopups until the current one is
             // dismissed.
             if (canShowPopup) {
-                canShowPopup = false
+                canShowPopup = popup == null
                 popup?.show(supportFragmentManager.beginTransaction(), action)
             } else {
                 pendingPopups.add(popup)
