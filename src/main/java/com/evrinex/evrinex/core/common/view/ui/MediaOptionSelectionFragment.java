@@ -222,6 +222,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                 switch (mediaEventType) {
                     case EVENT_TYPE_VIDEO_FROM_GALLERY:
                         listener.onFilesSelected(EVENT_TYPE_VIDEO_FROM_GALLERY, Collections.singletonList(uriFile));
+                        dismiss();
                         break;
                     case EVENT_TYPE_IMAGE_FROM_GALLERY:
                         // When detached, getContext is null; the cropper is not started and
@@ -404,7 +405,8 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
                     break;
                 case EVENT_TYPE_FILE_ATTACHMENT:
                     // Any file from the picker; there is no camera option.
-                    items.add(activity.translationManager.getTranslationValueByKey(R.string.button_upload_file));
+                    String uploadFile = activity.translationManager.getTranslationValueByKey(R.string.button_upload_file);
+                    items.add(uploadFile != null ? uploadFile : getString(R.string.button_upload_file));
                     break;
                 default:
                     //do nothing
