@@ -14,13 +14,17 @@ open class SwipeGestureListener(ctx: Context) : View.OnTouchListener {
     
     private val gestureDetector: GestureDetector
     
+    private var tapped = false
+    
     init {
         gestureDetector = GestureDetector(ctx, FlingGestureListener())
     }
     
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        v.performClick()
-        return gestureDetector.onTouchEvent(event)
+        tapped = false
+        val handled = gestureDetector.onTouchEvent(event)
+        if (tapped) v.performClick()
+        return handled
     }
     
     private inner class FlingGestureListener : GestureDetector.SimpleOnGestureListener() {
@@ -29,6 +33,10 @@ open class SwipeGestureListener(ctx: Context) : View.OnTouchListener {
          * never fires.
          */
         override fun onDown(e: MotionEvent): Boolean = true
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
+            tapped = true
+            return false
+        }
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             try {
                 val diffY = e2.y - e1.y
