@@ -58,7 +58,7 @@ internal class VideoViewScreen : BaseToolbarActivity() {
                     supportFragmentManager
                 )
 
-                findViewById<WebView>(ViewIds.video_view_root)?.settings?.apply {
+                findViewById<WebView>(ViewIds.video_view)?.settings?.apply {
                     mediaPlaybackRequiresUserGesture = true
                     @Suppress("DEPRECATION")
                     setAppCacheEnabled(true)
