@@ -112,8 +112,10 @@ class CommunityDetailsScreen : BaseToolbarActivity() {
                     reloadCommunity()
                 }
             }
-            adapter.submitList(it)
-            findViewById<RecyclerView>(ViewIds.community_details_list).scrollToPosition(0)
+            // Only a list still at its top goes back there (rows such as the header may come in
+            // above the first one); a page loaded further down keeps the user's place.
+            val atTop = !rvList.canScrollVertically(-1)
+            adapter.submitList(it) { if (atTop) rvList.scrollToPosition(0) }
         }
         // Loading starts only after the adapter, paging and collector are in place.
         viewModel.start(communityId)
