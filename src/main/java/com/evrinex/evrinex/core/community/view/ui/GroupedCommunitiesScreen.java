@@ -148,7 +148,9 @@ public class GroupedCommunitiesScreen extends BaseScreen implements WidgetListen
     public void onDestroy() {
         super.onDestroy();
         // Detached after super so the presenter stops delivering results to a destroyed screen.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
     @Override
