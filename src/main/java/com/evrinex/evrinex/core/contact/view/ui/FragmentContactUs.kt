@@ -126,7 +126,7 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us), Upl
                             adapter.updateItems(result.widgets)
                         }
                         is ContactChannelsState.Loading -> {
-                            binding.loader.stopShimmer()
+                            binding.loader.startShimmer()
                         }
                         is ContactChannelsState.Empty -> {
                             // Empty and Error still hand their widgets to the adapter, but the
