@@ -182,10 +182,13 @@ public class ActivityDashboardScreen extends BaseToolbarActivity implements Dash
         }
 
         // By this point the fallbacks above guarantee that none of these labels is null.
-        adapter.setAvailableText(availableText);
-        adapter.setSelfName(meText);
-        adapter.setStartedText(startedText);
-        adapter.setCompletedText(completedText);
-        adapter.setFailedText(failedText);
+        // The adapter is null when injection was skipped in onCreate.
+        if (adapter != null) {
+            adapter.setAvailableText(availableText);
+            adapter.setSelfName(meText);
+            adapter.setStartedText(startedText);
+            adapter.setCompletedText(completedText);
+            adapter.setFailedText(failedText);
+        }
     }
 }
