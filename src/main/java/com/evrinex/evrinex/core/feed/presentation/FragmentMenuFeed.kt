@@ -149,11 +149,11 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
                     val items = it.items.toMutableList()
 
                     // An empty page adds no LoadMore row, so after it the list holds no such row.
+                    currentList.addAll(items)
+
                     if (items.isNotEmpty()) {
                         currentList.add(FeedItem.LoadMore())
                     }
-
-                    currentList.addAll(items)
                     feedAdapter.submitList(currentList)
 
                     // The list and filter become visible and the shimmer stops only once a page
@@ -196,7 +196,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed), FilterList
     private fun setupToolbar() {
         val activity = baseActivity ?: return
 
-        activity.setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
+        activity.setSupportActionBar(binding.root.findViewById<Toolbar>(R.id.toolbar))
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.includedToolbar.navigationTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text_color))
         binding.includedToolbar.navigationTitle.setTranslatedText(R.string.title_navigation_activity, -1)
