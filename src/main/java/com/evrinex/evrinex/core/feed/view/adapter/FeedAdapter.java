@@ -229,10 +229,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private int brandColor;
         private ContentProcessor feedTextFormatter;
+        private Drawable defaultIconBackground;
 
         FeedViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultIconBackground = extraIconBackground.getBackground();
             // mutate() gives this drawable its own state. Without it, tinting would change every
             // drawable loaded from the same resource, including levelWhiteCircleBackground.
             feedWhiteCircleBackground.mutate();
@@ -275,11 +277,15 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         contentText = contentText.replace(userNamePlaceholder, userName)
                                 .replace(badgeTitlePlaceholder, "<b>".concat(feedItem.getBadge().getTitle()).concat("</b>"));
                         icon.setVisibility(View.VISIBLE);
+                        Picasso.get().cancelRequest(icon);
                         if (feedItem.getBadge().getUnlockedImage() != null) {
                             ImageLoaderKt.loadImage(feedItem.getBadge().getUnlockedImage(), icon,
                                     ViewUtils.dpToPx(24),
                                     ViewUtils.dpToPx(24));
+                        } else {
+                            icon.setImageDrawable(null);
                         }
+                        extraIconBackground.setBackground(defaultIconBackground);
                         // Clears any tint left by a previous bind so the badge image keeps its own
                         // colours.
                         icon.clearColorFilter();
