@@ -171,7 +171,13 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
         filtersApplied = false;
         selectedTypes.clear();
         feedFilter.setTranslatedText(R.string.label_all_event_types, -1);
-        presenter.loadFeed(1, selectedTypes);
+        feedItems.clear();
+        adapter.notifyDataSetChanged();
+        endReached = false;
+        scrollListener.reset();
+        page = 1;
+        presenter.loadFeed(page, selectedTypes);
+        page++;
     }
 
     /**
@@ -271,7 +277,9 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
             if (eReached) {
                 FeedItem feedItem = new FeedItem();
                 feedItem.setEmpty(true);
-                list.add(feedItem);
+                List<FeedItem> footer = new ArrayList<>();
+                footer.add(feedItem);
+                adapter.appendItems(footer);
             }
             feedList.setVisibility(View.VISIBLE);
             emptyContentRoot.setVisibility(View.INVISIBLE);
@@ -346,7 +354,9 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
                 setupFeedList();
                 // Attached before any load so the results reach this view.
                 presenter.attachView(this);
-                presenter.loadFilters();
+                if (filterItems.isEmpty()) {
+                    presenter.loadFilters();
+                }
                 // On a rebuilt view the saved counter is restored. A counter above 1 or existing
                 // items means data is already loaded, so no first request is made.
                 if (savedState != null) {
