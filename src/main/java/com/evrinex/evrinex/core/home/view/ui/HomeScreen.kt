@@ -61,7 +61,6 @@ class HomeScreen : BaseWebViewActivity(), NavigationListener, MessageListener {
 
         // setup device data
         val appSettings = appSettings
-        appSettings.setPushEnabled(false)
         if (appSettings.isPushEnabled) {
             val deviceData = DeviceData()
             deviceData.appVersion = "3.4.16.000.001"
