@@ -30,6 +30,8 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
 
     private val items = mutableListOf<LeaderboardItem>()
 
+    private var lastPage: Any? = null
+
     private val adapter by lazy {
         LeaderboardAdapter(
             onNextPageListener = object : DismissListener {
@@ -57,6 +59,12 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
 
         viewModel.leaderboardsData.observe(viewLifecycleOwner) { page ->
             binding.loader.rootContainer.visibility = View.GONE
+            if (page === lastPage) {
+                binding.emptyStateContainer.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                adapter.submitList(items.toList())
+                return@observe
+            }
+            lastPage = page
             items.remove(LeaderboardItem.Loader)
             page.forEach { leaderboard ->
                 items.add(
