@@ -51,7 +51,7 @@ class YanbalCommonMetrics : BaseToolbarActivity(), MetricsWebCallback {
 
         val accessToken: String? = userManager?.currentUser?.accessToken
         val appendedUrl: String = when {
-            url?.endsWith("/") == true -> url.plus("access_token=").plus(accessToken)
+            url?.endsWith("/") == true -> url.plus("?access_token=").plus(accessToken)
             url?.contains("?") == true -> url.plus("&access_token=").plus(accessToken)
             else -> url.plus("?access_token=").plus(accessToken)
         }
