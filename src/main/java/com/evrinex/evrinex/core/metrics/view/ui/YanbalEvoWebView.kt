@@ -18,7 +18,7 @@ class YanbalEvoWebView : BaseActivity() {
         setContentView(R.layout.layout_yan_evo_web_view)
         findViewById<WebView>(ViewIds.web_view)?.settings?.javaScriptEnabled = true
         findViewById<WebView>(ViewIds.web_view)?.settings?.setAppCacheEnabled(true)
-        findViewById<WebView>(ViewIds.web_view)?.settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        findViewById<WebView>(ViewIds.web_view)?.settings?.cacheMode = WebSettings.LOAD_DEFAULT
         findViewById<WebView>(ViewIds.web_view)?.setVerticalScrollBarEnabled(false)
         findViewById<WebView>(ViewIds.web_view)?.webChromeClient = WebChromeClient()
         findViewById<WebView>(ViewIds.web_view)?.webViewClient = WebViewClient()
