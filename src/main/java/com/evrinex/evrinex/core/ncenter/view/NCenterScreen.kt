@@ -297,7 +297,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
     private fun openTaskDetails(taskId: String, extra: String) {
         val taskDetailsScreenIntent =
             Intent(this, UserTaskDetailsScreen::class.java).apply {
-                this@NCenterScreen.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra(extra, Integer.parseInt(taskId))
             }
         startActivity(taskDetailsScreenIntent)
@@ -317,7 +317,7 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
     private fun openCommunity(id: String) {
         val communityDetailsIntent =
             Intent(this, CommunityDetailsScreen::class.java).apply {
-                this@NCenterScreen.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("selected_community_extra_id", Integer.parseInt(id))
             }
         startActivity(communityDetailsIntent)
