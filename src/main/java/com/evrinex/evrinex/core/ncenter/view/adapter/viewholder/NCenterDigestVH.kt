@@ -34,6 +34,11 @@ class NCenterDigestVH(
     BaseNCenterViewHolder<NCenterItem>(itemView, timeUtils, styles, itemClickListener),
     View.OnClickListener {
 
+    private val defaultBorderWidth =
+        itemView.findViewById<CircleImageView>(R.id.author_avatar).borderWidth
+    private val defaultBorderColor =
+        itemView.findViewById<CircleImageView>(R.id.author_avatar).borderColor
+
     init {
         itemView.findViewById<RelativeLayout>(R.id.delete_button).setOnClickListener(this)
         itemView.findViewById<RelativeLayout>(R.id.mark_as_read_button).setOnClickListener(this)
@@ -122,6 +127,11 @@ class NCenterDigestVH(
                 DimensionUtils.dpToPx(3)
             itemView.findViewById<CircleImageView>(R.id.author_avatar)
                 .setBorderColor(Color.parseColor(item.data?.level?.color))
+        } else {
+            itemView.findViewById<CircleImageView>(R.id.author_avatar).borderWidth =
+                defaultBorderWidth
+            itemView.findViewById<CircleImageView>(R.id.author_avatar)
+                .setBorderColor(defaultBorderColor)
         }
 
         loadImage(
