@@ -104,6 +104,8 @@ class NCenterFlagVH(
                 findViewById<CircleImageView>(ViewIds.author_avatar).borderWidth = DimensionUtils.dpToPx(3)
                 findViewById<CircleImageView>(ViewIds.author_avatar).borderColor =
                     Color.parseColor(item.data?.level?.color)
+            } ?: run {
+                findViewById<CircleImageView>(ViewIds.author_avatar).borderWidth = 0
             }
 
             // The load size comes from the avatar's layout params, so it is a pixel size only when
