@@ -95,6 +95,7 @@ class NCenterLevelVH(
 
             // The border is applied only when the level has a color, which must be a string
             // Color.parseColor accepts.
+            findViewById<CircleImageView>(ViewIds.new_level_avatar).borderWidth = 0
             item.data?.level?.color?.let {
                 findViewById<CircleImageView>(ViewIds.new_level_avatar).borderWidth = DimensionUtils.dpToPx(3)
                 findViewById<CircleImageView>(ViewIds.new_level_avatar).borderColor =
