@@ -9,6 +9,7 @@ import com.avon.android.canada.R
 import com.evrinex.core.user.refactor.model.CustomAttribute
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -20,6 +21,7 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
         getAttribute()
     override fun getValue(): Any? =
         binding.dateEditor.text.toString()
+            .takeIf { it != translationsManager.getTranslationValueByKey(R.string.label_please_select) } ?: ""
 
     override fun isRequiredMissing(): Boolean =
         getAttribute()?.required == true && binding.dateEditor.text.toString().length == 0
@@ -45,8 +47,9 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
         return try {
             // The value comes from toString() and is never null. Surrounding spaces are trimmed
             // before parsing.
-            sdf.parse(value!!.trim())
-            true
+            val text = value!!.trim()
+            val pos = ParsePosition(0)
+            sdf.parse(text, pos) != null && pos.index == text.length
         } catch (e: ParseException) {
             false
         }
