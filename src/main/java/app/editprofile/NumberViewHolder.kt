@@ -81,7 +81,6 @@ class NumberViewHolder(
         } else {
             binding.customFieldFloatEditor.setText("")
         }
-        setError(null)
     }
 
     /**

@@ -54,6 +54,9 @@ class PlainTextAttributeViewHolder(
             binding.textHint.applyBrandColors(it)
         }
         binding.textHint.hint = item.title
+        // A null value empties the editor.
+        binding.textEditor.setText(item.value?.toString() ?: "")
+
         // A message in item.error wins over errorResId; the layout's error is cleared only when
         // neither is set.
         if (item.error.isNullOrEmpty().not()) {
@@ -78,12 +81,5 @@ class PlainTextAttributeViewHolder(
                 }
             }
         })
-
-        // A null value leaves whatever text the editor already holds.
-        item.value?.let {
-            binding.textEditor.setText(it.toString())
-        }
-
-        setError(null)
     }
 }

@@ -54,6 +54,9 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
         }
         binding.hint.hint = item.title
 
+        // A null value empties the editor.
+        binding.editor.setText(item.value?.toString() ?: "")
+
         // A literal error string beats errorResId. If neither is set, the error is cleared.
         if (!item.error.isNullOrEmpty()) {
             setError(item.error)
@@ -78,12 +81,6 @@ class TextAttributeViewHolder(itemView: View) : BaseCustomAttributeViewHolder(it
                 }
             }
         })
-
-        // A null value leaves the editor text unchanged.
-        if (item.value != null) {
-            binding.editor.setText(item.value.toString())
-        }
-        setError(null)
     }
 
     override fun isValid(): Boolean {

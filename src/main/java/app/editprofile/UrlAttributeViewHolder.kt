@@ -54,6 +54,9 @@ class UrlAttributeViewHolder(
             binding.urlHint.applyBrandColors(it)
         }
         binding.urlHint.hint = item.title
+        // A null value empties the editor.
+        binding.urlEditor.setText(item.value?.toString() ?: "")
+
         // A message in item.error wins over errorResId; the layout's error is cleared only when
         // neither is set.
         if (item.error.isNullOrEmpty().not()) {
@@ -80,12 +83,5 @@ class UrlAttributeViewHolder(
                 }
             }
         })
-
-        // A null value leaves whatever text the editor already holds.
-        item.value?.let {
-            binding.urlEditor.setText(it.toString())
-        }
-
-        setError(null)
     }
 }
