@@ -97,13 +97,14 @@ abstract class ChatMessageViewHolder(itemView: View, private val onLikeClicked: 
         } else {
             message.sender?.avatar
         }
+        avatarView.borderWidth = 0
         loadResizedImageWithCallback(
             avatarUrl,
             avatarView,
             avatarView.layoutParams.width,
             avatarView.layoutParams.height,
             object : PicassoCallbacks {
-                // The level border is set only after a successful load and is never cleared here.
+                // The level border is set only after a successful load; it was cleared above first.
                 override fun onSuccess() {
                     sender.level?.let { level ->
                         avatarView.borderColor = Color.parseColor(level.color)

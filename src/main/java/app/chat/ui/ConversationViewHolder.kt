@@ -73,6 +73,7 @@ class ConversationViewHolder(
 
             with(binding) {
                 name.text = otherUser.fullName
+                avatar.borderWidth = 0
                 loadResizedImageWithCallback(
                     otherUser.avatar,
                     avatar,

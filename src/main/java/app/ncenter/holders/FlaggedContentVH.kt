@@ -53,6 +53,7 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
             flagContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The border is set only when the level carries a color, and that string must be one
             // Color.parseColor accepts.
+            authorAvatar.borderWidth = 0
             notification.data.level?.color?.let {
                 authorAvatar.borderWidth = dpToPx(3)
                 authorAvatar.borderColor = Color.parseColor(it)

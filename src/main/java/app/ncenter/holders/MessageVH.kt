@@ -60,6 +60,7 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
             messageContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // The border is applied only when the level has a color. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
+            messageAvatar.borderWidth = 0
             notification.data.level?.color?.let {
                 messageAvatar.borderWidth = dpToPx(3)
                 messageAvatar.borderColor = Color.parseColor(it)

@@ -52,6 +52,7 @@ class PostCommentViewHolder(
             postCommentContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
             // Border is applied only when the author's level has a color. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
+            avatar.borderWidth = 0
             notification.data.level?.color?.let { color ->
                 avatar.setBorderWidth(dpToPx(3))
                 avatar.setBorderColor(Color.parseColor(color))
