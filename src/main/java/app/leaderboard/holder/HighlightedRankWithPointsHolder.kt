@@ -38,7 +38,7 @@ class HighlightedRankWithPointsHolder(
 
         bindProfileButton(id)
 
-        val isCurrentUser = (selectedRank?.topPositions?.firstOrNull()?.participant?.id == id)
+        val isCurrentUser = (currentUserRank?.topPositions?.firstOrNull()?.participant?.id == id)
         // Highlighting needs a known current-user rank whose rank number equals this row's.
         if (currentUserRank != null &&
             selectedRank?.rank == currentUserRank.rank &&
