@@ -307,7 +307,7 @@ class ViewFileScreen : BaseToolbarActivity() {
             if (itemFile != null) {
                 // relative cover paths are resolved against the file host
                 if (itemFile.startsWith("/")) {
-                    val finalPath = "https://files.example/" + itemFile.replace("/", "")
+                    val finalPath = "https://files.example/" + itemFile.replaceFirst("/", "")
                     FolderImageUtils.loadWebdocThumbnail(
                         finalPath,
                         findViewById(ViewIds.file_view_icon),
