@@ -45,6 +45,10 @@ public class ErrorHandler {
             if (errorBody != null) {
                 try {
                     ErrorResponse errorResponse = GsonInstrumentation.fromJson(gs, errorBody.charStream(), ErrorResponse.class);
+                    if (errorResponse == null) {
+                        errorCallback.onError(throwable.getMessage());
+                        return;
+                    }
                     List<Violation> list = errorResponse.getViolations();
 
                     if (list != null && !list.isEmpty()) {
