@@ -53,8 +53,8 @@ public class TranslatableTextView extends AppCompatTextView {
                 }
                 super.setText(pluralText);
             }else{
-                // The fallback uses the uncleaned text, so backslashes remain.
-                super.setText(translationText);
+                // The fallback uses the cleaned text, like all other paths.
+                super.setText(cleanedText);
             }
         }
     }
@@ -90,8 +90,8 @@ public class TranslatableTextView extends AppCompatTextView {
                 }
                 super.append(pluralText);
             }else{
-                // The fallback appends the uncleaned text, so backslashes remain.
-                super.append(translationText);
+                // The fallback appends the cleaned text, like all other paths.
+                super.append(cleanedText);
             }
         }
     }
