@@ -124,7 +124,7 @@ fun loadResizedImageWithCallback(
                 .load(imageUrl)
                 .placeholder(placeHolder)
                 .into(imageView, picassoCallback)
-        }
+        } ?: picassoCallback.onError(Exception())
     } else {
         Picasso.get()
             .load(imagePath)
