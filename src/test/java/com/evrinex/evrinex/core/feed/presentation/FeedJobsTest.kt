@@ -42,6 +42,13 @@ class FeedJobsTest : JobTest("feed") {
         val list = home.view<RecyclerView>("feed_list")
         val all = list.adapter!!.itemCount
         assertTrue(all > 3)
+        // The feed's toolbar is the screen's action bar, so it shows the app's title.
+        assertTrue(texts(home.view<View>("toolbar")).toString(), texts(home.view<View>("toolbar")).contains("Field Community"))
+        // The first page ends in the row that loads the next one (it shows no text); laid out at once, before that page arrives.
+        list.scrollToPosition(all - 1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        assertEquals(emptyList<String>(), texts(list.findViewHolderForAdapterPosition(all - 1)!!.itemView))
         home.view<View>("feed_filter_root").performClick()
         Launcher.follow(home, screens)
         fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
@@ -53,6 +60,9 @@ class FeedJobsTest : JobTest("feed") {
         Launcher.follow(home, screens)
         val posts = list.adapter!!.itemCount
         assertTrue("$posts of $all", posts in 1 until all)
+        tap(home, "Clear filters")
+        assertEquals("All event types", home.view<TextView>("feed_filter").text.toString())
+        assertEquals(all, list.adapter!!.itemCount)
     }
 
     @Test
