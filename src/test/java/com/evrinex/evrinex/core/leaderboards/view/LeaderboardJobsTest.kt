@@ -31,6 +31,12 @@ class LeaderboardJobsTest : JobTest("leaderboards") {
         tap(home, "More")
         tap(home, "Leaderboards")
         assertNotNull(find(home.window.decorView, "Ana Rivera"))
+        // Another tab and back: the tab's view is built again and shows the same boards, each once.
+        val boards = texts(home.view("leaderboards_list"))
+        tap(home, "Home")
+        home.onBackPressed()
+        Launcher.follow(home, screens)
+        assertEquals(boards, texts(home.view("leaderboards_list")))
         val details = tap(home, "Points").last()
         assertEquals(LeaderboardDetailsScreen::class.java, details.javaClass)
         details.view<RecyclerView>("leaderboards_list").getChildAt(1).performClick()
