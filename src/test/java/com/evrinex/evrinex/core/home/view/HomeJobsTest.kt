@@ -158,6 +158,19 @@ class HomeJobsTest : JobTest("home") {
     }
 
     @Test
+    fun thePrizeWidgetShowsAgainAfterScrollingAwayAndBack() {
+        val home = openFromMore("My progress")
+        val list = home.view<RecyclerView>("widget_list")
+        // Down to the end, back to the top and down again, half a screen at a time as a finger scrolls: the
+        // prize widgets are shown again by their recycled rows.
+        for (dy in listOf(1, -1, 1)) while (list.canScrollVertically(dy)) {
+            list.scrollBy(0, dy * list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(find(list, "Earned rewards"))
+    }
+
+    @Test
     fun commissionStatementsAreDownloadedSharedAndListed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // A new process starts with no cached FileProvider roots; this JVM kept an earlier test's data folder.
