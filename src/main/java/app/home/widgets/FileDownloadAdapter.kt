@@ -79,11 +79,7 @@ class FileDownloadAdapter :
             try {
                 itemView.context.startActivity(Intent.createChooser(intent, ""))
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(
-                    itemView.context,
-                    R.string.message_chooser_intent_error,
-                    Toast.LENGTH_LONG
-                ).show()
+                showOpenError()
                 // openUri handles the case where no app can view the URI either.
                 downloadViewHolder.openUri(url)
             }
@@ -98,12 +94,16 @@ class FileDownloadAdapter :
             try {
                 itemView.context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(
-                    itemView.context,
-                    R.string.message_chooser_intent_error,
-                    Toast.LENGTH_LONG
-                ).show()
+                showOpenError()
             }
+        }
+
+        private fun showOpenError() {
+            Toast.makeText(
+                itemView.context,
+                R.string.message_chooser_intent_error,
+                Toast.LENGTH_LONG
+            ).show()
         }
 
     }
