@@ -84,9 +84,9 @@ internal class NCenterPostCommentVH(
                 borderWidth = DimensionUtils.dpToPx(3)
                 borderColor = Color.parseColor(it)
             }
-        }
+        } ?: run { itemView.findViewById<CircleImageView>(R.id.author_avatar).borderWidth = 0 }
 
-        item.image.loadImage(itemView.findViewById(R.id.author_avatar), itemView.findViewById<CircleImageView>(R.id.author_avatar).layoutParams.width, itemView.findViewById<CircleImageView>(R.id.author_avatar).height)
+        item.image.loadImage(itemView.findViewById(R.id.author_avatar), itemView.findViewById<CircleImageView>(R.id.author_avatar).layoutParams.width, itemView.findViewById<CircleImageView>(R.id.author_avatar).layoutParams.height)
         val commentHtml = item.data?.comment?.body ?: ""
         // Strips the HTML down to its text. A missing body becomes "" and yields empty text.
         val span = Jsoup.parse(commentHtml).text()
