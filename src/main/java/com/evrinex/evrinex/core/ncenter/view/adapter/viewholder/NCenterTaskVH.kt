@@ -124,12 +124,12 @@ class NCenterTaskVH(
                 bindPoints(notification, "ext.task.unit_result.rejected")
 
                 // Unit-level results name both the unit and its task, e.g. unit "Quiz" in task
-                // "Onboarding" shows "Quiz • Onboarding". The title is only rewritten when
-                // unitConfig is present.
-                notification.data?.unitConfig?.let {
-                    itemView.findViewById<TextView>(ViewIds.task_title).text =
+                // "Onboarding" shows "Quiz • Onboarding". Without unitConfig the task title is
+                // shown alone.
+                itemView.findViewById<TextView>(ViewIds.task_title).text =
+                    notification.data?.unitConfig?.let {
                         "${notification.data?.unitConfig?.title} • ${notification.data?.task?.title}"
-                }
+                    } ?: notification.data?.task?.title
             }
 
             "ext.task.unit_result.in_review" -> {
@@ -142,10 +142,10 @@ class NCenterTaskVH(
                 )
                 bindPoints(notification, "ext.task.unit_result.in_review")
 
-                notification.data?.unitConfig?.let {
-                    itemView.findViewById<TextView>(ViewIds.task_title).text =
+                itemView.findViewById<TextView>(ViewIds.task_title).text =
+                    notification.data?.unitConfig?.let {
                         "${notification.data?.unitConfig?.title} • ${notification.data?.task?.title}"
-                }
+                    } ?: notification.data?.task?.title
             }
 
             "ext.task.completed" -> {
@@ -185,10 +185,10 @@ class NCenterTaskVH(
                 )
                 bindPoints(notification, "ext.task.unit_result.approved")
 
-                notification.data?.unitConfig?.let {
-                    itemView.findViewById<TextView>(ViewIds.task_title).text =
+                itemView.findViewById<TextView>(ViewIds.task_title).text =
+                    notification.data?.unitConfig?.let {
                         "${notification.data?.unitConfig?.title} • ${notification.data?.task?.title}"
-                }
+                    } ?: notification.data?.task?.title
             }
         }
     }
