@@ -154,7 +154,7 @@ class NCenterScreen : BaseToolbarActivity(), NotificationActionListener, FilterL
         notifications_list.adapter = notificationAdapter
         loadMoreListener = object : EndlessScrollListener(mLayoutManager) {
             override fun onLoadMore(page: Int) {
-                if (!hasNextPage) {
+                if (hasNextPage) {
                     // Later pages reuse the current filter ids so appended items match the first
                     // page.
                     listPresenter?.loadPage(page, selectedFilterIds)
@@ -171,6 +171,8 @@ class NCenterScreen : BaseToolbarActivity(), NotificationActionListener, FilterL
             // filtersActive decides whether the empty view offers the clear button and whether the
             // filter icon shows its selected look.
             filtersActive = false
+            loadMoreListener?.resetState()
+            (selectedFilterIds as ArrayList<String>).clear()
             listPresenter?.loadPage(1, null)
             isLoadingPage = true
             shimmer_view_container.visibility = View.VISIBLE
