@@ -134,6 +134,7 @@ public class CustomAttributesAdapter extends RecyclerView.Adapter {
                 value.setText(dateSimpleDateFormat.format(localDate).toLowerCase());
               } catch (Exception e) {
                 e.printStackTrace();
+                value.setText(attribute.getValue().toString());
               }
               break;
             case "datetime":
@@ -147,6 +148,7 @@ public class CustomAttributesAdapter extends RecyclerView.Adapter {
                 value.setText(dateTimeSimpleDateFormat.format(localDateTime).toLowerCase());
               } catch (Exception e) {
                 e.printStackTrace();
+                value.setText(attribute.getValue().toString());
               }
               break;
             case "integer":
@@ -156,7 +158,7 @@ public class CustomAttributesAdapter extends RecyclerView.Adapter {
                 Double value = Double.parseDouble(String.valueOf(attribute.getValue()));
                 long cost = value.intValue();
                 this.value.setText(String.valueOf(cost));
-              } catch (ClassCastException exception) {
+              } catch (ClassCastException | NumberFormatException exception) {
                 Log.e(CustomAttributesAdapter.class.getName(), exception.getLocalizedMessage());
               }
               break;
