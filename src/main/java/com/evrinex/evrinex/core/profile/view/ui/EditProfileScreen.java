@@ -442,6 +442,8 @@ public class EditProfileScreen extends BaseToolbarActivity implements LoadMoreLi
                     if (file != null) {
                         String fileName = file.getName();
                         profilePresenter.uploadAvatar(fileName, file, "image/*");
+                    } else {
+                        disabledScreen.setVisibility(View.GONE);
                     }
                 } else if (FileIconResolver.checkFileSize(this, imageUri, 5) == 0) {
                     disabledScreen.setVisibility(View.GONE);
@@ -463,6 +465,8 @@ public class EditProfileScreen extends BaseToolbarActivity implements LoadMoreLi
                     if (file != null) {
                         String fileName = file.getName();
                         profilePresenter.uploadCover(fileName, file, "image/*");
+                    } else {
+                        disabledScreen.setVisibility(View.GONE);
                     }
                 } else if (FileIconResolver.checkFileSize(this, imageUri, 5) == 0) {
                     disabledScreen.setVisibility(View.GONE);
@@ -616,7 +620,9 @@ public class EditProfileScreen extends BaseToolbarActivity implements LoadMoreLi
     @OnClick(R.id.save_button)
     public void onSaveProfileChangesClick() {
         if (editedProfile != null) {
-            editedProfile.setLanguageCode(selectedLanguageCode);
+            if (selectedLanguageCode != null) {
+                editedProfile.setLanguageCode(selectedLanguageCode);
+            }
             String newFirstName = null;
             // A null text keeps the existing name. Empty text is saved as an empty string.
             if (firstName.getText() != null) {
