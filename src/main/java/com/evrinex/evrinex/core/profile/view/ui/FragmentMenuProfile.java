@@ -271,9 +271,9 @@ public class FragmentMenuProfile extends BaseFragment implements FeedView, Cover
         mainContainer.setVisibility(View.VISIBLE);
         int awardedBadgesCount, totalBadgesCount;
 
-        // The first widget is cast to a badge widget, and any other type throws
-        // ClassCastException.
-        if (profile != null && !widgets.isEmpty()) {
+        // The first widget is read as a badge widget only when it is one; any other type is
+        // skipped.
+        if (profile != null && !widgets.isEmpty() && widgets.get(0) instanceof Widget.BadgeWidget) {
             Widget.BadgeWidget badgesWidget = (Widget.BadgeWidget) widgets.get(0);
 
             awardedBadgesCount = badgesWidget.getData().getUserBadgeCount();
