@@ -204,7 +204,7 @@ public class ProfileScreen extends BaseToolbarActivity implements FeedView, Feed
 				if (userManager.getCurrentUser() != null) {
 					feedPage++;
 					if (userManager.getCurrentUser().getId() == profileUserId) {
-						if (getPermissions().isOwnFeedEnabled()) {
+						if (getPermissions().isOwnFeedEnabled() || getPermissions().isGeneralFeedEnabled()) {
 							feedPresenter.loadOwnFeed(feedPage);
 							loader.setVisibility(View.VISIBLE);
 						}
@@ -392,7 +392,7 @@ public class ProfileScreen extends BaseToolbarActivity implements FeedView, Feed
 			String titleString = translationManager.getTranslationValueByKey(R.string.label_username_activity);
 			// If the translation is missing, the title keeps its previous text.
 			if (titleString != null) {
-				titleString = titleString.replaceAll("%username%", profile.getFullName());
+				titleString = titleString.replace("%username%", profile.getFullName());
 				feedTitle.setText(titleString);
 			}
 			editProfileButton.setVisibility(View.GONE);
@@ -584,6 +584,7 @@ public class ProfileScreen extends BaseToolbarActivity implements FeedView, Feed
 		feedPresenter.detachView();
 		profilePresenter.detachView();
 		contentPresenter.detachView();
+		chatPresenter.detachView();
 	}
 
 	@OnClick(R.id.edit_profile_button)
