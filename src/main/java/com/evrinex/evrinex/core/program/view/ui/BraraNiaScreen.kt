@@ -262,6 +262,8 @@ class BraraNiaScreen : BaseToolbarActivity(), TaskStatusListener, NotificationPo
     }
 
     private fun showProgram(program: BraraNia) {
+        binding.headerContent.visibility = VISIBLE
+        binding.noAccessRoot.visibility = GONE
         with(program) {
             arrowDownDrawable?.colorFilter = createSrcAtopFilter(brandSecondaryColor)
             arrowUpDrawable?.colorFilter = createSrcAtopFilter(brandSecondaryColor)
