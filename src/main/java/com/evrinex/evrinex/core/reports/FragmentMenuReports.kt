@@ -105,7 +105,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
         }
         // Any result stops the shimmer. An error only shows a toast and leaves the list visibility
         // as it was.
-        widgetsViewModel.results.observeData(this) { result ->
+        widgetsViewModel.results.observeData(viewLifecycleOwner) { result ->
             binding.shimmerViewContainer.setShimmerVisible(false)
             when (result) {
                 is ContactChannelsState.Error -> {
