@@ -162,6 +162,9 @@ public class ReportReviewAdapter extends RecyclerView.Adapter<ReportReviewAdapte
             // The position indexes the list the row was bound from. It is passed on so the
             // receiver can find the row later. setListener must have been called first.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.openReportDetails(reviews.get(position), position);
         }
     }
