@@ -225,6 +225,7 @@ public class RejectReasonDialog extends DialogFragment implements ReviewActionVi
 
     @Override
     public void onWithholdSuccess() {
+        if (getView() == null) return;
         loadingScreen.setVisibility(View.GONE);
         // The host is notified before the dialog closes.
         listener.onWithholdSuccess();
@@ -233,6 +234,7 @@ public class RejectReasonDialog extends DialogFragment implements ReviewActionVi
 
     @Override
     public void onError(String error) {
+        if (getView() == null) return;
         loadingScreen.setVisibility(View.GONE);
         Toast.makeText(getContext(), error, Toast.LENGTH_LONG).show();
     }
