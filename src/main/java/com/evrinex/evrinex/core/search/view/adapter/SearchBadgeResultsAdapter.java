@@ -140,8 +140,10 @@ public class SearchBadgeResultsAdapter extends RecyclerView.Adapter{
                         lockIcon.setVisibility(View.GONE);
                         if (descriptionText != null) {
                             // Jsoup drops markup, so "<p>Earn <b>5</b></p>" shows as "Earn 5". A
-                            // null description keeps whatever text the view already had.
+                            // null description clears the text.
                             description.setText(Jsoup.parse(descriptionText).text());
+                        } else {
+                            description.setText("");
                         }
                         // Multiplying by opaque white (255, 255, 255, 255) leaves every channel
                         // unchanged. It replaces any grayscale filter a recycled locked row left
@@ -154,6 +156,8 @@ public class SearchBadgeResultsAdapter extends RecyclerView.Adapter{
                         lockIcon.setVisibility(View.VISIBLE);
                         if (lockedDesc != null) {
                             description.setText(Jsoup.parse(lockedDesc).text());
+                        } else {
+                            description.setText("");
                         }
                         ColorMatrix matrix = new ColorMatrix();
                         // Saturation 0 renders the locked badge in grayscale. The image loaded is
