@@ -122,7 +122,11 @@ public class SearchCommunityResultsAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.root)
         public void onItemClick() {
-            SearchResultCommunity cUnit = communities.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SearchResultCommunity cUnit = communities.get(position);
             Intent intent = new Intent(context, CommunityDetailsScreen.class);
             intent.putExtra("selected_community_extra_id", cUnit.getSearchResultItem().getId());
             // Android requires this flag when the context is not an Activity.
