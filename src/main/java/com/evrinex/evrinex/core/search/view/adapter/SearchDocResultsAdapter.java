@@ -152,7 +152,11 @@ public class SearchDocResultsAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.root)
         public void onItemClick() {
-            SearchResultDoc sUnit = docs.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SearchResultDoc sUnit = docs.get(position);
             TorvoViaItem selected = sUnit.getSearchResultItem();
             // Same three-way split as bind, and a row of none of the kinds ignores taps.
             if (selected.isFolder()) {
