@@ -124,7 +124,7 @@ public class CommunitySearchScreen extends BaseToolbarActivity implements LoadMo
 
     private void setupResultsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         searchResults.setLayoutManager(layoutManager);
         searchResultsAdapter.setResults(results);
         searchResults.setAdapter(searchResultsAdapter);
