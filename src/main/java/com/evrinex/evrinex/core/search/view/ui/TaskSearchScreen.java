@@ -115,7 +115,7 @@ public class TaskSearchScreen extends BaseToolbarActivity implements LoadMoreLis
 
     private void setupResultsList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.F2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         searchResults.setLayoutManager(linearLayoutManager);
         // Extras and tasks are set before setAdapter, so the adapter has them when the list first
         // binds.
@@ -158,6 +158,7 @@ public class TaskSearchScreen extends BaseToolbarActivity implements LoadMoreLis
         // Also resets the stored query, so a later load-more asks for pages of the empty query.
         searchQuery = "";
         searchBar.setText(searchQuery);
+        getIntent().putExtra("selected_search_query_extra", searchQuery);
         clearResults();
     }
 
