@@ -140,7 +140,9 @@ public class ChangePasswordScreen extends BaseToolbarActivity implements ChangeP
 
         changePasswordBody.setNewPassword(newPassword);
 
-        presenter.changePassword(changePasswordBody);
+        if (presenter != null) {
+            presenter.changePassword(changePasswordBody);
+        }
     }
 
     @Override
