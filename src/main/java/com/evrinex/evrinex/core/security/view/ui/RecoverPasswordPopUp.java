@@ -92,6 +92,10 @@ public class RecoverPasswordPopUp extends DialogFragment implements LoadMoreList
 
     private BaseWebViewActivity activity;
 
+    private final Handler dismissHandler = new Handler();
+
+    private final Runnable dismissRunnable = this::dismissAllowingStateLoss;
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
@@ -182,7 +186,9 @@ public class RecoverPasswordPopUp extends DialogFragment implements LoadMoreList
             body.setEmail(emailEditor.getText().toString());
 
             // The request carries the host's current locale along with the email.
-            presenter.recoverPassword(activity.localeManager.getLocale(), body);
+            if (presenter != null) {
+                presenter.recoverPassword(activity.localeManager.getLocale(), body);
+            }
         }
     }
 
@@ -190,6 +196,7 @@ public class RecoverPasswordPopUp extends DialogFragment implements LoadMoreList
     public void onDestroyView() {
         super.onDestroyView();
         // Bound views are null after unbind. The presenter is detached only if it was injected.
+        dismissHandler.removeCallbacks(dismissRunnable);
         unbinder.unbind();
         if (presenter != null) {
             presenter.detachView();
@@ -222,7 +229,7 @@ public class RecoverPasswordPopUp extends DialogFragment implements LoadMoreList
     public void onRecoverPasswordSent(RecoverPasswordBody response) {
         Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
         // The dialog closes 4000 ms after success, about when the long toast (roughly 3.5 s) ends.
-        new Handler().postDelayed(this::dismiss, 4000);
+        dismissHandler.postDelayed(dismissRunnable, 4000);
     }
 
     @Override
