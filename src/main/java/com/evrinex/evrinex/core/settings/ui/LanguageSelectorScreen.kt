@@ -113,9 +113,17 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
     }
 
     private fun onDoneClicked() {
-        // This searches only the rows now shown. If the search text hides the checked row, or no
-        // row is checked, null is sent.
-        viewModel.refreshProfile(languagesAdapter.currentList.find { it.isChecked }?.langCode)
+        // This searches every row, whether the search text shows it or not. If no row is checked,
+        // null is sent.
+        keepTappedLanguage()
+        viewModel.refreshProfile(languages.find { it.isChecked }?.langCode)
+    }
+
+    // A tap checks a copy in the adapter's list only: carry it over to every row.
+    private fun keepTappedLanguage() {
+        languagesAdapter.currentList.find { it.isChecked }?.let { checked ->
+            languages.forEach { it.isChecked = it.langCode == checked.langCode }
+        }
     }
 
     private fun returnSelectedLanguage(languageCode: String?) {
@@ -140,6 +148,7 @@ class LanguageSelectorScreen : BaseToolbarActivity(), FilePickerCallback, TextVi
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {
+        keepTappedLanguage()
         val filtered = ArrayList<Language>()
         languages.forEach {
             // The match is a case-insensitive substring match, so "ENG" matches "English". Empty
