@@ -107,6 +107,9 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.lookup_item_root)
         void onItemClick() {
             int position = n();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Language language = languages.get(position);
             for (Language item : languages) {
                 // Compared by identity, so only the tapped instance is kept; every other checked
