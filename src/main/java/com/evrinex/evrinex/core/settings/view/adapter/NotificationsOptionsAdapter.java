@@ -144,7 +144,8 @@ public class NotificationsOptionsAdapter extends RecyclerView.Adapter {
 
                     if (item.isEnabled()) {
                         // The loop does not break, so the last option whose value equals the
-                        // frequency wins. If none match, the text is left unchanged.
+                        // frequency wins. If none match, the text is left empty.
+                        notificationOption.setText("");
                         for (FrequencyOption fo : frequencyOptions) {
                             if (fo.getValue() == item.getFrequency()) {
                                 notificationOption.setText(fo.getTitle());
