@@ -172,7 +172,11 @@ public class SocialAccountsAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The position is taken at click time so the identity matches the row's current place.
             // Other types are ignored.
-            Identity identity = identities.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Identity identity = identities.get(position);
 
             switch (identity.getType()) {
                 case "google":
