@@ -342,6 +342,7 @@ public class FragmentMenuSettings extends BaseFragment {
      */
     @OnClick(R.id.terms_of_service_option)
     void onTermsOfServiceOptionClick() {
+        if (siteUrl == null) return;
         startActivity(PostIntents.createViewIntent(Uri.parse(siteUrl.replace(schemeHttps,
                 schemeRw)
                 .concat(termsLink)
@@ -354,6 +355,7 @@ public class FragmentMenuSettings extends BaseFragment {
      */
     @OnClick(R.id.privacy_policy_option)
     void onPrivacyPolicyOptionClick() {
+        if (siteUrl == null) return;
         // Same construction as the terms link, but with the policy path appended after the site
         // address.
         startActivity(PostIntents.createViewIntent(Uri.parse(siteUrl.replace(schemeHttps,
