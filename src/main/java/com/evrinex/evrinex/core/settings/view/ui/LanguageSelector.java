@@ -131,7 +131,7 @@ public class LanguageSelector extends BaseToolbarActivity implements LoadMoreLis
         searchField.setOnEditorActionListener(this);
         searchField.addTextChangedListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.F2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         lookupList.setLayoutManager(linearLayoutManager);
 
