@@ -104,6 +104,8 @@ class NCenterPushTransportSettings : BaseToolbarActivity(), PreferencesListener,
 
     override fun onPreferencesUpdated(preferences: Preferences) {
         this.preferences = preferences
+        optionsAdapter?.setItems(ArrayList<NotificationConfigItem>())
+        optionsAdapter?.notifyDataSetChanged()
         // Entries whose transport type is null never match and contribute no rows.
         preferences.notifications?.forEach { notification ->
             if (notification.transportType?.type.equals("notification.transport.notification_center_push")) {
