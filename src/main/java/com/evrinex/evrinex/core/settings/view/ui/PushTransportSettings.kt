@@ -53,6 +53,8 @@ class PushTransportSettings : BaseToolbarActivity(), PreferencesListener, Config
 
     override fun onPreferencesUpdated(preferences: Preferences) {
         this.preferences = preferences
+        optionsAdapter?.items = ArrayList()
+        optionsAdapter?.notifyDataSetChanged()
         preferences.notifications?.forEach { notification ->
             if (notification.transportType?.type.equals("notification.transport.push")) {
                 // Appends rather than replaces, once for each push transport found.
@@ -119,9 +121,9 @@ class PushTransportSettings : BaseToolbarActivity(), PreferencesListener, Config
 
     // Rebuilds the push transport's config list, swapping in the changed item where its type matches.
     override fun onConfigItemChanged(item: NotificationConfigItem) {
-        val notifications = ArrayList<NotificationConfigItem>()
         preferences?.notifications?.forEach { notification ->
             if (notification.transportType?.type.equals("notification.transport.push")) {
+                val notifications = ArrayList<NotificationConfigItem>()
                 notification.notificationConfig?.forEach { config ->
                     if (item.notificationType?.type.equals(config.notificationType?.type)) {
                         notifications.add(item)
