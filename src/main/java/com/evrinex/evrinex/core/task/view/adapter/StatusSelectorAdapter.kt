@@ -71,6 +71,7 @@ class StatusSelectorAdapter(val context: Context, val configManager: Configurati
 
         private fun onItemClick(holder: StatusViewHolder, adapter: StatusSelectorAdapter, view: View) {
             val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val status = adapter.statuses?.get(position)
             // The item in the caller's list changes in place. Status and isChecked must be
             // non-null.
