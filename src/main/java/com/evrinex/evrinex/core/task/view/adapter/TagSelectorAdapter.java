@@ -137,6 +137,9 @@ public class TagSelectorAdapter extends RecyclerView.Adapter {
         @OnClick({R.id.root})
         public void onItemClick(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Tag tag = tags.get(position);
             tag.setChecked(!tag.isChecked());
             notifyItemChanged(position);
