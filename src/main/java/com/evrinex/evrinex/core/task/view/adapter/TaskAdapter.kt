@@ -323,7 +323,7 @@ class TaskAdapter(
                             if (minutes in 1..9) {
                                 minutes_text = "0$minutes_text"
                             } else if (minutes == 0L) {
-                                minutes_text = if (seconds > 10) {
+                                minutes_text = if (seconds >= 10) {
                                     seconds_text
                                 } else {
                                     "0$seconds_text"
@@ -973,6 +973,7 @@ class TaskAdapter(
                     itemView.task_title.maxLines = 3
                     itemView.task_title.text = userTask.getTitle()
                 } else {
+                    itemView.task_program_title.visibility = View.VISIBLE
                     itemView.task_program_title.text = userTask.getBraraNia()?.title
                     itemView.task_title.maxLines = 2
                     itemView.task_title.text = userTask.getTitle()
@@ -980,6 +981,8 @@ class TaskAdapter(
 
                 if (userTask.getTags() != null) {
                     bindTags(userTask.getTags()!!)
+                } else {
+                    itemView.tags_root.visibility = View.GONE
                 }
 
                 // This is set before bindStatus so that bindLocked can still hide the badge on
@@ -990,6 +993,7 @@ class TaskAdapter(
                     itemView.featured_root.visibility = View.GONE
                 }
 
+                isRecurring = userTask.isRecurring()
                 bindStatus(userTask.getStatus())
 
                 if (userTask.isRecurring()) {
