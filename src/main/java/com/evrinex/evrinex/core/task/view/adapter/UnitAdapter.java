@@ -474,9 +474,8 @@ public class UnitAdapter extends RecyclerView.Adapter {
                         spannableString.setSpan(fcs, unsuccessfulTitle.getText().toString().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         unsuccessfulTitle.setText(spannableString);
                     }
-                    // If the transitions are non-empty but don't contain "retry", the action
-                    // button keeps its previous visibility.
-                    if (unitResult.getWorkflowTransitions().isEmpty()) {
+                    // If the transitions don't contain "retry", the action button is hidden.
+                    if (!unitResult.getWorkflowTransitions().contains("retry")) {
                         actionButton.setVisibility(View.GONE);
                     } else if (unitResult.getWorkflowTransitions().contains("retry")) {
                         actionButton.setVisibility(View.VISIBLE);
@@ -491,6 +490,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
                     successfulRoot.setVisibility(View.GONE);
                     unsuccessfulRoot.setVisibility(View.GONE);
                     pendingRoot.setVisibility(View.VISIBLE);
+                    pendingTitle.setTranslatedText(R.string.label_pending, Color.WHITE);
                     String id = unitResult.getUpdatedAt();
                     if (id != null) {
                         String date = pointSeparator.concat(dateTimeFormatter.formatLocalizedDate(dateTimeFormatter.parseToEpochSeconds(id)).toString());
@@ -547,8 +547,8 @@ public class UnitAdapter extends RecyclerView.Adapter {
         private void showRetryCount(TaskUnit unit, UnitResult unitResult) {
             Integer allowedCount = unit.getAllowedAttemptsCount();
             // The count is shown only when the unit allows a positive number of attempts and at
-            // most 5 remain. For example, 3 left shows "3", while 7 left leaves the count view
-            // untouched.
+            // most 5 remain. For example, 3 left shows "3", while 7 left hides the count view.
+            retryCount.setVisibility(View.GONE);
             if (allowedCount != null && allowedCount > 0) {
                 Integer retryCountValue = unitResult.getRetryAttemptsLeft();
                 if (retryCountValue != null && retryCountValue <= 5) {
@@ -581,6 +581,14 @@ public class UnitAdapter extends RecyclerView.Adapter {
                 pointsIcon.setVisibility(View.GONE);
             }
             buildFields(unit);
+            UnitResult result = results.get(getAdapterPosition());
+            if (result.isCollapsed()) {
+                unitTitleIcon.setImageDrawable(arrowDown);
+                reportFieldsContainer.setVisibility(View.GONE);
+            } else {
+                unitTitleIcon.setImageDrawable(arrowUp);
+                reportFieldsContainer.setVisibility(View.VISIBLE);
+            }
         }
 
 
