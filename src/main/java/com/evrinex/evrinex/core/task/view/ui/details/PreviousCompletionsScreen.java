@@ -88,6 +88,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     @Override
     public void onPickImageRequested(ImageField field) {
         pendingImageField = field;
+        pendingVideoField = null;
         // Code 111 is sent to the selector for images; requestVideo sends 333.
         showMediaSelector(111);
     }
@@ -190,6 +191,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity
     @Override
     public void requestVideo(VideoField field) {
         pendingVideoField = field;
+        pendingImageField = null;
         showMediaSelector(333);
     }
 
