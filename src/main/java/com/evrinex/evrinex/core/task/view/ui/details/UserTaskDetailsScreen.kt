@@ -1216,6 +1216,9 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         task_flow_button.isEnabled = true
         userTask = task
         bindUserTask(userTask)
+        task.getTask()?.let {
+            showComments(it.getId(), it.getCommentsCount())
+        }
     }
 
     override fun onTasksCleared() {
