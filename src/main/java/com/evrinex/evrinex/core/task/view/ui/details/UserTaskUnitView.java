@@ -385,7 +385,8 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("selected_task_extra_id", userTaskId);
 
-        TaskUnit task = taskUnits.get(selectedUnitId);
+        // The screen gets a copy, so the unit this card keeps holds all its results.
+        TaskUnit task = new Gson().fromJson(new Gson().toJson(taskUnits.get(selectedUnitId)), TaskUnit.class);
         List<UnitResult> results = task.getUnitsResults();
 
         int maxRetryCount = task.getMaxResultsCount();
@@ -416,8 +417,6 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                     }
                 }
 
-                // The filtered list is passed to setUnitsResults on the same TaskUnit object that
-                // taskUnits holds, not on a separate one.
                 task.setUnitsResults(redirectResults);
             }
         }
@@ -604,8 +603,9 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
             // taskUnits must be emptied before re-adding, because addUnit inserts each unit again
             // at unitCount and would otherwise duplicate the list.
             taskUnits.clear();
-            // unitHolders is not cleared. addUnit inserts at index unitCount, so the rebuilt
-            // holders take indexes 0 to n-1 and the earlier holders move behind them.
+            // unitHolders is cleared for the same reason, since addUnit inserts each holder again
+            // at index unitCount.
+            unitHolders.clear();
             unitsContainer.removeAllViews();
             unitCount = 0;
 
