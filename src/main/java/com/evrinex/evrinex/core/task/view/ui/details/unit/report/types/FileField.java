@@ -88,6 +88,8 @@ public class FileField extends ReportFieldBase {
    */
   private String fileId = null;
 
+  private boolean uploadCancelled = false;
+
   public boolean editable = true;
 
   public FileField(Context context, Report report, int position, OptionalTitleFormatter styler) {
@@ -113,7 +115,7 @@ public class FileField extends ReportFieldBase {
   }
 
   @Override public boolean isRequired() {
-    // Checks upload, which discard leaves set. fileId is the value discard clears.
+    // Checks upload, which discard clears together with fileId.
     boolean isValid = !(report.isRequired() && upload == null);
     if(!isValid) {
       applyStatusBackground(context, root, "rejected");
@@ -136,6 +138,9 @@ public class FileField extends ReportFieldBase {
   }
 
   @Override public void onFileReceived(FileUpload upload) {
+    if (uploadCancelled) {
+      return;
+    }
     this.upload = upload;
     // Once an upload is bound, the foreground is restroked in the accent color. The discard button
     // shows only while editable.
@@ -186,6 +191,7 @@ public class FileField extends ReportFieldBase {
   }
 
   private void showUploadViews(){
+    uploadCancelled = false;
     valueFileRoot.setVisibility(View.VISIBLE);
     addFileButton.setVisibility(View.GONE);
     foreground.setVisibility(View.VISIBLE);
@@ -209,10 +215,11 @@ public class FileField extends ReportFieldBase {
   }
 
   /**
-   * Does exactly what discard does; the uploader is not called here.
+   * Does what discard does and ignores the pending result; the uploader is not called here.
    */
   @OnClick(R.id.progress_view) public void onCancelClick() {
     onDiscardClick();
+    uploadCancelled = true;
   }
 
   @Override
@@ -224,6 +231,7 @@ public class FileField extends ReportFieldBase {
 
   @OnClick(R.id.button_discard_root) public void onDiscardClick() {
     fileId = null;
+    upload = null;
     imageView.setImageDrawable(null);
     hideUploadViews();
   }
