@@ -262,7 +262,7 @@ public class ImageField extends ReportFieldBase {
 
     @OnClick(R.id.value_image_root)
     public void onValueRootClick() {
-        if (upload != null) {
+        if (upload != null && upload.getUrl() != null) {
             listener.onImageViewRequested();
             Intent intent = IntentUtils.createViewUriIntent(Uri.parse(upload.getUrl()));
             // Required because context need not be an Activity. Starting an activity from another
