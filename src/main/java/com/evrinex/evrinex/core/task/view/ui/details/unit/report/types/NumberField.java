@@ -51,6 +51,7 @@ public class NumberField extends BaseUnitView {
     private int index;
 
     private OptionalTitleFormatter labeler;
+    private String unitStatus;
 
     public NumberField(Context context, Report report, int index, OptionalTitleFormatter labeler) {
         super(context);
@@ -68,6 +69,11 @@ public class NumberField extends BaseUnitView {
     @Override
     public void validate() {
         background.clearError();
+        if (unitStatus != null) {
+            applyStatusBackground(context, root, unitStatus);
+        } else {
+            applyStatusBackground(context, root, "new");
+        }
     }
 
     @Override
@@ -113,7 +119,8 @@ public class NumberField extends BaseUnitView {
 
     @Override
     public void setUnitResult(UnitResult unit) {
-        applyStatusBackground(context, root, unit.getStatus());
+        unitStatus = unit.getStatus();
+        applyStatusBackground(context, root, unitStatus);
         Object value = getDataValue(unit, report.getUuid());
         setTextValue(this.value, value, unit.isEditable());
     }
