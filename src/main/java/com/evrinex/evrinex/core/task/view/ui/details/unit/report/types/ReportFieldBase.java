@@ -36,8 +36,8 @@ public abstract class ReportFieldBase extends BaseUnitView implements FileUpload
 
     public ReportFieldBase(Context context) {
         super(context);
-        // The context must be the RWApplication, or this cast throws ClassCastException.
-        RWApplication app = (RWApplication) context;
+        // Any context works; the application context is the RWApplication.
+        RWApplication app = (RWApplication) context.getApplicationContext();
         presenter = ViewComponent.builder()
                 .applicationComponent(app.getApplicationComponent())
                 .viewModule(new ViewModule(this))

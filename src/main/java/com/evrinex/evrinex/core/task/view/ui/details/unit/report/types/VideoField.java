@@ -365,8 +365,7 @@ public class VideoField extends ReportFieldBase {
     }
 
     /**
-     * Needs FLAG_ACTIVITY_NEW_TASK because the context is the application (ReportFieldBase casts
-     * it to RWApplication), not an activity.
+     * Needs FLAG_ACTIVITY_NEW_TASK because the context may be the application, not an activity.
      */
     @OnClick(R.id.value_video_root)
     public void onValueRootClick() {
