@@ -169,11 +169,11 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
 
     /**
      * Pairs the field uuid with the index of the last checked child. With nothing checked the
-     * index stays 0.
+     * value is null.
      */
     @Override
     public Object getValue() {
-        int index = 0;
+        int index = -1;
         int length = optionsHolder.getChildCount();
         for (int i = 0; i < length; i++) {
             RadioButton button = (RadioButton) optionsHolder.getChildAt(i);
@@ -181,7 +181,7 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
                 index = i;
             }
         }
-        return Pair.create(report.getUuid(), index);
+        return Pair.create(report.getUuid(), index == -1 ? null : index);
     }
 
     @Override
