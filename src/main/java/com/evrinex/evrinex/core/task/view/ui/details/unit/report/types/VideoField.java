@@ -113,6 +113,8 @@ public class VideoField extends ReportFieldBase {
 
     private boolean discardable = true;
 
+    private boolean uploadCancelled = false;
+
     public VideoField(Context context, Report report, int position, OptionalTitleFormatter labelStyler) {
         super(context);
         this.context = context;
@@ -281,6 +283,9 @@ public class VideoField extends ReportFieldBase {
      */
     @Override
     public void onFileReceived(FileUpload upload) {
+        if (uploadCancelled) {
+            return;
+        }
         // Stored even when null, which makes the field count as empty again. A null upload keeps
         // the previous videoUrl and thumbnail.
         this.fileUpload = upload;
@@ -319,6 +324,7 @@ public class VideoField extends ReportFieldBase {
     @OnClick(R.id.add_video_button)
     public void onAddVideoButtonClick() {
         applyStatusBackground(context, root, "new");
+        uploadCancelled = false;
         listener.requestVideo(this);
         showUploadedState();
         iconPlay.setVisibility(View.GONE);
@@ -331,6 +337,7 @@ public class VideoField extends ReportFieldBase {
      */
     @OnClick(R.id.progress_view)
     public void onCancelClick() {
+        uploadCancelled = true;
         onDiscardClick();
     }
 
