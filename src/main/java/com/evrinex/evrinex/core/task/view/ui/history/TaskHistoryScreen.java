@@ -207,18 +207,16 @@ public class TaskHistoryScreen extends BaseToolbarActivity
 
         programsFilterLoader.setVisibility(View.VISIBLE);
 
-        // "completed" is always queried. "failed" is added only when a configuration exists and
-        // does not disable unsuccessful tasks; when it does, the status chips are hidden instead.
-        // With no configuration, statuses is just ["completed"].
+        // "completed" is always queried. "failed" is added unless a configuration exists and
+        // disables unsuccessful tasks; when it does, the status chips are hidden instead.
         statuses = new ArrayList<>();
 
-        if (configHolder.getConfiguration() != null) {
-            if (configHolder.getConfiguration().getConfig().getParameters().getUnsuccessfulTasksDisabled().getValue()) {
-                unsuccessfulFilter.setVisibility(View.GONE);
-                successfulFilter.setVisibility(View.GONE);
-            } else {
-                statuses.add("failed");
-            }
+        if (configHolder.getConfiguration() != null
+                && configHolder.getConfiguration().getConfig().getParameters().getUnsuccessfulTasksDisabled().getValue()) {
+            unsuccessfulFilter.setVisibility(View.GONE);
+            successfulFilter.setVisibility(View.GONE);
+        } else {
+            statuses.add("failed");
         }
         statuses.add("completed");
 
@@ -558,7 +556,8 @@ public class TaskHistoryScreen extends BaseToolbarActivity
 
     /**
      * onResume runs after onCreate, so these calls replace the program label set there from the
-     * intent. Styles follow the id counts; labels follow the selected objects.
+     * intent, unless ids were given without program objects. Styles follow the id counts; labels
+     * follow the selected objects.
      */
     @Override
     public void onResume() {
@@ -566,7 +565,9 @@ public class TaskHistoryScreen extends BaseToolbarActivity
         updateFilterStyle(tagsFilterRoot, tagsArrowIcon, tagsFilter, selectedTagIds.size());
         updateFilterStyle(programsFilterRoot, programArrowIcon, programsFilter, selectedProgramIds.size());
 
-        updateFilterLabel(selectedPrograms, programsFilter, "programs_key");
+        if (!selectedPrograms.isEmpty() || selectedProgramIds.isEmpty()) {
+            updateFilterLabel(selectedPrograms, programsFilter, "programs_key");
+        }
         updateFilterLabel(selectedTags, tagsFilter, "tags_key");
 
     }
@@ -574,6 +575,9 @@ public class TaskHistoryScreen extends BaseToolbarActivity
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.unsuccessful_filter)
     public void onUnsuccessfulFilterClick() {
+        if (!successfulFilter.isSelected()) {
+            return;
+        }
         // The loading state is shown and every filter is locked until the next onTasksLoaded.
         loadingScreen.startShimmer();
         loadingScreen.setVisibility(View.VISIBLE);
@@ -609,6 +613,9 @@ public class TaskHistoryScreen extends BaseToolbarActivity
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.successful_filter)
     public void onSuccessfulFilterClick() {
+        if (!unsuccessfulFilter.isSelected()) {
+            return;
+        }
         loadingScreen.startShimmer();
         programsFilterRoot.setEnabled(false);
         tagsFilterRoot.setEnabled(false);
