@@ -256,6 +256,8 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         // The adapter's list can be null here, so it is checked before clearing.
         if(taskAdapter.getTasks() != null)
             taskAdapter.getTasks().clear();
+        taskAdapter.notifyDataSetChanged();
+        endlessScrollListener.reset();
         taskPresenter.reset();
         tagsPresenter.loadTags();
         featuredTasksPresenter.loadFeaturedTasks();
@@ -326,6 +328,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
 
         // Each status label starts with a capital letter, e.g. "active" becomes "Active". A null
         // translation stays null.
+        statusItems.clear();
         for (int statusResId : statusLabelResIds){
             StatusItem statusItem = new StatusItem();
             statusItem.setStatusResId(statusResId);
@@ -391,6 +394,9 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         }
         if (tagsPresenter != null) {
             tagsPresenter.detachView();
+        }
+        if (featuredTasksPresenter != null) {
+            featuredTasksPresenter.detachView();
         }
     }
 
@@ -577,17 +583,17 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
                                     // group's program in setupFeaturedBlock. The two values must
                                     // stay equal.
                                     featuredTasksAdapter.removeTask(position, -69);
-                                    int standardTaskIndex = -1;
+                                }
+                                int standardTaskIndex = -1;
 
-                                    for (int i = 0; i < tasks.size(); i++) {
-                                        if (tasks.get(i).getId() == userTask.getId()) {
-                                            standardTaskIndex = i;
-                                        }
+                                for (int i = 0; i < tasks.size(); i++) {
+                                    if (tasks.get(i).getId() == userTask.getId()) {
+                                        standardTaskIndex = i;
                                     }
-                                    if (standardTaskIndex != -1) {
-                                        tasks.remove(standardTaskIndex);
-                                        taskAdapter.C(standardTaskIndex);
-                                    }
+                                }
+                                if (standardTaskIndex != -1) {
+                                    tasks.remove(standardTaskIndex);
+                                    taskAdapter.C(standardTaskIndex);
                                 }
                             } catch (IndexOutOfBoundsException ex) {
                                 ex.printStackTrace();
