@@ -100,10 +100,10 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
     }
 
     private fun observeViewModel() {
-        collectFlow(statementsViewModel.commissionsState, this) { renderState(it) }
+        collectFlow(statementsViewModel.commissionsState, viewLifecycleOwner) { renderState(it) }
         // Each file emitted opens the download sheet only if storage permission is already held.
         // Otherwise permission is requested instead.
-        collectFlow(statementsViewModel.downloadFile, this) {
+        collectFlow(statementsViewModel.downloadFile, viewLifecycleOwner) {
             if (fileDownloader.hasStoragePermission()) {
                 showDownloadSheet(it)
             } else {
