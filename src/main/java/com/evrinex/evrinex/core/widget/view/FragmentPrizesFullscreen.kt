@@ -152,7 +152,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         // filtered list.
         var selectedPosition = 0
         selectedPrize?.let { selected ->
-            selectedPosition = prizes.indexOf(selected)
+            selectedPosition = prizes.indexOf(selected).coerceAtLeast(0)
         }
         prizeList.scrollToPosition(selectedPosition)
         previousButton.also {
