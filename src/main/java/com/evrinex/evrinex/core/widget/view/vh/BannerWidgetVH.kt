@@ -58,8 +58,8 @@ class BannerWidgetVH(
     private fun bindBanners(bannerItems: List<BannerItem>) {
         val itemCount = bannerItems.size
         // bindWidget returns early on an empty list, so first() always has an element. The value
-        // falls back to 5.
-        val displayTimeInMillis = bannerItems.first().displayTimeInSeconds ?: 5
+        // falls back to 5 seconds.
+        val displayTimeInMillis = (bannerItems.first().displayTimeInSeconds ?: 5) * 1000
 
         // A single banner neither loops nor auto-scrolls.
         binding.bannerViewPager.setInfinite(itemCount > 1)
@@ -162,7 +162,7 @@ class BannerWidgetVH(
         params: FrameLayout.LayoutParams
     ) =
         LinearProgressIndicator(itemView.context).apply {
-            setTrackColor(this.trackColor)
+            setTrackColor(this@BannerWidgetVH.trackColor)
             setIndicatorColor(this@BannerWidgetVH.indicatorColor)
             max = displayTimeInMillis
             layoutParams = params
