@@ -59,6 +59,9 @@ class CUEmailWidgetVH(
     private var messageSent = false
     private var inputEnabled = true
 
+    private val resetHandler = Handler(Looper.getMainLooper())
+    private val resetRunnable = Runnable { resetSendStateDelayed() }
+
 
     private fun removeAttachment(attachment: AttachmentData) {
         // currentList is read-only, so a copy is edited and submitted.
@@ -68,6 +71,8 @@ class CUEmailWidgetVH(
     }
 
     fun bind(widget: Widget.CUEmailWidget) {
+        resetHandler.removeCallbacks(resetRunnable)
+        if (messageSent) resetToDraft()
         val data = widget.data
 
         val dividerContext = itemView.context
@@ -177,7 +182,9 @@ class CUEmailWidgetVH(
 
             divider?.let {
                 itemDecoration.setDrawable(it)
-                attachmentsList.addItemDecoration(itemDecoration)
+                if (attachmentsList.itemDecorationCount == 0) {
+                    attachmentsList.addItemDecoration(itemDecoration)
+                }
             }
 
             attachmentsList.apply {
@@ -277,6 +284,7 @@ class CUEmailWidgetVH(
         binding.subjectInput.isEnabled = enabled
         binding.contactUsAttachment.isEnabled = enabled
         binding.sendButtonText.isEnabled = enabled
+        binding.sendButton.isEnabled = enabled
         binding.attachmentsList.isEnabled = enabled
         inputEnabled = enabled
         setAttachmentsEnabled(enabled)
@@ -310,9 +318,7 @@ class CUEmailWidgetVH(
         updateAttachments(emptyList())
 
         // After 5000 ms the button returns to its draft state and inputs are enabled again.
-        Handler(Looper.getMainLooper()).postDelayed({
-            resetSendStateDelayed()
-        }, EMAIL_SENT_RESET_DELAY)
+        resetHandler.postDelayed(resetRunnable, EMAIL_SENT_RESET_DELAY)
     }
 
     private fun resetSendStateDelayed() {
@@ -351,11 +357,19 @@ class CUEmailWidgetVH(
     ) {
         val attachments = attachmentsAdapter.currentList.toMutableList()
         listUri.forEach {
-            // The size comes from what the opened stream reports as available. A URI whose stream
+            // The size is counted by reading the opened stream to its end. A URI whose stream
             // can't be opened counts as 0.0 MB.
             val attachmentSize =
-                itemView.context.contentResolver.openInputStream(it)?.use { stream -> stream.available() }
-                    ?.bytesToMegabytes()
+                itemView.context.contentResolver.openInputStream(it)?.use { stream ->
+                    var total = 0L
+                    val buffer = ByteArray(8192)
+                    var read = stream.read(buffer)
+                    while (read >= 0) {
+                        total += read
+                        read = stream.read(buffer)
+                    }
+                    total
+                }?.let { bytes -> bytes / 1024.0 / 1024.0 }
                     ?: 0.0
             // URIs that can't be turned into a file are skipped, and the loop goes on with the
             // next one.
