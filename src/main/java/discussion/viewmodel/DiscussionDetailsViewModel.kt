@@ -21,6 +21,7 @@ import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import discussion.ui.DiscussionDetailsUIState
 import discussion.ui.FlagReasonsState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DiscussionDetailsViewModel(
@@ -68,6 +69,7 @@ class DiscussionDetailsViewModel(
     private var discussionId: Int = 0
     private var discussion: Discussion? = null
     private var flagReasons: List<FlagReason> = emptyList()
+    private var likeJob: Job? = null
 
     fun loadArguments(bundle: Bundle?) {
         // A null bundle or a missing key gives 0, and the fetch still runs with that id.
@@ -86,10 +88,11 @@ class DiscussionDetailsViewModel(
     }
 
     fun toggleLike() {
+        if (likeJob?.isActive == true) return
         discussion?.let {
             // The loaded instance is passed in, so the coroutine updates the same object that
             // getDiscussion returns.
-            if (it.isLiked) launchUnlike(it)
+            likeJob = if (it.isLiked) launchUnlike(it)
             else launchLike(it)
         }
     }
