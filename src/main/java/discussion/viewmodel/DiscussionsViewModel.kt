@@ -90,6 +90,9 @@ class DiscussionsViewModel(private val getAvailableDiscussions: GetAvailableDisc
     }
 
     fun refresh() {
+        page = 1
+        discussions = mutableListOf()
+        reachedEnd = false
         loadDiscussions()
     }
 
