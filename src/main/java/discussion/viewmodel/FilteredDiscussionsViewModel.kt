@@ -43,8 +43,10 @@ class FilteredDiscussionsViewModel(
     fun applyDiscussionUpdate(intent: Intent?) {
         intent?.extras?.apply {
             getParcelable<Discussion>("discussion_extra")?.let { discussion ->
-                discussions.first { it.discussion?.id == discussion.id }.discussion = discussion
-                discussionsState.value = Completed(discussions)
+                discussions.firstOrNull { it.discussion?.id == discussion.id }?.let {
+                    it.discussion = discussion
+                    discussionsState.value = Completed(discussions)
+                }
             }
         }
     }
