@@ -36,6 +36,8 @@ abstract class LeaderboardViewHolderBase(
                     visibility = View.VISIBLE
                     text = leaderboard.communityTitle
                 }
+            } else {
+                binding.communityTitle.visibility = View.GONE
             }
         }
 
@@ -74,7 +76,8 @@ abstract class LeaderboardViewHolderBase(
         val currentUserRank = leaderboard.currentUserRank
         // Works on a copy, so appending the current user never changes leaderboard.topRanks.
         val ranks = leaderboard.topRanks.orEmpty().toMutableList()
-        // Without an id or type, no adapter is built and no list is submitted.
+        // Without an id or type, the previous adapter is removed, no adapter is built and no list is submitted.
+        if (leaderboard.id == null || leaderboard.leaderboardType == null) binding.leaders.adapter = null
         val id = leaderboard.id ?: return
         val leaderboardType = leaderboard.leaderboardType ?: return
         val adapter = LeaderboardRankAdapter(
