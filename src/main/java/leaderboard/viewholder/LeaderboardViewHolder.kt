@@ -35,6 +35,8 @@ abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(it
         val participant = position.participant
         // The image is requested square, at this dimension's pixel size in both axes.
         val size = itemView.context.resources.getDimension(R.dimen.image_view_40).toInt()
+        binding.avatar.borderColor = Color.TRANSPARENT
+        binding.avatar.borderWidth = 0
 
         loadResizedImageWithCallback(participant?.avatar,
             binding.avatar,
@@ -67,11 +69,15 @@ abstract class LeaderboardViewHolder(itemView: View) : BaseRecyclerViewHolder(it
             val secondValue = attributes?.get(1)
             binding.secondAttribute.isVisible = !secondValue.isNullOrBlank()
             binding.secondAttribute.text = secondValue
+        } else {
+            binding.secondAttribute.isVisible = false
         }
         if (attributes?.size ?: 0 > 2) {
             val thirdValue = attributes?.get(2)
             binding.thirdAttribute.isVisible = !thirdValue.isNullOrBlank()
             binding.thirdAttribute.text = thirdValue
+        } else {
+            binding.thirdAttribute.isVisible = false
         }
     }
 
