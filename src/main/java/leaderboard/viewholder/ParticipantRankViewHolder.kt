@@ -1,5 +1,6 @@
 package leaderboard.viewholder
 
+import android.graphics.Color
 import android.view.View
 import com.evrinex.core.leaderboards.refactor.model.Position
 import com.evrinex.core.leaderboards.refactor.model.RankExtra
@@ -21,6 +22,8 @@ class ParticipantRankViewHolder(itemView: View, private val highlightColor: Int)
                 // Needs both a matching rank and this participant being the first top position of
                 // the current user's rank.
                 binding.root.setBackgroundColor(highlightColor)
+            } else {
+                binding.root.setBackgroundColor(Color.TRANSPARENT)
             }
             participant?.id?.let { setProfileClickListener(it) }
         }
