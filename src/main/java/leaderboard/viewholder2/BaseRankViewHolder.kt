@@ -71,6 +71,9 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
         val avatarView = itemView.findViewById<CircleImageView>(tripleAvatarIds[index])
         loadAvatar(url, avatarView, tripleImageRadius, topPosition.participant?.level?.color)
       }
+      for (index in topPositionsCount until tripleAvatarIds.size) {
+        itemView.findViewById<CircleImageView>(tripleAvatarIds[index]).setImageDrawable(null)
+      }
     }
     binding.root.setOnClickListener {
       openRankDetails(rankExtra)
@@ -86,14 +89,14 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
       binding.firstAttribute.text = this
     }
     // When collapsed, the second and third attribute views are not updated here.
-    if (expanded && attributeSize > 1) {
-      with(rank.dataAttributeValues?.get(1)) {
+    if (expanded) {
+      with(rank.dataAttributeValues?.getOrNull(1)) {
         binding.secondAttribute.isVisible = !isNullOrBlank()
         binding.secondAttribute.text = this
       }
     }
-    if (expanded && attributeSize > 2) {
-      with(rank.dataAttributeValues?.get(2)) {
+    if (expanded) {
+      with(rank.dataAttributeValues?.getOrNull(2)) {
         binding.thirdAttribute.isVisible = !isNullOrBlank()
         binding.thirdAttribute.text = this
       }
