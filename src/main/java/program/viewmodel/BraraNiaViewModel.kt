@@ -110,14 +110,18 @@ class BraraNiaViewModel(
         if (showLoading) {
             tasksSource.value = UserTaskListState.Loading
         }
+        val requestTasks = userTasks
         viewModelScope.launch {
-            tasksSource.value = when (val result = getCombinedUserTasks.execute(
+            val result = getCombinedUserTasks.execute(
                 page,
                 statusKeys,
                 programIds,
                 tags,
                 lockedFilter
-            )) {
+            )
+            // A filter change or reset replaces the list; results for the previous list are dropped.
+            if (requestTasks !== userTasks) return@launch
+            tasksSource.value = when (result) {
                 is ExecutionResult.Success -> {
                     // Drop the previous trailing loader row before appending the new page, so the
                     // list never holds more than one loader.
