@@ -71,7 +71,7 @@ class ReportTabFragment : BaseScreenFragment(R.layout.layout_fragment_menu_repor
             tabViewModel.start(tab.location)
         }
 
-        tabViewModel.results.observe(this@ReportTabFragment) {
+        tabViewModel.results.observe(viewLifecycleOwner) {
             when (it) {
                 is ContactChannelsState.Loaded -> {
                     // The shimmer is hidden only on Loaded; on Error it stays visible behind the
