@@ -29,7 +29,7 @@ class SecurityViewModel(
         confirmPassword: String
     ) {
         // Checks run in order. The first failure is posted and no request is sent.
-        if (oldPassword.isEmpty()) {
+        if (oldPassword.isEmpty() || newPassword.isEmpty()) {
             state.value = SecurityState.ValidationError(ValidationError.EMPTY_FIELD)
             return
         }
