@@ -113,8 +113,10 @@ class FrequencyAdapter : ListAdapter<FrequencyOption, FrequencyAdapter.Frequency
         private fun onItemClicked(adapter: FrequencyAdapter, holder: FrequencyViewHolder, view: View) {
             // Fresh copies, so the items in currentList are never mutated and the diff still sees
             // old values.
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val newList = adapter.currentList.map { it.copy(isChecked = false) }
-            newList[holder.adapterPosition].isChecked = true
+            newList[position].isChecked = true
 
             // A new list instance is required; ListAdapter ignores resubmitting the same list.
             adapter.submitList(newList)
