@@ -68,7 +68,7 @@ class IdentityAdapter(
             binding.socialOptionLabel.text = googleTitle
             binding.socialAccountLabel.visibility = if (identity.isConnected) View.VISIBLE else View.GONE
             binding.socialOptionConnectedIcon.visibility = if (!identity.isConnected) View.GONE else View.VISIBLE
-            identity.identityData?.let { binding.socialAccountLabel.text = it.email }
+            binding.socialAccountLabel.text = identity.identityData?.email ?: ""
             binding.root.findViewById<View>(R.id.social_account_root).background.setFillColor(Color.WHITE)
             // Connected rows get a white border on the white fill. Other rows get a 3-wide border
             // in the secondary color.
