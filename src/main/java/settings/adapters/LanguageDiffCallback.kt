@@ -5,8 +5,8 @@ import com.evrinex.core.translate.model.Language
 
 class LanguageDiffCallback : DiffUtil.ItemCallback<Language>() {
     override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
-        // Matches on isChecked alone, so any two unchecked languages count as the same item.
-        return oldItem.isChecked == newItem.isChecked
+        // Matches on the whole language, so only equal languages count as the same item.
+        return oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: Language, newItem: Language): Boolean {
