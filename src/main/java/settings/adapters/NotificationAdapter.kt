@@ -67,7 +67,9 @@ class NotificationAdapter(
         private fun onToggleRequested() {
             // Reads the position at click time, because bind-time positions go stale after list
             // updates.
-            val item = getItem(bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = getItem(position)
             if (binding.notificationSwitch.visibility == View.VISIBLE) {
                 item.isEnabled = !item.isEnabled
                 // Resets the frequency to the single option's value on every toggle.
