@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -204,6 +206,19 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         assertNotNull(find(home.window.decorView, "Message sent"))
         val outbox = URL(server.baseUrl() + "stub/outbox?to=recipient-1").readText()
         assertTrue(outbox, outbox.contains("spring price list") && outbox.contains("Attachment: shelf.txt"))
+    }
+
+    @Test
+    fun aSecondTapOnSendWhileTheEmailGoesOutSendsNoSecondEmail() {
+        val home = openMore("Contact us")
+        home.view<EditText>("your_message_input").setText("Please call me about the autumn order.")
+        val send = home.view<View>("send_button")
+        send.performClick()
+        // The finger taps Send again before the server has answered.
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { send.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 1f, 1f, 0)) }
+        idle()
+        assertEquals(1, Regex("autumn order").findAll(URL(server.baseUrl() + "stub/outbox").readText()).count())
     }
 
     @Test
