@@ -176,7 +176,11 @@ public class SearchBadgeResultsAdapter extends RecyclerView.Adapter{
 
         @OnClick(R.id.root)
         public void onItemClick() {
-            SearchResultBadge bUnit = badges.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SearchResultBadge bUnit = badges.get(position);
             // A one-item list with selected position 0 makes the dialog show just this badge.
             ArrayList<BadgeItem> list = new ArrayList<>();
             list.add(bUnit.getSearchResultItem());
