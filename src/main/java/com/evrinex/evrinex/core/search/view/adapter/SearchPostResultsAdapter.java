@@ -117,7 +117,11 @@ public class SearchPostResultsAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.root)
         public void onItemClick() {
             // Looks up the post at the holder's current adapter position when tapped.
-            SearchResultPost item = posts.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SearchResultPost item = posts.get(position);
 
             Intent intent = new Intent(context, PostDetailsActivity.class);
             // The post id is sent under this key, and the details screen must read the same key.
