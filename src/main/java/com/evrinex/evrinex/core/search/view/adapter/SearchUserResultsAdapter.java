@@ -106,7 +106,11 @@ public class SearchUserResultsAdapter extends RecyclerView.Adapter {
         public void onItemClick() {
             // Without permission to read other profiles, a tap does nothing.
             if(permissionManager.canReadOtherProfile()) {
-                SearchResultUser item = users.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                SearchResultUser item = users.get(position);
 
                 Intent intent = new Intent(context, ProfileScreen.class);
                 // The user id is sent under this key, and the profile screen must read the same
