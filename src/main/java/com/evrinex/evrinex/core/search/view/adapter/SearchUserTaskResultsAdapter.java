@@ -148,7 +148,11 @@ public class SearchUserTaskResultsAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.root)
         public void onItemClick() {
             // Looks up the task at the holder's current adapter position when tapped.
-            SearchResultUserTask item = tasks.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SearchResultUserTask item = tasks.get(position);
 
             Intent intent = new Intent(context, UserTaskDetailsScreen.class);
             // The task id is sent under this key, and the details screen must read the same key.
