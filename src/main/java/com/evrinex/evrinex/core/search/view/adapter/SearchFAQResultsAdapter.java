@@ -109,6 +109,9 @@ public class SearchFAQResultsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             int mPosition = getAdapterPosition();
+            if (mPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             SearchResultFAQ mSelected = faqs.get(mPosition);
             FAQ mItem = mSelected.getSearchResultItem();
             Intent intent = new Intent(context, FAQDetailsScreen.class);
