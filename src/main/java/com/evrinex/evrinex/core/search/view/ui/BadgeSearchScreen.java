@@ -125,7 +125,7 @@ public class BadgeSearchScreen extends BaseToolbarActivity implements LoadMoreLi
 
     private void setupResultsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         searchResults.setLayoutManager(layoutManager);
         searchResultsAdapter.setBadges(results);
         searchResultsAdapter.setFragmentManager(getSupportFragmentManager());
