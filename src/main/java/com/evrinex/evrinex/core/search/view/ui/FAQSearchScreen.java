@@ -270,7 +270,7 @@ public class FAQSearchScreen
 
     private void setupResultsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         searchResults.setLayoutManager(layoutManager);
         adapter.setItems(results);
         searchResults.setAdapter(adapter);
