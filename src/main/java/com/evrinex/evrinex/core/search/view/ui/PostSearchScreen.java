@@ -92,7 +92,7 @@ public class PostSearchScreen extends BaseToolbarActivity implements LoadMoreLis
 
     private void setupResultsList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.F2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         searchResults.setLayoutManager(linearLayoutManager);
         resultsAdapter.setPosts(results);
         searchResults.setAdapter(resultsAdapter);
