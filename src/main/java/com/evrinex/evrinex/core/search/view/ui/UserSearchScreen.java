@@ -113,7 +113,7 @@ public class UserSearchScreen extends BaseToolbarActivity implements UserSearchV
 
     private void setUpResultsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(UserSearchScreen.this);
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         searchResults.setLayoutManager(layoutManager);
         searchResultsAdapter.setUsers(resultUsers);
         searchResults.setAdapter(searchResultsAdapter);
