@@ -410,7 +410,8 @@ public class GlobalSearchScreen extends BaseToolbarActivity implements LoadMoreL
 
     @OnClick(R.id.clear_button)
     public void onClearClick() {
-        // Empties the field and the screen, but searchQuery keeps the last submitted value.
+        // Empties the field, the screen and the stored query, so onResume doesn't search it again.
+        searchQuery = null;
         searchBar.setText("");
         clearResults();
     }
