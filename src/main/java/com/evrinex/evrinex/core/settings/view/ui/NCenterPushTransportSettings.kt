@@ -126,11 +126,11 @@ class NCenterPushTransportSettings : BaseToolbarActivity(), PreferencesListener,
     override fun onConfigItemChanged(item: NotificationConfigItem) {
         // A fresh list on each change. Items keep their order, and the edited one takes the place
         // of the item with the same notification type.
-        val notificationList = ArrayList<NotificationConfigItem>()
         // Changes made before preferences are loaded are lost, since there is nothing to write
         // them into.
         preferences?.notifications?.forEach { notification ->
             if (notification.transportType?.type.equals("notification.transport.notification_center_push")) {
+                val notificationList = ArrayList<NotificationConfigItem>()
                 notification.notificationConfig?.forEach { configItem ->
                     if (item.notificationType?.type.equals(configItem.notificationType?.type)) {
                         notificationList.add(item)
