@@ -104,6 +104,8 @@ class EmailTransportSettings : BaseToolbarActivity(), PreferencesListener, Confi
 
     override fun onPreferencesUpdated(preferences: Preferences) {
         this.preferences = preferences
+        optionsAdapter?.setItems(ArrayList<NotificationConfigItem>())
+        optionsAdapter?.notifyDataSetChanged()
         // A null transport type compares unequal to the string, so such entries are skipped.
         preferences.notifications?.forEach { notification ->
             if (notification.transportType?.type.equals("notification.transport.email")) {
@@ -124,10 +126,10 @@ class EmailTransportSettings : BaseToolbarActivity(), PreferencesListener, Confi
     override fun onConfigItemChanged(item: NotificationConfigItem) {
         // Rebuilt on every change in the original order. The edit lives only in the in-memory
         // preferences until the save button sends them.
-        val notificationList = ArrayList<NotificationConfigItem>()
         // Before any preferences arrive this is null, and the change is dropped.
         preferences?.notifications?.forEach { notification ->
             if (notification.transportType?.type.equals("notification.transport.email")) {
+                val notificationList = ArrayList<NotificationConfigItem>()
                 notification.notificationConfig?.forEach { configItem ->
                     if (item.notificationType?.type.equals(configItem.notificationType?.type)) {
                         notificationList.add(item)
