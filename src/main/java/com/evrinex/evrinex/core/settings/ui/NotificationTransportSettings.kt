@@ -119,9 +119,9 @@ class NotificationTransportSettings : BaseToolbarActivity() {
      * null types count as equal.
      */
     private fun applyItemToNotifications(item: NotificationConfigItem) {
-        val updatedItems = mutableListOf<NotificationConfigItem>()
         preferences?.notifications?.forEach { notificationItem: Notification ->
             if (notificationItem.transportType?.type == transportType) {
+                val updatedItems = mutableListOf<NotificationConfigItem>()
                 notificationItem.notificationConfig?.forEach {
                     if (item.notificationType?.type.equals(it.notificationType?.type)) updatedItems.add(
                         item
