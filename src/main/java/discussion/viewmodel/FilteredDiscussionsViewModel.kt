@@ -54,6 +54,9 @@ class FilteredDiscussionsViewModel(
     fun setFilterArguments(arguments: Bundle?) {
         // A null bundle or a missing key both give 0.
         communityFilterId = arguments?.getInt("post_community_filter_id_extra") ?: 0
+        page = 1
+        discussions.clear()
+        endReached = false
         fetchDiscussions()
     }
 
