@@ -21,6 +21,7 @@ import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import app.preview.CommentItem
 import app.preview.PreviewState
 import app.preview.ShareItemPresenter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.state2.Resource
 import app.ui.DateTimeFormatter
@@ -55,6 +56,7 @@ class CommentsViewModel(
     private val comments: ArrayList<CommentItem> = arrayListOf()
     private var parentHydraId: String? = null
     private var flagReasons: List<FlagReason> = emptyList()
+    private val likeJobs = mutableMapOf<Int, Job>()
 
     /**
      * -1 means no task id was given, so the screen works on the discussion.
@@ -309,8 +311,9 @@ class CommentsViewModel(
     }
 
     fun onLikeClick(parentId: Int?, commentId: Int) {
+        if (likeJobs[commentId]?.isActive == true) return
         findCommentItem(parentId, commentId)?.comment?.let { comment ->
-            if (comment.isLiked) {
+            likeJobs[commentId] = if (comment.isLiked) {
                 unlikeCommentRequest(comment)
             } else {
                 likeCommentRequest(comment)
