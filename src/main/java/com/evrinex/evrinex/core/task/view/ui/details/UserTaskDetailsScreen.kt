@@ -995,6 +995,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
 
     override fun onPickImageRequested(imageField: ImageField) {
         this.imageField = imageField
+        videoField = null
         openMediaSelector(111)
     }
 
@@ -1169,6 +1170,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
 
     override fun requestVideo(videoField: VideoField) {
         this.videoField = videoField
+        imageField = null
         openMediaSelector(333)
     }
 
