@@ -106,6 +106,7 @@ public class ImageField extends ReportFieldBase {
      */
     private boolean editable = true;
     private FieldListener listener;
+    private boolean uploadCancelled = false;
 
     public ImageField(Context context, Report report, int index, OptionalTitleFormatter labeler) {
         super(context);
@@ -122,6 +123,7 @@ public class ImageField extends ReportFieldBase {
     }
 
     private void showValueState() {
+        uploadCancelled = false;
         valueImageRoot.setVisibility(View.VISIBLE);
         addImageButton.setVisibility(View.GONE);
     }
@@ -186,6 +188,9 @@ public class ImageField extends ReportFieldBase {
 
     @Override
     public void onFileReceived(FileUpload upload) {
+        if (uploadCancelled) {
+            return;
+        }
         this.upload = upload;
         // The file id, not its URL, is what getValue submits.
         this.value = upload.getId();
@@ -229,6 +234,7 @@ public class ImageField extends ReportFieldBase {
     @OnClick(R.id.progress_view)
     public void onCancelClick() {
         onDiscardClick();
+        uploadCancelled = true;
     }
 
     /**
