@@ -245,7 +245,7 @@ public class FileField extends ReportFieldBase {
   }
 
   @OnClick(R.id.value_file_root) public void onValueRootClick() {
-    if (upload != null) {
+    if (upload != null && upload.getUrl() != null) {
       listener.onFileOpened();
       foreground.setVisibility(View.VISIBLE);
       Intent intent = IntentUtils.createViewUriIntent(Uri.parse(upload.getUrl()));
