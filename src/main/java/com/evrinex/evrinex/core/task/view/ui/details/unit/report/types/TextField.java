@@ -58,6 +58,8 @@ public class TextField extends BaseUnitView {
 
     private OptionalTitleFormatter titleStyler;
 
+    private String unitStatus;
+
     public TextField(Context context, Report report, int position, OptionalTitleFormatter titleStyler) {
         super(context);
         this.context = context;
@@ -74,6 +76,7 @@ public class TextField extends BaseUnitView {
     @Override
     public void validate() {
         background.clearError();
+        applyStatusBackground(context, root, unitStatus != null ? unitStatus : "new");
     }
 
     /**
@@ -129,6 +132,7 @@ public class TextField extends BaseUnitView {
     @Override
     public void setUnitResult(UnitResult unitResult) {
         String status = unitResult.getStatus();
+        unitStatus = status;
         applyStatusBackground(context, root, status);
 
         Object value = getDataValue(unitResult, report.getUuid());
