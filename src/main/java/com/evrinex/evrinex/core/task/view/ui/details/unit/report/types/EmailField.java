@@ -47,6 +47,7 @@ public class EmailField extends BaseUnitView {
     private int position;
     private Context context;
     private OptionalTitleFormatter titleStyler;
+    private String unitStatus;
 
     public EmailField(final Context context, final Report report, final int position,
             final OptionalTitleFormatter titleStyler) {
@@ -67,6 +68,7 @@ public class EmailField extends BaseUnitView {
     public void validate() {
         // Removes the error shown on the input layout.
         background.clearError();
+        applyStatusBackground(context, root, unitStatus != null ? unitStatus : "new");
     }
 
     @Override
@@ -121,7 +123,8 @@ public class EmailField extends BaseUnitView {
 
     @Override
     public void setUnitResult(final UnitResult unitResult) {
-        applyStatusBackground(context, root, unitResult.getStatus());
+        unitStatus = unitResult.getStatus();
+        applyStatusBackground(context, root, unitStatus);
         Object dataValue = getDataValue(unitResult, report.getUuid());
         setTextValue(this.value, dataValue, unitResult.isEditable());
     }
