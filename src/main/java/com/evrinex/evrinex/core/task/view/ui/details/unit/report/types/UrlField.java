@@ -57,6 +57,7 @@ public class UrlField extends BaseUnitView {
     protected int secondaryTextColor;
 
     private OptionalTitleFormatter labelStyler;
+    private String unitStatus;
 
     public UrlField(Context context, Report report, int position, OptionalTitleFormatter labelStyler) {
         super(context);
@@ -80,6 +81,7 @@ public class UrlField extends BaseUnitView {
     @Override
     public void validate() {
         background.clearError();
+        applyStatusBackground(context, root, unitStatus != null ? unitStatus : "new");
     }
 
     /**
@@ -154,7 +156,8 @@ public class UrlField extends BaseUnitView {
 
     @Override
     public void setUnitResult(UnitResult unitResult) {
-        applyStatusBackground(context, root, unitResult.getStatus());
+        unitStatus = unitResult.getStatus();
+        applyStatusBackground(context, root, unitStatus);
         Object dataValue = getDataValue(unitResult, report.getUuid());
         setTextValue(value, dataValue, unitResult.isEditable());
     }
