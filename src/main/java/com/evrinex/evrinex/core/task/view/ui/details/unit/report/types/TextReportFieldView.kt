@@ -42,6 +42,7 @@ class TextReportFieldView(
 
     private var rootView: View? = null
     var fullScreenView: FrameLayout? = null
+    private var unitStatus: String? = null
 
     override fun setViewToParent(parent: LinearLayout) {
         rootView =
@@ -85,6 +86,7 @@ class TextReportFieldView(
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setUnitResult(unitResultItem: UnitResult) {
+        unitStatus = unitResultItem.status
         applyStatusBackground(
             context,
             rootView?.findViewById(ViewIds.root_editor),
@@ -140,6 +142,7 @@ class TextReportFieldView(
 
     override fun validate() {
         rootView?.findViewById<CommonTextInputLayout>(ViewIds.editor_field_background)?.clearError()
+        applyStatusBackground(context, rootView?.findViewById(ViewIds.root_editor), unitStatus ?: "new")
     }
 
     override fun getValue(): Any? {
