@@ -66,8 +66,7 @@ public class PhoneNumberField extends BaseUnitView {
 
     @Override
     public void validate() {
-        // Unlike NumberField, clearing the error here also returns the row to the "new" status
-        // background.
+        // Clearing the error here also returns the row to the "new" status background.
         applyStatusBackground(context, root, "new");
         background.clearError();
     }
