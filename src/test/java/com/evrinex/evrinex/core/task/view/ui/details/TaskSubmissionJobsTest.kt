@@ -38,9 +38,9 @@ import start.Launcher
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TaskSubmissionJobsTest : JobTest("task-submission") {
 
-    /** Signs in as Ana, opens the [program] from the home page's programs and then its task [title]. */
-    private fun open(title: String, program: String = "Field skills"): Activity {
-        val home = Launcher.signIn("ana@example.com", "secret-ana", screens).last()
+    /** Signs in as Ana (or [login]), opens the [program] from the home page's programs and then its task [title]. */
+    private fun open(title: String, program: String = "Field skills", login: String = "ana@example.com", password: String = "secret-ana"): Activity {
+        val home = Launcher.signIn(login, password, screens).last()
         home.view<View>("see_all_text").performClick()
         return tap(tap(Launcher.follow(home, screens).last(), program).last(), title).last()
     }
@@ -129,6 +129,26 @@ class TaskSubmissionJobsTest : JobTest("task-submission") {
             && Regex("\"f-31-video\":\"[^\"]+\"").containsMatchIn(task))
         val photo = Regex("\"f-31-photo\":\"([^\"]+)\"").find(task)!!.groupValues[1]
         assertTrue(api("api/files/$photo").contains("image/png"))
+    }
+
+    @Test
+    fun aFileCancelledWhileUploadingIsNotSavedWithTheDraft() {
+        val details = open("Product photo", login = "ben@example.com", password = "secret-ben")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        details.view<View>("add_file_button").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(details).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val plan = File.createTempFile("planogram", ".txt").apply { writeText("Shelf end: hand cream") }
+        shadowOf(details).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(plan)))
+        // The user taps the upload's progress to cancel it before the upload finishes.
+        details.view<View>("root_file").view<View>("progress_view").performClick()
+        Launcher.follow(details, screens)
+
+        (find(details.view("current_unit_root"), "Your files")!!.parent as ViewGroup).run { getChildAt(childCount - 1) }.performClick()
+        Launcher.follow(details, screens)
+        val task = api("api/users/me/user_tasks?task.id=3", "ben@example.com", "secret-ben")
+        assertTrue(task, task.contains("\"status\":\"draft\"") && !Regex("\"f-31-doc\":\"[^\"]+\"").containsMatchIn(task))
     }
 
     /** Taps the field's [button], the media sheet's [option], and answers the picker with [file] as Android does. */
