@@ -230,7 +230,7 @@ public class MessagingActivity extends BaseToolbarActivity implements MessagesVi
             refreshLayout.setOnRefreshListener(this);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.F2(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             layoutManager.G2(true);
             messagesList.setLayoutManager(layoutManager);
             messagesAdapter.setMessages(messages);
