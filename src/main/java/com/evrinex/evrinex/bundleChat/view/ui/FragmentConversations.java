@@ -142,7 +142,7 @@ public class FragmentConversations extends BaseFragment implements Conversations
                 return view;
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-            layoutManager.F2(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             chatsList.setLayoutManager(layoutManager);
             adapter.setConversations(conversations);
             adapter.unreadColor = activity.brandColor;
