@@ -110,7 +110,7 @@ public class RecipientSelectorScreen extends BaseToolbarActivity implements
             searchBar.setOnEditorActionListener(this);
 
             final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.F2(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             participantsList.setLayoutManager(layoutManager);
             // Scroll-triggered pages read searchText at load time. After typing without pressing
             // search, later pages use the new text.
