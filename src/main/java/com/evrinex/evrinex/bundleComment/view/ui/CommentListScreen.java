@@ -190,7 +190,7 @@ public class CommentListScreen extends BaseToolbarActivity implements
         refreshLayout.setOnRefreshListener(this);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.G2(true);
         commentsList.setLayoutManager(layoutManager);
         // This one scroller is retargeted and restarted for every programmatic scroll on this
