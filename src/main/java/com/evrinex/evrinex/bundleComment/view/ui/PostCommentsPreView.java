@@ -145,7 +145,7 @@ public class PostCommentsPreView implements
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.F2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.G2(true);
         commentsList.setLayoutManager(layoutManager);
         // The list scrolls with its parent instead of on its own.
