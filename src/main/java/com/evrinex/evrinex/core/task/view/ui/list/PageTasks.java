@@ -181,7 +181,7 @@ public class PageTasks extends BaseFragment implements TaskHistoryView, ToolbarC
         }
         // Set up layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.F2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         taskList.setLayoutManager(layoutManager);
 
         // The filter fields are read each time a page is requested. Pages after a filter change
