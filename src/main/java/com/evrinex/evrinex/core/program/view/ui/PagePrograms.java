@@ -58,7 +58,7 @@ public class PagePrograms extends BaseFragment implements ProgramsView {
     private void setupList() {
         if (activity != null) {
             LinearLayoutManager manager = new LinearLayoutManager(activity);
-            manager.F2(LinearLayoutManager.VERTICAL);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             programsList.setLayoutManager(manager);
             adapter.setPrograms(programs);
             programsList.setAdapter(adapter);
