@@ -187,7 +187,7 @@ public class FragmentMenuFeed extends BaseFragment implements FeedView, FilterLi
     private void setupFeedList() {
         if (activity != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-            linearLayoutManager.F2(1);
+            linearLayoutManager.setOrientation(1);
             feedList.setLayoutManager(linearLayoutManager);
             feedList.setNestedScrollingEnabled(false);
             adapter.setFeedItems(feedItems);
