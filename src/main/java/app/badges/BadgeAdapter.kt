@@ -120,6 +120,7 @@ class BadgeAdapter(
             binding.additionalContent.setOnClickListener {
                 // The position is read at click time rather than captured at bind, so it follows
                 // moves after binding.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = adapterPosition
                 val badgeItem = getItem(adapterPosition)
                 onDownloadButtonClicked(badgeItem)
