@@ -244,11 +244,15 @@ public class ConversationsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent messagingActivityIntent = new Intent(context, MessagingActivity.class);
             // Starting an activity from a Context that is not an Activity requires NEW_TASK.
             messagingActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // getAdapterPosition maps the clicked row to its current index in conversations.
-            messagingActivityIntent.putExtra("intent_extra_conversation_id", conversations.get(getAdapterPosition()).getId());
+            messagingActivityIntent.putExtra("intent_extra_conversation_id", conversations.get(position).getId());
             context.startActivity(messagingActivityIntent);
         }
     }
