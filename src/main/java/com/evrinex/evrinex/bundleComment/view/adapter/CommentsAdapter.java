@@ -337,12 +337,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
         @OnClick(R.id.show_more_root)
         void onShowMoreClick() {
+            // getAdapterPosition returns NO_POSITION (-1) for a holder not bound to a row; such a
+            // tap is ignored here and in the other click handlers.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Expanded is set before the load so a rebind keeps the "more" row hidden.
             progressBar.setVisibility(View.VISIBLE);
             labelMoreComments.setVisibility(View.GONE);
-            // getAdapterPosition returns NO_POSITION (-1) for a holder not bound to a row, and
-            // get(-1) would throw. The same holds for the other click handlers.
-            int position = getAdapterPosition();
             Comment comment = displayedComments.get(position);
             comment.setExpanded(true);
             listener.onLoadReplies(comment.getHydraId());
@@ -351,6 +354,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         @OnClick(R.id.reply_button)
         void onReplyClick() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Comment comment = displayedComments.get(position);
             // A reply to a reply is filed under its thread, so the listener always receives a
             // top-level hydraId.
@@ -384,6 +390,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         @OnClick(R.id.icon_flag_root)
         void onFlagIconClick() {
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             final Comment comment = displayedComments.get(index);
 
             // Flag enablement is cleared here and set again only by flagComment or unflagComment.
@@ -422,6 +431,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         @OnClick(R.id.icon_delete_root)
         void onDeleteCommentClick() {
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             Comment comment = displayedComments.get(index);
             int commentId = comment.getId();
 
@@ -442,7 +454,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
         @OnClick(R.id.icon_like_root)
         void onLikeButtonClick() {
-            final Comment comment = displayedComments.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final Comment comment = displayedComments.get(position);
 
             // Liked state and count flip now, and the listener's result calls likeComment or
             // unlikeComment to re-enable the button. Example: with 3 likes and not liked, a tap
