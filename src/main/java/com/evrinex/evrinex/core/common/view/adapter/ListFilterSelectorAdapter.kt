@@ -123,6 +123,7 @@ class ListFilterSelectorAdapter(val configurationManager: ConfigurationManager):
          * Only the root view has this listener, so the id check passes just for row clicks.
          */
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (v?.id == R.id.root) {
                 // Toggles the item in place and redraws only that row. onDone carries no data, so
                 // the new state lives only in the item's isChecked.
