@@ -164,7 +164,11 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The position is read at click time, so the holder's current place in the list is
             // used rather than the place it was bound at.
-            Community selectedCommunity = communities.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Community selectedCommunity = communities.get(position);
 
             Intent intent = new Intent(context, CommunityDetailsScreen.class);
             intent.putExtra("selected_community_extra_id", selectedCommunity.getId());
