@@ -101,10 +101,14 @@ public class HorizontalCommunityAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent detailsIntent = new Intent(context, CommunityDetailsScreen.class);
             // The position is read at click time, so the card's current place in the list decides
             // which community opens.
-            detailsIntent.putExtra("selected_community_extra_id", communities.get(getAdapterPosition()).getId());
+            detailsIntent.putExtra("selected_community_extra_id", communities.get(position).getId());
             // setFlags replaces any flags already on the intent. The intent is new here, so only
             // NEW_TASK applies.
             detailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
