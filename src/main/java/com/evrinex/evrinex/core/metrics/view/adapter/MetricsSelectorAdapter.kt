@@ -68,6 +68,7 @@ class MetricsSelectorAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.root -> {
                     val moduleItem = items[adapterPosition]
