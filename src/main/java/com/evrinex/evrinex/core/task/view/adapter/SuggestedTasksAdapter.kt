@@ -99,6 +99,7 @@ class SuggestedTasksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val intent = Intent(context, UserTaskDetailsScreen::class.java)
             intent.putExtra("user_task_extra_id", tasks?.get(adapterPosition)?.id)
             intent.putExtra("suggested_task_extra", "suggested_task_extra")
