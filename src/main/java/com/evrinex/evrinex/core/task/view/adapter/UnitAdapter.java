@@ -599,6 +599,9 @@ public class UnitAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.action_button)
         void onActionButtonClick() {
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             UnitResult result = results.get(position);
             validateFields(fieldViews);
             // Submission goes through only if every field passes. The call depends on the status:
@@ -626,6 +629,9 @@ public class UnitAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.card_header)
         void onCardHeaderClick() {
             // The collapse state is stored on the UnitResult model, not on the holder.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             UnitResult result = results.get(getAdapterPosition());
             result.setCollapsed(!result.isCollapsed());
             if (result.isCollapsed()) {
