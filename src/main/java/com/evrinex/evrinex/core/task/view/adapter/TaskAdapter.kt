@@ -620,6 +620,7 @@ class TaskAdapter(
         }
 
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Taps on locked cards do nothing.
             if (!isLocked) {
                 // canOpen stops quick repeat taps from opening the details screen twice. Each tap
