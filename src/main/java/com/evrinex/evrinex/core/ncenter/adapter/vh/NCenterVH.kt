@@ -49,10 +49,10 @@ abstract class NCenterVH(
     abstract fun bindItem()
 
     /**
-     * bindingAdapterPosition can be RecyclerView.NO_POSITION (-1) while the holder is detached or
-     * rebinding.
+     * bindingAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder is detached or
+     * rebinding, e.g. a second tap on a row just deleted; such a tap is ignored.
      */
-    override fun onClick(v: View?) = when (v?.id) {
+    override fun onClick(v: View?) = if (bindingAdapterPosition == RecyclerView.NO_POSITION) Unit else when (v?.id) {
         R.id.notification_container -> nCenterEventsListener(NCenterAction.NotificationClicked(bindingAdapterPosition))
         R.id.mark_as_read_button -> nCenterEventsListener(NCenterAction.MarkAsReadClicked(bindingAdapterPosition))
         R.id.delete_button -> nCenterEventsListener(NCenterAction.DeleteSingleItemClicked(bindingAdapterPosition))
