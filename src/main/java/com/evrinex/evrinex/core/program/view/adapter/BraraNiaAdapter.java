@@ -116,6 +116,9 @@ public class BraraNiaAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (n() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent taskListIntent = new Intent(context, BraraNiaScreen.class);
             taskListIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The cast throws ClassCastException unless BraraNia implements Serializable.
