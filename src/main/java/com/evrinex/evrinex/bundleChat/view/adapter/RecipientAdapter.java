@@ -103,6 +103,9 @@ public class RecipientAdapter extends RecyclerView.Adapter<RecipientAdapter.Reci
 
         @Override
         public void onClick(View v) {
+            if (n() == RecyclerView.NO_POSITION) {
+                return;
+            }
             User user = users.get(n());
             // Every other user's selection is cleared before the toggle. Example: with A selected,
             // clicking B clears A and selects B.
