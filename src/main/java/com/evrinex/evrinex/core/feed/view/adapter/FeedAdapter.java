@@ -391,6 +391,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         @OnClick(R.id.feed_avatar)
         void onAvatarClick() {
+            if (n() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (permissionManager.canReadOtherProfile()) {
                 int userId = getFeedItems().get(n()).getUser().getUserId();
                 Intent intent = new Intent(context, ProfileScreen.class);
@@ -403,6 +406,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @OnClick(R.id.content_root)
         void onContentClick() {
+            if (n() == RecyclerView.NO_POSITION) {
+                return;
+            }
             FeedItem item = getFeedItems().get(n());
             Intent intent;
             int targetId;
