@@ -477,7 +477,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
                     // If the transitions don't contain "retry", the action button is hidden.
                     if (!unitResult.getWorkflowTransitions().contains("retry")) {
                         actionButton.setVisibility(View.GONE);
-                    } else if (unitResult.getWorkflowTransitions().contains("retry")) {
+                    } else {
                         actionButton.setVisibility(View.VISIBLE);
                         actionButton.setTranslatedText(R.string.button_retry, Color.WHITE);
                         retryCountRoot.setVisibility(View.VISIBLE);
@@ -581,14 +581,12 @@ public class UnitAdapter extends RecyclerView.Adapter {
                 pointsIcon.setVisibility(View.GONE);
             }
             buildFields(unit);
-            UnitResult result = results.get(getAdapterPosition());
-            if (result.isCollapsed()) {
-                unitTitleIcon.setImageDrawable(arrowDown);
-                reportFieldsContainer.setVisibility(View.GONE);
-            } else {
-                unitTitleIcon.setImageDrawable(arrowUp);
-                reportFieldsContainer.setVisibility(View.VISIBLE);
-            }
+            showCollapsed(results.get(getAdapterPosition()).isCollapsed());
+        }
+
+        private void showCollapsed(boolean collapsed) {
+            unitTitleIcon.setImageDrawable(collapsed ? arrowDown : arrowUp);
+            reportFieldsContainer.setVisibility(collapsed ? View.GONE : View.VISIBLE);
         }
 
 
@@ -634,13 +632,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
             }
             UnitResult result = results.get(getAdapterPosition());
             result.setCollapsed(!result.isCollapsed());
-            if (result.isCollapsed()) {
-                unitTitleIcon.setImageDrawable(arrowDown);
-                reportFieldsContainer.setVisibility(View.GONE);
-            } else {
-                unitTitleIcon.setImageDrawable(arrowUp);
-                reportFieldsContainer.setVisibility(View.VISIBLE);
-            }
+            showCollapsed(result.isCollapsed());
         }
     }
 }
