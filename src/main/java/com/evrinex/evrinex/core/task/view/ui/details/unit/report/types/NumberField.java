@@ -69,11 +69,7 @@ public class NumberField extends BaseUnitView {
     @Override
     public void validate() {
         background.clearError();
-        if (unitStatus != null) {
-            applyStatusBackground(context, root, unitStatus);
-        } else {
-            applyStatusBackground(context, root, "new");
-        }
+        applyStatusBackground(context, root, unitStatus != null ? unitStatus : "new");
     }
 
     @Override
