@@ -62,7 +62,7 @@ class TagsSelectorDialog : DialogFragment() {
         view.findViewById<RecyclerView>(ViewIds.tags_list).apply {
             // Tags wrap into left-aligned rows.
             layoutManager = FlowLayoutManager().apply {
-                A1(true)
+                isAutoMeasureEnabled = true
                 setAlignment(Alignment.LEFT)
             }
             this.adapter = adapter

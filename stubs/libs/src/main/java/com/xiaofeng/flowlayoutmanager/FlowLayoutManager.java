@@ -21,13 +21,6 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     private int contentHeight;
 
     /**
-     * With auto measure on, a list that wraps its content takes the height of its rows.
-     */
-    public void A1(boolean autoMeasure) {
-        setAutoMeasureEnabled(autoMeasure);
-    }
-
-    /**
      * Where each row is placed in the list's width.
      */
     public void setAlignment(Alignment alignment) {

@@ -1262,7 +1262,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
             } else {
                 tags_recycler?.visibility = View.VISIBLE
                 val manager = FlowLayoutManager()
-                manager.A1(true)
+                manager.isAutoMeasureEnabled = true
                 tags_recycler?.layoutManager = manager
                 // In right-to-left layouts the list is rotated 180 degrees.
                 if (LanguageHelper.isDeviceHebrew()) {

@@ -171,7 +171,7 @@ public class TagsSelector extends DialogFragment implements TagsChangedListener 
     if (activity != null) {
       // Tags wrap into rows aligned left instead of one scrolling line.
       FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-      flowLayoutManager.A1(true);
+      flowLayoutManager.setAutoMeasureEnabled(true);
       flowLayoutManager.setAlignment(Alignment.LEFT);
       tagsList.setLayoutManager(flowLayoutManager);
       adapter.setTags(tags);

@@ -126,7 +126,7 @@ class CUEmailWidgetVH(
             }
 
             val flowLayoutManager = FlowLayoutManager()
-            flowLayoutManager.A1(true)
+            flowLayoutManager.isAutoMeasureEnabled = true
             flowLayoutManager.setAlignment(Alignment.LEFT) // Set the main alignment
             binding.recipientsList.layoutManager = flowLayoutManager
             binding.recipientsList.adapter = recipientsAdapter
