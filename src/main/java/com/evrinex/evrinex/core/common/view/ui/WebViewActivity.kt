@@ -22,7 +22,7 @@ class WebViewActivity : AppCompatActivity() {
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)
             setDisplayHomeAsUpEnabled(true)
-            ContextCompat.getDrawable(this@WebViewActivity, 2131230813)?.let {
+            ContextCompat.getDrawable(this@WebViewActivity, R.drawable.arrow_big_back)?.let {
                 setHomeAsUpIndicator(it)
             }
         }

@@ -76,7 +76,7 @@ public class BadgeSearchScreen_ViewBinding implements Unbinder {
         target.gray60Color  = ContextCompat.getColor(context, R.color.gray_color_opacity_60);
         target.white80Color  = ContextCompat.getColor(context, R.color.white_opacity_80);
         target.primaryTextColor  = ContextCompat.getColor(context, R.color.primary_text_color);
-        target.drawable  = ContextCompat.getDrawable(context, 2131230813);
+        target.drawable  = ContextCompat.getDrawable(context, R.drawable.arrow_big_back);
         target.separator  =  res.getString(R.string.point_separator);
     }
 

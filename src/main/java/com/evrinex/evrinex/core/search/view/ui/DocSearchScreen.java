@@ -88,7 +88,7 @@ public class DocSearchScreen
     @BindColor(R.color.primary_text_color)
     protected int primaryTextColor;
 
-    @BindDrawable(2131230813)
+    @BindDrawable(R.drawable.arrow_big_back)
     protected Drawable drawable;
     @BindString(R.string.point_separator)
     protected String separator;

@@ -105,7 +105,7 @@ public class GlobalSearchScreen extends BaseToolbarActivity implements LoadMoreL
     protected int gray60Color;
     @BindColor(R.color.white_opacity_80)
     protected int white80Color;
-    @BindDrawable(2131230813)
+    @BindDrawable(R.drawable.arrow_big_back)
     protected Drawable drawable;
     @BindString(R.string.point_separator)
     protected String separator;

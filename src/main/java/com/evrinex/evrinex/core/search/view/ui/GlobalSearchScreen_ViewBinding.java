@@ -302,7 +302,7 @@ public class GlobalSearchScreen_ViewBinding implements Unbinder {
         target.chipsBackgroundColor = ContextCompat.getColor(context, R.color.black_opacity_4);
         // The id is passed as a literal instead of an R constant. It is still resolved through the
         // same context as the colors.
-        target.drawable = ContextCompat.getDrawable(context, 2131230813);
+        target.drawable = ContextCompat.getDrawable(context, R.drawable.arrow_big_back);
         target.separator = res.getString(R.string.point_separator);
     }
 

@@ -68,7 +68,7 @@ public class PostSearchScreen extends BaseToolbarActivity implements LoadMoreLis
     @BindView(R.id.empty_content_image) protected ImageView emptyContentImage;
     @BindView(R.id.empty_content_title) protected TranslatableTextView emptyContentTitle;
 
-    @BindDrawable(2131230813) protected Drawable drawable;
+    @BindDrawable(R.drawable.arrow_big_back) protected Drawable drawable;
 
     @BindColor(R.color.primary_text_color) protected int primaryTextColor;
     @BindColor(R.color.gray_color_opacity_60) protected int gray60Color;

@@ -85,7 +85,7 @@ public class UserSearchScreen extends BaseToolbarActivity implements UserSearchV
     protected int primaryTextColor;
     @BindString(R.string.point_separator)
     protected String separator;
-    @BindDrawable(2131230813)
+    @BindDrawable(R.drawable.arrow_big_back)
     protected Drawable drawable;
 
     /**
