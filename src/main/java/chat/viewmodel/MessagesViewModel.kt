@@ -89,7 +89,7 @@ class MessagesViewModel(
 
     fun like(messageId: Int, position: Int, currentList: List<ChatMessageItem>) =
         viewModelScope.launch {
-            when (val dislikeResult = likeMessage(messageId)) {
+            when (val likeResult = likeMessage(messageId)) {
                 is ExecutionResult.Success -> {
                     likeResultState.setValue(
                         MessageResult.Liked(
@@ -102,10 +102,10 @@ class MessagesViewModel(
                     )
                 }
                 is ExecutionResult.ApiError -> {
-                    likeResultState.setValue(MessageResult.Error(dislikeResult.modifiedResponse))
+                    likeResultState.setValue(MessageResult.Error(likeResult.modifiedResponse))
                 }
                 is ExecutionResult.NetworkError -> {
-                    likeResultState.setValue(MessageResult.Error(dislikeResult.errorMessage))
+                    likeResultState.setValue(MessageResult.Error(likeResult.errorMessage))
                 }
             }
         }
