@@ -45,8 +45,8 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
     val rank = rankExtra.selectedRank ?: return
     rankExtra.currentUserRank
     binding.userRank.text = rank.rank.toString()
-    val doubleImageRadius = itemView.context.resources.getDimension(R.dimen.image_view_34).toInt()
-    val tripleImageRadius = itemView.context.resources.getDimension(R.dimen.image_view_32).toInt()
+    val doubleImageSize = itemView.context.resources.getDimension(R.dimen.image_view_34).toInt()
+    val tripleImageSize = itemView.context.resources.getDimension(R.dimen.image_view_32).toInt()
 
     binding.usersCount.setTranslatedText(R.string.link_count_users, rank.participantsCount)
     binding.arrowNavigate.isVisible = expanded
@@ -61,7 +61,7 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
       topPositions.take(2).forEachIndexed { index, topPosition ->
         val url = topPosition.participant?.avatar
         val avatarView = itemView.findViewById<CircleImageView>(doubleAvatarIds[index])
-        loadAvatar(url, avatarView, doubleImageRadius, topPosition.participant?.level?.color)
+        loadAvatar(url, avatarView, doubleImageSize, topPosition.participant?.level?.color)
       }
     } else {
       // Capped at three because tripleAvatarIds has only three slots; with fewer positions, only
@@ -69,7 +69,7 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
       topPositions?.take(3)?.forEachIndexed { index, topPosition ->
         val url = topPosition.participant?.avatar
         val avatarView = itemView.findViewById<CircleImageView>(tripleAvatarIds[index])
-        loadAvatar(url, avatarView, tripleImageRadius, topPosition.participant?.level?.color)
+        loadAvatar(url, avatarView, tripleImageSize, topPosition.participant?.level?.color)
       }
       for (index in topPositionsCount until tripleAvatarIds.size) {
         itemView.findViewById<CircleImageView>(tripleAvatarIds[index]).setImageDrawable(null)
