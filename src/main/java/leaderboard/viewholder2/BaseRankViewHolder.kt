@@ -43,7 +43,6 @@ abstract class BaseRankViewHolder(view: View) : BaseViewHolder(view) {
   protected fun bindRank(rankExtra: RankExtra, expanded: Boolean) {
     // Without a selected rank the row is not bound, so the views keep their previous content.
     val rank = rankExtra.selectedRank ?: return
-    rankExtra.currentUserRank
     binding.userRank.text = rank.rank.toString()
     val doubleImageSize = itemView.context.resources.getDimension(R.dimen.image_view_34).toInt()
     val tripleImageSize = itemView.context.resources.getDimension(R.dimen.image_view_32).toInt()
