@@ -47,7 +47,7 @@ class DLViewModel(
      * Set on every successful page load, so it still reports an empty last page even when
      * itemsLiveData is left unchanged.
      */
-    var isEmpty2: Boolean = false
+    var isLastPageEmpty: Boolean = false
     var folderId: String? = null
     var folderName: String? = null
 
@@ -81,10 +81,10 @@ class DLViewModel(
     fun getDLItems(parentId: String, page: Int, order: String) = viewModelScope.launch {
         when (val result = getDLItemsUseCase.execute(parentId, page, order)) {
             is Success -> {
-                isEmpty2 = result.data.isEmpty()
+                isLastPageEmpty = result.data.isEmpty()
                 // An empty page after the first emits nothing, so the loaded list is kept. An
                 // empty first page still emits an empty list.
-                if (page > 1 && isEmpty2) return@launch
+                if (page > 1 && isLastPageEmpty) return@launch
                 itemsLiveData.value = result.data
             }
 

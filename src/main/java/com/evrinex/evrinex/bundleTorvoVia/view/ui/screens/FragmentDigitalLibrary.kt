@@ -199,7 +199,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
                     override fun onLoadMore(page: Int) {
                         // Paging stops once the view model reports empty. reloadItems clears that
                         // flag and resets the listener before loading page 1 again.
-                        if (!viewModel.isEmpty2) viewModel.getDLItems(folderId.toString(), page, order = orderBy)
+                        if (!viewModel.isLastPageEmpty) viewModel.getDLItems(folderId.toString(), page, order = orderBy)
                     }
                 }
                 digitalItemList.addOnScrollListener(scrollListener!!)
@@ -287,7 +287,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     private fun reloadItems() {
         itemAdapter.submitList(null)
         setShimmerVisible(true)
-        viewModel.isEmpty2 = false
+        viewModel.isLastPageEmpty = false
         scrollListener?.reset()
         viewModel.getDLItems(folderId.toString(), 1, order = orderBy)
     }

@@ -222,7 +222,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
             override fun onLoadMore(page: Int) {
                 // Paging stops once the view model reports isEmpty. Each page uses the current
                 // sortOrder.
-                if (!folderViewModel.isEmpty2) folderViewModel.getDLItems(
+                if (!folderViewModel.isLastPageEmpty) folderViewModel.getDLItems(
                     folderId,
                     page,
                     sortOrder
@@ -280,7 +280,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
      */
     private fun reloadContent() {
         itemAdapter.submitList(null)
-        folderViewModel.isEmpty2 = false
+        folderViewModel.isLastPageEmpty = false
         paginationListener?.reset()
     }
 
@@ -455,7 +455,7 @@ class ViewFolderScreen : BaseToolbarActivity(), LibraryItemCallbacks {
 
         // Resetting the view model's isEmpty flag and the pagination listener lets onLoadMore
         // fetch pages again, starting after page 1.
-        folderViewModel.isEmpty2 = false
+        folderViewModel.isLastPageEmpty = false
         paginationListener?.reset()
         folderViewModel.getDLItems(folderId, 1, sortOrder)
     }
