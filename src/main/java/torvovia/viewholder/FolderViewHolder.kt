@@ -20,10 +20,10 @@ class FolderViewHolder(
     itemView: View,
     tags: ArrayList<Tag>,
     fragmentManager: FragmentManager,
-    dCallbacks: LibraryItemCallbacks,
+    libraryCallbacks: LibraryItemCallbacks,
     private val resources: HashMap<String, Drawable>,
     private val onItemClicked: (TorvoViaItem, clazz: Class<*>) -> Unit,
-) : TorvoViaViewHolder(itemView, tags, fragmentManager, dCallbacks) {
+) : TorvoViaViewHolder(itemView, tags, fragmentManager, libraryCallbacks) {
 
     override fun bindItem(item: TorvoViaItem) {
         super.bindItem(item)

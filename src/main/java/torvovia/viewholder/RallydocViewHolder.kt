@@ -25,10 +25,10 @@ class RallydocViewHolder(
     itemView: View,
     tags: ArrayList<Tag>,
     fragmentManager: FragmentManager,
-    dCallbacks: LibraryItemCallbacks,
+    libraryCallbacks: LibraryItemCallbacks,
     private val resources: HashMap<String, Drawable>,
     private val onItemClicked: (TorvoViaItem, clazz: Class<*>) -> Unit
-) : TorvoViaViewHolder(itemView, tags, fragmentManager, dCallbacks) {
+) : TorvoViaViewHolder(itemView, tags, fragmentManager, libraryCallbacks) {
 
     /**
      * The cast keeps a null result from getDrawable, and the tinting in init is then skipped.
