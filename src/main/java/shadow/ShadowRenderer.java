@@ -1,6 +1,7 @@
 package shadow;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -32,8 +33,7 @@ public class ShadowRenderer {
     private int edgeColor;
 
     public ShadowRenderer() {
-        // opaque black
-        this(-16777216);
+        this(Color.BLACK);
     }
 
     /**
@@ -130,9 +130,8 @@ public class ShadowRenderer {
      */
     public ShadowRenderer(int shadowColor) {
         this.setShadowColor(shadowColor);
-        this.clearPaint.setColor(0);
-        // 4 == Paint.DITHER_FLAG
-        this.radialPaint = new Paint(4);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        this.radialPaint = new Paint(Paint.DITHER_FLAG);
         this.radialPaint.setStyle(Paint.Style.FILL);
         this.linearPaint = new Paint(this.radialPaint);
     }
