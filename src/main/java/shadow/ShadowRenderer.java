@@ -43,17 +43,16 @@ public class ShadowRenderer {
      */
     public void drawArcShadow(Canvas canvas, Matrix matrix, RectF rect, int offset, float startAngle, float sweepAngle) {
         boolean isBottom = sweepAngle < 0.0F;
-        Path p = this.arcPath;
         if (isBottom) {
             radialColors[0] = 0;
             radialColors[1] = this.edgeColor;
             radialColors[2] = this.midColor;
             radialColors[3] = this.centerColor;
         } else {
-            p.rewind();
-            p.moveTo(rect.centerX(), rect.centerY());
-            p.arcTo(rect, startAngle, sweepAngle);
-            p.close();
+            arcPath.rewind();
+            arcPath.moveTo(rect.centerX(), rect.centerY());
+            arcPath.arcTo(rect, startAngle, sweepAngle);
+            arcPath.close();
             float inset = -offset;
             rect.inset(inset, inset);
             radialColors[0] = 0;
@@ -81,8 +80,8 @@ public class ShadowRenderer {
             if (!isBottom) {
                 // Cuts the arc wedge out of the drawable area so the shadow only appears outside
                 // the shape.
-                canvas.clipPath(p, Region.Op.DIFFERENCE);
-                canvas.drawPath(p, clearPaint);
+                canvas.clipPath(arcPath, Region.Op.DIFFERENCE);
+                canvas.drawPath(arcPath, clearPaint);
             }
 
             canvas.drawArc(rect, startAngle, sweepAngle, true, radialPaint);
