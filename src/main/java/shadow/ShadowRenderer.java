@@ -42,8 +42,8 @@ public class ShadowRenderer {
      * and skips the inset and the wedge path.
      */
     public void drawArcShadow(Canvas canvas, Matrix matrix, RectF rect, int offset, float startAngle, float sweepAngle) {
-        boolean isBottom = sweepAngle < 0.0F;
-        if (isBottom) {
+        boolean drawShadowInsideBounds = sweepAngle < 0.0F;
+        if (drawShadowInsideBounds) {
             radialColors[0] = 0;
             radialColors[1] = this.edgeColor;
             radialColors[2] = this.midColor;
@@ -77,7 +77,7 @@ public class ShadowRenderer {
             // Stretches the circular gradient into an ellipse that matches the rect's aspect
             // ratio.
             canvas.scale(1.0F, rect.height() / rect.width());
-            if (!isBottom) {
+            if (!drawShadowInsideBounds) {
                 // Cuts the arc wedge out of the drawable area so the shadow only appears outside
                 // the shape.
                 canvas.clipPath(arcPath, Region.Op.DIFFERENCE);
