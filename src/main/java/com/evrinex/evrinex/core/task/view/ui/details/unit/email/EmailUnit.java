@@ -62,7 +62,7 @@ import org.jsoup.Jsoup;
 
 public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListener {
 
-    private Context context2;
+    private Context context;
     @BindView(R.id.root_email)
     protected LinearLayout root;
     @BindView(R.id.empty_identity_root)
@@ -123,7 +123,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
     public EmailUnit(Context context, TaskUnit taskUnit, List<Identity> identities,
             OptionalTitleFormatter formCallback) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         this.taskUnit = taskUnit;
         this.identities = identities;
         this.formCallback = formCallback;
@@ -175,7 +175,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
      * Shows the connect-account panel styled as "draft". It does not hide the email form.
      */
     private void showEmptyIdentityState() {
-        applyStatusBackground(context2, emptyIdentityRoot, "draft");
+        applyStatusBackground(context, emptyIdentityRoot, "draft");
         emptyIdentityRoot.setVisibility(View.VISIBLE);
     }
 
@@ -289,7 +289,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
         }
 
         if (!isValid) {
-            applyStatusBackground(context2, root, "rejected");
+            applyStatusBackground(context, root, "rejected");
         }
 
         return isValid;
@@ -378,7 +378,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
         emptyIdentityRoot.setVisibility(View.GONE);
         emailViewRoot.setVisibility(View.VISIBLE);
 
-        applyStatusBackground(context2, root, unitResult.getStatus());
+        applyStatusBackground(context, root, unitResult.getStatus());
 
         if (unitResult.getWorkflowTransitions().isEmpty() ||
                 unitResult.getStatus().equals("approved") ||
@@ -506,7 +506,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
             }
         } else {
             // A null or empty identity list gives the same state as showEmptyIdentityState.
-            applyStatusBackground(context2, emptyIdentityRoot, "draft");
+            applyStatusBackground(context, emptyIdentityRoot, "draft");
             emptyIdentityRoot.setVisibility(View.VISIBLE);
         }
 
@@ -532,7 +532,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
 
         // setUploadFieldClickListener must be called before this method, or the file field
         // receives null.
-        fileField = new FileField(context2, new Report(), 1, formCallback);
+        fileField = new FileField(context, new Report(), 1, formCallback);
         fileField.setViewToParent(uploadHolder);
         fileField.hideTitleAndDescription();
         fileField.setListener(uploadFieldClickListener);
