@@ -313,14 +313,14 @@ internal class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
             dbCleaner.clearOnLogout()
             authManager.clearAccessToken()
 
-            val obj = Auth(
+            val auth = Auth(
                 "password",
                 binding.emailEditor.text.toString(),
                 binding.passwordEditor.text.toString()
             )
             // The overlay stays visible until one of the observers in onViewCreated hides it.
             binding.disabledScreen.visibility = View.VISIBLE
-            authManager.defaultSignIn(obj)
+            authManager.defaultSignIn(auth)
         }
     }
 
