@@ -479,11 +479,10 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   private VideoViewScreen injectVideoViewScreen(VideoViewScreen videoViewScreen) {
-    // The listener slot gets a WebDownloadHelper and the callback slot gets an HtmlContentFormatter.
-    // Each one is new for this screen.
-    VideoViewScreenSetters.setVideoListener(
+    // Each helper is new for this screen.
+    VideoViewScreenSetters.setWebDownloadHelper(
         videoViewScreen, createScreenHelper());
-    VideoViewScreenSetters.setVideoCallback(
+    VideoViewScreenSetters.setHtmlContentFormatter(
         videoViewScreen, createHtmlContentFormatter());
     return videoViewScreen;
   }

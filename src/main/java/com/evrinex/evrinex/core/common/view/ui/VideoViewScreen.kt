@@ -25,11 +25,11 @@ internal class VideoViewScreen : BaseToolbarActivity() {
 
     @JvmField
     @Inject
-    var videoPlayer: WebDownloadHelper? = null
+    var webDownloadHelper: WebDownloadHelper? = null
 
     @JvmField
     @Inject
-    var loadingIndicator: HtmlContentFormatter? = null
+    var htmlContentFormatter: HtmlContentFormatter? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ internal class VideoViewScreen : BaseToolbarActivity() {
                     "webkitallowfullscreen=\"true\" " +
                     "mozallowfullscreen=\"true\"></iframe></body></html>"
 
-                videoPlayer?.attachWithFallback(
+                webDownloadHelper?.attachWithFallback(
                     findViewById<WebView>(ViewIds.video_view),
                     permissionHelper,
                     supportFragmentManager
@@ -71,7 +71,7 @@ internal class VideoViewScreen : BaseToolbarActivity() {
                 findViewById<WebView>(ViewIds.video_view)?.setCustomViewContainer(
                     findViewById<FrameLayout>(ViewIds.web_view_full_screen)
                 )
-                loadingIndicator?.updateImageScaling(8)
+                htmlContentFormatter?.updateImageScaling(8)
                 findViewById<WebView>(ViewIds.video_view)?.loadHtmlData(
                     data = iframeContent,
                     mimeType = "text/html; charset=utf-8",
@@ -103,7 +103,7 @@ internal class VideoViewScreen : BaseToolbarActivity() {
         ) {
             // Shows the download sheet 200 ms later on the main looper, after the permission
             // callback has returned.
-            Handler(Looper.getMainLooper()).postDelayed({ videoPlayer?.showDownloadSheet() }, 200)
+            Handler(Looper.getMainLooper()).postDelayed({ webDownloadHelper?.showDownloadSheet() }, 200)
         }
     }
 }

@@ -4,18 +4,17 @@ import app.ui.HtmlContentFormatter;
 import app.ui.WebDownloadHelper;
 
 /**
- * Static setters for VideoViewScreen fields. Each parameter lands in a differently named field,
- * e.g. videoCallback into loadingIndicator.
+ * Static setters for VideoViewScreen fields.
  */
 public final class VideoViewScreenSetters {
 
-  public static void setVideoCallback(com.evrinex.evrinex.core.common.view.ui.VideoViewScreen target,
-      HtmlContentFormatter videoCallback) {
-    target.loadingIndicator = videoCallback;
+  public static void setHtmlContentFormatter(com.evrinex.evrinex.core.common.view.ui.VideoViewScreen target,
+      HtmlContentFormatter htmlContentFormatter) {
+    target.htmlContentFormatter = htmlContentFormatter;
   }
 
-  public static void setVideoListener(com.evrinex.evrinex.core.common.view.ui.VideoViewScreen target,
-      WebDownloadHelper videoListener) {
-    target.videoPlayer = videoListener;
+  public static void setWebDownloadHelper(com.evrinex.evrinex.core.common.view.ui.VideoViewScreen target,
+      WebDownloadHelper webDownloadHelper) {
+    target.webDownloadHelper = webDownloadHelper;
   }
 }
