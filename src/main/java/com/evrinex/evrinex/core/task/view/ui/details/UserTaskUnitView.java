@@ -153,7 +153,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     @BindView(R.id.restart_scorm_message)
     protected TranslatableTextView restartScormMessage;
     private final ConfigurationManager configurationManager;
-    private final DeepLinkHandler reportCache;
+    private final DeepLinkHandler deepLinkHandler;
     private Context context;
     ReportFieldFactory reportFieldFactory;
     QuizFieldFactory quizFieldFactory;
@@ -162,7 +162,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     UnitSubmissionPresenter presenter;
     private Unbinder butterKnifeUnbinder;
     DateTimeFormatter dateFormatter;
-    OptionalTitleFormatter fieldFactoryResources;
+    OptionalTitleFormatter titleFormatter;
     private LinearLayout unitsContainer;
     /**
      * This is the index of the next card; view ids, taskUnits and unitHolders all use it.
@@ -176,24 +176,24 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     private ArrayList<UnitViewHolder> unitHolders = new ArrayList<>();
     private List<TaskUnit> taskUnits = new ArrayList<>();
     private FieldListener unitChangeListener;
-    private TaskListView saver;
+    private TaskListView taskListView;
     private List<Identity> identities;
-    private ConnectGmailListener identityListener;
-    private SelectGmailAccountListener resultListener;
+    private ConnectGmailListener connectGmailListener;
+    private SelectGmailAccountListener selectGmailAccountListener;
     private FrameLayout fullScreenView;
     private boolean readOnly = false;
     private Uri fileUri;
-    BaseUrlProvider fieldValidator;
+    BaseUrlProvider baseUrlProvider;
 
     /**
-     * presenter, both factories, dateFormatter, fieldFactoryResources and fieldValidator are not
+     * presenter, both factories, dateFormatter, titleFormatter and baseUrlProvider are not
      * set here. addUnit and the handlers use them, so they must be assigned before the first
      * addUnit.
      */
     UserTaskUnitView(Context context, ConfigurationManager configurationManager) {
         this.configurationManager = configurationManager;
         this.context = context;
-        reportCache = new DeepLinkHandler(context);
+        deepLinkHandler = new DeepLinkHandler(context);
     }
 
     /**
@@ -437,7 +437,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
 
     /**
      * v's id is the unit index set in addUnit. A SCORM unit opens the player instead of
-     * submitting. Before every submit call, saver.onRefreshRequested is called first.
+     * submitting. Before every submit call, taskListView.onRefreshRequested is called first.
      */
     private void onActionClicked(TaskUnit unit, View v) {
         selectedUnitId = v.getId();
@@ -469,31 +469,31 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                         switch (currentResult.getStatus()) {
                             case "rejected":
                                 if (currentResult.getWorkflowTransitions().contains("retry")) {
-                                    saver.onRefreshRequested();
+                                    taskListView.onRefreshRequested();
                                     presenter.retry(currentResult.getId(), body);
                                 } else if (currentRetryCount < maxRetryCount) {
-                                    saver.onRefreshRequested();
+                                    taskListView.onRefreshRequested();
                                     presenter.submit(body);
                                 }
                                 break;
                             case "draft":
-                                saver.onRefreshRequested();
+                                taskListView.onRefreshRequested();
                                 presenter.submitDrafted(currentResult.getId() , body);
                                 break;
                             default:
-                                saver.onRefreshRequested();
+                                taskListView.onRefreshRequested();
                                 presenter.submit(body);
                                 break;
                         }
                     } else {
-                        saver.onRefreshRequested();
+                        taskListView.onRefreshRequested();
                         presenter.submit(body);
                     }
                 }
             }
         }else {
             Intent intent = new Intent(context, ScormViewScreen.class);
-            String baseUrl = fieldValidator.getBaseUrl(context.getApplicationContext());
+            String baseUrl = baseUrlProvider.getBaseUrl(context.getApplicationContext());
             String userTask = userTaskId;
             // userTaskId must contain a '/', or substring(-1) throws. Example: an id ending in
             // "/42" with unit 7 gives baseUrl + "task/42/unit/7/scorm/player".
@@ -513,7 +513,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     private  void onRestartScormClicked(TaskUnit unit, View view) {
         Intent intent = new Intent(context, ScormViewScreen.class);
         // Restart uses the course id instead of the task and unit path, and passes no result id.
-        intent.putExtra("scorm_unit_url_extra", fieldValidator.getBaseUrl(context.getApplicationContext())
+        intent.putExtra("scorm_unit_url_extra", baseUrlProvider.getBaseUrl(context.getApplicationContext())
                 + "scorm/player/" + unit.getUnitConfig().getCourseId());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -532,17 +532,17 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     private void refreshResult(UnitResult result) {
-        saver.onTasksCleared();
+        taskListView.onTasksCleared();
         replaceResult(result);
     }
 
     private void reloadAfterDelay() {
-        saver.onTasksCleared();
+        taskListView.onTasksCleared();
     }
 
     @Override
     public void onUnitSubmitted(UnitResult result) {
-        saver.setLoading(false);
+        taskListView.setLoading(false);
         replaceResult(result);
     }
 
@@ -551,9 +551,9 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      */
     @Override
     public void onExternalLinkDrafted(UnitResult result) {
-        saver.onTasksCleared();
+        taskListView.onTasksCleared();
         replaceResult(result);
-        reportCache.navigateTo(fileUri.toString());
+        deepLinkHandler.navigateTo(fileUri.toString());
     }
 
     /**
@@ -644,32 +644,32 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                     if (!currentResult.getData().equals(objectMap)) {
                         switch (currentResult.getStatus()) {
                             case "new":
-                                saver.onTasksLoaded();
+                                taskListView.onTasksLoaded();
                                 presenter.draft(body);
                                 break;
                             case "draft":
                                 if (currentResult.getWorkflowTransitions().contains("save_draft")) {
-                                    saver.onTasksLoaded();
+                                    taskListView.onTasksLoaded();
                                     presenter.reDraft(currentResult.getId(), body);
                                 }
                                 break;
                             default:
                                 if (currentResult.getWorkflowTransitions().contains("save_draft")) {
-                                    saver.onTasksLoaded();
+                                    taskListView.onTasksLoaded();
                                     presenter.reDraft(currentResult.getId(), body);
                                 } else if (!areCompletionsExceeded) {
-                                    saver.onTasksLoaded();
+                                    taskListView.onTasksLoaded();
                                     presenter.draft(body);
                                 }
                                 break;
                         }
 
                     } else if (reloadAfterSave) {
-                        saver.onTasksLoaded();
+                        taskListView.onTasksLoaded();
                         new Handler().postDelayed(this::reloadAfterDelay, 1000);
                     }
                 } else {
-                    saver.onTasksLoaded();
+                    taskListView.onTasksLoaded();
                     presenter.draft(body);
                 }
             }
@@ -832,7 +832,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                     if (fields != null) {
                         for (int i = 0, size = fields.size(); i < size; i++) {
                             // Field positions shown to the user start at 1
-                            BaseUnitView baseUnitView = reportFieldFactory.create(fields.get(i), i + 1, fieldFactoryResources);
+                            BaseUnitView baseUnitView = reportFieldFactory.create(fields.get(i), i + 1, titleFormatter);
                             // unitCount is incremented only after createUnitFields returns, so
                             // this is the holder of the card being built.
                             baseUnitView.setViewToParent(unitHolders.get(unitCount).getLayout());
@@ -883,10 +883,10 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                     }
                     break;
                 case "email":
-                    EmailUnit emailUnit = new EmailUnit(context, unit, identities, fieldFactoryResources);
+                    EmailUnit emailUnit = new EmailUnit(context, unit, identities, titleFormatter);
                     emailUnit.setUploadFieldClickListener(this.unitChangeListener);
-                    emailUnit.setOnConnectGmailClick(identityListener);
-                    emailUnit.setOnSelectGmailAccountClick(resultListener);
+                    emailUnit.setOnConnectGmailClick(connectGmailListener);
+                    emailUnit.setOnSelectGmailAccountClick(selectGmailAccountListener);
                     emailUnit.setViewToParent(unitHolders.get(unitCount).getLayout());
                     bindUnitState(emailUnit, unitsResults, unit);
                     if(!unit.isEditable()) {
@@ -1091,7 +1091,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         } else {
             unitDescription.setVisibility(View.GONE);
         }
-        fieldFactoryResources.setTitleWithOptionalSuffix(unitTitle, unit.getUnitTitle(), unit.isRequired(), secondaryTextColor);
+        titleFormatter.setTitleWithOptionalSuffix(unitTitle, unit.getUnitTitle(), unit.isRequired(), secondaryTextColor);
         actionButton.setText(unit.getActionTitle());
         saveIcon.setColorFilter(brandColor);
 
@@ -1138,12 +1138,12 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         this.identities = identities;
     }
 
-    public void setConnectGmailListener(ConnectGmailListener identityListener) {
-        this.identityListener = identityListener;
+    public void setConnectGmailListener(ConnectGmailListener connectGmailListener) {
+        this.connectGmailListener = connectGmailListener;
     }
 
-    public void setSelectGmailAccountListener(SelectGmailAccountListener resultListener) {
-        this.resultListener = resultListener;
+    public void setSelectGmailAccountListener(SelectGmailAccountListener selectGmailAccountListener) {
+        this.selectGmailAccountListener = selectGmailAccountListener;
     }
 
     public void setReadOnly(boolean readOnly) {
@@ -1179,14 +1179,14 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
                 if(dataValue != null) {
                     if (!result.getWorkflowTransitions().isEmpty()) {
                         if (result.getWorkflowTransitions().contains("save_draft")) {
-                            saver.onTasksLoaded();
+                            taskListView.onTasksLoaded();
                             if (body != null)
                                 presenter.reDraftExternalLink(result.getId(), body);
                         }
                         return;
                     }
                 } else if(result.getWorkflowTransitions().contains("save_draft")){
-                    saver.onTasksLoaded();
+                    taskListView.onTasksLoaded();
                     if(body != null)
                         presenter.reDraftExternalLink(result.getId(),body);
                 }
@@ -1194,18 +1194,18 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         } else {
             // With no results, read-only mode opens the file link instead of creating a draft.
             if(!readOnly){
-                saver.onTasksLoaded();
+                taskListView.onTasksLoaded();
                 if(body != null)
                     presenter.draftExternalLink(body);
             }
             else {
-                reportCache.navigateTo(fileUri.toString());
+                deepLinkHandler.navigateTo(fileUri.toString());
             }
         }
     }
 
-    public void setTaskListView(TaskListView mUserTasksListView) {
-        saver = mUserTasksListView;
+    public void setTaskListView(TaskListView taskListView) {
+        this.taskListView = taskListView;
     }
 
     public void setUnitChangeListener(FieldListener fieldListener) {
@@ -1218,7 +1218,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
 
     @Override
     public void onError(String throwable) {
-        saver.setLoading(true);
+        taskListView.setLoading(true);
         Toast.makeText(context, throwable, Toast.LENGTH_LONG).show();
     }
 
@@ -1319,7 +1319,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      */
     @Override
     public void onViolations(List<Violation> violations) {
-        saver.setLoading(true);
+        taskListView.setLoading(true);
         for (Violation violation : violations) {
             int lastIndex = violation.getMessage().lastIndexOf(":");
             String uuid = violation.getMessage().substring(0, lastIndex);

@@ -15,11 +15,11 @@ import app.report.ReportFieldFactory;
  */
 public final class UserTaskUnitViewInjector {
     public static void injectBaseUrlProvider(UserTaskUnitView instance, BaseUrlProvider baseUrlProvider) {
-        instance.fieldValidator = baseUrlProvider;
+        instance.baseUrlProvider = baseUrlProvider;
     }
 
     public static void injectOptionalTitleFormatter(UserTaskUnitView instance, OptionalTitleFormatter optionalTitleFormatter) {
-        instance.fieldFactoryResources = optionalTitleFormatter;
+        instance.titleFormatter = optionalTitleFormatter;
     }
 
     public static void injectQuizFieldFactory(UserTaskUnitView instance, QuizFieldFactory quizFieldFactory) {
