@@ -84,7 +84,7 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter<RecyclerVi
             // Resolved once per holder. Without a configuration the color stays 0.
             Configuration configuration = configurationManager.getConfiguration();
             if (configuration != null) {
-                brandSecondaryColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
+                brandSecondaryColor = Color.parseColor(configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
             }
             ColorDrawableUtils.setStroke2(checkBoxBackground.getBackground(), 0, 1);
             ColorDrawableUtils.setFillColor(checkBoxBackground.getBackground(), 0);
