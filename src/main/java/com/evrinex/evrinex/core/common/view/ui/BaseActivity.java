@@ -44,18 +44,18 @@ public abstract class BaseActivity extends AppActivity {
 
             // Color.parseColor throws IllegalArgumentException on an unparseable value, and the
             // cast throws if the value is not a String, so bad config fails onCreate.
-            brandSecondaryColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
-            primaryColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandPrimary().getValue());
-            Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandBlack().getValue());
-            String mobileLogo = (String) configuration.getConfig().getParameters().getMobileLogo().getValue();
-            errorColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorError().getValue());
+            brandSecondaryColor = Color.parseColor(configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
+            primaryColor = Color.parseColor(configuration.getConfig().getParameters().getColorBrandPrimary().getValue());
+            Color.parseColor(configuration.getConfig().getParameters().getColorBrandBlack().getValue());
+            String mobileLogo = configuration.getConfig().getParameters().getMobileLogo().getValue();
+            errorColor = Color.parseColor(configuration.getConfig().getParameters().getColorError().getValue());
 
             ColorDrawableUtils.scaleAlpha(errorColor, 0.4f);
             ColorDrawableUtils.scaleAlpha(errorColor, 0.05f);
-            successColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorSuccess().getValue());
-            noticeColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorNotice().getValue());
-            Color.parseColor((String) configuration.getConfig().getParameters().getOnPrimaryColor().getValue());
-            Color.parseColor((String) configuration.getConfig().getParameters().getOnSecondaryColor().getValue());
+            successColor = Color.parseColor(configuration.getConfig().getParameters().getColorSuccess().getValue());
+            noticeColor = Color.parseColor(configuration.getConfig().getParameters().getColorNotice().getValue());
+            Color.parseColor(configuration.getConfig().getParameters().getOnPrimaryColor().getValue());
+            Color.parseColor(configuration.getConfig().getParameters().getOnSecondaryColor().getValue());
         }
     }
 
