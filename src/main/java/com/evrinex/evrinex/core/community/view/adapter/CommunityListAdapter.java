@@ -124,11 +124,11 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
 
                 // The parameter value is cast to String and parsed as a colour string, such as
                 // "#RRGGBB".
-                int color = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
+                int color = Color.parseColor(configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
                 participantsIcon.setColorFilter(color);
 
 
-                int success = Color.parseColor((String) configuration.getConfig().getParameters().getColorSuccess().getValue());
+                int success = Color.parseColor(configuration.getConfig().getParameters().getColorSuccess().getValue());
                 iconDone.setColorFilter(success);
             }
 
