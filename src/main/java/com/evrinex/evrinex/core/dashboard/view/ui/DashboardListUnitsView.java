@@ -115,10 +115,10 @@ public class DashboardListUnitsView {
         // values, or 0 (transparent) on the first row. Color.parseColor throws
         // IllegalArgumentException for an unparseable config string.
         if (config != null) {
-            int success = Color.parseColor((String) config.getConfig().getParameters().getColorSuccess().getValue());
-            int error = Color.parseColor((String) config.getConfig().getParameters().getColorError().getValue());
-            noticeColor = Color.parseColor((String) config.getConfig().getParameters().getColorNotice().getValue());
-            brandSecondaryColor = Color.parseColor((String) config.getConfig().getParameters().getColorBrandSecondary().getValue());
+            int success = Color.parseColor(config.getConfig().getParameters().getColorSuccess().getValue());
+            int error = Color.parseColor(config.getConfig().getParameters().getColorError().getValue());
+            noticeColor = Color.parseColor(config.getConfig().getParameters().getColorNotice().getValue());
+            brandSecondaryColor = Color.parseColor(config.getConfig().getParameters().getColorBrandSecondary().getValue());
 
             ColorDrawableUtils.setStrokeAndFill(iconCompleted.getBackground(), success, 0);
             octagon.setColorFilter(error);
