@@ -197,10 +197,10 @@ public class DashboardUnitView implements FieldListener {
             // Each value is cast to String and parsed with Color.parseColor, which throws on text
             // it cannot parse, e.g. "#4CAF50" is accepted. If the configuration is null, the
             // colors keep their values from an earlier render, or 0 on the first.
-            successColor = Color.parseColor((String) config.getConfig().getParameters().getColorSuccess().getValue());
-            errorColor = Color.parseColor((String) config.getConfig().getParameters().getColorError().getValue());
-            noticeColor = Color.parseColor((String) config.getConfig().getParameters().getColorNotice().getValue());
-            brandSecondaryColor = Color.parseColor((String) config.getConfig().getParameters().getColorBrandSecondary().getValue());
+            successColor = Color.parseColor(config.getConfig().getParameters().getColorSuccess().getValue());
+            errorColor = Color.parseColor(config.getConfig().getParameters().getColorError().getValue());
+            noticeColor = Color.parseColor(config.getConfig().getParameters().getColorNotice().getValue());
+            brandSecondaryColor = Color.parseColor(config.getConfig().getParameters().getColorBrandSecondary().getValue());
         }
 
         // Lets clickable spans in the description respond to taps.
