@@ -145,8 +145,8 @@ public class RejectReasonDialog extends DialogFragment implements ReviewActionVi
             if (configuration != null) {
                 // Color.parseColor throws IllegalArgumentException if the configured value isn't a
                 // valid color string such as "#RRGGBB".
-                brandColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
-                errorColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorError().getValue());
+                brandColor = Color.parseColor(configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
+                errorColor = Color.parseColor(configuration.getConfig().getParameters().getColorError().getValue());
 
                 ViewUtils.setFillColor(buttonWithhold.getBackground(), brandColor, 0);
                 ViewUtils.setStrokeColor(buttonCancel.getBackground(), brandColor, ViewUtils.dpToPx(1));
