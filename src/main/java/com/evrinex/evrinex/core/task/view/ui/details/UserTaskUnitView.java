@@ -1048,7 +1048,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
             // Color.parseColor throws IllegalArgumentException for an unparseable string. With no
             // configuration, brandColor keeps its previous value, which is 0 before the first
             // configuration.
-            brandColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
+            brandColor = Color.parseColor(configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
 
             ColorDrawableUtils.setCurrentStrokeAndFill(actionButton.getBackground(), brandColor, ColorDrawableUtils.dpToPx(1));
             ColorDrawableUtils.setCurrentStrokeAndFill(actionButton.getBackground(), brandColor, ColorDrawableUtils.dpToPx(1));
@@ -1062,18 +1062,18 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
             restartScormButton.setTextColor(brandColor);
             restartScormButton.setTranslatedText(R.string.button_restart, -1);
 
-            int colorSuccess = Color.parseColor((String) configuration.getConfig().getParameters().getColorSuccess().getValue());
+            int colorSuccess = Color.parseColor(configuration.getConfig().getParameters().getColorSuccess().getValue());
             int bgColorSuccess = ColorDrawableUtils.scaleAlpha(colorSuccess, 0.16f);
             successfulRoot.setBackgroundColor(bgColorSuccess);
             successfulIcon.setColorFilter(colorSuccess);
             successfulTitle.setTranslatedText(R.string.label_successful, -1);
             successfulTitle.setTextColor(colorSuccess);
 
-            int colorError = Color.parseColor((String) configuration.getConfig().getParameters().getColorError().getValue());
+            int colorError = Color.parseColor(configuration.getConfig().getParameters().getColorError().getValue());
             octagon.setColorFilter(colorError, PorterDuff.Mode.SRC_ATOP);
             octagonIcon.setImageDrawable(octagon);
 
-            int colorNotice = Color.parseColor((String) configuration.getConfig().getParameters().getColorNotice().getValue());
+            int colorNotice = Color.parseColor(configuration.getConfig().getParameters().getColorNotice().getValue());
             int bgColorNotice = ColorDrawableUtils.scaleAlpha(colorNotice, 0.16f);
             pendingRoot.setBackgroundColor(bgColorNotice);
             pendingIcon.setColorFilter(colorNotice);
