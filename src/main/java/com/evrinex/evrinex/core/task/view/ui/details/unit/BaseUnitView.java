@@ -50,10 +50,10 @@ public abstract class BaseUnitView extends View implements FilePickerCallback, C
         // With no configuration, all four colours stay 0, so status backgrounds are drawn with
         // those zero values. Color.parseColor throws on any value it cannot parse.
         if (configuration != null) {
-            brandSecondaryColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
-            noticeColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorNotice().getValue());
-            errorColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorError().getValue());
-            successColor = Color.parseColor((String) configuration.getConfig().getParameters().getColorSuccess().getValue());
+            brandSecondaryColor = Color.parseColor(configuration.getConfig().getParameters().getColorBrandSecondary().getValue());
+            noticeColor = Color.parseColor(configuration.getConfig().getParameters().getColorNotice().getValue());
+            errorColor = Color.parseColor(configuration.getConfig().getParameters().getColorError().getValue());
+            successColor = Color.parseColor(configuration.getConfig().getParameters().getColorSuccess().getValue());
         }
     }
 
