@@ -21,7 +21,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
      * starts collecting its state.
      */
     private val securityViewModel: SecurityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<SecurityViewModel>() as SecurityViewModel
+        getViewModel<SecurityViewModel>()
     }
 
     private val oldPasswordHint: String by lazy { translationManager.getTranslationValueByKey(R.string.label_old_password) }
