@@ -27,7 +27,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
 
     // Resolved from the DI container on first access, without a qualifier or parameters
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, LocaleStore::class, null, null) as LocaleStore
+        resolveViewModel(this, LocaleStore::class, null, null)
     }
     private val suggestionsAdapter = SearchNavigator(this)
     /**
