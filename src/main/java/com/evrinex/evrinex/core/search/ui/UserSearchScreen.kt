@@ -27,7 +27,7 @@ class UserSearchScreen : BaseToolbarActivity() {
 
     // Resolved from the DI container on first access, without a qualifier or parameters
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, SearchUserViewModel::class, null, null) as SearchUserViewModel
+        resolveViewModel(this, SearchUserViewModel::class, null, null)
     }
     private val suggestionsAdapter = SearchNavigator(this)
     /**
