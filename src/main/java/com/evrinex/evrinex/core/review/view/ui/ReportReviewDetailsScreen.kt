@@ -24,7 +24,7 @@ import review.ReportReviewListener
 
 class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, ReportMessageListener, ApproveReportView, ReviewActionView {
     @JvmField
-    var binding: ReportReviewView? = null
+    var reportReviewView: ReportReviewView? = null
     @JvmField
     var approveReportUseCases: ApproveReportUseCases? = null
     /**
@@ -59,7 +59,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
         // throws.
         reportReview = extras?.getSerializable("review_unit_result_extra") as ReportReview
         reviewUnitPosition = extras?.getInt("review_unit_result_position_extra") ?: 0
-        binding?.bind(
+        reportReviewView?.bind(
             findViewById<LinearLayout>(ViewIds.parent_view),
             reportReview,
             this,
@@ -83,7 +83,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
         resultIntent?.putExtra("review_unit_result_position_extra", reviewUnitPosition)
         // The shimmer shown in onApproveClicked is hidden on both success and onError.
         findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container)?.visibility = View.GONE
-        binding?.showApprovedResult()
+        reportReviewView?.showApprovedResult()
     }
 
     override fun onWithholdClicked() {
@@ -97,7 +97,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
     override fun onWithholdSuccess() {
         resultIntent = Intent()
         resultIntent?.putExtra("review_unit_result_position_extra", reviewUnitPosition)
-        binding?.showWithheldResult()
+        reportReviewView?.showWithheldResult()
     }
 
     override fun onError(message: String?) {
@@ -114,6 +114,6 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReportReviewListener, R
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.unbind()
+        reportReviewView?.unbind()
     }
 }

@@ -3,11 +3,8 @@ package com.evrinex.evrinex.core.review.view.ui;
 import app.review.ApproveReportUseCases;
 
 public final class ReportReviewDetailsScreenInjector {
-    /**
-     * Despite the parameter name, this injects a ReportReviewView, not a presenter.
-     */
-    public static void injectReportReviewView(ReportReviewDetailsScreen reportReviewDetailsScreen, ReportReviewView presenter) {
-        reportReviewDetailsScreen.binding = presenter;
+    public static void injectReportReviewView(ReportReviewDetailsScreen reportReviewDetailsScreen, ReportReviewView reportReviewView) {
+        reportReviewDetailsScreen.reportReviewView = reportReviewView;
     }
 
     /**
