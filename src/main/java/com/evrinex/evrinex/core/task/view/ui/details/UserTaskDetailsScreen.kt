@@ -181,7 +181,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
     var taskPresenter: TaskActionsPresenter? = null
     var identityPresenter: IdentityUseCases? = null
     var historyPresenter: UserTaskByIdPresenter? = null
-    var draftPresenter: SuggestedTaskUseCases? = null
+    var suggestedTasksPresenter: SuggestedTaskUseCases? = null
     var unitView: UserTaskUnitView? = null
     var webViewPresenter: WebDownloadHelper? = null
     var htmlProcessor: HtmlContentFormatter? = null
@@ -326,7 +326,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
         // Suggestions keep loading on every bind until the user first opens the sheet, which makes
         // suggestedTasksSheet non-null.
         if (canCompleteTask && suggestedTasksSheet == null) {
-            draftPresenter?.loadSuggestedTasks(userTaskId)
+            suggestedTasksPresenter?.loadSuggestedTasks(userTaskId)
         }
     }
 
@@ -899,7 +899,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCa
             taskPresenter?.setView(this)
             identityPresenter?.setView(this)
             historyPresenter?.setView(this)
-            draftPresenter?.setView(this)
+            suggestedTasksPresenter?.setView(this)
             navigation_title?.setTextColor(Color.WHITE)
             setupToolbar(toolbar, true)
             search_icon?.setColorFilter(Color.WHITE)

@@ -25,8 +25,8 @@ public final class UserTaskDetailsScreenInjector {
         instance.setIdentityPresenter(identityPresenter);
     }
 
-    public static void injectSuggestedTaskUseCases(UserTaskDetailsScreen instance, SuggestedTaskUseCases draftPresenter) {
-        instance.setDraftPresenter(draftPresenter);
+    public static void injectSuggestedTaskUseCases(UserTaskDetailsScreen instance, SuggestedTaskUseCases suggestedTasksPresenter) {
+        instance.setSuggestedTasksPresenter(suggestedTasksPresenter);
     }
 
     public static void injectTagAdapter(UserTaskDetailsScreen instance, TagAdapter tagAdapter) {
