@@ -6,7 +6,7 @@ import app.presenters.FileUploadPresenterPrimary;
  * Sets FileField's presenter directly. The field must stay visible within this package.
  */
 public final class FileFieldInjector {
-  public static void injectPresenter(FileField target, FileUploadPresenterPrimary presenter1) {
-    target.uploader = presenter1;
+  public static void injectPresenter(FileField target, FileUploadPresenterPrimary uploader) {
+    target.uploader = uploader;
   }
 }

@@ -43,7 +43,7 @@ import app.ui.IntentUtils;
 import app.ui.OptionalTitleFormatter;
 
 /**
- * Report field that takes one image. The user picks a file, presenter2 uploads it, and the
+ * Report field that takes one image. The user picks a file, the uploader uploads it, and the
  * uploaded file's id becomes the submitted value. The view switches between an add state, which
  * shows only the button, and a value state with preview, progress and discard.
  */
@@ -87,7 +87,7 @@ public class ImageField extends ReportFieldBase {
     @BindDrawable(R.drawable.rounded_background_corner_16)
     protected Drawable buttonForeground;
 
-    FileUploadPresenterSecondary presenter2;
+    FileUploadPresenterSecondary uploader;
 
     private Context context;
     private FileUpload upload;
@@ -136,7 +136,7 @@ public class ImageField extends ReportFieldBase {
         showValueState();
         if (value instanceof String) {
             this.value = value.toString();
-            presenter2.download(this.value);
+            uploader.download(this.value);
         }
     }
 
@@ -238,12 +238,12 @@ public class ImageField extends ReportFieldBase {
     }
 
     /**
-     * Disposing presenter2 here keeps callbacks from reaching a view that has left the window.
+     * Disposing the uploader here keeps callbacks from reaching a view that has left the window.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter2.dispose();
+        uploader.dispose();
     }
 
     @OnClick(R.id.button_discard_root)
@@ -290,7 +290,7 @@ public class ImageField extends ReportFieldBase {
             try {
                 String fileNameUTFEncoded = new String(fileNameUTFEncodedBytes, StandardCharsets.UTF_8);
 
-                presenter2.upload(fileNameUTFEncoded, file, mimeType);
+                uploader.upload(fileNameUTFEncoded, file, mimeType);
             } catch (Exception e) {
                 // Failures are only logged.
                 e.printStackTrace();
@@ -329,7 +329,7 @@ public class ImageField extends ReportFieldBase {
         // Binding must come first, since every view field used below is null until then.
         unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
-        presenter2.setView(this);
+        uploader.setView(this);
 
         // For example, index 3 and title "Photo" give "3. Photo".
         String titleText = String.valueOf(index).concat(". ").concat(report.getTitle());

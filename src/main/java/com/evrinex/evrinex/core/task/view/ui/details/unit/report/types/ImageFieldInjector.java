@@ -6,7 +6,7 @@ import app.presenters.FileUploadPresenterSecondary;
  * Sets ImageField's presenter directly. The field must stay visible within this package.
  */
 public final class ImageFieldInjector {
-  public static void injectPresenter(ImageField target, FileUploadPresenterSecondary presenter2) {
-    target.presenter2 = presenter2;
+  public static void injectPresenter(ImageField target, FileUploadPresenterSecondary uploader) {
+    target.uploader = uploader;
   }
 }

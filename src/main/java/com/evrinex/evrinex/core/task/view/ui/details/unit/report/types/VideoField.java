@@ -42,7 +42,7 @@ import app.ui.FileUtils;
 import app.ui.OptionalTitleFormatter;
 
 /**
- * Report field that uploads one video through presenter3 and shows its thumbnail. videoUrl holds
+ * Report field that uploads one video through the uploader and shows its thumbnail. videoUrl holds
  * what getValue sends: the restored string or the upload's id.
  */
 public class VideoField extends ReportFieldBase {
@@ -104,7 +104,7 @@ public class VideoField extends ReportFieldBase {
 
     private FieldListener listener;
     private OptionalTitleFormatter labelStyler;
-    FileUploadPresenterTertiary presenter3;
+    FileUploadPresenterTertiary uploader;
 
 
     private FileUpload fileUpload;
@@ -150,7 +150,7 @@ public class VideoField extends ReportFieldBase {
 
         if (dataValue instanceof String) {
             videoUrl = dataValue.toString();
-            presenter3.download(videoUrl);
+            uploader.download(videoUrl);
         }
     }
 
@@ -175,7 +175,7 @@ public class VideoField extends ReportFieldBase {
 
     /**
      * Only fileUpload counts here. A value restored in setUnitResult sets videoUrl alone, so the
-     * field stays invalid until presenter3 reports an upload through onFileReceived.
+     * field stays invalid until the uploader reports an upload through onFileReceived.
      */
     @Override
     public boolean isRequired() {
@@ -237,9 +237,9 @@ public class VideoField extends ReportFieldBase {
         View view = inflater.inflate(R.layout.item_report_field_video, parent, false);
         unbinder = ButterKnife.bind(this, view);
 
-        // presenter3 must be filled by inject before setView, or the call below fails.
+        // The uploader must be filled by inject before setView, or the call below fails.
         presenter.inject(this);
-        presenter3.setView(this);
+        uploader.setView(this);
 
         tintCircleBackground(iconClose, addButtonCircle);
         iconPlus.setColorFilter(brandSecondaryColor);
@@ -342,12 +342,12 @@ public class VideoField extends ReportFieldBase {
     }
 
     /**
-     * Disposes presenter3 once the view leaves the window.
+     * Disposes the uploader once the view leaves the window.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter3.dispose();
+        uploader.dispose();
     }
 
     @OnClick(R.id.button_discard_root)
@@ -387,7 +387,7 @@ public class VideoField extends ReportFieldBase {
     }
 
     /**
-     * Launches presenter upload for the selected local video file URI.
+     * Launches the upload of the selected local video file URI.
      */
     public void uploadVideo(Uri fileUri, String mimeType) {
         String filePath = FileUtils.getFilePath(context, fileUri);
@@ -399,7 +399,7 @@ public class VideoField extends ReportFieldBase {
             byte[] fileNameBytes = file.getName().getBytes(StandardCharsets.ISO_8859_1);
             try {
                 String fileName = new String(fileNameBytes, StandardCharsets.UTF_8);
-                presenter3.upload(fileName, file, mimeType);
+                uploader.upload(fileName, file, mimeType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
