@@ -318,7 +318,7 @@ public class FileField extends ReportFieldBase {
     // Bind ButterKnife
     unbinder = ButterKnife.bind(this, view);
     // SETUP MVP
-    presenter.attachView(this);
+    injector.attachView(this);
     uploader.setView(this);
     //setup view
     if (report.getTitle() != null) {

@@ -328,7 +328,7 @@ public class ImageField extends ReportFieldBase {
 
         // Binding must come first, since every view field used below is null until then.
         unbinder = ButterKnife.bind(this, view);
-        presenter.attachView(this);
+        injector.attachView(this);
         uploader.setView(this);
 
         // For example, index 3 and title "Photo" give "3. Photo".

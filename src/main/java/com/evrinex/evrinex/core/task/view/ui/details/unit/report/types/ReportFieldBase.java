@@ -32,13 +32,13 @@ public abstract class ReportFieldBase extends BaseUnitView implements FileUpload
      */
     protected int dimmedColor = ColorDrawableUtils.scaleAlpha(brandSecondaryColor, 0.4f);
 
-    protected ReportCache presenter;
+    protected ReportCache injector;
 
     public ReportFieldBase(Context context) {
         super(context);
         // Any context works; the application context is the RWApplication.
         RWApplication app = (RWApplication) context.getApplicationContext();
-        presenter = ViewComponent.builder()
+        injector = ViewComponent.builder()
                 .applicationComponent(app.getApplicationComponent())
                 .viewModule(new ViewModule(this))
                 .build();

@@ -238,7 +238,7 @@ public class VideoField extends ReportFieldBase {
         unbinder = ButterKnife.bind(this, view);
 
         // The uploader must be filled by inject before setView, or the call below fails.
-        presenter.inject(this);
+        injector.inject(this);
         uploader.setView(this);
 
         tintCircleBackground(iconClose, addButtonCircle);
