@@ -712,7 +712,7 @@ public final class DaggerAppComponent implements ActivityInjector {
    * adapter is new for this screen.
    */
   private SelectGMailAccount injectSelectGMailAccount(SelectGMailAccount selectGMailAccount) {
-    SelectGMailAccountInjector.setIdentityCallback(
+    SelectGMailAccountInjector.setIdentityUseCases(
         selectGMailAccount, identityPresenterProvider.get());
     SelectGMailAccountInjector.setAdapter(
         selectGMailAccount, createSelectGoogleIdentityAdapter());

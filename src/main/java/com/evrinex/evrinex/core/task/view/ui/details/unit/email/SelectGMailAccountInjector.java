@@ -9,7 +9,7 @@ import app.identity.IdentityUseCases;
  * the field named selectAccountPresenter.
  */
 public final class SelectGMailAccountInjector {
-    public static void setIdentityCallback(SelectGMailAccount target, IdentityUseCases identityUseCases) {
+    public static void setIdentityUseCases(SelectGMailAccount target, IdentityUseCases identityUseCases) {
         target.selectAccountPresenter = identityUseCases;
     }
 
