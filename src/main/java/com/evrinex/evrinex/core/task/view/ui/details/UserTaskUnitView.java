@@ -1082,7 +1082,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         }
 
         if (unit.getUnitSummary() != null && !unit.getUnitSummary().isEmpty()) {
-            Spanned summary = HtmlCompat.fromHtml(unit.getUnitSummary(), 0);
+            Spanned summary = HtmlCompat.fromHtml(unit.getUnitSummary(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             // Only the length of the trimmed text is used, counted from the start, and subSequence
             // keeps the HTML spans. Example: "Hi\n\n" is cut to its first 2 characters, "Hi".
             String trimmed = summary.toString().trim();
