@@ -83,7 +83,7 @@ class CUEmailWidgetVH(
 
 
         val descriptionWidget =
-            HtmlCompat.fromHtml(data.description.orEmpty(), 0)
+            HtmlCompat.fromHtml(data.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         val text = descriptionWidget.toString()
         val textTrimmed = text.trim()
 
