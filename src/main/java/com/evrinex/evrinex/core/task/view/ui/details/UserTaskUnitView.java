@@ -1217,9 +1217,9 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     @Override
-    public void onError(String throwable) {
+    public void onError(String message) {
         taskListView.setLoading(true);
-        Toast.makeText(context, throwable, Toast.LENGTH_LONG).show();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     /**
