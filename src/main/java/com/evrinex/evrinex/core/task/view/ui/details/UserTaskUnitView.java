@@ -494,10 +494,9 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
         }else {
             Intent intent = new Intent(context, ScormViewScreen.class);
             String baseUrl = baseUrlProvider.getBaseUrl(context.getApplicationContext());
-            String userTask = userTaskId;
             // userTaskId must contain a '/', or substring(-1) throws. Example: an id ending in
             // "/42" with unit 7 gives baseUrl + "task/42/unit/7/scorm/player".
-            intent.putExtra("scorm_unit_url_extra", baseUrl + "task" + userTask.substring(userTask.lastIndexOf("/"))
+            intent.putExtra("scorm_unit_url_extra", baseUrl + "task" + userTaskId.substring(userTaskId.lastIndexOf("/"))
                     + "/unit/" + unit.getId() + "/scorm/player");
 
             List<UnitResult> results = unit.getUnitsResults();
