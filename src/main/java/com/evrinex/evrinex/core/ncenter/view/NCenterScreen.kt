@@ -184,13 +184,13 @@ class NCenterScreen : BaseAuthActivity(), FilterListener {
                     // A null badge ends this block without showing a dialog.
                     list.add(it.badge ?: return@collectFlow)
 
-                    val d = BadgeDetailsDialog()
-                    val b = Bundle()
+                    val dialog = BadgeDetailsDialog()
+                    val bundle = Bundle()
                     // Position 0, because the list always holds exactly one badge.
-                    b.putInt("selected_report_position", 0)
-                    b.putParcelableArrayList("badge_list_extra", list)
-                    d.arguments = b
-                    d.show(supportFragmentManager, "badge_details_fragment")
+                    bundle.putInt("selected_report_position", 0)
+                    bundle.putParcelableArrayList("badge_list_extra", list)
+                    dialog.arguments = bundle
+                    dialog.show(supportFragmentManager, "badge_details_fragment")
                 }
                 is BadgeEvent.Failed -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
