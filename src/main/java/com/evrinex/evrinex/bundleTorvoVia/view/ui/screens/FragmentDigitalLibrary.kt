@@ -188,7 +188,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
             binding.apply {
                 viewType.setOnClickListener { onLayoutToggleClicked(it) }
                 layoutManager = GridLayoutManager(baseActivity, layoutPreference.getLayoutMode())
-                layoutManager?.setOrientation(1)
+                layoutManager?.setOrientation(GridLayoutManager.VERTICAL)
                 digitalItemList.layoutManager = layoutManager
                 digitalItemList.setNestedScrollingEnabled(false)
                 itemAdapter.setFragmentManager(baseActivity.supportFragmentManager)
