@@ -359,7 +359,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
             buttonCancelLabel.setTranslatedText(R.string.button_cancel, -1);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             this.list.setLayoutManager(layoutManager);
 
             // Translations take priority. The bound string resources are the fallback when a key
