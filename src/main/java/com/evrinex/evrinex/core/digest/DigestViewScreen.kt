@@ -63,7 +63,7 @@ class DigestViewScreen : BaseToolbarActivity() {
                 defaultFontSize = 14
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
             }
-            binding.digestView.setBackgroundColor(0)
+            binding.digestView.setBackgroundColor(Color.TRANSPARENT)
             binding.digestView.webChromeClient = WebChromeClient()
             binding.digestView.webViewClient = DigestPageClient(binding)
             val requestHeaders = HashMap<String, String>()
