@@ -4,22 +4,15 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 /**
- * Geometry and paint for one segment. The bounds are stored in the field named rightCap, and the
- * right cap is stored in rightCap2.
+ * Geometry and paint for one segment.
  */
 class ProgressSegment {
     private boolean first;
     private boolean last;
     private boolean single;
     private RectF leftCap;
-    /**
-     * This is read and written only by getRightCap and setRightCap.
-     */
-    private RectF rightCap2;
-    /**
-     * This is read and written only by getBounds and setBounds.
-     */
     private RectF rightCap;
+    private RectF bounds;
     private Paint paint;
     private float filledWidth;
 
@@ -28,7 +21,7 @@ class ProgressSegment {
     }
 
     RectF getRightCap() {
-        return rightCap2;
+        return rightCap;
     }
 
     Paint getPaint() {
@@ -40,7 +33,7 @@ class ProgressSegment {
     }
 
     RectF getBounds() {
-        return rightCap;
+        return bounds;
     }
 
     RectF getLeftCap() {
@@ -64,7 +57,7 @@ class ProgressSegment {
     }
 
     void setRightCap(RectF rectF) {
-        rightCap2 = rectF;
+        rightCap = rectF;
     }
 
     void setFirst(boolean first) {
@@ -80,7 +73,7 @@ class ProgressSegment {
     }
 
     void setBounds(RectF bounds) {
-        rightCap = bounds;
+        this.bounds = bounds;
     }
 
     void setLast(boolean last) {
