@@ -168,10 +168,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      * This is the index of the next card; view ids, taskUnits and unitHolders all use it.
      */
     private int unitCount = 0;
-    /**
-     * This holds a card index, not a unit id.
-     */
-    private int selectedUnitId = 0;
+    private int selectedUnitIndex = 0;
     private List<BaseUnitView> unitFields;
     private ArrayList<UnitViewHolder> unitHolders = new ArrayList<>();
     private List<TaskUnit> taskUnits = new ArrayList<>();
@@ -380,13 +377,13 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     private void onShowMoreClicked(View view) {
-        selectedUnitId = view.getId();
+        selectedUnitIndex = view.getId();
         Intent intent = new Intent(context, PreviousCompletionsScreen.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("selected_task_extra_id", userTaskId);
 
         // The screen gets a copy, so the unit this card keeps holds all its results.
-        TaskUnit task = new Gson().fromJson(new Gson().toJson(taskUnits.get(selectedUnitId)), TaskUnit.class);
+        TaskUnit task = new Gson().fromJson(new Gson().toJson(taskUnits.get(selectedUnitIndex)), TaskUnit.class);
         List<UnitResult> results = task.getUnitsResults();
 
         int maxRetryCount = task.getMaxResultsCount();
@@ -426,13 +423,13 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     private void onCardHeaderClicked(View view) {
-        selectedUnitId = view.getId();
-        toggleExpanded(selectedUnitId);
+        selectedUnitIndex = view.getId();
+        toggleExpanded(selectedUnitIndex);
     }
 
     private void onViewButtonClicked(View view) {
-        selectedUnitId = view.getId();
-        toggleExpanded(selectedUnitId);
+        selectedUnitIndex = view.getId();
+        toggleExpanded(selectedUnitIndex);
     }
 
     /**
@@ -440,8 +437,8 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      * submitting. Before every submit call, taskListView.onRefreshRequested is called first.
      */
     private void onActionClicked(TaskUnit unit, View v) {
-        selectedUnitId = v.getId();
-        UnitViewHolder holder = unitHolders.get(selectedUnitId);
+        selectedUnitIndex = v.getId();
+        UnitViewHolder holder = unitHolders.get(selectedUnitIndex);
         List<BaseUnitView> views = holder.getUnits();
         boolean isScormCourse = false;
 
@@ -519,7 +516,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     private void onSaveClicked(TaskUnit unit, View view) {
-        selectedUnitId = view.getId();
+        selectedUnitIndex = view.getId();
         saveUnit(unit, view.getId(), true);
     }
 
@@ -620,7 +617,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      */
     private void saveUnit(TaskUnit unit, int id, boolean reloadAfterSave) {
         if (!readOnly) {
-            selectedUnitId = id;
+            selectedUnitIndex = id;
             UnitViewHolder holder = unitHolders.get(id);
             List<BaseUnitView> views = holder.getUnits();
             UnitResultBody body = buildBody(unit, views);
@@ -1306,7 +1303,7 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
             unitFields.clear();
         }
         unitCount = 0;
-        selectedUnitId = 0;
+        selectedUnitIndex = 0;
         taskUnits.clear();
     }
 
