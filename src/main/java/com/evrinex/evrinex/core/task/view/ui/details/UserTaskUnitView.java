@@ -205,8 +205,8 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
      * In the holder, enabled true means collapsed. Holders start as false with the content visible
      * and the button reading "hide", so the first toggle collapses the card.
      */
-    private void toggleExpanded(int unitId) {
-        UnitViewHolder holder = unitHolders.get(unitId);
+    private void toggleExpanded(int unitIndex) {
+        UnitViewHolder holder = unitHolders.get(unitIndex);
         holder.setEnabled(!holder.isEnabled());
 
         if (holder.isEnabled()) {
@@ -612,13 +612,13 @@ public class UserTaskUnitView implements UnitSubmissionView, FileSelectionListen
     }
 
     /**
-     * id is the holder index, not a unit id. Nothing is sent when the entered data equals the
-     * latest result's data. In that case, with reloadAfterSave, tasks are cleared after 1000 ms.
+     * Nothing is sent when the entered data equals the latest result's data. In that case, with
+     * reloadAfterSave, tasks are cleared after 1000 ms.
      */
-    private void saveUnit(TaskUnit unit, int id, boolean reloadAfterSave) {
+    private void saveUnit(TaskUnit unit, int unitIndex, boolean reloadAfterSave) {
         if (!readOnly) {
-            selectedUnitIndex = id;
-            UnitViewHolder holder = unitHolders.get(id);
+            selectedUnitIndex = unitIndex;
+            UnitViewHolder holder = unitHolders.get(unitIndex);
             List<BaseUnitView> views = holder.getUnits();
             UnitResultBody body = buildBody(unit, views);
 
