@@ -171,10 +171,10 @@ public class ReportReviewView implements FieldListener {
                 break;
 
             case "quiz":
-                List<Quiz> controls = taskUnit.getUnitConfig().getQuizQuestions();
-                if (controls != null) {
-                    for (int i = 0, controlsSize = controls.size(); i < controlsSize; i++) {
-                        Quiz question = controls.get(i);
+                List<Quiz> questions = taskUnit.getUnitConfig().getQuizQuestions();
+                if (questions != null) {
+                    for (int i = 0, questionsSize = questions.size(); i < questionsSize; i++) {
+                        Quiz question = questions.get(i);
                         BaseUnitView view = quizQuestionFactory.create(question,
                                 taskUnit.getUnitConfig().isShowsCorrectAnswersAfterSubmitIfPassed(),
                                 taskUnit.getUnitConfig().isShowsCorrectAnswersAfterSubmitIfFailed(),
