@@ -6,7 +6,6 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import auth.SignInHelper;
 import di.DaggerHostComponent;
 import app.dagger.Host;
 import app.di3.FragmentModule;
@@ -26,7 +25,6 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Throws ClassCastException if the host is not a BaseActivity.
         activity = (BaseActivity) getActivity();
         if (activity != null) {
-            SignInHelper presenter = activity.presenter;
             // An existing component is kept; with no taskUnits the component stays null, and users
             // must allow for that.
             if (component == null && activity.taskUnits != null) {
