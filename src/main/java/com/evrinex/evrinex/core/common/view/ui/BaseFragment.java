@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import butterknife.Unbinder;
 
-import app.dagger.AppDependencies;
 import di.DaggerHostComponent;
 import app.dagger.Host;
 import app.di3.FragmentModule;
@@ -33,8 +32,7 @@ public abstract class BaseFragment extends BaseScreenFragment {
         activity = (BaseActivity) getActivity();
         // Built at most once; component stays null if the host is missing or has no taskUnits.
         if (activity != null && component == null && activity.taskUnits != null) {
-            AppDependencies taskUnits = activity.taskUnits;
-            component = DaggerHostComponent.builder().appDependencies(taskUnits).fragmentModule(new FragmentModule(BaseFragment.this)).build();
+            component = DaggerHostComponent.builder().appDependencies(activity.taskUnits).fragmentModule(new FragmentModule(BaseFragment.this)).build();
         }
     }
 
