@@ -19,12 +19,12 @@ data class BannerItem(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readString() as String?,
+        parcel.readString(),
         if (parcel.readInt() == 0) null else parcelableCreator<RWFile>().createFromParcel(
             parcel
         ),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readString() as String?
+        parcel.readString()
     ) {
     }
 
