@@ -123,7 +123,7 @@ data class User(
             writeString(lastLogin)
             if (scores == null) writeInt(0)
             else {
-                writeInt(1); writeInt(scores as Int)
+                writeInt(1); writeInt(scores)
             }
             writeString(cover)
             // Counters writes its own fields inline after the flag, so its read side must consume
@@ -146,7 +146,7 @@ data class User(
             writeString(accessToken)
             if (tokenExpiresIn == null) writeInt(0)
             else {
-                writeInt(1); writeInt(tokenExpiresIn as Int)
+                writeInt(1); writeInt(tokenExpiresIn)
             }
             writeString(tokenType)
             writeString(refreshToken)
