@@ -18,9 +18,9 @@ class BraraNiaCacheDataParser {
     fun toEntity(value: String): HydraEntityCollection<BraraNiaEntity>? {
         // The TypeToken keeps the generic element type that erasure would otherwise lose, so the
         // items parse as BraraNiaEntity.
-        val todosType =
+        val collectionType =
             object : TypeToken<HydraEntityCollection<BraraNiaEntity>>() {}.type
-        return jsonAdapter.fromJson(value, todosType)
+        return jsonAdapter.fromJson(value, collectionType)
     }
 
     fun toJson(collection: HydraEntityCollection<BraraNiaEntity>): String =
