@@ -6,9 +6,9 @@ import com.evrinex.core.faq.model.FAQ
  * A null receiver gives an empty list. The result is always a new list in source order.
  */
 fun List<FAQEntity>?.toModelList(): List<FAQ> {
-    val ws: ArrayList<FAQ> = arrayListOf()
+    val faqs: ArrayList<FAQ> = arrayListOf()
     this?.forEach {
-        ws.add(it.toModel())
+        faqs.add(it.toModel())
     }
-    return ws
+    return faqs
 }
