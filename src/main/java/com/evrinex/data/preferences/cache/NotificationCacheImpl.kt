@@ -76,10 +76,10 @@ internal class NotificationCacheImpl(
         // NotificationsNotFoundException.
         return Observable.create { emitter ->
             val cachedJson = notificationReader.value
-            val commmunities = serializer.deserialize(cachedJson, PreferencesEntity::class.java)
+            val preferences = serializer.deserialize(cachedJson, PreferencesEntity::class.java)
 
-            if (commmunities != null) {
-                emitter.onNext(commmunities!!)
+            if (preferences != null) {
+                emitter.onNext(preferences!!)
                 emitter.onComplete()
             } else {
                 emitter.onError(NotificationsNotFoundException())
