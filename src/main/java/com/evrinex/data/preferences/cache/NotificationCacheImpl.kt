@@ -79,7 +79,7 @@ internal class NotificationCacheImpl(
             val preferences = serializer.deserialize(cachedJson, PreferencesEntity::class.java)
 
             if (preferences != null) {
-                emitter.onNext(preferences!!)
+                emitter.onNext(preferences)
                 emitter.onComplete()
             } else {
                 emitter.onError(NotificationsNotFoundException())
