@@ -36,11 +36,11 @@ internal class NotificationCacheImpl(
 
             if (collection != null) {
                 val currentTime = System.currentTimeMillis()
-                val lastUpdateTime = collection.expiresAt
+                val expiresAt = collection.expiresAt
 
                 // For example, with expiresAt 1000 and now 1000 the difference is 0, which already
                 // counts as expired.
-                isExpired = lastUpdateTime - currentTime <= 0
+                isExpired = expiresAt - currentTime <= 0
 
                 if (isExpired) {
                     cleanAll()

@@ -66,8 +66,8 @@ import com.evrinex.data.tag.entity.TagEntity
             val item = serializer.toEntity(it)
             item?.let {
                 val currentTime = System.currentTimeMillis()
-                val lastUpdateTime = it.expiresAt
-                lastUpdateTime?.let { time ->
+                val expiresAt = it.expiresAt
+                expiresAt?.let { time ->
                     val expired = time - currentTime <= 0
                     // An expired cache is dropped right away
                     if (expired) {

@@ -78,10 +78,10 @@ class DataAttributesCacheImpl(
 
             if (customAttributeEntityCollection != null) {
                 val currentTime = System.currentTimeMillis()
-                val lastUpdateTime = customAttributeEntityCollection.expiresAt
+                val expiresAt = customAttributeEntityCollection.expiresAt
                 // Expired once expiresAt is now or earlier, with no margin. If deserialization
                 // yields null, the result stays true but nothing is cleared.
-                isExpired = lastUpdateTime - currentTime <= 0
+                isExpired = expiresAt - currentTime <= 0
 
                 if (isExpired) {
                     this.cleanAll()
