@@ -52,14 +52,11 @@ data class Message(
             val sender = if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
             val messageBody = parcel.readString()
             val createdAt = parcel.readString()
-            val read = parcel.readInt()
-            val isRead = read != 0
+            val isRead = parcel.readInt() != 0
             val conversationHydraId = parcel.readString()
-            val liked = parcel.readInt()
-            val isLiked = liked != 0
+            val isLiked = parcel.readInt() != 0
             val likesCount = parcel.readInt()
-            val disabled = parcel.readInt()
-            val isDisabled = disabled != 0
+            val isDisabled = parcel.readInt() != 0
             return Message(
                 id,
                 sender,
