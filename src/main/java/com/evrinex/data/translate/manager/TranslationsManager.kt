@@ -114,20 +114,20 @@ class TranslationsManager(private val context: Context,
         get() {
             val arrLangCodes = ArrayList<String>()
             val sqLiteDatabase = dbManager.readableDatabase
-            val quer: Cursor
-            quer = if (sqLiteDatabase is SQLiteDatabase) {
+            val cursor: Cursor
+            cursor = if (sqLiteDatabase is SQLiteDatabase) {
                 SQLiteInstrumentation.query(sqLiteDatabase, "translates", null, null, null, null, null, null)
             } else {
                 sqLiteDatabase.query("translates", null, null, null, null, null, null)
             }
             // Every row contributes its lang_code, duplicates included. An empty table gives an
             // empty list.
-            if (quer.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
-                    arrLangCodes.add(quer.getString(quer.getColumnIndex("lang_code")))
-                } while (quer.moveToNext())
+                    arrLangCodes.add(cursor.getString(cursor.getColumnIndex("lang_code")))
+                } while (cursor.moveToNext())
             }
-            quer.close()
+            cursor.close()
             return arrLangCodes
         }
 
