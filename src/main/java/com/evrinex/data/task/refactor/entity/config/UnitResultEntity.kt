@@ -15,7 +15,7 @@ data class UnitResultEntity(
     val workflowTransitions: List<String> = ArrayList(),
     val created_at: String? = null,
     @SerializedName("updated_at")
-    val updated_atval: String? = null,
+    val updatedAt: String? = null,
     val unit_config: DashboardUnitConfigEntity? = null,
     val retry_attempts_left: Int? = null,
 ) {
@@ -32,7 +32,7 @@ data class UnitResultEntity(
         editable,
         workflowTransitions,
         created_at,
-        updated_atval,
+        updatedAt,
         unit_config?.toModel(),
         retry_attempts_left,
     )
