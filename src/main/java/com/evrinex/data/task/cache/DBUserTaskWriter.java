@@ -31,7 +31,7 @@ public final class DBUserTaskWriter implements Runnable {
         values.put("user_task_json", this.userTaskEntityJson);
         // The id is stored beside the JSON so that readers and cleaners can select the row by
         // user_task_id.
-        values.put("user_task_id", Integer.valueOf(this.id));
+        values.put("user_task_id", this.id);
 
         String nullColumnHack = null;
 
