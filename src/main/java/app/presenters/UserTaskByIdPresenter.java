@@ -5,7 +5,7 @@ import com.evrinex.core.common.observer.DefaultObserver;
 import com.evrinex.core.task.interactor.GetUserTaskByTask;
 import com.evrinex.core.task.model.UserTask;
 
-import app.task.ui.UserTaskListView2;
+import app.task.ui.UserTaskByTaskView;
 import app.ui.ErrorHandler;
 
 /**
@@ -15,7 +15,7 @@ import app.ui.ErrorHandler;
 public class UserTaskByIdPresenter {
     private final GetUserTaskByTask getUserTaskByTask;
 
-    private UserTaskListView2 view;
+    private UserTaskByTaskView view;
 
     UserTaskByIdPresenter(GetUserTaskByTask getUserTaskByTask) {
         this.getUserTaskByTask = getUserTaskByTask;
@@ -35,7 +35,7 @@ public class UserTaskByIdPresenter {
         this.getUserTaskByTask.dispose();
     }
 
-    public void setView(UserTaskListView2 view) {
+    public void setView(UserTaskByTaskView view) {
         this.view = view;
     }
 

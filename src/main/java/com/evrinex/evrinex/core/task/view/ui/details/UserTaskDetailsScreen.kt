@@ -72,7 +72,7 @@ import app.sharing.callbacks.SimpleCallback
 import app.task.ui.TaskListView
 import app.task.ui.TaskActionsView
 import app.sharing.callbacks.UploadCallback
-import app.task.ui.UserTaskListView2
+import app.task.ui.UserTaskByTaskView
 import locale.util.LanguageHelper
 import app.filter.callbacks.FieldListener
 import app.task.ui.UserTaskListView
@@ -100,7 +100,7 @@ import com.avon.android.canada.R
  * from the report fields and the email unit.
  */
 class UserTaskDetailsScreen : BaseToolbarActivity(), TaskUnitCallbacks, UploadCallback, FieldListener,
-        IdentityListView, ConnectGmailListener, SelectGmailAccountListener, UserTaskListView2, TaskListView,
+        IdentityListView, ConnectGmailListener, SelectGmailAccountListener, UserTaskByTaskView, TaskListView,
         SimpleCallback, UserTaskListView, TaskActionsView {
 
     private var backEnabled: Boolean = true

@@ -6,6 +6,6 @@ import com.evrinex.core.task.model.UserTask
 /**
  * Told the user tasks that were loaded for a task.
  */
-interface UserTaskListView2 : ErrorCallback {
+interface UserTaskByTaskView : ErrorCallback {
     fun onUserTasksLoaded(userTasks: List<UserTask>?)
 }
