@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import app.taskui.TagAdapter2
+import app.taskui.CheckableTagAdapter
 import app.util.ViewUtils
 import com.avon.android.canada.R
 import com.evrinex.core.tag.model.Tag
@@ -53,8 +53,8 @@ class TagsSelectorDialog : DialogFragment() {
         this.buttonDone = buttonDone
         buttonDone.setTextColor(color)
         buttonDone.setTranslatedText(R.string.button_apply_filters, -1)
-        lateinit var adapter: TagAdapter2
-        adapter = TagAdapter2 { position ->
+        lateinit var adapter: CheckableTagAdapter
+        adapter = CheckableTagAdapter { position ->
             tags[position].isChecked = !tags[position].isChecked
             adapter.notifyItemChanged(position)
             updateDoneButton()

@@ -21,9 +21,9 @@ import org.koin.core.component.inject
 /**
  * The callback receives the row's current adapter position at the time of the click.
  */
-class TagAdapter2(
+class CheckableTagAdapter(
     private val onTagClick: ((Int) -> Unit) = {}
-) : ListAdapter<Tag, TagAdapter2.TagViewHolder>(TagDiffCallback()) {
+) : ListAdapter<Tag, CheckableTagAdapter.TagViewHolder>(TagDiffCallback()) {
 
     inner class TagViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinComponent {
 
