@@ -69,7 +69,7 @@ val appModule: Module =
 
         viewModel(definition = MyDetailsViewModelDefinition)
 
-        viewModel(definition = SignUpViewModelDefinition2)
+        viewModel(definition = AcceptRulesViewModelDefinition)
 
         viewModel(definition = CampaignCalendarViewModelDefinition)
 

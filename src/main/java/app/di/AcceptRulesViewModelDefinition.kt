@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds AcceptRulesViewModel; all three dependencies come from the scope, so parameters passed by
  * the caller have no effect.
  */
-object SignUpViewModelDefinition2 : Lambda<AcceptRulesViewModel>(2), Function2<Scope, ParametersHolder, AcceptRulesViewModel> {
+object AcceptRulesViewModelDefinition : Lambda<AcceptRulesViewModel>(2), Function2<Scope, ParametersHolder, AcceptRulesViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
