@@ -88,7 +88,7 @@ class AttachmentAdapter(
                 // mimeType is compared by exact string with the enum's wildcard values. Only items
                 // holding exactly those values get a cover image.
                 when(data.mediaType) {
-                    MediaType2.MEDIA_TYPE_IMAGE.mimeType -> {
+                    MediaType.MEDIA_TYPE_IMAGE.mimeType -> {
                         Picasso.get()
                             .load(data.uri)
                             .centerCrop()
@@ -96,13 +96,13 @@ class AttachmentAdapter(
                             .into(attachmentCover)
                     }
 
-                    MediaType2.MEDIA_TYPE_VIDEO.mimeType -> {
+                    MediaType.MEDIA_TYPE_VIDEO.mimeType -> {
                         extractVideoThumbnail(itemView.context, data.uri)?.let {
                             attachmentCover.setImageBitmap(it)
                         }
                     }
 
-                    MediaType2.MEDIA_TYPE_FILE.mimeType -> {}
+                    MediaType.MEDIA_TYPE_FILE.mimeType -> {}
                     else -> {}
                 }
 
