@@ -11,8 +11,8 @@ fun toLeaderboardItems(
     ranks: List<Rank>,
     leaderboardType: Leaderboard.LeaderboardType,
     withPlaceholder: Boolean
-): List<LeaderboardItem2> {
-    val leaderboardItems: MutableList<LeaderboardItem2> = mutableListOf()
+): List<LeaderboardRankItem> {
+    val leaderboardItems: MutableList<LeaderboardRankItem> = mutableListOf()
     for(item in ranks){
         when (leaderboardType) {
             Leaderboard.LeaderboardType.TYPE_POINTS -> {
@@ -23,20 +23,20 @@ fun toLeaderboardItems(
                     // unmatched type drops the rank.
                     when (item.topPositions?.get(0)?.participantType) {
                         Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
-                            leaderboardItems.add(LeaderboardItem2.CommunityPointItemSingle(item))
+                            leaderboardItems.add(LeaderboardRankItem.CommunityPointItemSingle(item))
                         }
                         Leaderboard.ParticipantType.TYPE_USER -> {
-                            leaderboardItems.add(LeaderboardItem2.UserPointItemSingle(item))
+                            leaderboardItems.add(LeaderboardRankItem.UserPointItemSingle(item))
                         }
                         else -> {}
                     }
                 } else if(item.participantsCount > 1){
                     when (item.topPositions?.get(0)?.participantType) {
                         Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
-                            leaderboardItems.add(LeaderboardItem2.CommunityPointItemMultiple(item))
+                            leaderboardItems.add(LeaderboardRankItem.CommunityPointItemMultiple(item))
                         }
                         Leaderboard.ParticipantType.TYPE_USER -> {
-                            leaderboardItems.add(LeaderboardItem2.UserPointItemMultiple(item))
+                            leaderboardItems.add(LeaderboardRankItem.UserPointItemMultiple(item))
                         }
                         else -> {}
                     }
@@ -46,20 +46,20 @@ fun toLeaderboardItems(
                 if(item.participantsCount == 1){
                     when (item.topPositions?.get(0)?.participantType) {
                         Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
-                            leaderboardItems.add(LeaderboardItem2.CommunityAttributeItemSingle(item))
+                            leaderboardItems.add(LeaderboardRankItem.CommunityAttributeItemSingle(item))
                         }
                         Leaderboard.ParticipantType.TYPE_USER -> {
-                            leaderboardItems.add(LeaderboardItem2.UserAttributeItemSingle(item))
+                            leaderboardItems.add(LeaderboardRankItem.UserAttributeItemSingle(item))
                         }
                         else -> {}
                     }
                 } else if(item.participantsCount > 1){
                     when (item.topPositions?.get(0)?.participantType) {
                         Leaderboard.ParticipantType.TYPE_COMMUNITY -> {
-                            leaderboardItems.add(LeaderboardItem2.CommunityAttributeItemMultiple(item))
+                            leaderboardItems.add(LeaderboardRankItem.CommunityAttributeItemMultiple(item))
                         }
                         Leaderboard.ParticipantType.TYPE_USER -> {
-                            leaderboardItems.add(LeaderboardItem2.UserAttributeItemMultiple(item))
+                            leaderboardItems.add(LeaderboardRankItem.UserAttributeItemMultiple(item))
                         }
                         else -> {}
                     }
@@ -71,7 +71,7 @@ fun toLeaderboardItems(
     }
     // The placeholder always comes last, even when no rank was mapped.
     if(withPlaceholder){
-        leaderboardItems.add(LeaderboardItem2.PlaceholderItem)
+        leaderboardItems.add(LeaderboardRankItem.PlaceholderItem)
     }
     return leaderboardItems
 }

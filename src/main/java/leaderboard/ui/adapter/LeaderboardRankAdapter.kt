@@ -14,7 +14,7 @@ import com.evrinex.core.leaderboards.refactor.model.Leaderboard
 import com.evrinex.core.leaderboards.refactor.model.RankExtra
 import com.evrinex.evrinex.core.common.view.adapter.viewholder.LoadMoreViewHolder
 import app.leaderboard.ui.LeaderboardViewHolder
-import leaderboard.items.LeaderboardItem2
+import leaderboard.items.LeaderboardRankItem
 import leaderboard.viewholder2.HighlightRankPointsViewHolder
 import leaderboard.viewholder2.HighlightRankViewHolder
 import leaderboard.viewholder2.RankPointsViewHolder
@@ -38,7 +38,7 @@ class LeaderboardRankAdapter(
     private var fragmentManager: FragmentManager? = null,
     private var filterListener: LeaderboardFilterListener? = null,
     var nextPageListener: DismissListener? = null
-) : ListAdapter<LeaderboardItem2, RecyclerView.ViewHolder>(
+) : ListAdapter<LeaderboardRankItem, RecyclerView.ViewHolder>(
     RankDiffCallback
 ) {
 
@@ -141,16 +141,16 @@ class LeaderboardRankAdapter(
 
     // The loader row uses its layout id as view type
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is LeaderboardItem2.PlaceholderItem -> R.layout.item_rank_loader
-        is LeaderboardItem2.UserPointItemSingle -> Type.USER_POINT_SINGLE
-        is LeaderboardItem2.UserAttributeItemSingle -> Type.USER_ATTRIBUTE_SINGLE
-        is LeaderboardItem2.CommunityPointItemSingle -> Type.COMMUNITY_POINT_SINGLE
-        is LeaderboardItem2.CommunityAttributeItemSingle -> Type.COMMUNITY_ATTRIBUTE_SINGLE
-        is LeaderboardItem2.UserPointItemMultiple -> Type.USER_POINT_MULTIPLE
-        is LeaderboardItem2.UserAttributeItemMultiple -> Type.USER_ATTRIBUTE_MULTIPLE
-        is LeaderboardItem2.CommunityPointItemMultiple -> Type.COMMUNITY_POINT_MULTIPLE
-        is LeaderboardItem2.CommunityAttributeItemMultiple -> Type.COMMUNITY_ATTRIBUTE_MULTIPLE
-        is LeaderboardItem2.HeaderItem -> Type.HEADER
+        is LeaderboardRankItem.PlaceholderItem -> R.layout.item_rank_loader
+        is LeaderboardRankItem.UserPointItemSingle -> Type.USER_POINT_SINGLE
+        is LeaderboardRankItem.UserAttributeItemSingle -> Type.USER_ATTRIBUTE_SINGLE
+        is LeaderboardRankItem.CommunityPointItemSingle -> Type.COMMUNITY_POINT_SINGLE
+        is LeaderboardRankItem.CommunityAttributeItemSingle -> Type.COMMUNITY_ATTRIBUTE_SINGLE
+        is LeaderboardRankItem.UserPointItemMultiple -> Type.USER_POINT_MULTIPLE
+        is LeaderboardRankItem.UserAttributeItemMultiple -> Type.USER_ATTRIBUTE_MULTIPLE
+        is LeaderboardRankItem.CommunityPointItemMultiple -> Type.COMMUNITY_POINT_MULTIPLE
+        is LeaderboardRankItem.CommunityAttributeItemMultiple -> Type.COMMUNITY_ATTRIBUTE_MULTIPLE
+        is LeaderboardRankItem.HeaderItem -> Type.HEADER
         else -> R.layout.item_rank_loader
     }
 
@@ -169,41 +169,41 @@ class LeaderboardRankAdapter(
         // PlaceholderItem and any subtype not listed fall to the else branch and are cast to
         // LoadMoreViewHolder.
         when (val data = getItem(position)) {
-            is LeaderboardItem2.UserPointItemSingle -> (holder as HighlightedRankWithPointsHolder).bindHighlightedRankWithPoints(
+            is LeaderboardRankItem.UserPointItemSingle -> (holder as HighlightedRankWithPointsHolder).bindHighlightedRankWithPoints(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.UserAttributeItemSingle -> (holder as HighlightedRankHolder).bindHighlightedRank(
+            is LeaderboardRankItem.UserAttributeItemSingle -> (holder as HighlightedRankHolder).bindHighlightedRank(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.CommunityPointItemSingle -> (holder as TopRankWithPointsHolder).bindTopRankWithPoints(
+            is LeaderboardRankItem.CommunityPointItemSingle -> (holder as TopRankWithPointsHolder).bindTopRankWithPoints(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.CommunityAttributeItemSingle -> (holder as TopRankHolder).bindTopRank(
+            is LeaderboardRankItem.CommunityAttributeItemSingle -> (holder as TopRankHolder).bindTopRank(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.UserPointItemMultiple -> (holder as HighlightRankPointsViewHolder).bind(
+            is LeaderboardRankItem.UserPointItemMultiple -> (holder as HighlightRankPointsViewHolder).bind(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.CommunityPointItemMultiple -> {
+            is LeaderboardRankItem.CommunityPointItemMultiple -> {
                 (holder as RankPointsViewHolder).bind(
                     rankExtra.apply { selectedRank = data.rank },
                     highlightCurrentUser
                 )
             }
-            is LeaderboardItem2.UserAttributeItemMultiple -> (holder as HighlightRankViewHolder).bind(
+            is LeaderboardRankItem.UserAttributeItemMultiple -> (holder as HighlightRankViewHolder).bind(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.CommunityAttributeItemMultiple -> (holder as RankViewHolder).bind(
+            is LeaderboardRankItem.CommunityAttributeItemMultiple -> (holder as RankViewHolder).bind(
                 rankExtra.apply { selectedRank = data.rank },
                 highlightCurrentUser
             )
-            is LeaderboardItem2.HeaderItem -> (holder as LeaderboardViewHolder).bind(leaderboard)
+            is LeaderboardRankItem.HeaderItem -> (holder as LeaderboardViewHolder).bind(leaderboard)
             else -> (holder as LoadMoreViewHolder).loadMore()
         }
     }
@@ -212,17 +212,17 @@ class LeaderboardRankAdapter(
      * The placeholder never matches itself, so whenever the old list holds it, it is removed and
      * reinserted. The new row binds again and calls loadMore.
      */
-    private object RankDiffCallback : DiffUtil.ItemCallback<LeaderboardItem2>() {
-        override fun areItemsTheSame(oldItem: LeaderboardItem2, newItem: LeaderboardItem2): Boolean {
-            return if (oldItem == LeaderboardItem2.PlaceholderItem) false else oldItem == newItem
+    private object RankDiffCallback : DiffUtil.ItemCallback<LeaderboardRankItem>() {
+        override fun areItemsTheSame(oldItem: LeaderboardRankItem, newItem: LeaderboardRankItem): Boolean {
+            return if (oldItem == LeaderboardRankItem.PlaceholderItem) false else oldItem == newItem
         }
 
         /**
          * Only sort keys decide whether a matched row is rebound.
          */
         override fun areContentsTheSame(
-            oldItem: LeaderboardItem2,
-            newItem: LeaderboardItem2
+            oldItem: LeaderboardRankItem,
+            newItem: LeaderboardRankItem
         ): Boolean = oldItem.sortKey == newItem.sortKey
     }
 

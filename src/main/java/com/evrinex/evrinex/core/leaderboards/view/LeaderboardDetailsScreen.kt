@@ -15,7 +15,7 @@ import com.evrinex.core.leaderboards.refactor.model.RankExtra
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import app.ui.binding.LeaderboardsScreenBinding
-import leaderboard.items.LeaderboardItem2 as LeaderboardItem
+import leaderboard.items.LeaderboardRankItem
 import leaderboard.items.toLeaderboardItems
 import org.koin.android.ext.android.inject
 import leaderboard.ui.adapter.LeaderboardFilterListener
@@ -80,12 +80,12 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
             val currentList = ArrayList(adapter?.currentList)
 
             // The placeholder is dropped before appending, so it never stays between two pages.
-            currentList.remove(LeaderboardItem.PlaceholderItem)
+            currentList.remove(LeaderboardRankItem.PlaceholderItem)
 
             // The header goes in at index 0 only once; later pages land below it, and the filter
             // reset relies on it being first.
-            if (!currentList.contains(LeaderboardItem.HeaderItem(leaderboard))) {
-                currentList.add(0, LeaderboardItem.HeaderItem(leaderboard))
+            if (!currentList.contains(LeaderboardRankItem.HeaderItem(leaderboard))) {
+                currentList.add(0, LeaderboardRankItem.HeaderItem(leaderboard))
             }
 
             currentList.addAll(toLeaderboardItems(data, leaderboardType, data.isNotEmpty()))
@@ -122,7 +122,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Leaderbo
         // A refresh only removes the placeholder; it adds no items.
         collectEvent(viewModel.refreshEvent, this) {
             val currentList = ArrayList(adapter?.currentList)
-            currentList.remove(LeaderboardItem.PlaceholderItem)
+            currentList.remove(LeaderboardRankItem.PlaceholderItem)
             adapter?.submitList(currentList)
         }
     }
