@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.widgets.LeaderboardAdapter2
+import app.home.widgets.LeadersAdapter
 import app.ui.binding.LeaderboardDetailBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.core.widget.model.WidgetData
@@ -51,7 +51,7 @@ class AttributeLeadersViewHolder(
                 fullscreenContainer
             )
         }
-        val adapter = LeaderboardAdapter2(false)
+        val adapter = LeadersAdapter(false)
         binding.leaderboardList.layoutManager = LinearLayoutManager(itemView.context)
         // Nested scrolling is off so the list moves with the outer widget feed instead of
         // scrolling by itself.

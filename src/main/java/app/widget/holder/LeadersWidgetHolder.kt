@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.widgets.LeaderboardAdapter2
+import app.home.widgets.LeadersAdapter
 import app.ui.binding.LeaderboardDetailBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.core.widget.model.WidgetData
@@ -47,7 +47,7 @@ class LeadersWidgetHolder(
 			}
 
 			// A fresh adapter per bind, so rows from an earlier leaderboard never carry over.
-			val adapter = LeaderboardAdapter2()
+			val adapter = LeadersAdapter()
 			leaderboardList.layoutManager = LinearLayoutManager(itemView.context)
 			// Keeps the inner list from taking scroll gestures away from the enclosing scrolling
 			// list.

@@ -21,9 +21,9 @@ import org.koin.core.component.inject
 import app.ui.scaleAlpha
 import app.ui.setStrokeAndFill
 
-class LeaderboardAdapter2(
+class LeadersAdapter(
     private val clickable: Boolean = true,
-) : ListAdapter<LeaderboardData, LeaderboardAdapter2.LeaderboardViewHolder>(LeaderboardDiffCallback()), KoinComponent {
+) : ListAdapter<LeaderboardData, LeadersAdapter.LeaderboardViewHolder>(LeaderboardDiffCallback()), KoinComponent {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeaderboardViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_widget_leaderboard, parent, false)
