@@ -90,7 +90,7 @@ class TorvoViaAdapter(
             3 -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.item_rallydoc_list, parent, false)
-                app.ui.torvovia.DigitalItemViewHolder2(view, selectedTags, webdocLabel, fragmentManager, actionListener, resources as HashMap<String, Drawable?>, onDigitalItemClicked)
+                app.ui.torvovia.RallydocViewHolder(view, selectedTags, webdocLabel, fragmentManager, actionListener, resources as HashMap<String, Drawable?>, onDigitalItemClicked)
             }
             else -> {
                 val view =

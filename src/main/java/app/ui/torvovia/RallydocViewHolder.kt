@@ -21,7 +21,7 @@ import com.evrinex.core.tag.model.Tag
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewIRallydocScreen
 import library.listener.LibraryItemCallbacks
 
-class DigitalItemViewHolder2(
+class RallydocViewHolder(
     itemView: View,
     tags: ArrayList<Tag>?,
     private val subtitlePrefix: String?,
