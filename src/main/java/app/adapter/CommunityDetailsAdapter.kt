@@ -68,7 +68,7 @@ class CommunityDetailsAdapter :
         return when (DetailsViewType.values()[viewType]) {
             DetailsViewType.HEADER -> {
                 val view = inflater.inflate(R.layout.layout_community_details_header, parent, false)
-                CommunityViewHolder2(view)
+                CommunityHeaderViewHolder(view)
             }
 
             DetailsViewType.DISCUSSIONS -> {
@@ -100,7 +100,7 @@ class CommunityDetailsAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
-            is CommunityViewHolder2 -> holder.bind(
+            is CommunityHeaderViewHolder -> holder.bind(
                 item as CommunityDetailsItem.CommunityHeader,
                 onParticipationClick?.let { click -> { status: ParticipationStatus?, id: Int -> status?.let { click(it, id) } } },
                 onHeaderActionClick

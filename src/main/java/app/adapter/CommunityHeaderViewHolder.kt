@@ -22,7 +22,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.squareup.picasso.Picasso
 
-class CommunityViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
+class CommunityHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
     private val configurationsManager: ConfigurationsManager by inject()
 
     private var tintColor = configurationsManager.configuration
