@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.widgets.WidgetAdapter
-import app.profile.events.ProfileItem2
+import app.profile.events.ProfileSectionItem
 import app.ui.binding.AchievementsSectionBinding
 import app.ui.setShimmerActive
 import com.evrinex.data.user.manager.PermissionsManager
@@ -25,7 +25,7 @@ class AchievementsViewHolder(
         getKoin().get(PermissionsManager::class, null, null)
     }
 
-    fun bind(item: ProfileItem2.WidgetsProfileItem) {
+    fun bind(item: ProfileSectionItem.WidgetsProfileItem) {
         // Widgets still null means the section is loading, so the shimmer runs and the list stays
         // hidden until they arrive.
         setLoading(item.widgets == null)

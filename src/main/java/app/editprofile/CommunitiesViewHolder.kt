@@ -8,7 +8,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CommunityAdapter
-import app.profile.events.ProfileItem2
+import app.profile.events.ProfileSectionItem
 import app.profile.events.ProfileItemEvent
 import app.ui.binding.CommunitiesBinding2
 import app.ui.setShimmerActive
@@ -37,7 +37,7 @@ class CommunitiesViewHolder(
      */
     private val adapter = CommunityAdapter(onItemClick)
 
-    fun bindCommunities(item: ProfileItem2.CommunityProfileItem) {
+    fun bindCommunities(item: ProfileSectionItem.CommunityProfileItem) {
         // Null communities mean still loading. Titles, count, list and colors are applied only
         // once data arrives.
         setLoading(item.communities == null)

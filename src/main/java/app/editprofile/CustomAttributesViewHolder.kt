@@ -3,14 +3,14 @@ package app.editprofile
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.events.ProfileItem2
+import app.profile.events.ProfileSectionItem
 import app.ui.binding.CustomAttributesBinding
 import app.ui.setShimmerActive
 
 class CustomAttributesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = CustomAttributesBinding.bind(itemView)
 
-    fun bindAttributes(item: ProfileItem2.AttributesProfileItem) {
+    fun bindAttributes(item: ProfileSectionItem.AttributesProfileItem) {
         // Null attributes mean still loading, so the shimmer runs and the list layer is hidden. An
         // empty list counts as loaded.
         setLoading(item.attributes == null)

@@ -6,27 +6,27 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.events.ProfileItem2
-import app.profile.events.ProfileItem2.AttributesProfileItem
-import app.profile.events.ProfileItem2.CommunityProfileItem
-import app.profile.events.ProfileItem2.HeaderProfileItem
-import app.profile.events.ProfileItem2.NotActivateProfileItem
-import app.profile.events.ProfileItem2.UserFeedProfileItem
-import app.profile.events.ProfileItem2.WidgetsProfileItem
+import app.profile.events.ProfileSectionItem
+import app.profile.events.ProfileSectionItem.AttributesProfileItem
+import app.profile.events.ProfileSectionItem.CommunityProfileItem
+import app.profile.events.ProfileSectionItem.HeaderProfileItem
+import app.profile.events.ProfileSectionItem.NotActivateProfileItem
+import app.profile.events.ProfileSectionItem.UserFeedProfileItem
+import app.profile.events.ProfileSectionItem.WidgetsProfileItem
 import app.profile.events.ProfileItemEvent
 import com.avon.android.canada.R
 import com.evrinex.core.profile.refactor.Profile
 import java.util.UUID
 
 /**
- * Adapter for the profile sections. Each ProfileItem2 subtype maps to one ProfileViewType, one
+ * Adapter for the profile sections. Each ProfileSectionItem subtype maps to one ProfileViewType, one
  * layout and one holder class.
  */
 class ProfileAdapter(
     private val activity: AppCompatActivity,
     private val container: FrameLayout?,
     private val onItemClick: (ProfileItemEvent) -> Unit,
-) : ListAdapter<ProfileItem2, RecyclerView.ViewHolder>(ProfileDiffCallback()) {
+) : ListAdapter<ProfileSectionItem, RecyclerView.ViewHolder>(ProfileDiffCallback()) {
 
     /**
      * getItemViewType returns the ordinal and the other methods read entries[viewType] back, so
@@ -51,7 +51,7 @@ class ProfileAdapter(
      * Starts with four sections that carry no data, each under a fresh random uuid.
      */
     init {
-        val items: MutableList<ProfileItem2> = mutableListOf()
+        val items: MutableList<ProfileSectionItem> = mutableListOf()
         items.add(HeaderProfileItem(uuid = UUID.randomUUID().toString()))
         items.add(AttributesProfileItem(uuid = UUID.randomUUID().toString()))
         items.add(WidgetsProfileItem(uuid = UUID.randomUUID().toString()))
@@ -89,7 +89,7 @@ class ProfileAdapter(
      * DiffUtil removes all old rows and inserts these two. position is passed on as myUserId.
      */
     fun setProfile(profile: Profile, position: Int) {
-        val profileItems: MutableList<ProfileItem2> = mutableListOf()
+        val profileItems: MutableList<ProfileSectionItem> = mutableListOf()
 
         val headerItem = HeaderProfileItem(uuid = UUID.randomUUID().toString(), profile = profile, myUserId = position)
         profileItems.add(headerItem)
@@ -104,14 +104,14 @@ class ProfileAdapter(
      * The list last submitted. ListAdapter takes a new list only once its diff, run in the
      * background, is done; rows replaced before then build on this one, so none is lost.
      */
-    private var submitted: List<ProfileItem2>? = null
+    private var submitted: List<ProfileSectionItem>? = null
 
-    override fun submitList(list: List<ProfileItem2>?) {
+    override fun submitList(list: List<ProfileSectionItem>?) {
         submitted = list
         super.submitList(list)
     }
 
-    override fun getCurrentList(): List<ProfileItem2> = submitted ?: super.getCurrentList()
+    override fun getCurrentList(): List<ProfileSectionItem> = submitted ?: super.getCurrentList()
 
     /**
      * Reaches only holders that have already been created. Before the first layout this does
@@ -141,7 +141,7 @@ class ProfileAdapter(
      * sees a remove and an insert rather than a change. If two items of one type are passed, the
      * later one wins.
      */
-    fun replaceItems(profileItems: List<ProfileItem2>) {
+    fun replaceItems(profileItems: List<ProfileSectionItem>) {
         // A copy is needed because ListAdapter ignores submitList when given the same list
         // instance it already holds.
         val oldProfileItems = currentList.toMutableList()
@@ -166,7 +166,7 @@ class ProfileAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This when is used as a value with no else branch, so adding a ProfileItem2 subtype will
+        // This when is used as a value with no else branch, so adding a ProfileSectionItem subtype will
         // not compile until it is mapped here.
         val viewType = when (getItem(position)) {
             is HeaderProfileItem -> ProfileViewType.HEADER

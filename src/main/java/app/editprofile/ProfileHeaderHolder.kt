@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.events.ProfileItemEvent
-import app.profile.events.ProfileItem2.HeaderProfileItem
+import app.profile.events.ProfileSectionItem.HeaderProfileItem
 import app.ui.binding.ItemProfileHeaderBinding
 import app.ui.dpToPixels
 import app.ui.dpToPx

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
-import app.profile.events.ProfileItem2.UserFeedProfileItem
+import app.profile.events.ProfileSectionItem.UserFeedProfileItem
 import app.profile.events.ProfileItemEvent
 import app.ui.binding.FeedBinding
 import app.ui.setShimmerActive

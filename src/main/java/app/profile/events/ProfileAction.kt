@@ -21,7 +21,7 @@ sealed class ProfileAction {
     data class OwnFeed(val items: List<FeedItem>) : ProfileAction()
     data class UserFeed(val items: List<FeedItem>) : ProfileAction()
     /**
-     * Holds ProfileItem, a separate type from ProfileItem2.
+     * Holds ProfileItem, a separate type from ProfileSectionItem.
      */
     data class InvalidData(val items: List<app.profile.events.ProfileItem>) :
         ProfileAction()

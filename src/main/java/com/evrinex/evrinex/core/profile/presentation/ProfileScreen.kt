@@ -11,7 +11,7 @@ import app.badges2.BadgeDetailsDialog
 import app.editprofile.ProfileAdapter
 import app.profile.ProfileViewModel
 import app.profile.events.ProfileAction
-import app.profile.events.ProfileItem2 as ProfileItem
+import app.profile.events.ProfileSectionItem
 import app.profile.events.ProfileItemEvent
 import app.ui.binding.ProfileFragmentBinding
 import app.ui.collectFlow
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 
 /**
- * Shows one profile as a list of ProfileItem rows. Rows are rebuilt from ProfileAction values
+ * Shows one profile as a list of ProfileSectionItem rows. Rows are rebuilt from ProfileAction values
  * collected from viewModel.state and patched from activity results.
  */
 class ProfileScreen : BaseToolbarActivity() {
@@ -46,11 +46,11 @@ class ProfileScreen : BaseToolbarActivity() {
         // Works on a copy of the current list, or an empty list when there is no adapter, so the
         // displayed list is never mutated in place.
         val newProfileItems = (adapter?.currentList?.toMutableList() ?: mutableListOf())
-        adapter?.currentList?.filterIsInstance<ProfileItem.HeaderProfileItem>()?.firstOrNull()?.let {
+        adapter?.currentList?.filterIsInstance<ProfileSectionItem.HeaderProfileItem>()?.firstOrNull()?.let {
             if (it.profile != null) {
                 // The feed row reuses the header's uuid rather than taking a fresh one.
                 newProfileItems.add(
-                    ProfileItem.UserFeedProfileItem(
+                    ProfileSectionItem.UserFeedProfileItem(
                         it.uuid,
                         feeds,
                         viewModel.getCurrentProfileId(),
@@ -73,12 +73,12 @@ class ProfileScreen : BaseToolbarActivity() {
     private fun handleProfile(profile: Profile) {
         // a missing flag counts as set; only an explicit false falls back
         if (profile.isActivated != false && profile.isRulesAgreed != false) {
-            val newProfileItems = mutableListOf<ProfileItem>()
+            val newProfileItems = mutableListOf<ProfileSectionItem>()
             // Every delivered profile gets a new random uuid, so the header row has a new identity
             // each time.
             val uuid = UUID.randomUUID().toString()
             newProfileItems.add(
-                ProfileItem.HeaderProfileItem(
+                ProfileSectionItem.HeaderProfileItem(
                     uuid,
                     profile,
                     viewModel.getCurrentProfileId()
@@ -99,15 +99,15 @@ class ProfileScreen : BaseToolbarActivity() {
      * With no feed row, only the widgets row is passed on.
      */
     private fun updateWidgets(widgets: List<Widget>) {
-        val newProfileItems = mutableListOf<ProfileItem>()
+        val newProfileItems = mutableListOf<ProfileSectionItem>()
         val uuid = UUID.randomUUID().toString()
         newProfileItems.add(
-            ProfileItem.WidgetsProfileItem(
+            ProfileSectionItem.WidgetsProfileItem(
                 uuid,
                 widgets
             )
         )
-        adapter?.currentList?.filterIsInstance<ProfileItem.UserFeedProfileItem>()?.firstOrNull()?.let {
+        adapter?.currentList?.filterIsInstance<ProfileSectionItem.UserFeedProfileItem>()?.firstOrNull()?.let {
             newProfileItems.add(
                 it.copy(
                     uuid = it.uuid,
@@ -222,13 +222,13 @@ class ProfileScreen : BaseToolbarActivity() {
             if (data.hasExtra("avatar_url_extra")) {
                 adapter
                     ?.currentList
-                    ?.filterIsInstance<ProfileItem.HeaderProfileItem>()
+                    ?.filterIsInstance<ProfileSectionItem.HeaderProfileItem>()
                     ?.firstOrNull()?.let { curHeaderHolder ->
                         curHeaderHolder.profile?.let {
                             val updatedProfile = it.copy(avatar = data.getStringExtra("avatar_url_extra"))
                             adapter?.replaceItems(
                                 listOf(
-                                    ProfileItem.HeaderProfileItem(
+                                    ProfileSectionItem.HeaderProfileItem(
                                         curHeaderHolder.uuid,
                                         updatedProfile,
                                         viewModel.getCurrentProfileId()
@@ -245,13 +245,13 @@ class ProfileScreen : BaseToolbarActivity() {
             if (data.hasExtra("avatar_url_extra")) {
                 adapter
                     ?.currentList
-                    ?.filterIsInstance<ProfileItem.HeaderProfileItem>()
+                    ?.filterIsInstance<ProfileSectionItem.HeaderProfileItem>()
                     ?.firstOrNull()?.let { curHeaderHolder ->
                         curHeaderHolder.profile?.let {
                             val updatedProfile = it.copy(avatar = data.getStringExtra("avatar_url_extra"))
                             adapter?.replaceItems(
                                 listOf(
-                                    ProfileItem.HeaderProfileItem(
+                                    ProfileSectionItem.HeaderProfileItem(
                                         curHeaderHolder.uuid,
                                         updatedProfile,
                                         viewModel.getCurrentProfileId()
@@ -268,13 +268,13 @@ class ProfileScreen : BaseToolbarActivity() {
             if (data.hasExtra("cover_url_extra")) {
                 adapter
                     ?.currentList
-                    ?.filterIsInstance<ProfileItem.HeaderProfileItem>()
+                    ?.filterIsInstance<ProfileSectionItem.HeaderProfileItem>()
                     ?.firstOrNull()?.let { curHeaderHolder ->
                         curHeaderHolder.profile?.let {
                             val updatedProfile = it.copy(cover = data.getStringExtra("cover_url_extra"))
                             adapter?.replaceItems(
                                 listOf(
-                                    ProfileItem.HeaderProfileItem(
+                                    ProfileSectionItem.HeaderProfileItem(
                                         curHeaderHolder.uuid,
                                         updatedProfile,
                                         viewModel.getCurrentProfileId()
@@ -290,7 +290,7 @@ class ProfileScreen : BaseToolbarActivity() {
         if (resultCode == 444 && data != null) {
             adapter
                 ?.currentList
-                ?.filterIsInstance<ProfileItem.HeaderProfileItem>()
+                ?.filterIsInstance<ProfileSectionItem.HeaderProfileItem>()
                 ?.firstOrNull()?.let { curHeaderHolder ->
                     curHeaderHolder.profile?.let {
                         val updatedProfile = it.copy(
@@ -299,7 +299,7 @@ class ProfileScreen : BaseToolbarActivity() {
                         )
                         adapter?.replaceItems(
                             listOf(
-                                ProfileItem.HeaderProfileItem(
+                                ProfileSectionItem.HeaderProfileItem(
                                     curHeaderHolder.uuid,
                                     updatedProfile,
                                     viewModel.getCurrentProfileId()
@@ -316,7 +316,7 @@ class ProfileScreen : BaseToolbarActivity() {
                 val updatedProfile = data.getParcelableExtra<Profile>("profile_updated_extra")
                 adapter
                     ?.currentList
-                    ?.filterIsInstance<ProfileItem.HeaderProfileItem>()
+                    ?.filterIsInstance<ProfileSectionItem.HeaderProfileItem>()
                     ?.firstOrNull()?.let { curHeaderHolder ->
                         curHeaderHolder.profile?.let {
                             val updatedProfileItem = it.copy(
@@ -326,7 +326,7 @@ class ProfileScreen : BaseToolbarActivity() {
                             )
                             adapter?.replaceItems(
                                 listOf(
-                                    ProfileItem.HeaderProfileItem(
+                                    ProfileSectionItem.HeaderProfileItem(
                                         curHeaderHolder.uuid,
                                         updatedProfileItem,
                                         viewModel.getCurrentProfileId()
@@ -375,7 +375,7 @@ class ProfileScreen : BaseToolbarActivity() {
                         // Each attributes result builds its row under a new random uuid.
                         adapter?.replaceItems(
                             listOf(
-                                ProfileItem.AttributesProfileItem(
+                                ProfileSectionItem.AttributesProfileItem(
                                     uuid = UUID.randomUUID().toString(),
                                     attributes = it.attributes
                                 )
@@ -389,7 +389,7 @@ class ProfileScreen : BaseToolbarActivity() {
                         val community = it.communities
                         adapter?.replaceItems(
                             listOf(
-                                ProfileItem.CommunityProfileItem(
+                                ProfileSectionItem.CommunityProfileItem(
                                     uuid = uuid,
                                     communities = community
                                 )

@@ -9,22 +9,22 @@ import com.evrinex.core.widget.model.Widget
 /**
  * Rows are data classes, so two rows are equal only when uuid and every payload field match.
  */
-sealed interface ProfileItem2 {
+sealed interface ProfileSectionItem {
     val uuid: String
 
     /**
      * Payloads default to null and myUserId to 0, so this row can be built from a uuid alone.
      */
     data class HeaderProfileItem(override val uuid: String, val profile: Profile? = null, val myUserId: Int = 0) :
-        ProfileItem2
+        ProfileSectionItem
 
     data class AttributesProfileItem(override val uuid: String, val attributes: List<CustomAttribute>? = null) :
-        ProfileItem2
+        ProfileSectionItem
 
-    data class WidgetsProfileItem(override val uuid: String, val widgets: List<Widget>? = null) : ProfileItem2
+    data class WidgetsProfileItem(override val uuid: String, val widgets: List<Widget>? = null) : ProfileSectionItem
 
     data class CommunityProfileItem(override val uuid: String, val communities: List<Community>? = null) :
-        ProfileItem2
+        ProfileSectionItem
 
     /**
      * Every field here must be passed, though feeds and profile may still be null.
@@ -36,8 +36,8 @@ sealed interface ProfileItem2 {
         val currentUserId: Int,
         val profile: Profile?,
     ) :
-        ProfileItem2
+        ProfileSectionItem
 
     data class NotActivateProfileItem(override val uuid: String) :
-        ProfileItem2
+        ProfileSectionItem
 }
