@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
  * activity.
  */
 abstract class AppActivity : AppCompatActivity() {
-    @JvmField var taskUnits: AppDependencies? = null
+    @JvmField var appDependencies: AppDependencies? = null
     @JvmField var activityInjector: Injector? = null
     lateinit var userManager: UserManager
     lateinit var configurationManager: ConfigurationManager
@@ -88,7 +88,7 @@ abstract class AppActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val dependencies = (application as RWApplication).applicationComponent
-        taskUnits = dependencies
+        appDependencies = dependencies
         userManager = dependencies.userManager()
         configurationManager = dependencies.configurationManager()
         translationManager = dependencies.translationManager()

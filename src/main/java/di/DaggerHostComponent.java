@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 /**
  * The fragment graph: built by BaseFragment and BaseBottomSheetFragment from the activity's
- * application graph (taskUnits). It gives the download and share sheets their presenters; each
+ * application graph (appDependencies). It gives the download and share sheets their presenters; each
  * component holds one presenter of each kind.
  */
 public final class DaggerHostComponent implements Host {

@@ -103,7 +103,7 @@ public class FlagReasonsFragment extends DialogFragment implements FlagReasonLis
 
 		// adapter is never assigned in this class, so this injection has to run before setData
 		// below.
-		FlagComponent.builder().appComponent(activity.taskUnits).reviewPresenterListener(new ReviewPresenterListener(this)).build().inject(this);
+		FlagComponent.builder().appComponent(activity.appDependencies).reviewPresenterListener(new ReviewPresenterListener(this)).build().inject(this);
 		title.setTranslatedText(R.string.label_flag_reasons, -1);
 		buttonCancelLabel.setTranslatedText(R.string.button_cancel, -1);
 

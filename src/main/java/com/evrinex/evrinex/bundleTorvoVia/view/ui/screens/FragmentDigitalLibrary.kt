@@ -255,7 +255,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
      */
     override fun onFilesSelected(requestCode: Int, uris: List<Uri>) {
         val file = FileUtils.getFileFromUri(uris.first(), requireContext()) ?: return
-        val dependencies = baseActivity.taskUnits ?: return
+        val dependencies = baseActivity.appDependencies ?: return
         val progress = object : UploadProgressListener {
             override fun onProgressUpdate(percentage: Int) = Unit
             override fun onError() = Unit

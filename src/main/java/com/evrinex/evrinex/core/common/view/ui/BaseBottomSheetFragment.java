@@ -11,7 +11,7 @@ import app.dagger.Host;
 import app.di3.FragmentModule;
 
 /**
- * Bottom sheet that builds its own DI component from the host activity's taskUnits.
+ * Bottom sheet that builds its own DI component from the host activity's appDependencies.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -25,10 +25,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Throws ClassCastException if the host is not a BaseActivity.
         activity = (BaseActivity) getActivity();
         if (activity != null) {
-            // An existing component is kept; with no taskUnits the component stays null, and users
+            // An existing component is kept; with no appDependencies the component stays null, and users
             // must allow for that.
-            if (component == null && activity.taskUnits != null) {
-                component = DaggerHostComponent.builder().appDependencies(activity.taskUnits).fragmentModule(new FragmentModule(BaseBottomSheetFragment.this)).build();
+            if (component == null && activity.appDependencies != null) {
+                component = DaggerHostComponent.builder().appDependencies(activity.appDependencies).fragmentModule(new FragmentModule(BaseBottomSheetFragment.this)).build();
             }
         }
     }

@@ -9,7 +9,7 @@ import app.dagger.Host;
 import app.di3.FragmentModule;
 
 /**
- * Fragment that builds its DI component from the host activity's taskUnits at creation.
+ * Fragment that builds its DI component from the host activity's appDependencies at creation.
  */
 public abstract class BaseFragment extends BaseScreenFragment {
 
@@ -30,9 +30,9 @@ public abstract class BaseFragment extends BaseScreenFragment {
         super.onCreate(savedInstanceState);
 
         activity = (BaseActivity) getActivity();
-        // Built at most once; component stays null if the host is missing or has no taskUnits.
-        if (activity != null && component == null && activity.taskUnits != null) {
-            component = DaggerHostComponent.builder().appDependencies(activity.taskUnits).fragmentModule(new FragmentModule(BaseFragment.this)).build();
+        // Built at most once; component stays null if the host is missing or has no appDependencies.
+        if (activity != null && component == null && activity.appDependencies != null) {
+            component = DaggerHostComponent.builder().appDependencies(activity.appDependencies).fragmentModule(new FragmentModule(BaseFragment.this)).build();
         }
     }
 

@@ -350,7 +350,7 @@ public class MediaOptionSelectionFragment extends DialogFragment implements Medi
 
         if (activity != null) {
             AppInjector.builder()
-                    .appComponent(activity.taskUnits)
+                    .appComponent(activity.appDependencies)
                     .reviewPresenterListener(new ReviewPresenterListener(this))
                     .build()
                     .inject(this);

@@ -125,7 +125,7 @@ public class RejectReasonDialog extends DialogFragment implements ReviewActionVi
         if (activity != null) {
             /*dependency injection*/
             ReviewComponent.builder()
-                    .appComponent(activity.taskUnits)
+                    .appComponent(activity.appDependencies)
                     .reviewPresenterListener(new ReviewPresenterListener(this))
                     .build()
                     .inject(this);
