@@ -21,16 +21,16 @@ public final class CustomFieldBinding {
     public static CustomFieldBinding bind(final View root) {
         // Root is cast before any lookup, so a root that is not a LinearLayout fails with
         // ClassCastException before any missing child is checked.
-        final LinearLayout linearLayout = (LinearLayout)root;
+        final LinearLayout rootLayout = (LinearLayout)root;
         int id = R.id.custom_field_float_editor;
-        final TextInputEditText textInputEditText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.custom_field_float_editor);
-        if (textInputEditText != null) {
+        final TextInputEditText customFieldFloatEditor = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.custom_field_float_editor);
+        if (customFieldFloatEditor != null) {
             id = R.id.custom_field_float_hint;
-            final CommonTextInputLayout commonTextInputLayout = (CommonTextInputLayout)ViewBindings.findChildViewById(root, R.id.custom_field_float_hint);
-            if (commonTextInputLayout != null) {
+            final CommonTextInputLayout customFieldFloatHint = (CommonTextInputLayout)ViewBindings.findChildViewById(root, R.id.custom_field_float_hint);
+            if (customFieldFloatHint != null) {
                 // The same root fills both layout parameters. Only the editor and its hint layout
                 // become fields.
-                return new CustomFieldBinding(linearLayout, linearLayout, textInputEditText, commonTextInputLayout);
+                return new CustomFieldBinding(rootLayout, rootLayout, customFieldFloatEditor, customFieldFloatHint);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

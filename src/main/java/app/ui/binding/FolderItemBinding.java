@@ -30,18 +30,18 @@ public final class FolderItemBinding {
      */
     public static FolderItemBinding bind(final View root) {
         int id = R.id.folder_background;
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_background);
-        if (imageView != null) {
+        final ImageView folderBackground = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_background);
+        if (folderBackground != null) {
             id = R.id.folder_icon_container;
-            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.folder_icon_container);
-            if (relativeLayout != null) {
+            final RelativeLayout folderIconContainer = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.folder_icon_container);
+            if (folderIconContainer != null) {
                 id = R.id.folder_notch;
-                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_notch);
-                if (imageView2 != null) {
+                final ImageView folderNotch = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_notch);
+                if (folderNotch != null) {
                     id = R.id.title;
-                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.title);
-                    if (textView != null) {
-                        return new FolderItemBinding((ConstraintLayout)root, imageView, relativeLayout, imageView2, textView);
+                    final TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.title);
+                    if (title != null) {
+                        return new FolderItemBinding((ConstraintLayout)root, folderBackground, folderIconContainer, folderNotch, title);
                     }
                 }
             }

@@ -20,9 +20,9 @@ public final class LabelBinding {
      * no id needs tracking.
      */
     public static LabelBinding bind(final View root) {
-        final TranslatableCompatTextView translatableCompatTextView = (TranslatableCompatTextView)ViewBindings.findChildViewById(root, R.id.label);
-        if (translatableCompatTextView != null) {
-            return new LabelBinding((ConstraintLayout)root, translatableCompatTextView);
+        final TranslatableCompatTextView label = (TranslatableCompatTextView)ViewBindings.findChildViewById(root, R.id.label);
+        if (label != null) {
+            return new LabelBinding((ConstraintLayout)root, label);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.label)));
     }

@@ -24,20 +24,20 @@ public final class NotificationSettingBinding {
 
     public static NotificationSettingBinding bind(final View root) {
         int id = R.id.notification_option;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.notification_option);
-        if (textView != null) {
+        final TextView notificationOption = (TextView)ViewBindings.findChildViewById(root, R.id.notification_option);
+        if (notificationOption != null) {
             // Root is cast only after notification_option is found. A missing option is therefore
             // reported before any problem with the root's type.
-            final RelativeLayout relativeLayout = (RelativeLayout)root;
+            final RelativeLayout rootLayout = (RelativeLayout)root;
             id = R.id.notification_switch;
-            final Switch switch1 = (Switch)ViewBindings.findChildViewById(root, R.id.notification_switch);
-            if (switch1 != null) {
+            final Switch notificationSwitch = (Switch)ViewBindings.findChildViewById(root, R.id.notification_switch);
+            if (notificationSwitch != null) {
                 id = R.id.setting_title;
-                final TextView textView2 = (TextView)ViewBindings.findChildViewById(root, R.id.setting_title);
-                if (textView2 != null) {
+                final TextView settingTitle = (TextView)ViewBindings.findChildViewById(root, R.id.setting_title);
+                if (settingTitle != null) {
                     // root fills both the root and rootLayout parameters, so the rootLayout field
                     // is the root view itself, not a child.
-                    return new NotificationSettingBinding(relativeLayout, textView, relativeLayout, switch1, textView2);
+                    return new NotificationSettingBinding(rootLayout, notificationOption, rootLayout, notificationSwitch, settingTitle);
                 }
             }
         }

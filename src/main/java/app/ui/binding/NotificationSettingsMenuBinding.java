@@ -50,20 +50,20 @@ public final class NotificationSettingsMenuBinding {
      */
     public static NotificationSettingsMenuBinding bind(final View root) {
         int id = R.id.description;
-        final TranslatableTextView translatableTextView = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.description);
-        if (translatableTextView != null) {
+        final TranslatableTextView description = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.description);
+        if (description != null) {
             id = R.id.email_menu_chevron;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.email_menu_chevron);
-            if (imageView != null) {
+            final ImageView emailMenuChevron = (ImageView)ViewBindings.findChildViewById(root, R.id.email_menu_chevron);
+            if (emailMenuChevron != null) {
                 id = R.id.email_menu_icon;
-                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.email_menu_icon);
-                if (imageView2 != null) {
+                final ImageView emailMenuIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.email_menu_icon);
+                if (emailMenuIcon != null) {
                     id = R.id.email_menu_root;
-                    final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.email_menu_root);
-                    if (relativeLayout != null) {
+                    final RelativeLayout emailMenuRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.email_menu_root);
+                    if (emailMenuRoot != null) {
                         id = R.id.email_menu_title;
-                        final TranslatableTextView translatableTextView2 = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.email_menu_title);
-                        if (translatableTextView2 != null) {
+                        final TranslatableTextView emailMenuTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.email_menu_title);
+                        if (emailMenuTitle != null) {
                             id = R.id.included_toolbar;
                             // The included toolbar is found by the include tag's id, not by an id
                             // inside the toolbar layout.
@@ -72,38 +72,38 @@ public final class NotificationSettingsMenuBinding {
                                 // The nested binding is built as soon as the include is found,
                                 // before the remaining twelve lookups. It is created even when a
                                 // later view turns out to be missing.
-                                final AllTasksToolbarBinding bind = AllTasksToolbarBinding.bind(includedToolbar);
+                                final AllTasksToolbarBinding toolbar = AllTasksToolbarBinding.bind(includedToolbar);
                                 id = R.id.main_appbar;
-                                final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.main_appbar);
-                                if (appBarLayout != null) {
+                                final AppBarLayout mainAppbar = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.main_appbar);
+                                if (mainAppbar != null) {
                                     id = R.id.ncenter_push_menu_chevron;
-                                    final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_chevron);
-                                    if (imageView3 != null) {
+                                    final ImageView ncenterPushMenuChevron = (ImageView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_chevron);
+                                    if (ncenterPushMenuChevron != null) {
                                         id = R.id.ncenter_push_menu_icon;
-                                        final ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_icon);
-                                        if (imageView4 != null) {
+                                        final ImageView ncenterPushMenuIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_icon);
+                                        if (ncenterPushMenuIcon != null) {
                                             id = R.id.ncenter_push_menu_root;
-                                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_root);
-                                            if (relativeLayout2 != null) {
+                                            final RelativeLayout ncenterPushMenuRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_root);
+                                            if (ncenterPushMenuRoot != null) {
                                                 id = R.id.ncenter_push_menu_title;
-                                                final TranslatableTextView translatableTextView3 = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_title);
-                                                if (translatableTextView3 != null) {
+                                                final TranslatableTextView ncenterPushMenuTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_title);
+                                                if (ncenterPushMenuTitle != null) {
                                                     id = R.id.push_menu_chevron;
-                                                    final ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(root, R.id.push_menu_chevron);
-                                                    if (imageView5 != null) {
+                                                    final ImageView pushMenuChevron = (ImageView)ViewBindings.findChildViewById(root, R.id.push_menu_chevron);
+                                                    if (pushMenuChevron != null) {
                                                         id = R.id.push_menu_icon;
-                                                        final ImageView imageView6 = (ImageView)ViewBindings.findChildViewById(root, R.id.push_menu_icon);
-                                                        if (imageView6 != null) {
+                                                        final ImageView pushMenuIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.push_menu_icon);
+                                                        if (pushMenuIcon != null) {
                                                             id = R.id.push_menu_root;
-                                                            final RelativeLayout relativeLayout3 = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.push_menu_root);
-                                                            if (relativeLayout3 != null) {
+                                                            final RelativeLayout pushMenuRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.push_menu_root);
+                                                            if (pushMenuRoot != null) {
                                                                 id = R.id.push_menu_title;
-                                                                final TranslatableTextView translatableTextView4 = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.push_menu_title);
-                                                                if (translatableTextView4 != null) {
+                                                                final TranslatableTextView pushMenuTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.push_menu_title);
+                                                                if (pushMenuTitle != null) {
                                                                     // Reached only with every child found. A root that
                                                                     // is not a LinearLayout still fails here with
                                                                     // ClassCastException.
-                                                                    return new NotificationSettingsMenuBinding((LinearLayout)root, translatableTextView, imageView, imageView2, relativeLayout, translatableTextView2, bind, appBarLayout, imageView3, imageView4, relativeLayout2, translatableTextView3, imageView5, imageView6, relativeLayout3, translatableTextView4);
+                                                                    return new NotificationSettingsMenuBinding((LinearLayout)root, description, emailMenuChevron, emailMenuIcon, emailMenuRoot, emailMenuTitle, toolbar, mainAppbar, ncenterPushMenuChevron, ncenterPushMenuIcon, ncenterPushMenuRoot, ncenterPushMenuTitle, pushMenuChevron, pushMenuIcon, pushMenuRoot, pushMenuTitle);
                                                                 }
                                                             }
                                                         }

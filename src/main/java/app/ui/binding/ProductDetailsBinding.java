@@ -45,36 +45,36 @@ public final class ProductDetailsBinding {
      */
     public static ProductDetailsBinding bind(final View root) {
         int id = R.id.description_container;
-        final NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(root, R.id.description_container);
-        if (nestedScrollView != null) {
+        final NestedScrollView descriptionContainer = (NestedScrollView)ViewBindings.findChildViewById(root, R.id.description_container);
+        if (descriptionContainer != null) {
             id = R.id.description_web_view;
-            final WebView webView = (WebView)ViewBindings.findChildViewById(root, R.id.description_web_view);
-            if (webView != null) {
+            final WebView descriptionWebView = (WebView)ViewBindings.findChildViewById(root, R.id.description_web_view);
+            if (descriptionWebView != null) {
                 id = R.id.gallery_container;
-                final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.gallery_container);
-                if (constraintLayout != null) {
+                final ConstraintLayout galleryContainer = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.gallery_container);
+                if (galleryContainer != null) {
                     // The root is cast in the middle of the chain. A wrong root type surfaces only
                     // after the first three children are found, as ClassCastException.
-                    final ConstraintLayout constraintLayout2 = (ConstraintLayout)root;
+                    final ConstraintLayout rootLayout = (ConstraintLayout)root;
                     id = R.id.gallery_view_pager;
-                    final LoopingViewPager loopingViewPager = (LoopingViewPager)ViewBindings.findChildViewById(root, R.id.gallery_view_pager);
-                    if (loopingViewPager != null) {
+                    final LoopingViewPager galleryViewPager = (LoopingViewPager)ViewBindings.findChildViewById(root, R.id.gallery_view_pager);
+                    if (galleryViewPager != null) {
                         id = R.id.indicator;
-                        final CustomShapePagerIndicator customShapePagerIndicator = (CustomShapePagerIndicator)ViewBindings.findChildViewById(root, R.id.indicator);
-                        if (customShapePagerIndicator != null) {
+                        final CustomShapePagerIndicator indicator = (CustomShapePagerIndicator)ViewBindings.findChildViewById(root, R.id.indicator);
+                        if (indicator != null) {
                             id = R.id.next_image_button;
-                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.next_image_button);
-                            if (imageView != null) {
+                            final ImageView nextImageButton = (ImageView)ViewBindings.findChildViewById(root, R.id.next_image_button);
+                            if (nextImageButton != null) {
                                 id = R.id.previous_image_button;
-                                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.previous_image_button);
-                                if (imageView2 != null) {
+                                final ImageView previousImageButton = (ImageView)ViewBindings.findChildViewById(root, R.id.previous_image_button);
+                                if (previousImageButton != null) {
                                     id = R.id.title;
-                                    final TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.title);
-                                    if (textView != null) {
+                                    final TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.title);
+                                    if (title != null) {
                                         // root is passed both as rootView and as rootLayout.
                                         // galleryContainer is a separate child found by its own
                                         // id.
-                                        return new ProductDetailsBinding(constraintLayout2, nestedScrollView, webView, constraintLayout, constraintLayout2, loopingViewPager, customShapePagerIndicator, imageView, imageView2, textView);
+                                        return new ProductDetailsBinding(rootLayout, descriptionContainer, descriptionWebView, galleryContainer, rootLayout, galleryViewPager, indicator, nextImageButton, previousImageButton, title);
                                     }
                                 }
                             }

@@ -48,45 +48,45 @@ public final class ProfileEditBinding {
      */
     public static ProfileEditBinding bind(final View root) {
         int id = R.id.avatar_icon;
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.avatar_icon);
-        if (imageView != null) {
+        final ImageView avatarIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.avatar_icon);
+        if (avatarIcon != null) {
             id = R.id.first_name;
-            final TranslatableEditText translatableEditText = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.first_name);
-            if (translatableEditText != null) {
+            final TranslatableEditText firstName = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.first_name);
+            if (firstName != null) {
                 id = R.id.first_name_divider;
                 final View firstNameDivider = ViewBindings.findChildViewById(root, R.id.first_name_divider);
                 if (firstNameDivider != null) {
                     id = R.id.last_name;
-                    final TranslatableEditText translatableEditText2 = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.last_name);
-                    if (translatableEditText2 != null) {
+                    final TranslatableEditText lastName = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.last_name);
+                    if (lastName != null) {
                         id = R.id.last_name_divider;
                         final View lastNameDivider = ViewBindings.findChildViewById(root, R.id.last_name_divider);
                         if (lastNameDivider != null) {
                             id = R.id.update_cover_button;
-                            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.update_cover_button);
-                            if (relativeLayout != null) {
+                            final RelativeLayout updateCoverButton = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.update_cover_button);
+                            if (updateCoverButton != null) {
                                 id = R.id.update_cover_button_icon;
-                                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, R.id.update_cover_button_icon);
-                                if (imageView2 != null) {
+                                final ImageView updateCoverButtonIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.update_cover_button_icon);
+                                if (updateCoverButtonIcon != null) {
                                     id = R.id.update_cover_button_label;
-                                    final TranslatableTextView translatableTextView = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.update_cover_button_label);
-                                    if (translatableTextView != null) {
+                                    final TranslatableTextView updateCoverButtonLabel = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.update_cover_button_label);
+                                    if (updateCoverButtonLabel != null) {
                                         id = R.id.user_avatar;
                                         // The view under user_avatar must be a CircleImageView. A
                                         // different widget type fails with ClassCastException
                                         // rather than the missing-view message.
-                                        final CircleImageView circleImageView = (CircleImageView)ViewBindings.findChildViewById(root, R.id.user_avatar);
-                                        if (circleImageView != null) {
+                                        final CircleImageView userAvatar = (CircleImageView)ViewBindings.findChildViewById(root, R.id.user_avatar);
+                                        if (userAvatar != null) {
                                             id = R.id.user_avatar_root;
-                                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.user_avatar_root);
-                                            if (relativeLayout2 != null) {
+                                            final RelativeLayout userAvatarRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.user_avatar_root);
+                                            if (userAvatarRoot != null) {
                                                 id = R.id.user_cover;
-                                                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(root, R.id.user_cover);
-                                                if (imageView3 != null) {
+                                                final ImageView userCover = (ImageView)ViewBindings.findChildViewById(root, R.id.user_cover);
+                                                if (userCover != null) {
                                                     // The root cast happens only after all eleven
                                                     // children are found, so a missing child is reported
                                                     // before a wrong root type.
-                                                    return new ProfileEditBinding((RelativeLayout)root, imageView, translatableEditText, firstNameDivider, translatableEditText2, lastNameDivider, relativeLayout, imageView2, translatableTextView, circleImageView, relativeLayout2, imageView3);
+                                                    return new ProfileEditBinding((RelativeLayout)root, avatarIcon, firstName, firstNameDivider, lastName, lastNameDivider, updateCoverButton, updateCoverButtonIcon, updateCoverButtonLabel, userAvatar, userAvatarRoot, userCover);
                                                 }
                                             }
                                         }

@@ -46,30 +46,30 @@ public final class ReportsListBinding {
         final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.empty_state_container;
-            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.empty_state_container);
-            if (linearLayout != null) {
+            final LinearLayout emptyStateContainer = (LinearLayout)ViewBindings.findChildViewById(root, R.id.empty_state_container);
+            if (emptyStateContainer != null) {
                 id = R.id.empty_state_label;
-                final TranslatableCompatTextView translatableCompatTextView = (TranslatableCompatTextView)ViewBindings.findChildViewById(root, R.id.empty_state_label);
-                if (translatableCompatTextView != null) {
+                final TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView)ViewBindings.findChildViewById(root, R.id.empty_state_label);
+                if (emptyStateLabel != null) {
                     id = R.id.navigation_title;
-                    final TranslatableTextView translatableTextView = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.navigation_title);
-                    if (translatableTextView != null) {
+                    final TranslatableTextView navigationTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.navigation_title);
+                    if (navigationTitle != null) {
                         id = R.id.reports_list;
-                        final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.reports_list);
-                        if (recyclerView != null) {
+                        final RecyclerView reportsList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.reports_list);
+                        if (reportsList != null) {
                             id = R.id.search_icon;
-                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.search_icon);
-                            if (imageView != null) {
+                            final ImageView searchIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.search_icon);
+                            if (searchIcon != null) {
                                 id = R.id.shimmer_view_container;
-                                final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(root, R.id.shimmer_view_container);
-                                if (shimmerFrameLayout != null) {
+                                final ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(root, R.id.shimmer_view_container);
+                                if (shimmerViewContainer != null) {
                                     id = R.id.toolbar;
                                     final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         // root must be a ConstraintLayout. Any other root type
                                         // fails here with ClassCastException, even after every
                                         // child was found.
-                                        return new ReportsListBinding((ConstraintLayout)root, appBarLayout, linearLayout, translatableCompatTextView, translatableTextView, recyclerView, imageView, shimmerFrameLayout, toolbar);
+                                        return new ReportsListBinding((ConstraintLayout)root, appBarLayout, emptyStateContainer, emptyStateLabel, navigationTitle, reportsList, searchIcon, shimmerViewContainer, toolbar);
                                     }
                                 }
                             }

@@ -29,11 +29,11 @@ public final class WebViewActivityBinding {
         int id = R.id.toolbar_with_title;
         final View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar_with_title);
         if (toolbarView != null) {
-            final AllTasksToolbarBinding bind = AllTasksToolbarBinding.bind(toolbarView);
+            final AllTasksToolbarBinding toolbar = AllTasksToolbarBinding.bind(toolbarView);
             id = R.id.web_view;
             final WebView webView = (WebView)ViewBindings.findChildViewById(root, R.id.web_view);
             if (webView != null) {
-                return new WebViewActivityBinding((LinearLayout)root, bind, webView);
+                return new WebViewActivityBinding((LinearLayout)root, toolbar, webView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
