@@ -62,13 +62,13 @@ public final class AchievementsBinding {
         int id;
         missingId: {
             id = R.id.achievements_count;
-            TextView achievementsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.achievements_count);
+            TextView achievementsCount = ViewBindings.findChildViewById(rootView, R.id.achievements_count);
             if (achievementsCount == null) {
                 break missingId;
             }
 
             id = R.id.achievements_grid;
-            RecyclerView achievementsGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.achievements_grid);
+            RecyclerView achievementsGrid = ViewBindings.findChildViewById(rootView, R.id.achievements_grid);
             if (achievementsGrid == null) {
                 break missingId;
             }
@@ -78,32 +78,32 @@ public final class AchievementsBinding {
             // ClassCastException here, before the remaining lookups run.
             RelativeLayout achievementsLayout = (RelativeLayout) rootView;
             id = R.id.achievements_navigation;
-            TranslatableTextView achievementsNavigation = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.achievements_navigation);
+            TranslatableTextView achievementsNavigation = ViewBindings.findChildViewById(rootView, R.id.achievements_navigation);
             if (achievementsNavigation == null) {
                 break missingId;
             }
 
             id = R.id.achievements_title;
-            TranslatableTextView achievementsTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.achievements_title);
+            TranslatableTextView achievementsTitle = ViewBindings.findChildViewById(rootView, R.id.achievements_title);
             if (achievementsTitle == null) {
                 break missingId;
             }
 
             id = R.id.description_container;
-            NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.description_container);
+            NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
             id = R.id.description_web_view;
-            WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.description_web_view);
+            WebView descriptionWebView = ViewBindings.findChildViewById(rootView, R.id.description_web_view);
             if (descriptionWebView == null) {
                 break missingId;
             }
 
             // wrapper must exist in the layout or bind throws, even though no field exposes it.
             id = R.id.wrapper;
-            RelativeLayout wrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper);
+            RelativeLayout wrapper = ViewBindings.findChildViewById(rootView, R.id.wrapper);
             if (wrapper == null) {
                 break missingId;
             }

@@ -41,14 +41,14 @@ public final class ActivityNavigationBinding {
     public static ActivityNavigationBinding bind(View rootView) {
         int id;
         id = R.id.bottom_bar;
-        RecyclerView bottomBar = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+        RecyclerView bottomBar = ViewBindings.findChildViewById(rootView, id);
         if (bottomBar != null) {
             // This view must exist for binding to succeed, even though no field keeps it.
             id = R.id.evrinex_navigation_parent;
-            FragmentContainerView navigationParent = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
+            FragmentContainerView navigationParent = ViewBindings.findChildViewById(rootView, id);
             if (navigationParent != null) {
                 id = R.id.web_view_full_screen;
-                FrameLayout webViewFullScreen = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+                FrameLayout webViewFullScreen = ViewBindings.findChildViewById(rootView, id);
                 if (webViewFullScreen != null) {
                     return new ActivityNavigationBinding((ConstraintLayout)rootView, bottomBar, navigationParent, webViewFullScreen);
                 }

@@ -54,37 +54,37 @@ public final class ActivityReportsBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_button;
-      ImageView searchButton = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView searchButton = ViewBindings.findChildViewById(view, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(view, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(view, id);
+      FrameLayout webViewFullScreen = ViewBindings.findChildViewById(view, id);
       if (webViewFullScreen == null) {
         break missingId;
       }

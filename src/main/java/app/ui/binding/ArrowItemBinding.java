@@ -45,7 +45,7 @@ public final class ArrowItemBinding {
       // The view under this id must exist for bind to succeed, though the binding does not keep
       // it.
       id = R.id.arrow;
-      ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
@@ -53,13 +53,13 @@ public final class ArrowItemBinding {
       // The icon and title ids come from the library R class, so the layout must use those shared
       // ids.
       id = R.id.icon;
-      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

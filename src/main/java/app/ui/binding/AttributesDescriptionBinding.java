@@ -44,19 +44,19 @@ public final class AttributesDescriptionBinding {
     int id;
     missingId: {
       id = R.id.attributes_list;
-      RecyclerView attributesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.attributes_list);
+      RecyclerView attributesList = ViewBindings.findChildViewById(rootView, R.id.attributes_list);
       if (attributesList == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_web_view;
-      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.description_web_view);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, R.id.description_web_view);
       if (descriptionWebView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class AttributesDescriptionBinding {
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }

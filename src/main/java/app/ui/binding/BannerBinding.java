@@ -48,7 +48,7 @@ public final class BannerBinding {
     int id;
     missingId: {
       id = com.avon.android.canada.R.id.banner_container;
-      ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.banner_container);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.banner_container);
       if (bannerContainer == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class BannerBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = com.avon.android.canada.R.id.banner_view_pager;
-      LoopingViewPager bannerViewPager = (LoopingViewPager) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.banner_view_pager);
+      LoopingViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.banner_view_pager);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.button_play_pause;
-      ImageView buttonPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.button_play_pause);
+      ImageView buttonPlayPause = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.button_play_pause);
       if (buttonPlayPause == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class BannerBinding {
       }
 
       id = com.avon.android.canada.R.id.indicator;
-      ProgressIndicator indicator = (ProgressIndicator) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.indicator);
+      ProgressIndicator indicator = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.next_image_button;
-      ImageView nextImageButton = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.next_image_button);
+      ImageView nextImageButton = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.next_image_button);
       if (nextImageButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.previous_image_button;
-      ImageView previousImageButton = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.previous_image_button);
+      ImageView previousImageButton = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.previous_image_button);
       if (previousImageButton == null) {
         break missingId;
       }

@@ -100,91 +100,91 @@ public final class CUEmailWidgetBinding {
     int id;
     missingId: {
       id = R.id.attachments_list;
-      RecyclerView attachmentsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.attachments_list);
+      RecyclerView attachmentsList = ViewBindings.findChildViewById(view, R.id.attachments_list);
       if (attachmentsList == null) {
         break missingId;
       }
 
       id = R.id.attachments_text;
-      TextView attachmentsText = (TextView) ViewBindings.findChildViewById(view, R.id.attachments_text);
+      TextView attachmentsText = ViewBindings.findChildViewById(view, R.id.attachments_text);
       if (attachmentsText == null) {
         break missingId;
       }
 
       id = R.id.channel_icon;
-      SelectableRoundedImageView channelIcon = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, R.id.channel_icon);
+      SelectableRoundedImageView channelIcon = ViewBindings.findChildViewById(view, R.id.channel_icon);
       if (channelIcon == null) {
         break missingId;
       }
 
       id = R.id.contact_us_attachment;
-      ImageView contactUsAttachment = (ImageView) ViewBindings.findChildViewById(view, R.id.contact_us_attachment);
+      ImageView contactUsAttachment = ViewBindings.findChildViewById(view, R.id.contact_us_attachment);
       if (contactUsAttachment == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.description_text);
+      TextView descriptionText = ViewBindings.findChildViewById(view, R.id.description_text);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.message_label;
-      TranslatableTextView messageLabel = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.message_label);
+      TranslatableTextView messageLabel = ViewBindings.findChildViewById(view, R.id.message_label);
       if (messageLabel == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recipients_list;
-      RecyclerView recipientsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recipients_list);
+      RecyclerView recipientsList = ViewBindings.findChildViewById(view, R.id.recipients_list);
       if (recipientsList == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      RelativeLayout sendButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.send_button);
+      RelativeLayout sendButton = ViewBindings.findChildViewById(view, R.id.send_button);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.send_button_text;
-      TranslatableTextView sendButtonText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.send_button_text);
+      TranslatableTextView sendButtonText = ViewBindings.findChildViewById(view, R.id.send_button_text);
       if (sendButtonText == null) {
         break missingId;
       }
 
       id = R.id.sent_icon;
-      ImageView sentIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.sent_icon);
+      ImageView sentIcon = ViewBindings.findChildViewById(view, R.id.sent_icon);
       if (sentIcon == null) {
         break missingId;
       }
 
       id = R.id.subject_input;
-      CommonTextInputLayout subjectInput = (CommonTextInputLayout) ViewBindings.findChildViewById(view, R.id.subject_input);
+      CommonTextInputLayout subjectInput = ViewBindings.findChildViewById(view, R.id.subject_input);
       if (subjectInput == null) {
         break missingId;
       }
 
       id = R.id.subject_label;
-      TranslatableTextView subjectLabel = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.subject_label);
+      TranslatableTextView subjectLabel = ViewBindings.findChildViewById(view, R.id.subject_label);
       if (subjectLabel == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.your_message_input;
-      TranslatableEditText yourMessageInput = (TranslatableEditText) ViewBindings.findChildViewById(view, R.id.your_message_input);
+      TranslatableEditText yourMessageInput = ViewBindings.findChildViewById(view, R.id.your_message_input);
       if (yourMessageInput == null) {
         break missingId;
       }

@@ -29,17 +29,17 @@ public final class CardTextBinding {
     public static CardTextBinding bind(View rootView) {
         int id;
         id = R.id.additional_text;
-        TranslatableTextView additionalText = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+        TranslatableTextView additionalText = ViewBindings.findChildViewById(rootView, id);
         if (additionalText != null) {
             id = R.id.see_program_details;
-            TranslatableTextView seeProgramDetails = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+            TranslatableTextView seeProgramDetails = ViewBindings.findChildViewById(rootView, id);
             if (seeProgramDetails != null) {
                 // serviceCard is the root itself. The cast runs before the title_text lookup, so a
                 // non-CardView root fails with ClassCastException before a missing title_text
                 // could be reported.
                 CardView serviceCard = (CardView)rootView;
                 id = R.id.title_text;
-                TranslatableTextView titleText = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+                TranslatableTextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null)
                     return new CardTextBinding((CardView)rootView, additionalText, seeProgramDetails, serviceCard, titleText);
             }

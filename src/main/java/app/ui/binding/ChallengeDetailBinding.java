@@ -87,12 +87,12 @@ public final class ChallengeDetailBinding {
     // Lookups follow this order and stop at the first absent view. A layout missing several views
     // reports only the earliest one in this list.
     missingId: {
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_image);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id.arrow_image);
       if (arrowImage == null) {
         id = R.id.arrow_image;
         break missingId;
       }
-      ProgressBar customAttributeLeadersBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.custom_attribute_leaders_bar);
+      ProgressBar customAttributeLeadersBar = ViewBindings.findChildViewById(rootView, R.id.custom_attribute_leaders_bar);
       if (customAttributeLeadersBar == null) {
         id = R.id.custom_attribute_leaders_bar;
         break missingId;
@@ -113,17 +113,17 @@ public final class ChallengeDetailBinding {
         id = R.id.description_web_view;
         break missingId;
       }
-      TranslatableTextView headerText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.header_text);
+      TranslatableTextView headerText = ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         id = R.id.header_text;
         break missingId;
       }
-      CircleImageView iconBackground = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_background);
+      CircleImageView iconBackground = ViewBindings.findChildViewById(rootView, R.id.icon_background);
       if (iconBackground == null) {
         id = R.id.icon_background;
         break missingId;
       }
-      CircleImageView iconImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
+      CircleImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.icon_image);
       if (iconImage == null) {
         id = R.id.icon_image;
         break missingId;
@@ -159,17 +159,17 @@ public final class ChallengeDetailBinding {
         id = R.id.show_more_container;
         break missingId;
       }
-      ImageView showMoreImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.show_more_image);
+      ImageView showMoreImage = ViewBindings.findChildViewById(rootView, R.id.show_more_image);
       if (showMoreImage == null) {
         id = R.id.show_more_image;
         break missingId;
       }
-      TranslatableTextView showMoreText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.show_more_text);
+      TranslatableTextView showMoreText = ViewBindings.findChildViewById(rootView, R.id.show_more_text);
       if (showMoreText == null) {
         id = R.id.show_more_text;
         break missingId;
       }
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         id = R.id.title_text;
         break missingId;

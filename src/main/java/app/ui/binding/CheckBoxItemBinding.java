@@ -42,13 +42,13 @@ public final class CheckBoxItemBinding {
         int id;
         missingId: {
             id = R.id.check_box;
-            RelativeLayout checkBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.check_box);
+            RelativeLayout checkBox = ViewBindings.findChildViewById(rootView, R.id.check_box);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.check_box_icon;
-            ImageView checkBoxIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check_box_icon);
+            ImageView checkBoxIcon = ViewBindings.findChildViewById(rootView, R.id.check_box_icon);
             if (checkBoxIcon == null) {
                 break missingId;
             }
@@ -57,7 +57,7 @@ public final class CheckBoxItemBinding {
             // ClassCastException even when lookup_name is also missing.
             RelativeLayout root = (RelativeLayout) rootView;
             id = R.id.lookup_name;
-            TextView lookupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.lookup_name);
+            TextView lookupName = ViewBindings.findChildViewById(rootView, R.id.lookup_name);
             if (lookupName == null) {
                 break missingId;
             }

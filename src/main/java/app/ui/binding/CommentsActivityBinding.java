@@ -84,31 +84,31 @@ public final class CommentsActivityBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.comments_list;
-      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = R.id.editor_root;
-      LinearLayout editorRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editorRoot = ViewBindings.findChildViewById(rootView, id);
       if (editorRoot == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

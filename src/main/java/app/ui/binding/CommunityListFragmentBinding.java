@@ -80,31 +80,31 @@ public final class CommunityListFragmentBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.empty_content_image;
-      ImageView emptyContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyContentImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = R.id.empty_content_root;
-      RelativeLayout emptyContentRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_title;
-      TranslatableTextView emptyContentTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView emptyContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

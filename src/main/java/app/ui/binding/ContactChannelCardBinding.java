@@ -53,25 +53,25 @@ public final class ContactChannelCardBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      TranslatableTextView actionButton = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.additional_text;
-      TranslatableTextView additionalText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView additionalText = ViewBindings.findChildViewById(rootView, id);
       if (additionalText == null) {
         break missingId;
       }
 
       id = R.id.channel_icon;
-      SelectableRoundedImageView channelIcon = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      SelectableRoundedImageView channelIcon = ViewBindings.findChildViewById(rootView, id);
       if (channelIcon == null) {
         break missingId;
       }
 
       id = R.id.leading_text;
-      TranslatableTextView leadingText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView leadingText = ViewBindings.findChildViewById(rootView, id);
       if (leadingText == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ContactChannelCardBinding {
       // phone_number_text is cast to a plain TextView, so any TextView subclass is accepted here,
       // unlike the translatable labels above.
       id = R.id.phone_number_text;
-      TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class ContactUsFragmentBinding {
     int id;
     missingId: {
       id = R.id.any_questions_text;
-      TranslatableTextView anyQuestionsText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView anyQuestionsText = ViewBindings.findChildViewById(rootView, id);
       if (anyQuestionsText == null) {
         break missingId;
       }
 
       id = R.id.contact_us_channels_text;
-      TranslatableTextView contactUsChannelsText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView contactUsChannelsText = ViewBindings.findChildViewById(rootView, id);
       if (contactUsChannelsText == null) {
         break missingId;
       }
 
       id = R.id.contact_us_list;
-      RecyclerView contactUsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView contactUsList = ViewBindings.findChildViewById(rootView, id);
       if (contactUsList == null) {
         break missingId;
       }
 
       id = R.id.contact_us_title;
-      TranslatableTextView contactUsTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView contactUsTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactUsTitle == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.loader_content;
-      LinearLayout loaderContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loaderContent = ViewBindings.findChildViewById(rootView, id);
       if (loaderContent == null) {
         break missingId;
       }

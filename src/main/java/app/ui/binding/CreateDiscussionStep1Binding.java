@@ -80,67 +80,67 @@ public final class CreateDiscussionStep1Binding {
     int id;
     missingId: {
       id = R.id.communities_list;
-      RecyclerView communitiesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.communities_list);
+      RecyclerView communitiesList = ViewBindings.findChildViewById(view, R.id.communities_list);
       if (communitiesList == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TranslatableTextView descriptionText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.description_text);
+      TranslatableTextView descriptionText = ViewBindings.findChildViewById(view, R.id.description_text);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.deselect_all_root;
-      RelativeLayout deselectAllRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.deselect_all_root);
+      RelativeLayout deselectAllRoot = ViewBindings.findChildViewById(view, R.id.deselect_all_root);
       if (deselectAllRoot == null) {
         break missingId;
       }
 
       id = R.id.deselect_all_text;
-      TranslatableTextView deselectAllText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.deselect_all_text);
+      TranslatableTextView deselectAllText = ViewBindings.findChildViewById(view, R.id.deselect_all_text);
       if (deselectAllText == null) {
         break missingId;
       }
 
       id = R.id.next_background;
-      RelativeLayout nextBackground = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.next_background);
+      RelativeLayout nextBackground = ViewBindings.findChildViewById(view, R.id.next_background);
       if (nextBackground == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      RelativeLayout nextButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.next_button);
+      RelativeLayout nextButton = ViewBindings.findChildViewById(view, R.id.next_button);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.next_icon;
-      ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.next_icon);
+      ImageView nextIcon = ViewBindings.findChildViewById(view, R.id.next_icon);
       if (nextIcon == null) {
         break missingId;
       }
 
       id = R.id.select_all_root;
-      RelativeLayout selectAllRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.select_all_root);
+      RelativeLayout selectAllRoot = ViewBindings.findChildViewById(view, R.id.select_all_root);
       if (selectAllRoot == null) {
         break missingId;
       }
 
       id = R.id.select_all_text;
-      TranslatableTextView selectAllText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.select_all_text);
+      TranslatableTextView selectAllText = ViewBindings.findChildViewById(view, R.id.select_all_text);
       if (selectAllText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TranslatableTextView title = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.title);
+      TranslatableTextView title = ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -53,31 +53,31 @@ public final class CreateDiscussionStep2Binding {
     int id;
     missingId: {
       id = R.id.content;
-      TranslatableEditText content = (TranslatableEditText) ViewBindings.findChildViewById(view, R.id.content);
+      TranslatableEditText content = ViewBindings.findChildViewById(view, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(view, R.id.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      RelativeLayout nextButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.next_button);
+      RelativeLayout nextButton = ViewBindings.findChildViewById(view, R.id.next_button);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TranslatableEditText title = (TranslatableEditText) ViewBindings.findChildViewById(view, R.id.title);
+      TranslatableEditText title = ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ public final class CustomFieldBinding {
         // ClassCastException before any missing child is checked.
         final LinearLayout rootLayout = (LinearLayout)root;
         int id = R.id.custom_field_float_editor;
-        final TextInputEditText customFieldFloatEditor = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.custom_field_float_editor);
+        final TextInputEditText customFieldFloatEditor = ViewBindings.findChildViewById(root, R.id.custom_field_float_editor);
         if (customFieldFloatEditor != null) {
             id = R.id.custom_field_float_hint;
-            final CommonTextInputLayout customFieldFloatHint = (CommonTextInputLayout)ViewBindings.findChildViewById(root, R.id.custom_field_float_hint);
+            final CommonTextInputLayout customFieldFloatHint = ViewBindings.findChildViewById(root, R.id.custom_field_float_hint);
             if (customFieldFloatHint != null) {
                 // The same root fills both layout parameters. Only the editor and its hint layout
                 // become fields.

@@ -37,13 +37,13 @@ public final class CustomFieldBooleanBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.custom_field_boolean_hint;
-      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_field_boolean_hint);
+      TextView hint = ViewBindings.findChildViewById(rootView, R.id.custom_field_boolean_hint);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.custom_field_boolean_spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.custom_field_boolean_spinner);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, R.id.custom_field_boolean_spinner);
       if (spinner == null) {
         break missingId;
       }

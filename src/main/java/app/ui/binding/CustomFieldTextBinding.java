@@ -37,13 +37,13 @@ public final class CustomFieldTextBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.custom_field_text_editor;
-      TextInputEditText editor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editor = ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.custom_field_text_hint;
-      CommonTextInputLayout hint = (CommonTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      CommonTextInputLayout hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

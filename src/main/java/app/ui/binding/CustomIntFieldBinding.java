@@ -33,10 +33,10 @@ public final class CustomIntFieldBinding {
         // ClassCastException even when both child views are present.
         final LinearLayout root = (LinearLayout) rootView;
         id = R.id.custom_field_int_editor;
-        TextInputEditText customFieldIntEditor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+        TextInputEditText customFieldIntEditor = ViewBindings.findChildViewById(rootView, id);
         if (customFieldIntEditor != null) {
             id = R.id.custom_field_int_hint;
-            CommonTextInputLayout customFieldIntHint = (CommonTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            CommonTextInputLayout customFieldIntHint = ViewBindings.findChildViewById(rootView, id);
             if (customFieldIntHint != null) {
                 return new CustomIntFieldBinding(root, root, customFieldIntEditor, customFieldIntHint);
             }

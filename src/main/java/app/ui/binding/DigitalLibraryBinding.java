@@ -85,19 +85,19 @@ public final class DigitalLibraryBinding {
     // order.
     missingId: {
       id = R.id.create_icon;
-      ImageView createIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.create_icon);
+      ImageView createIcon = ViewBindings.findChildViewById(view, R.id.create_icon);
       if (createIcon == null) {
         break missingId;
       }
 
       id = R.id.digital_item_list;
-      RecyclerView digitalItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.digital_item_list);
+      RecyclerView digitalItemList = ViewBindings.findChildViewById(view, R.id.digital_item_list);
       if (digitalItemList == null) {
         break missingId;
       }
 
       id = R.id.empty_root;
-      LinearLayout emptyRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_root);
+      LinearLayout emptyRoot = ViewBindings.findChildViewById(view, R.id.empty_root);
       if (emptyRoot == null) {
         break missingId;
       }
@@ -112,73 +112,73 @@ public final class DigitalLibraryBinding {
       SwipeItemBinding internalLinkToast = SwipeItemBinding.bind(internalLinkToastView);
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.main_appbar);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(view, R.id.main_appbar);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(view, R.id.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.no_items_title;
-      TranslatableTextView noItemsTitle = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.no_items_title);
+      TranslatableTextView noItemsTitle = ViewBindings.findChildViewById(view, R.id.no_items_title);
       if (noItemsTitle == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
+      ImageView searchIcon = ViewBindings.findChildViewById(view, R.id.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container_grid;
-      ShimmerFrameLayout shimmerViewContainerGrid = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container_grid);
+      ShimmerFrameLayout shimmerViewContainerGrid = ViewBindings.findChildViewById(view, R.id.shimmer_view_container_grid);
       if (shimmerViewContainerGrid == null) {
         break missingId;
       }
 
       id = R.id.sort_by_icon;
-      ImageView sortByIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.sort_by_icon);
+      ImageView sortByIcon = ViewBindings.findChildViewById(view, R.id.sort_by_icon);
       if (sortByIcon == null) {
         break missingId;
       }
 
       id = R.id.sort_by_text;
-      TranslatableTextView sortByText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.sort_by_text);
+      TranslatableTextView sortByText = ViewBindings.findChildViewById(view, R.id.sort_by_text);
       if (sortByText == null) {
         break missingId;
       }
 
       id = R.id.sort_container;
-      RelativeLayout sortContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sort_container);
+      RelativeLayout sortContainer = ViewBindings.findChildViewById(view, R.id.sort_container);
       if (sortContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_toolbar;
-      RelativeLayout subToolbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sub_toolbar);
+      RelativeLayout subToolbar = ViewBindings.findChildViewById(view, R.id.sub_toolbar);
       if (subToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_type;
-      ImageView viewType = (ImageView) ViewBindings.findChildViewById(view, R.id.view_type);
+      ImageView viewType = ViewBindings.findChildViewById(view, R.id.view_type);
       if (viewType == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class DisabledSignUpBinding {
     int id;
     missingId: {
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout disabledScreen = ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
@@ -42,7 +42,7 @@ public final class DisabledSignUpBinding {
       // The id is sign_up_rv while the field is signUpRecycler, so renaming one does not rename
       // the other.
       id = R.id.sign_up_rv;
-      RecyclerView signUpRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView signUpRecycler = ViewBindings.findChildViewById(rootView, id);
       if (signUpRecycler == null) {
         break missingId;
       }

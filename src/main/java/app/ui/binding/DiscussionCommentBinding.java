@@ -79,85 +79,85 @@ public final class DiscussionCommentBinding {
       id = R.id.author_avatar;
       // Each cast also fixes the view's type. A view present under this id but of another class
       // throws ClassCastException rather than the missing-view error.
-      CircleImageView authorAvatar = (CircleImageView) ViewBindings.findChildViewById(view, R.id.author_avatar);
+      CircleImageView authorAvatar = ViewBindings.findChildViewById(view, R.id.author_avatar);
       if (authorAvatar == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.delete_button);
+      RelativeLayout deleteButton = ViewBindings.findChildViewById(view, R.id.delete_button);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.delete_button_icon);
+      ImageView deleteButtonIcon = ViewBindings.findChildViewById(view, R.id.delete_button_icon);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.delete_button_text);
+      TranslatableTextView deleteButtonText = ViewBindings.findChildViewById(view, R.id.delete_button_text);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.flag_container;
-      RelativeLayout flagContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.flag_container);
+      RelativeLayout flagContainer = ViewBindings.findChildViewById(view, R.id.flag_container);
       if (flagContainer == null) {
         break missingId;
       }
 
       id = R.id.flag_content;
-      TextView flagContent = (TextView) ViewBindings.findChildViewById(view, R.id.flag_content);
+      TextView flagContent = ViewBindings.findChildViewById(view, R.id.flag_content);
       if (flagContent == null) {
         break missingId;
       }
 
       id = R.id.flag_read_mark_icon;
-      ImageView flagReadMarkIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.flag_read_mark_icon);
+      ImageView flagReadMarkIcon = ViewBindings.findChildViewById(view, R.id.flag_read_mark_icon);
       if (flagReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.flag_status_label;
-      TextView flagStatusLabel = (TextView) ViewBindings.findChildViewById(view, R.id.flag_status_label);
+      TextView flagStatusLabel = ViewBindings.findChildViewById(view, R.id.flag_status_label);
       if (flagStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.flag_time_stamp;
-      TextView flagTimeStamp = (TextView) ViewBindings.findChildViewById(view, R.id.flag_time_stamp);
+      TextView flagTimeStamp = ViewBindings.findChildViewById(view, R.id.flag_time_stamp);
       if (flagTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.flag_type_icon;
-      ImageView flagTypeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.flag_type_icon);
+      ImageView flagTypeIcon = ViewBindings.findChildViewById(view, R.id.flag_type_icon);
       if (flagTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mark_as_read_button);
+      RelativeLayout markAsReadButton = ViewBindings.findChildViewById(view, R.id.mark_as_read_button);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.mark_as_read_button_icon);
+      ImageView markAsReadButtonIcon = ViewBindings.findChildViewById(view, R.id.mark_as_read_button_icon);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.mark_as_read_button_text);
+      TranslatableTextView markAsReadButtonText = ViewBindings.findChildViewById(view, R.id.mark_as_read_button_text);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.notification_container);
+      RelativeLayout notificationContainer = ViewBindings.findChildViewById(view, R.id.notification_container);
       if (notificationContainer == null) {
         break missingId;
       }

@@ -178,145 +178,145 @@ public final class DiscussionDetailsBinding {
     int id;
     missingId: {
       id = com.avon.android.canada.R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.app_bar_layout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.author_avatar;
-      CircleImageView authorAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.author_avatar);
+      CircleImageView authorAvatar = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.author_avatar);
       if (authorAvatar == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.author_name;
-      TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.author_name);
+      TextView authorName = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.author_name);
       if (authorName == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.comments_root;
-      LinearLayout commentsRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.comments_root);
+      LinearLayout commentsRoot = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.comments_root);
       if (commentsRoot == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.default_view;
-      LinearLayout defaultView = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.default_view);
+      LinearLayout defaultView = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.default_view);
       if (defaultView == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.discussion_content_preview;
-      WebView discussionContentPreview = (WebView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.discussion_content_preview);
+      WebView discussionContentPreview = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.discussion_content_preview);
       if (discussionContentPreview == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.discussions_title;
-      TextView discussionsTitle = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.discussions_title);
+      TextView discussionsTitle = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.discussions_title);
       if (discussionsTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.flag_icon;
-      ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flag_icon);
+      ImageView flagIcon = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flag_icon);
       if (flagIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.flag_icon_root;
-      RelativeLayout flagIconRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flag_icon_root);
+      RelativeLayout flagIconRoot = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flag_icon_root);
       if (flagIconRoot == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.flagged_description;
-      TranslatableTextView flaggedDescription = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flagged_description);
+      TranslatableTextView flaggedDescription = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flagged_description);
       if (flaggedDescription == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.flagged_title;
-      TranslatableTextView flaggedTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flagged_title);
+      TranslatableTextView flaggedTitle = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.flagged_title);
       if (flaggedTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.likes_count;
-      TextView likesCount = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.likes_count);
+      TextView likesCount = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.likes_count);
       if (likesCount == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.likes_icon;
-      ImageView likesIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.likes_icon);
+      ImageView likesIcon = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.likes_icon);
       if (likesIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.likes_icon_root;
-      RelativeLayout likesIconRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.likes_icon_root);
+      RelativeLayout likesIconRoot = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.likes_icon_root);
       if (likesIconRoot == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.main_content;
-      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.main_content);
+      LinearLayout mainContent = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.main_content);
       if (mainContent == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.members_layer;
-      LinearLayout membersLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.members_layer);
+      LinearLayout membersLayer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.members_layer);
       if (membersLayer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.post_default_view;
-      LinearLayout postDefaultView = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_default_view);
+      LinearLayout postDefaultView = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_default_view);
       if (postDefaultView == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.post_flagged_view;
-      RelativeLayout postFlaggedView = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_flagged_view);
+      RelativeLayout postFlaggedView = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_flagged_view);
       if (postFlaggedView == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.post_show_button;
-      TranslatableTextView postShowButton = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_show_button);
+      TranslatableTextView postShowButton = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_show_button);
       if (postShowButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.post_timestamp;
-      TextView postTimestamp = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_timestamp);
+      TextView postTimestamp = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.post_timestamp);
       if (postTimestamp == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.scroll_parent;
-      NestedScrollView scrollParent = (NestedScrollView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.scroll_parent);
+      NestedScrollView scrollParent = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.scroll_parent);
       if (scrollParent == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.share_icon;
-      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.share_icon);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.share_icon);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.share_icon_root;
-      RelativeLayout shareIconRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.share_icon_root);
+      RelativeLayout shareIconRoot = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.share_icon_root);
       if (shareIconRoot == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
@@ -333,7 +333,7 @@ public final class DiscussionDetailsBinding {
       AllTasksToolbarBinding toolbar = AllTasksToolbarBinding.bind(toolbarWithTitle);
 
       id = com.avon.android.canada.R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.web_view_full_screen);
+      FrameLayout webViewFullScreen = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.web_view_full_screen);
       if (webViewFullScreen == null) {
         break missingId;
       }

@@ -97,43 +97,43 @@ public final class FaqDetailsBinding {
         int id;
         missingId: {
             id = R.id.item_children;
-            RecyclerView itemChildren = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_children);
+            RecyclerView itemChildren = ViewBindings.findChildViewById(rootView, R.id.item_children);
             if (itemChildren == null) {
                 break missingId;
             }
 
             id = R.id.item_content;
-            WebView itemContent = (WebView) ViewBindings.findChildViewById(rootView, R.id.item_content);
+            WebView itemContent = ViewBindings.findChildViewById(rootView, R.id.item_content);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title);
+            TextView itemTitle = ViewBindings.findChildViewById(rootView, R.id.item_title);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = R.id.main_appbar;
-            AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.main_appbar);
+            AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, R.id.main_appbar);
             if (mainAppbar == null) {
                 break missingId;
             }
 
             id = R.id.navigation_title;
-            TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_title);
+            TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, R.id.navigation_title);
             if (navigationTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.web_view_full_screen;
-            FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.web_view_full_screen);
+            FrameLayout webViewFullScreen = ViewBindings.findChildViewById(rootView, R.id.web_view_full_screen);
             if (webViewFullScreen == null) {
                 break missingId;
             }

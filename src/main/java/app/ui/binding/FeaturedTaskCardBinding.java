@@ -166,127 +166,127 @@ public final class FeaturedTaskCardBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.active_point_icon;
-      ImageView activePointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activePointIcon = ViewBindings.findChildViewById(rootView, id);
       if (activePointIcon == null) {
         break missingId;
       }
 
       id = R.id.animation_container;
-      RelativeLayout animationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout animationContainer = ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      RelativeLayout bottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_content_container;
-      RelativeLayout bottomContentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContentContainer == null) {
         break missingId;
       }
 
       id = R.id.button_image;
-      ImageView buttonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.dot_image;
-      ImageView dotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dotImage = ViewBindings.findChildViewById(rootView, id);
       if (dotImage == null) {
         break missingId;
       }
 
       id = R.id.featured_image;
-      ImageView featuredImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView featuredImage = ViewBindings.findChildViewById(rootView, id);
       if (featuredImage == null) {
         break missingId;
       }
 
       id = R.id.featured_root;
-      RelativeLayout featuredRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout featuredRoot = ViewBindings.findChildViewById(rootView, id);
       if (featuredRoot == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      ImageView infoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.info_button_root;
-      RelativeLayout infoButtonRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout infoButtonRoot = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonRoot == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       id = R.id.locked_root;
-      RelativeLayout lockedRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lockedRoot = ViewBindings.findChildViewById(rootView, id);
       if (lockedRoot == null) {
         break missingId;
       }
 
       id = R.id.main_container;
-      RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.more_tag;
-      ImageView moreTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreTag = ViewBindings.findChildViewById(rootView, id);
       if (moreTag == null) {
         break missingId;
       }
 
       id = R.id.multiple_stars;
-      RelativeLayout multipleStars = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout multipleStars = ViewBindings.findChildViewById(rootView, id);
       if (multipleStars == null) {
         break missingId;
       }
 
       id = R.id.point_icon;
-      ImageView pointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pointIcon = ViewBindings.findChildViewById(rootView, id);
       if (pointIcon == null) {
         break missingId;
       }
 
       id = R.id.recurring_arrows_image;
-      ImageView recurringArrowsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView recurringArrowsImage = ViewBindings.findChildViewById(rootView, id);
       if (recurringArrowsImage == null) {
         break missingId;
       }
 
       id = R.id.single_point_icon;
-      ImageView singlePointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView singlePointIcon = ViewBindings.findChildViewById(rootView, id);
       if (singlePointIcon == null) {
         break missingId;
       }
 
       id = R.id.single_star;
-      RelativeLayout singleStar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout singleStar = ViewBindings.findChildViewById(rootView, id);
       if (singleStar == null) {
         break missingId;
       }
 
       id = R.id.stars_container;
-      RelativeLayout starsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout starsContainer = ViewBindings.findChildViewById(rootView, id);
       if (starsContainer == null) {
         break missingId;
       }
@@ -294,25 +294,25 @@ public final class FeaturedTaskCardBinding {
       // All three tag views are required. A layout with fewer tag views fails at the first absent
       // one.
       id = R.id.tag1;
-      TextView tag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tag1 = ViewBindings.findChildViewById(rootView, id);
       if (tag1 == null) {
         break missingId;
       }
 
       id = R.id.tag2;
-      TextView tag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tag2 = ViewBindings.findChildViewById(rootView, id);
       if (tag2 == null) {
         break missingId;
       }
 
       id = R.id.tag3;
-      TextView tag3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tag3 = ViewBindings.findChildViewById(rootView, id);
       if (tag3 == null) {
         break missingId;
       }
 
       id = R.id.tags_root;
-      LinearLayout tagsRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tagsRoot = ViewBindings.findChildViewById(rootView, id);
       if (tagsRoot == null) {
         break missingId;
       }
@@ -323,73 +323,73 @@ public final class FeaturedTaskCardBinding {
       CardView taskCardView = (CardView) rootView;
 
       id = R.id.task_card_cover;
-      ImageView taskCardCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView taskCardCover = ViewBindings.findChildViewById(rootView, id);
       if (taskCardCover == null) {
         break missingId;
       }
 
       id = R.id.task_points_container;
-      RelativeLayout taskPointsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout taskPointsContainer = ViewBindings.findChildViewById(rootView, id);
       if (taskPointsContainer == null) {
         break missingId;
       }
 
       id = R.id.task_points_layout;
-      RelativeLayout taskPointsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout taskPointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (taskPointsLayout == null) {
         break missingId;
       }
 
       id = R.id.task_points_text;
-      TextView taskPointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taskPointsText = ViewBindings.findChildViewById(rootView, id);
       if (taskPointsText == null) {
         break missingId;
       }
 
       id = R.id.task_program_title;
-      TextView braraNiaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView braraNiaTitle = ViewBindings.findChildViewById(rootView, id);
       if (braraNiaTitle == null) {
         break missingId;
       }
 
       id = R.id.task_summary;
-      TextView taskSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taskSummary = ViewBindings.findChildViewById(rootView, id);
       if (taskSummary == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taskTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }
 
       id = R.id.task_transition_button;
-      TranslatableTextView taskTransitionButton = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView taskTransitionButton = ViewBindings.findChildViewById(rootView, id);
       if (taskTransitionButton == null) {
         break missingId;
       }
 
       id = R.id.time_icon;
-      ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeIcon == null) {
         break missingId;
       }
 
       id = R.id.time_root;
-      RelativeLayout timeRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout timeRoot = ViewBindings.findChildViewById(rootView, id);
       if (timeRoot == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TranslatableTextView timeText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.transition_container;
-      RelativeLayout transitionContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout transitionContainer = ViewBindings.findChildViewById(rootView, id);
       if (transitionContainer == null) {
         break missingId;
       }

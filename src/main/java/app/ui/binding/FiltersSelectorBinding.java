@@ -83,37 +83,37 @@ public final class FiltersSelectorBinding {
     int id;
     missingId: {
       id = R.id.button_cancel;
-      TranslatableTextView buttonCancel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_done;
-      TranslatableTextView buttonDone = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
       id = R.id.filters_list;
-      RecyclerView filtersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView filtersList = ViewBindings.findChildViewById(rootView, id);
       if (filtersList == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.menu_root;
-      RelativeLayout menuRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout menuRoot = ViewBindings.findChildViewById(rootView, id);
       if (menuRoot == null) {
         break missingId;
       }
 
       id = R.id.menu_title;
-      TranslatableTextView menuTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

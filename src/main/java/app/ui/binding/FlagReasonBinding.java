@@ -58,7 +58,7 @@ public final class FlagReasonBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      TranslatableEditText flagReasonMessageEditor = (TranslatableEditText) ViewBindings.findChildViewById(rootView, R.id.flag_reason_message_editor);
+      TranslatableEditText flagReasonMessageEditor = ViewBindings.findChildViewById(rootView, R.id.flag_reason_message_editor);
       if (flagReasonMessageEditor == null) {
         id = R.id.flag_reason_message_editor;
         break missingId;

@@ -30,16 +30,16 @@ public final class FolderItemBinding {
      */
     public static FolderItemBinding bind(final View root) {
         int id = R.id.folder_background;
-        final ImageView folderBackground = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_background);
+        final ImageView folderBackground = ViewBindings.findChildViewById(root, R.id.folder_background);
         if (folderBackground != null) {
             id = R.id.folder_icon_container;
-            final RelativeLayout folderIconContainer = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.folder_icon_container);
+            final RelativeLayout folderIconContainer = ViewBindings.findChildViewById(root, R.id.folder_icon_container);
             if (folderIconContainer != null) {
                 id = R.id.folder_notch;
-                final ImageView folderNotch = (ImageView)ViewBindings.findChildViewById(root, R.id.folder_notch);
+                final ImageView folderNotch = ViewBindings.findChildViewById(root, R.id.folder_notch);
                 if (folderNotch != null) {
                     id = R.id.title;
-                    final TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.title);
+                    final TextView title = ViewBindings.findChildViewById(root, R.id.title);
                     if (title != null) {
                         return new FolderItemBinding((ConstraintLayout)root, folderBackground, folderIconContainer, folderNotch, title);
                     }

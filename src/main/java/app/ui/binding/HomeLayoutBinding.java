@@ -134,7 +134,7 @@ public final class HomeLayoutBinding {
         // findChildViewById searches the views below rootView. If two descendants share an id, the
         // first one found wins. A view with a matching id but a different class makes the cast
         // throw ClassCastException instead of the missing-view error.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.badges;
             // badges, points and tasks are taken as plain View with no cast, so any view class
@@ -142,128 +142,128 @@ public final class HomeLayoutBinding {
             View badges = ViewBindings.findChildViewById(rootView, id);
             if (badges != null) {
                 id = R.id.banner;
-                RecyclerView banner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView banner = ViewBindings.findChildViewById(rootView, id);
                 if (banner != null) {
                     // The root is taken by cast, not by id lookup, and only after app_bar_layout,
                     // badges and banner are found. A layout missing one of those reports that id.
                     // A root that is not a CoordinatorLayout fails here with ClassCastException.
                     final CoordinatorLayout main = (CoordinatorLayout) rootView;
                     id = R.id.daily_info_container;
-                    RelativeLayout dailyInfoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                    RelativeLayout dailyInfoContainer = ViewBindings.findChildViewById(rootView, id);
                     if (dailyInfoContainer != null) {
                         id = R.id.daily_info_text;
                         // The casts name specific text view classes for these ids. daily_info_text
                         // and hello_text expect TranslatableTextView, and ynb_campaign_week
                         // expects TranslatableCompatTextView. Changing a view's class in the
                         // layout needs the matching cast changed here.
-                        TranslatableTextView dailyInfoText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+                        TranslatableTextView dailyInfoText = ViewBindings.findChildViewById(rootView, id);
                         if (dailyInfoText != null) {
                             id = R.id.first_block;
                             // Each of the first, second and third blocks is looked up together
                             // with its count and icon. Only the block containers are stored; the
                             // counts and icons are only required to be present.
-                            RelativeLayout firstBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            RelativeLayout firstBlock = ViewBindings.findChildViewById(rootView, id);
                             if (firstBlock != null) {
                                 id = R.id.first_count;
-                                TextView firstCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView firstCount = ViewBindings.findChildViewById(rootView, id);
                                 if (firstCount != null) {
                                     id = R.id.first_icon;
-                                    ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                    ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (firstIcon != null) {
                                         id = R.id.header_menu_container;
-                                        RelativeLayout headerMenuContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                        RelativeLayout headerMenuContainer = ViewBindings.findChildViewById(rootView, id);
                                         if (headerMenuContainer != null) {
                                             id = R.id.hello_text;
-                                            TranslatableTextView helloText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+                                            TranslatableTextView helloText = ViewBindings.findChildViewById(rootView, id);
                                             if (helloText != null) {
                                                 id = R.id.icon_notifications;
-                                                ImageView iconNotifications = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                ImageView iconNotifications = ViewBindings.findChildViewById(rootView, id);
                                                 if (iconNotifications != null) {
                                                     id = R.id.icon_notifications_container;
-                                                    RelativeLayout iconNotificationsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    RelativeLayout iconNotificationsContainer = ViewBindings.findChildViewById(rootView, id);
                                                     if (iconNotificationsContainer != null) {
                                                         id = R.id.icon_search;
-                                                        ImageView iconSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                        ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
                                                         if (iconSearch != null) {
                                                             id = R.id.icon_search_container;
-                                                            RelativeLayout iconSearchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            RelativeLayout iconSearchContainer = ViewBindings.findChildViewById(rootView, id);
                                                             if (iconSearchContainer != null) {
                                                                 id = R.id.logo_container;
-                                                                RelativeLayout logoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                RelativeLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
                                                                 if (logoContainer != null) {
                                                                     id = R.id.logo_image;
-                                                                    SelectableRoundedImageView logoImage = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                    SelectableRoundedImageView logoImage = ViewBindings.findChildViewById(rootView, id);
                                                                     if (logoImage != null) {
                                                                         id = R.id.main_collapsing;
                                                                         // main_collapsing must exist and be a
                                                                         // CollapsingToolbarLayout, although the binding does
                                                                         // not keep it.
-                                                                        CollapsingToolbarLayout mainCollapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                        CollapsingToolbarLayout mainCollapsing = ViewBindings.findChildViewById(rootView, id);
                                                                         if (mainCollapsing != null) {
                                                                             id = R.id.main_header_content;
-                                                                            RelativeLayout mainHeaderContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                            RelativeLayout mainHeaderContent = ViewBindings.findChildViewById(rootView, id);
                                                                             if (mainHeaderContent != null) {
                                                                                 id = R.id.page_container;
-                                                                                FrameLayout pageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                FrameLayout pageContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (pageContainer != null) {
                                                                                     id = R.id.points;
                                                                                     View points = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (points != null) {
                                                                                         id = R.id.second_block;
-                                                                                        RelativeLayout secondBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                        RelativeLayout secondBlock = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (secondBlock != null) {
                                                                                             id = R.id.second_count;
-                                                                                            TextView secondCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView secondCount = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (secondCount != null) {
                                                                                                 id = R.id.second_icon;
-                                                                                                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (secondIcon != null) {
                                                                                                     id = R.id.shimmer_avatar;
-                                                                                                    LinearLayout shimmerAvatar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    LinearLayout shimmerAvatar = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (shimmerAvatar != null) {
                                                                                                         id = R.id.shimmer_view_container;
                                                                                                         // This view must be a ShimmerFrameLayout or a
                                                                                                         // subclass. Replacing it in the layout with a plain
                                                                                                         // FrameLayout makes this cast throw.
-                                                                                                        ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (shimmerViewContainer != null) {
                                                                                                             id = R.id.tasks;
                                                                                                             View tasks = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tasks != null) {
                                                                                                                 id = R.id.text_container;
-                                                                                                                LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (textContainer != null) {
                                                                                                                     id = R.id.third_block;
-                                                                                                                    RelativeLayout thirdBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    RelativeLayout thirdBlock = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (thirdBlock != null) {
                                                                                                                         id = R.id.third_count;
-                                                                                                                        TextView thirdCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        TextView thirdCount = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (thirdCount != null) {
                                                                                                                             id = R.id.third_icon;
-                                                                                                                            ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (thirdIcon != null) {
                                                                                                                                 id = R.id.user_avatar;
                                                                                                                                 // user_avatar must be a CircleImageView. The
                                                                                                                                 // ImageView casts above accept any ImageView
                                                                                                                                 // subclass, but this one needs that specific class.
-                                                                                                                                CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (userAvatar != null) {
                                                                                                                                     id = R.id.user_profile_container;
-                                                                                                                                    RelativeLayout userProfileContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                    RelativeLayout userProfileContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (userProfileContainer != null) {
                                                                                                                                         id = R.id.user_progress_layout;
-                                                                                                                                        LinearLayout userProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        LinearLayout userProgressLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (userProgressLayout != null) {
                                                                                                                                             id = R.id.yan_chat_bot;
-                                                                                                                                            RelativeLayout yanChatBot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                            RelativeLayout yanChatBot = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (yanChatBot != null) {
                                                                                                                                                 id = R.id.ynb_campaign_name;
-                                                                                                                                                TextView ynbCampaignName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                TextView ynbCampaignName = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (ynbCampaignName != null) {
                                                                                                                                                     id = R.id.ynb_campaign_week;
                                                                                                                                                     // This is the last lookup, and the binding is built
                                                                                                                                                     // only when it succeeds.
-                                                                                                                                                    TranslatableCompatTextView ynbCampaignWeek = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                    TranslatableCompatTextView ynbCampaignWeek = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (ynbCampaignWeek != null) {
                                                                                                                                                         // rootView is cast again here and also passed as
                                                                                                                                                         // main. Both refer to the same object.

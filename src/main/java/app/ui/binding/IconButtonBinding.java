@@ -33,18 +33,18 @@ public final class IconButtonBinding {
             View rootView) {
         int id;
         id = R.id.button_icon;
-        ImageView buttonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView buttonIcon = ViewBindings.findChildViewById(rootView, id);
         if (buttonIcon != null) {
             // The root is cast only after button_icon is found. It is then passed below as both
             // rootView and root.
             final RelativeLayout root = (RelativeLayout) rootView;
             id = R.id.button_title;
-            TranslatableTextView buttonTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+            TranslatableTextView buttonTitle = ViewBindings.findChildViewById(rootView, id);
             if (buttonTitle != null) {
                 // progress_bar must exist and be a ProgressBar even though no field exposes it. A
                 // missing one makes bind throw naming this id.
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     return new IconButtonBinding(root, buttonIcon, root, buttonTitle, progressBar);
                 }

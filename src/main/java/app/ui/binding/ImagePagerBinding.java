@@ -56,17 +56,17 @@ public final class ImagePagerBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_back);
+      AppCompatImageView arrowBack = ViewBindings.findChildViewById(rootView, R.id.arrow_back);
       if (arrowBack == null) {
         id = R.id.arrow_back;
         break missingId;
       }
-      CustomShapePagerIndicator indicator = (CustomShapePagerIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
+      CustomShapePagerIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         id = R.id.indicator;
         break missingId;
       }
-      LoopingViewPager viewPager = (LoopingViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
+      LoopingViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         id = R.id.view_pager;
         break missingId;

@@ -78,37 +78,37 @@ public final class ItemCommunityVerticalBinding {
     int id;
     missingId: {
       id = R.id.community_cover;
-      SelectableRoundedImageView communityCover = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      SelectableRoundedImageView communityCover = ViewBindings.findChildViewById(rootView, id);
       if (communityCover == null) {
         break missingId;
       }
 
       id = R.id.community_name;
-      TextView communityName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView communityName = ViewBindings.findChildViewById(rootView, id);
       if (communityName == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.header_root;
-      RelativeLayout headerRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerRoot = ViewBindings.findChildViewById(rootView, id);
       if (headerRoot == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TranslatableTextView headerTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_tick;
-      ImageView iconTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconTick = ViewBindings.findChildViewById(rootView, id);
       if (iconTick == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ItemCommunityVerticalBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.join_tv;
-      TextView joinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView joinTv = ViewBindings.findChildViewById(rootView, id);
       if (joinTv == null) {
         break missingId;
       }
 
       id = R.id.participants_count;
-      TranslatableTextView participantsCount = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView participantsCount = ViewBindings.findChildViewById(rootView, id);
       if (participantsCount == null) {
         break missingId;
       }
 
       id = R.id.participants_icon;
-      ImageView participantsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView participantsIcon = ViewBindings.findChildViewById(rootView, id);
       if (participantsIcon == null) {
         break missingId;
       }

@@ -172,19 +172,19 @@ public final class ItemProfileHeaderBinding {
             id = R.id.back_icon;
             // A found view of the wrong type fails its cast with ClassCastException before the
             // null check runs. Only a lookup that returns null produces the missing-view message.
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_icon);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.back_icon);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.edit_profile_button;
-            RelativeLayout editProfileButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edit_profile_button);
+            RelativeLayout editProfileButton = ViewBindings.findChildViewById(rootView, R.id.edit_profile_button);
             if (editProfileButton == null) {
                 break missingId;
             }
 
             id = R.id.edit_profile_button_icon;
-            ImageView editProfileButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edit_profile_button_icon);
+            ImageView editProfileButtonIcon = ViewBindings.findChildViewById(rootView, R.id.edit_profile_button_icon);
             if (editProfileButtonIcon == null) {
                 break missingId;
             }
@@ -193,7 +193,7 @@ public final class ItemProfileHeaderBinding {
             // The three button titles are TranslatableTextViews, while the counts and userLevel
             // are plain TextViews. Changing a widget's type in the layout breaks the matching
             // cast.
-            TranslatableTextView editProfileButtonTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.edit_profile_button_title);
+            TranslatableTextView editProfileButtonTitle = ViewBindings.findChildViewById(rootView, R.id.edit_profile_button_title);
             if (editProfileButtonTitle == null) {
                 break missingId;
             }
@@ -201,91 +201,91 @@ public final class ItemProfileHeaderBinding {
             // Each of the first, second and third blocks needs a block, a count and an icon. A
             // layout that hides a block must still keep all three views present.
             id = R.id.first_block;
-            RelativeLayout firstBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.first_block);
+            RelativeLayout firstBlock = ViewBindings.findChildViewById(rootView, R.id.first_block);
             if (firstBlock == null) {
                 break missingId;
             }
 
             id = R.id.first_count;
-            TextView firstCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_count);
+            TextView firstCount = ViewBindings.findChildViewById(rootView, R.id.first_count);
             if (firstCount == null) {
                 break missingId;
             }
 
             id = R.id.first_icon;
-            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.first_icon);
+            ImageView firstIcon = ViewBindings.findChildViewById(rootView, R.id.first_icon);
             if (firstIcon == null) {
                 break missingId;
             }
 
             id = R.id.history_button;
-            RelativeLayout historyButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.history_button);
+            RelativeLayout historyButton = ViewBindings.findChildViewById(rootView, R.id.history_button);
             if (historyButton == null) {
                 break missingId;
             }
 
             id = R.id.history_button_icon;
-            ImageView historyButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.history_button_icon);
+            ImageView historyButtonIcon = ViewBindings.findChildViewById(rootView, R.id.history_button_icon);
             if (historyButtonIcon == null) {
                 break missingId;
             }
 
             id = R.id.history_button_title;
-            TranslatableTextView historyButtonTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.history_button_title);
+            TranslatableTextView historyButtonTitle = ViewBindings.findChildViewById(rootView, R.id.history_button_title);
             if (historyButtonTitle == null) {
                 break missingId;
             }
 
             id = R.id.main_content_container;
-            LinearLayout mainContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_content_container);
+            LinearLayout mainContentContainer = ViewBindings.findChildViewById(rootView, R.id.main_content_container);
             if (mainContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_buttons_root;
-            LinearLayout navigationButtonsRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.navigation_buttons_root);
+            LinearLayout navigationButtonsRoot = ViewBindings.findChildViewById(rootView, R.id.navigation_buttons_root);
             if (navigationButtonsRoot == null) {
                 break missingId;
             }
 
             id = R.id.search_icon;
-            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.search_icon);
+            ImageView searchIcon = ViewBindings.findChildViewById(rootView, R.id.search_icon);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.second_block;
-            RelativeLayout secondBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.second_block);
+            RelativeLayout secondBlock = ViewBindings.findChildViewById(rootView, R.id.second_block);
             if (secondBlock == null) {
                 break missingId;
             }
 
             id = R.id.second_count;
-            TextView secondCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_count);
+            TextView secondCount = ViewBindings.findChildViewById(rootView, R.id.second_count);
             if (secondCount == null) {
                 break missingId;
             }
 
             id = R.id.second_icon;
-            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_icon);
+            ImageView secondIcon = ViewBindings.findChildViewById(rootView, R.id.second_icon);
             if (secondIcon == null) {
                 break missingId;
             }
 
             id = R.id.send_message_button;
-            RelativeLayout sendMessageButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.send_message_button);
+            RelativeLayout sendMessageButton = ViewBindings.findChildViewById(rootView, R.id.send_message_button);
             if (sendMessageButton == null) {
                 break missingId;
             }
 
             id = R.id.send_message_button_icon;
-            ImageView sendMessageButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.send_message_button_icon);
+            ImageView sendMessageButtonIcon = ViewBindings.findChildViewById(rootView, R.id.send_message_button_icon);
             if (sendMessageButtonIcon == null) {
                 break missingId;
             }
 
             id = R.id.send_message_button_title;
-            TranslatableTextView sendMessageButtonTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.send_message_button_title);
+            TranslatableTextView sendMessageButtonTitle = ViewBindings.findChildViewById(rootView, R.id.send_message_button_title);
             if (sendMessageButtonTitle == null) {
                 break missingId;
             }
@@ -293,25 +293,25 @@ public final class ItemProfileHeaderBinding {
             id = R.id.shimmer_view_container;
             // The view under shimmer_view_container must be a ShimmerFrameLayout or a subclass.
             // Otherwise the cast throws ClassCastException rather than the missing-view error.
-            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
+            ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.third_block;
-            RelativeLayout thirdBlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.third_block);
+            RelativeLayout thirdBlock = ViewBindings.findChildViewById(rootView, R.id.third_block);
             if (thirdBlock == null) {
                 break missingId;
             }
 
             id = R.id.third_count;
-            TextView thirdCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_count);
+            TextView thirdCount = ViewBindings.findChildViewById(rootView, R.id.third_count);
             if (thirdCount == null) {
                 break missingId;
             }
 
             id = R.id.third_icon;
-            ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_icon);
+            ImageView thirdIcon = ViewBindings.findChildViewById(rootView, R.id.third_icon);
             if (thirdIcon == null) {
                 break missingId;
             }
@@ -319,13 +319,13 @@ public final class ItemProfileHeaderBinding {
             id = R.id.user_avatar;
             // The avatar must be a CircleImageView, so a plain ImageView under user_avatar fails
             // this cast.
-            CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_avatar);
+            CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, R.id.user_avatar);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_cover;
-            ImageView userCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.user_cover);
+            ImageView userCover = ViewBindings.findChildViewById(rootView, R.id.user_cover);
             if (userCover == null) {
                 break missingId;
             }
@@ -333,13 +333,13 @@ public final class ItemProfileHeaderBinding {
             // user_data must be present for bind to succeed, even though this binding gives no
             // access to it.
             id = R.id.user_data;
-            RelativeLayout userData = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.user_data);
+            RelativeLayout userData = ViewBindings.findChildViewById(rootView, R.id.user_data);
             if (userData == null) {
                 break missingId;
             }
 
             id = R.id.user_level;
-            TextView userLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_level);
+            TextView userLevel = ViewBindings.findChildViewById(rootView, R.id.user_level);
             if (userLevel == null) {
                 break missingId;
             }
@@ -347,20 +347,20 @@ public final class ItemProfileHeaderBinding {
             id = R.id.user_name;
             // userName is typed as AppCompatTextView, unlike the other text fields. The view here
             // must be that class or a subclass.
-            AppCompatTextView userName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
+            AppCompatTextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_profile_container;
             // Same rule as user_data: the view is required but not exposed.
-            RelativeLayout userProfileContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.user_profile_container);
+            RelativeLayout userProfileContainer = ViewBindings.findChildViewById(rootView, R.id.user_profile_container);
             if (userProfileContainer == null) {
                 break missingId;
             }
 
             id = R.id.user_progress_layout;
-            LinearLayout userProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.user_progress_layout);
+            LinearLayout userProgressLayout = ViewBindings.findChildViewById(rootView, R.id.user_progress_layout);
             if (userProgressLayout == null) {
                 break missingId;
             }

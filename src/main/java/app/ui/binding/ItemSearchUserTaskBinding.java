@@ -80,7 +80,7 @@ public final class ItemSearchUserTaskBinding {
     // found, and the message below reports that view.
     missingId: {
       id = R.id.program_name;
-      TextView programName = (TextView) ViewBindings.findChildViewById(rootView, R.id.program_name);
+      TextView programName = ViewBindings.findChildViewById(rootView, R.id.program_name);
       if (programName == null) {
         break missingId;
       }
@@ -90,50 +90,50 @@ public final class ItemSearchUserTaskBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.summary;
-      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary);
+      TextView summary = ViewBindings.findChildViewById(rootView, R.id.summary);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.task_cover;
-      SelectableRoundedImageView taskCover = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.task_cover);
+      SelectableRoundedImageView taskCover = ViewBindings.findChildViewById(rootView, R.id.task_cover);
       if (taskCover == null) {
         break missingId;
       }
 
       // taskImageContainer and taskTextContainer must exist, but no field keeps them.
       id = R.id.task_image_container;
-      RelativeLayout taskImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.task_image_container);
+      RelativeLayout taskImageContainer = ViewBindings.findChildViewById(rootView, R.id.task_image_container);
       if (taskImageContainer == null) {
         break missingId;
       }
 
       id = R.id.task_name;
-      TextView taskName = (TextView) ViewBindings.findChildViewById(rootView, R.id.task_name);
+      TextView taskName = ViewBindings.findChildViewById(rootView, R.id.task_name);
       if (taskName == null) {
         break missingId;
       }
 
       id = R.id.task_status_icon;
-      ImageView taskStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.task_status_icon);
+      ImageView taskStatusIcon = ViewBindings.findChildViewById(rootView, R.id.task_status_icon);
       if (taskStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.task_status_icon_container;
-      RelativeLayout taskStatusIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.task_status_icon_container);
+      RelativeLayout taskStatusIconContainer = ViewBindings.findChildViewById(rootView, R.id.task_status_icon_container);
       if (taskStatusIconContainer == null) {
         break missingId;
       }
 
       id = R.id.task_text_container;
-      RelativeLayout taskTextContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.task_text_container);
+      RelativeLayout taskTextContainer = ViewBindings.findChildViewById(rootView, R.id.task_text_container);
       if (taskTextContainer == null) {
         break missingId;
       }
 
       id = R.id.task_transition_button;
-      TranslatableTextView taskTransitionButton = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.task_transition_button);
+      TranslatableTextView taskTransitionButton = ViewBindings.findChildViewById(rootView, R.id.task_transition_button);
       if (taskTransitionButton == null) {
         break missingId;
       }

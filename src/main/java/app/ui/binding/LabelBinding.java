@@ -20,7 +20,7 @@ public final class LabelBinding {
      * no id needs tracking.
      */
     public static LabelBinding bind(final View root) {
-        final TranslatableCompatTextView label = (TranslatableCompatTextView)ViewBindings.findChildViewById(root, R.id.label);
+        final TranslatableCompatTextView label = ViewBindings.findChildViewById(root, R.id.label);
         if (label != null) {
             return new LabelBinding((ConstraintLayout)root, label);
         }

@@ -50,19 +50,19 @@ public final class LanguageOptionBinding {
             }
 
             id = R.id.language_option_title;
-            TranslatableTextView languageOptionTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.language_option_title);
+            TranslatableTextView languageOptionTitle = ViewBindings.findChildViewById(rootView, R.id.language_option_title);
             if (languageOptionTitle == null) {
                 break missingId;
             }
 
             id = R.id.language_option_value;
-            TextView languageOptionValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.language_option_value);
+            TextView languageOptionValue = ViewBindings.findChildViewById(rootView, R.id.language_option_value);
             if (languageOptionValue == null) {
                 break missingId;
             }
 
             id = R.id.language_root;
-            RelativeLayout languageRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.language_root);
+            RelativeLayout languageRoot = ViewBindings.findChildViewById(rootView, R.id.language_root);
             if (languageRoot == null) {
                 break missingId;
             }

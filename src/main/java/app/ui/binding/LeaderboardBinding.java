@@ -39,13 +39,13 @@ public final class LeaderboardBinding {
     int id;
     missingId: {
       id = R.id.description_web_view;
-      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionWebView == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_list;
-      RecyclerView leaderboardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView leaderboardList = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardList == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class LeaderboardBinding {
       // The title id comes from the library R class, while the other two are app ids. The layout
       // must use that shared id.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

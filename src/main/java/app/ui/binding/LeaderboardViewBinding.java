@@ -96,37 +96,37 @@ public final class LeaderboardViewBinding {
       id = com.avon.android.canada.R.id.arrow_open_leaderboard;
       // The cast is unchecked. A view with this ID but another class raises ClassCastException
       // here instead of the missing-view error.
-      ImageView arrowOpenLeaderboard = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.arrow_open_leaderboard);
+      ImageView arrowOpenLeaderboard = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.arrow_open_leaderboard);
       if (arrowOpenLeaderboard == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.clicker;
-      ConstraintLayout clicker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.clicker);
+      ConstraintLayout clicker = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.clicker);
       if (clicker == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.column_names_container;
-      ConstraintLayout columnNamesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.column_names_container);
+      ConstraintLayout columnNamesContainer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.column_names_container);
       if (columnNamesContainer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.community_title;
-      TextView communityTitle = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.community_title);
+      TextView communityTitle = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.community_title);
       if (communityTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.content);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.content_container);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.content_container);
       if (contentContainer == null) {
         break missingId;
       }
@@ -144,61 +144,61 @@ public final class LeaderboardViewBinding {
       }
 
       id = com.avon.android.canada.R.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_state_container);
+      LinearLayout emptyStateContainer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_state_container);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.empty_subtitle;
-      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_subtitle);
+      TranslatableTextView emptySubtitle = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_subtitle);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.empty_title;
-      TranslatableTextView emptyTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_title);
+      TranslatableTextView emptyTitle = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.empty_title);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.leaderboard_header;
-      ConstraintLayout leaderboardHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_header);
+      ConstraintLayout leaderboardHeader = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_header);
       if (leaderboardHeader == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.leaderboard_title;
-      TextView leaderboardTitle = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_title);
+      TextView leaderboardTitle = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaderboard_title);
       if (leaderboardTitle == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.leaders;
-      RecyclerView leaders = (RecyclerView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaders);
+      RecyclerView leaders = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.leaders);
       if (leaders == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.name_label;
-      TranslatableTextView nameLabel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.name_label);
+      TranslatableTextView nameLabel = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.name_label);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.points_label;
-      TranslatableTextView pointsLabel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.points_label);
+      TranslatableTextView pointsLabel = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.points_label);
       if (pointsLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.position_label;
-      TextView positionLabel = (TextView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.position_label);
+      TextView positionLabel = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.position_label);
       if (positionLabel == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.text_container;
-      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.text_container);
+      LinearLayout textContainer = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }

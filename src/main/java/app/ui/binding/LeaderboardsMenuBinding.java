@@ -88,37 +88,37 @@ public final class LeaderboardsMenuBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_img;
-      ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.empty_img);
+      ImageView emptyImg = ViewBindings.findChildViewById(rootView, R.id.empty_img);
       if (emptyImg == null) {
         break missingId;
       }
 
       id = R.id.empty_state_container;
-      ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.empty_state_container);
+      ConstraintLayout emptyStateContainer = ViewBindings.findChildViewById(rootView, R.id.empty_state_container);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_subtitle;
-      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.empty_subtitle);
+      TranslatableTextView emptySubtitle = ViewBindings.findChildViewById(rootView, R.id.empty_subtitle);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      TranslatableTextView emptyTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.empty_title);
+      TranslatableTextView emptyTitle = ViewBindings.findChildViewById(rootView, R.id.empty_title);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.leaderboards_list;
-      RecyclerView leaderboardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.leaderboards_list);
+      RecyclerView leaderboardsList = ViewBindings.findChildViewById(rootView, R.id.leaderboards_list);
       if (leaderboardsList == null) {
         break missingId;
       }
@@ -134,20 +134,20 @@ public final class LeaderboardsMenuBinding {
       ShimmerListBinding binding_loader = ShimmerListBinding.bind(loader);
 
       id = R.id.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, R.id.navigation_title);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.search_icon);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, R.id.search_icon);
       if (searchIcon == null) {
         break missingId;
       }
 
       // This is an androidx Toolbar. It is required only to exist.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

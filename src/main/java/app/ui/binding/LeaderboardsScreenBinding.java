@@ -102,55 +102,55 @@ public final class LeaderboardsScreenBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_img;
-      ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
       id = R.id.empty_state_container;
-      ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout emptyStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_subtitle;
-      TranslatableTextView emptySubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView emptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      TranslatableTextView emptyTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.leaderboards_list;
-      RecyclerView leaderboardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView leaderboardsList = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardsList == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -33,10 +33,10 @@ public final class LinkItemBinding {
     public static LinkItemBinding bind(View rootView) {
         int id;
         id = R.id.link_icon;
-        ImageView linkIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+        ImageView linkIcon = ViewBindings.findChildViewById(rootView, id);
         if (linkIcon != null) {
             id = R.id.name;
-            TextView name = (TextView)ViewBindings.findChildViewById(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name != null)
                 return new LinkItemBinding((LinearLayout)rootView, linkIcon, name, (LinearLayout)rootView);
         }

@@ -78,34 +78,34 @@ public final class MenuReportBinding {
         // Reordering these checks changes which id the exception names when several views are
         // missing.
         id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.empty_state_container;
-            LinearLayout emptyStateContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+            LinearLayout emptyStateContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateContainer != null) {
                 id = R.id.empty_state_label;
-                TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView)ViewBindings.findChildViewById(rootView, id);
+                TranslatableCompatTextView emptyStateLabel = ViewBindings.findChildViewById(rootView, id);
                 if (emptyStateLabel != null) {
                     id = R.id.navigation_title;
-                    TranslatableTextView navigationTitle = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+                    TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, id);
                     if (navigationTitle != null) {
                         id = R.id.search_icon;
-                        ImageView searchIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                        ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
                         if (searchIcon != null) {
                             id = R.id.shimmer_view_container;
-                            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, id);
+                            ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
                             if (shimmerViewContainer != null) {
                                 id = R.id.tabs;
-                                TabLayout tabs = (TabLayout)ViewBindings.findChildViewById(rootView, id);
+                                TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
                                 if (tabs != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
+                                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R.id.viewpager;
-                                        ViewPager2 viewpager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
+                                        ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
                                         if (viewpager != null) {
                                             id = R.id.widget_list;
-                                            RecyclerView widgetList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                                            RecyclerView widgetList = ViewBindings.findChildViewById(rootView, id);
                                             if (widgetList != null) {
                                                 return new MenuReportBinding((ConstraintLayout)rootView, appBarLayout, emptyStateContainer, emptyStateLabel, navigationTitle, searchIcon, shimmerViewContainer, tabs, toolbar, viewpager, widgetList);
                                             }

@@ -85,13 +85,13 @@ public final class MessagingActivityBinding {
     missingId: {
       // appBar must exist, but no field keeps it.
       id = R.id.app_bar_layout;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.editor_root;
-      LinearLayout editorRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.editor_root);
+      LinearLayout editorRoot = ViewBindings.findChildViewById(rootView, R.id.editor_root);
       if (editorRoot == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class MessagingActivityBinding {
       AllTasksToolbarBinding binding_toolbar = AllTasksToolbarBinding.bind(toolbar);
 
       id = R.id.messages_list;
-      RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.messages_list);
+      RecyclerView messagesList = ViewBindings.findChildViewById(rootView, R.id.messages_list);
       if (messagesList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }

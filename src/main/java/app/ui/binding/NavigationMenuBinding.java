@@ -58,20 +58,20 @@ public final class NavigationMenuBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
       TranslatableTextView navigationTitle =
-          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
@@ -81,20 +81,20 @@ public final class NavigationMenuBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The brandLogo field is filled from this id.
       id = R.id.yanbal_logo;
-      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }

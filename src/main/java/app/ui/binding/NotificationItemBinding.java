@@ -94,85 +94,85 @@ public final class NotificationItemBinding {
     int id;
     missingId: {
       id = R.id.badge_container;
-      RelativeLayout badgeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout badgeContainer = ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
       id = R.id.badge_icon;
-      CircleImageView badgeIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.badge_read_mark_icon;
-      ImageView badgeReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView badgeReadMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.badge_status_label;
-      TextView badgeStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView badgeStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (badgeStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.badge_time_stamp;
-      TextView badgeTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView badgeTimeStamp = ViewBindings.findChildViewById(rootView, id);
       if (badgeTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.badge_title;
-      TextView badgeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (badgeTitle == null) {
         break missingId;
       }
 
       id = R.id.badge_type_icon;
-      ImageView badgeTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView badgeTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableTextView deleteButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView deleteButtonText = ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout markAsReadButton = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView markAsReadButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableTextView markAsReadButtonText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView markAsReadButtonText = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }

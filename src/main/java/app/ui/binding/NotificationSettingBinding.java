@@ -24,16 +24,16 @@ public final class NotificationSettingBinding {
 
     public static NotificationSettingBinding bind(final View root) {
         int id = R.id.notification_option;
-        final TextView notificationOption = (TextView)ViewBindings.findChildViewById(root, R.id.notification_option);
+        final TextView notificationOption = ViewBindings.findChildViewById(root, R.id.notification_option);
         if (notificationOption != null) {
             // Root is cast only after notification_option is found. A missing option is therefore
             // reported before any problem with the root's type.
             final RelativeLayout rootLayout = (RelativeLayout)root;
             id = R.id.notification_switch;
-            final Switch notificationSwitch = (Switch)ViewBindings.findChildViewById(root, R.id.notification_switch);
+            final Switch notificationSwitch = ViewBindings.findChildViewById(root, R.id.notification_switch);
             if (notificationSwitch != null) {
                 id = R.id.setting_title;
-                final TextView settingTitle = (TextView)ViewBindings.findChildViewById(root, R.id.setting_title);
+                final TextView settingTitle = ViewBindings.findChildViewById(root, R.id.setting_title);
                 if (settingTitle != null) {
                     // root fills both the root and rootLayout parameters, so the rootLayout field
                     // is the root view itself, not a child.

@@ -64,31 +64,31 @@ public final class NotificationSettingsBinding {
         // disabled_screen and shimmer_view_container are both ShimmerFrameLayout but have distinct
         // ids, so each must be present separately.
         id = R.id.disabled_screen;
-        ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, id);
+        ShimmerFrameLayout disabledScreen = ViewBindings.findChildViewById(rootView, id);
         if (disabledScreen != null) {
             id = R.id.icon_save;
-            ImageView iconSave = (ImageView)ViewBindings.findChildViewById(rootView, id);
+            ImageView iconSave = ViewBindings.findChildViewById(rootView, id);
             if (iconSave != null) {
                 id = R.id.main_appbar;
-                AppBarLayout mainAppbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
+                AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
                 if (mainAppbar != null) {
                     id = R.id.main_collapsing;
-                    CollapsingToolbarLayout mainCollapsing = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, id);
+                    CollapsingToolbarLayout mainCollapsing = ViewBindings.findChildViewById(rootView, id);
                     if (mainCollapsing != null) {
                         id = R.id.navigation_title;
-                        TranslatableTextView navigationTitle = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+                        TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, id);
                         if (navigationTitle != null) {
                             id = R.id.nested_scroll;
-                            NestedScrollView nestedScroll = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
+                            NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
                             if (nestedScroll != null) {
                                 id = R.id.settings_options_list;
-                                RecyclerView settingsOptionsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                                RecyclerView settingsOptionsList = ViewBindings.findChildViewById(rootView, id);
                                 if (settingsOptionsList != null) {
                                     id = R.id.shimmer_view_container;
-                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, id);
+                                    ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
                                     if (shimmerViewContainer != null) {
                                         id = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
+                                        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbar != null)
                                             return new NotificationSettingsBinding((CoordinatorLayout)rootView, disabledScreen, iconSave, mainAppbar, mainCollapsing, navigationTitle, nestedScroll, settingsOptionsList, shimmerViewContainer, toolbar);
                                     }

@@ -50,19 +50,19 @@ public final class NotificationSettingsMenuBinding {
      */
     public static NotificationSettingsMenuBinding bind(final View root) {
         int id = R.id.description;
-        final TranslatableTextView description = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.description);
+        final TranslatableTextView description = ViewBindings.findChildViewById(root, R.id.description);
         if (description != null) {
             id = R.id.email_menu_chevron;
-            final ImageView emailMenuChevron = (ImageView)ViewBindings.findChildViewById(root, R.id.email_menu_chevron);
+            final ImageView emailMenuChevron = ViewBindings.findChildViewById(root, R.id.email_menu_chevron);
             if (emailMenuChevron != null) {
                 id = R.id.email_menu_icon;
-                final ImageView emailMenuIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.email_menu_icon);
+                final ImageView emailMenuIcon = ViewBindings.findChildViewById(root, R.id.email_menu_icon);
                 if (emailMenuIcon != null) {
                     id = R.id.email_menu_root;
-                    final RelativeLayout emailMenuRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.email_menu_root);
+                    final RelativeLayout emailMenuRoot = ViewBindings.findChildViewById(root, R.id.email_menu_root);
                     if (emailMenuRoot != null) {
                         id = R.id.email_menu_title;
-                        final TranslatableTextView emailMenuTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.email_menu_title);
+                        final TranslatableTextView emailMenuTitle = ViewBindings.findChildViewById(root, R.id.email_menu_title);
                         if (emailMenuTitle != null) {
                             id = R.id.included_toolbar;
                             // The included toolbar is found by the include tag's id, not by an id
@@ -74,31 +74,31 @@ public final class NotificationSettingsMenuBinding {
                                 // later view turns out to be missing.
                                 final AllTasksToolbarBinding toolbar = AllTasksToolbarBinding.bind(includedToolbar);
                                 id = R.id.main_appbar;
-                                final AppBarLayout mainAppbar = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.main_appbar);
+                                final AppBarLayout mainAppbar = ViewBindings.findChildViewById(root, R.id.main_appbar);
                                 if (mainAppbar != null) {
                                     id = R.id.ncenter_push_menu_chevron;
-                                    final ImageView ncenterPushMenuChevron = (ImageView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_chevron);
+                                    final ImageView ncenterPushMenuChevron = ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_chevron);
                                     if (ncenterPushMenuChevron != null) {
                                         id = R.id.ncenter_push_menu_icon;
-                                        final ImageView ncenterPushMenuIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_icon);
+                                        final ImageView ncenterPushMenuIcon = ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_icon);
                                         if (ncenterPushMenuIcon != null) {
                                             id = R.id.ncenter_push_menu_root;
-                                            final RelativeLayout ncenterPushMenuRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_root);
+                                            final RelativeLayout ncenterPushMenuRoot = ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_root);
                                             if (ncenterPushMenuRoot != null) {
                                                 id = R.id.ncenter_push_menu_title;
-                                                final TranslatableTextView ncenterPushMenuTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_title);
+                                                final TranslatableTextView ncenterPushMenuTitle = ViewBindings.findChildViewById(root, R.id.ncenter_push_menu_title);
                                                 if (ncenterPushMenuTitle != null) {
                                                     id = R.id.push_menu_chevron;
-                                                    final ImageView pushMenuChevron = (ImageView)ViewBindings.findChildViewById(root, R.id.push_menu_chevron);
+                                                    final ImageView pushMenuChevron = ViewBindings.findChildViewById(root, R.id.push_menu_chevron);
                                                     if (pushMenuChevron != null) {
                                                         id = R.id.push_menu_icon;
-                                                        final ImageView pushMenuIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.push_menu_icon);
+                                                        final ImageView pushMenuIcon = ViewBindings.findChildViewById(root, R.id.push_menu_icon);
                                                         if (pushMenuIcon != null) {
                                                             id = R.id.push_menu_root;
-                                                            final RelativeLayout pushMenuRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.push_menu_root);
+                                                            final RelativeLayout pushMenuRoot = ViewBindings.findChildViewById(root, R.id.push_menu_root);
                                                             if (pushMenuRoot != null) {
                                                                 id = R.id.push_menu_title;
-                                                                final TranslatableTextView pushMenuTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.push_menu_title);
+                                                                final TranslatableTextView pushMenuTitle = ViewBindings.findChildViewById(root, R.id.push_menu_title);
                                                                 if (pushMenuTitle != null) {
                                                                     // Reached only with every child found. A root that
                                                                     // is not a LinearLayout still fails here with

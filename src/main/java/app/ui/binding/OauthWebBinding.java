@@ -26,7 +26,7 @@ public final class OauthWebBinding {
     int id;
     missingId: {
       id = R.id.oauth_root;
-      WebView oauthRoot = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView oauthRoot = ViewBindings.findChildViewById(rootView, id);
       if (oauthRoot == null) {
         break missingId;
       }

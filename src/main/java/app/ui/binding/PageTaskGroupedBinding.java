@@ -122,49 +122,49 @@ public final class PageTaskGroupedBinding {
     int id;
     missingId: {
       id = R.id.check_mark;
-      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
 
       id = R.id.empty_list_image;
-      ImageView emptyListImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyListImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyListImage == null) {
         break missingId;
       }
 
       id = R.id.empty_list_root;
-      RelativeLayout emptyListRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyListRoot = ViewBindings.findChildViewById(rootView, id);
       if (emptyListRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_list_subtitle;
-      TranslatableTextView emptyListSubtitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView emptyListSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyListSubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_list_title;
-      TranslatableTextView emptyListTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView emptyListTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyListTitle == null) {
         break missingId;
       }
 
       id = R.id.featured_shimmer_background;
-      ShimmerFrameLayout featuredShimmerBackground = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout featuredShimmerBackground = ViewBindings.findChildViewById(rootView, id);
       if (featuredShimmerBackground == null) {
         break missingId;
       }
 
       id = R.id.featured_tasks_container;
-      RelativeLayout featuredTasksContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout featuredTasksContainer = ViewBindings.findChildViewById(rootView, id);
       if (featuredTasksContainer == null) {
         break missingId;
       }
 
       id = R.id.featured_tasks_recycler;
-      RecyclerView featuredTasksRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView featuredTasksRecycler = ViewBindings.findChildViewById(rootView, id);
       if (featuredTasksRecycler == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class PageTaskGroupedBinding {
       ProgramHeaderBinding binding_featuredTasksShimmerHeader = ProgramHeaderBinding.bind(featuredTasksShimmerHeader);
 
       id = R.id.grouped_parent_layout;
-      RelativeLayout groupedParentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout groupedParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupedParentLayout == null) {
         break missingId;
       }
 
       id = R.id.programs_filter_root;
-      RelativeLayout programsFilterRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout programsFilterRoot = ViewBindings.findChildViewById(rootView, id);
       if (programsFilterRoot == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class PageTaskGroupedBinding {
       id = R.id.programs_filter_title;
       // This cast needs a TranslatableCompatTextView, unlike the other text views here, which are
       // TranslatableTextView.
-      TranslatableCompatTextView programsFilterTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView programsFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (programsFilterTitle == null) {
         break missingId;
       }
 
       id = R.id.see_all_text;
-      TranslatableTextView seeAllText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView seeAllText = ViewBindings.findChildViewById(rootView, id);
       if (seeAllText == null) {
         break missingId;
       }
 
       id = R.id.shimmer_background;
-      ShimmerFrameLayout shimmerBackground = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerBackground = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBackground == null) {
         break missingId;
       }
 
       id = R.id.tasks_list;
-      RecyclerView tasksList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView tasksList = ViewBindings.findChildViewById(rootView, id);
       if (tasksList == null) {
         break missingId;
       }
 
       id = R.id.your_programs_header;
-      RelativeLayout yourProgramsHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout yourProgramsHeader = ViewBindings.findChildViewById(rootView, id);
       if (yourProgramsHeader == null) {
         break missingId;
       }
 
       id = R.id.your_programs_text;
-      TranslatableTextView yourProgramsText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView yourProgramsText = ViewBindings.findChildViewById(rootView, id);
       if (yourProgramsText == null) {
         break missingId;
       }

@@ -126,84 +126,84 @@ public final class ParticipantsActivityBinding {
     // id always holds the view being checked, so after a break it names the missing one.
     missingId: {
       id = R.id.clear_button;
-      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.clear_button_root;
-      RelativeLayout clearButtonRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clearButtonRoot = ViewBindings.findChildViewById(rootView, id);
       if (clearButtonRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_image;
-      ImageView emptyContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyContentImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = R.id.empty_content_root;
-      RelativeLayout emptyContentRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_title;
       TranslatableTextView emptyContentTitle =
-          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       // Required even though the binding does not keep it.
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.main_collapsing;
       CollapsingToolbarLayout mainCollapsing =
-          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (mainCollapsing == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
       TranslatableTextView navigationTitle =
-          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.participants_list;
-      RecyclerView participantsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView participantsList = ViewBindings.findChildViewById(rootView, id);
       if (participantsList == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      TranslatableEditText searchBar = (TranslatableEditText) ViewBindings.findChildViewById(rootView, id);
+      TranslatableEditText searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer =
-          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_toolbar;
-      RelativeLayout subToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout subToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -40,25 +40,25 @@ public final class ParticipantsBinding {
     int id;
     missingId: {
       id = R.id.label_users_unlocked;
-      TranslatableTextView labelUsersUnlocked = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.label_users_unlocked);
+      TranslatableTextView labelUsersUnlocked = ViewBindings.findChildViewById(view, R.id.label_users_unlocked);
       if (labelUsersUnlocked == null) {
         break missingId;
       }
 
       id = R.id.participants_grid;
-      RecyclerView participantsGrid = (RecyclerView) ViewBindings.findChildViewById(view, R.id.participants_grid);
+      RecyclerView participantsGrid = ViewBindings.findChildViewById(view, R.id.participants_grid);
       if (participantsGrid == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.total_users;
-      TranslatableTextView totalUsers = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.total_users);
+      TranslatableTextView totalUsers = ViewBindings.findChildViewById(view, R.id.total_users);
       if (totalUsers == null) {
         break missingId;
       }

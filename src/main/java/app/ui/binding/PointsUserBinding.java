@@ -47,19 +47,19 @@ public final class PointsUserBinding {
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = R.id.point_count;
-            TextView pointCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pointCount = ViewBindings.findChildViewById(rootView, id);
             if (pointCount != null) {
                 id = R.id.points_icon;
-                ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView pointsIcon = ViewBindings.findChildViewById(rootView, id);
                 if (pointsIcon != null) {
                     // The root is cast after divider, point_count and points_icon are found. It is
                     // then passed as both rootView and root.
                     final RelativeLayout root = (RelativeLayout) rootView;
                     id = R.id.user_avatar;
-                    CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+                    CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
                     if (userAvatar != null) {
                         id = R.id.user_name;
-                        TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView userName = ViewBindings.findChildViewById(rootView, id);
                         if (userName != null) {
                             return new PointsUserBinding(root, divider, pointCount, pointsIcon, root, userAvatar, userName);
                         }

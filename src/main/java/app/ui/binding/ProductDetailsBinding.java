@@ -45,31 +45,31 @@ public final class ProductDetailsBinding {
      */
     public static ProductDetailsBinding bind(final View root) {
         int id = R.id.description_container;
-        final NestedScrollView descriptionContainer = (NestedScrollView)ViewBindings.findChildViewById(root, R.id.description_container);
+        final NestedScrollView descriptionContainer = ViewBindings.findChildViewById(root, R.id.description_container);
         if (descriptionContainer != null) {
             id = R.id.description_web_view;
-            final WebView descriptionWebView = (WebView)ViewBindings.findChildViewById(root, R.id.description_web_view);
+            final WebView descriptionWebView = ViewBindings.findChildViewById(root, R.id.description_web_view);
             if (descriptionWebView != null) {
                 id = R.id.gallery_container;
-                final ConstraintLayout galleryContainer = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.gallery_container);
+                final ConstraintLayout galleryContainer = ViewBindings.findChildViewById(root, R.id.gallery_container);
                 if (galleryContainer != null) {
                     // The root is cast in the middle of the chain. A wrong root type surfaces only
                     // after the first three children are found, as ClassCastException.
                     final ConstraintLayout rootLayout = (ConstraintLayout)root;
                     id = R.id.gallery_view_pager;
-                    final LoopingViewPager galleryViewPager = (LoopingViewPager)ViewBindings.findChildViewById(root, R.id.gallery_view_pager);
+                    final LoopingViewPager galleryViewPager = ViewBindings.findChildViewById(root, R.id.gallery_view_pager);
                     if (galleryViewPager != null) {
                         id = R.id.indicator;
-                        final CustomShapePagerIndicator indicator = (CustomShapePagerIndicator)ViewBindings.findChildViewById(root, R.id.indicator);
+                        final CustomShapePagerIndicator indicator = ViewBindings.findChildViewById(root, R.id.indicator);
                         if (indicator != null) {
                             id = R.id.next_image_button;
-                            final ImageView nextImageButton = (ImageView)ViewBindings.findChildViewById(root, R.id.next_image_button);
+                            final ImageView nextImageButton = ViewBindings.findChildViewById(root, R.id.next_image_button);
                             if (nextImageButton != null) {
                                 id = R.id.previous_image_button;
-                                final ImageView previousImageButton = (ImageView)ViewBindings.findChildViewById(root, R.id.previous_image_button);
+                                final ImageView previousImageButton = ViewBindings.findChildViewById(root, R.id.previous_image_button);
                                 if (previousImageButton != null) {
                                     id = R.id.title;
-                                    final TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.title);
+                                    final TextView title = ViewBindings.findChildViewById(root, R.id.title);
                                     if (title != null) {
                                         // root is passed both as rootView and as rootLayout.
                                         // galleryContainer is a separate child found by its own

@@ -48,40 +48,40 @@ public final class ProfileEditBinding {
      */
     public static ProfileEditBinding bind(final View root) {
         int id = R.id.avatar_icon;
-        final ImageView avatarIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.avatar_icon);
+        final ImageView avatarIcon = ViewBindings.findChildViewById(root, R.id.avatar_icon);
         if (avatarIcon != null) {
             id = R.id.first_name;
-            final TranslatableEditText firstName = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.first_name);
+            final TranslatableEditText firstName = ViewBindings.findChildViewById(root, R.id.first_name);
             if (firstName != null) {
                 id = R.id.first_name_divider;
                 final View firstNameDivider = ViewBindings.findChildViewById(root, R.id.first_name_divider);
                 if (firstNameDivider != null) {
                     id = R.id.last_name;
-                    final TranslatableEditText lastName = (TranslatableEditText)ViewBindings.findChildViewById(root, R.id.last_name);
+                    final TranslatableEditText lastName = ViewBindings.findChildViewById(root, R.id.last_name);
                     if (lastName != null) {
                         id = R.id.last_name_divider;
                         final View lastNameDivider = ViewBindings.findChildViewById(root, R.id.last_name_divider);
                         if (lastNameDivider != null) {
                             id = R.id.update_cover_button;
-                            final RelativeLayout updateCoverButton = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.update_cover_button);
+                            final RelativeLayout updateCoverButton = ViewBindings.findChildViewById(root, R.id.update_cover_button);
                             if (updateCoverButton != null) {
                                 id = R.id.update_cover_button_icon;
-                                final ImageView updateCoverButtonIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.update_cover_button_icon);
+                                final ImageView updateCoverButtonIcon = ViewBindings.findChildViewById(root, R.id.update_cover_button_icon);
                                 if (updateCoverButtonIcon != null) {
                                     id = R.id.update_cover_button_label;
-                                    final TranslatableTextView updateCoverButtonLabel = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.update_cover_button_label);
+                                    final TranslatableTextView updateCoverButtonLabel = ViewBindings.findChildViewById(root, R.id.update_cover_button_label);
                                     if (updateCoverButtonLabel != null) {
                                         id = R.id.user_avatar;
                                         // The view under user_avatar must be a CircleImageView. A
                                         // different widget type fails with ClassCastException
                                         // rather than the missing-view message.
-                                        final CircleImageView userAvatar = (CircleImageView)ViewBindings.findChildViewById(root, R.id.user_avatar);
+                                        final CircleImageView userAvatar = ViewBindings.findChildViewById(root, R.id.user_avatar);
                                         if (userAvatar != null) {
                                             id = R.id.user_avatar_root;
-                                            final RelativeLayout userAvatarRoot = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.user_avatar_root);
+                                            final RelativeLayout userAvatarRoot = ViewBindings.findChildViewById(root, R.id.user_avatar_root);
                                             if (userAvatarRoot != null) {
                                                 id = R.id.user_cover;
-                                                final ImageView userCover = (ImageView)ViewBindings.findChildViewById(root, R.id.user_cover);
+                                                final ImageView userCover = ViewBindings.findChildViewById(root, R.id.user_cover);
                                                 if (userCover != null) {
                                                     // The root cast happens only after all eleven
                                                     // children are found, so a missing child is reported

@@ -63,13 +63,13 @@ public final class ProfileSettingsBinding {
     int id;
     missingId: {
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout disabledScreen = ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -42,53 +42,53 @@ public final class ProgramHeaderBinding {
     int id;
     missingId: {
       id = R.id.active_count;
-      TranslatableTextView activeCount = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView activeCount = ViewBindings.findChildViewById(rootView, id);
       if (activeCount == null) {
         break missingId;
       }
 
       id = R.id.arrow_container;
-      RelativeLayout arrowContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout arrowContainer = ViewBindings.findChildViewById(rootView, id);
       if (arrowContainer == null) {
         break missingId;
       }
 
       id = R.id.arrow_expand;
       SelectableRoundedImageView arrowExpand =
-          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (arrowExpand == null) {
         break missingId;
       }
 
       id = R.id.clickable_program_container;
       RelativeLayout clickableProgramContainer =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clickableProgramContainer == null) {
         break missingId;
       }
 
       id = R.id.completed_count;
       TranslatableTextView completedCount =
-          (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (completedCount == null) {
         break missingId;
       }
 
       id = R.id.header_content;
-      RelativeLayout headerContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerContent = ViewBindings.findChildViewById(rootView, id);
       if (headerContent == null) {
         break missingId;
       }
 
       id = R.id.program_header_container;
-      RelativeLayout programHeaderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout programHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (programHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.program_image;
       SelectableRoundedImageView programImage =
-          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public final class ProgramsListBinding {
     // Leaves the block with the id of the required view that is missing.
     missingId: {
       id = R.id.programs_list;
-      RecyclerView programsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView programsList = ViewBindings.findChildViewById(rootView, id);
       if (programsList == null) {
         break missingId;
       }

@@ -78,43 +78,43 @@ public final class ReasonPopupBinding {
         int id;
         missingId: {
             id = R.id.card;
-            CardView card = (CardView) ViewBindings.findChildViewById(rootView, R.id.card);
+            CardView card = ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.card_cancel;
-            CardView cardCancel = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_cancel);
+            CardView cardCancel = ViewBindings.findChildViewById(rootView, R.id.card_cancel);
             if (cardCancel == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header);
+            RelativeLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.reasons_list;
-            RecyclerView reasonsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.reasons_list);
+            RecyclerView reasonsList = ViewBindings.findChildViewById(rootView, R.id.reasons_list);
             if (reasonsList == null) {
                 break missingId;
             }
 
             id = R.id.title_cancel;
-            RelativeLayout titleCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_cancel);
+            RelativeLayout titleCancel = ViewBindings.findChildViewById(rootView, R.id.title_cancel);
             if (titleCancel == null) {
                 break missingId;
             }
 
             id = R.id.title_cancel_text;
-            TranslatableTextView titleCancelText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.title_cancel_text);
+            TranslatableTextView titleCancelText = ViewBindings.findChildViewById(rootView, R.id.title_cancel_text);
             if (titleCancelText == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TranslatableTextView titleText = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+            TranslatableTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleText == null) {
                 break missingId;
             }

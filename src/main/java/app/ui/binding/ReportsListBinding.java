@@ -43,28 +43,28 @@ public final class ReportsListBinding {
      */
     public static ReportsListBinding bind(final View root) {
         int id = R.id.app_bar_layout;
-        final AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.app_bar_layout);
+        final AppBarLayout appBarLayout = ViewBindings.findChildViewById(root, R.id.app_bar_layout);
         if (appBarLayout != null) {
             id = R.id.empty_state_container;
-            final LinearLayout emptyStateContainer = (LinearLayout)ViewBindings.findChildViewById(root, R.id.empty_state_container);
+            final LinearLayout emptyStateContainer = ViewBindings.findChildViewById(root, R.id.empty_state_container);
             if (emptyStateContainer != null) {
                 id = R.id.empty_state_label;
-                final TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView)ViewBindings.findChildViewById(root, R.id.empty_state_label);
+                final TranslatableCompatTextView emptyStateLabel = ViewBindings.findChildViewById(root, R.id.empty_state_label);
                 if (emptyStateLabel != null) {
                     id = R.id.navigation_title;
-                    final TranslatableTextView navigationTitle = (TranslatableTextView)ViewBindings.findChildViewById(root, R.id.navigation_title);
+                    final TranslatableTextView navigationTitle = ViewBindings.findChildViewById(root, R.id.navigation_title);
                     if (navigationTitle != null) {
                         id = R.id.reports_list;
-                        final RecyclerView reportsList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.reports_list);
+                        final RecyclerView reportsList = ViewBindings.findChildViewById(root, R.id.reports_list);
                         if (reportsList != null) {
                             id = R.id.search_icon;
-                            final ImageView searchIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.search_icon);
+                            final ImageView searchIcon = ViewBindings.findChildViewById(root, R.id.search_icon);
                             if (searchIcon != null) {
                                 id = R.id.shimmer_view_container;
-                                final ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout)ViewBindings.findChildViewById(root, R.id.shimmer_view_container);
+                                final ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(root, R.id.shimmer_view_container);
                                 if (shimmerViewContainer != null) {
                                     id = R.id.toolbar;
-                                    final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, R.id.toolbar);
+                                    final Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         // root must be a ConstraintLayout. Any other root type
                                         // fails here with ClassCastException, even after every

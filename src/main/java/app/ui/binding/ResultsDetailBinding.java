@@ -67,61 +67,61 @@ public final class ResultsDetailBinding {
     // of the checks decides which view is reported when several are absent.
     missingId: {
       id = R.id.arrow_image;
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow_image);
+      ImageView arrowImage = ViewBindings.findChildViewById(view, R.id.arrow_image);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.completed_count;
-      TextView completedCount = (TextView) ViewBindings.findChildViewById(view, R.id.completed_count);
+      TextView completedCount = ViewBindings.findChildViewById(view, R.id.completed_count);
       if (completedCount == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.description_container);
+      NestedScrollView descriptionContainer = ViewBindings.findChildViewById(view, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_web_view;
-      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(view, R.id.description_web_view);
+      WebView descriptionWebView = ViewBindings.findChildViewById(view, R.id.description_web_view);
       if (descriptionWebView == null) {
         break missingId;
       }
 
       id = R.id.headcount_user_icon;
-      ImageView headcountUserIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.headcount_user_icon);
+      ImageView headcountUserIcon = ViewBindings.findChildViewById(view, R.id.headcount_user_icon);
       if (headcountUserIcon == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TranslatableTextView headerText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.header_text);
+      TranslatableTextView headerText = ViewBindings.findChildViewById(view, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.results_header;
-      RelativeLayout resultsHeader = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.results_header);
+      RelativeLayout resultsHeader = ViewBindings.findChildViewById(view, R.id.results_header);
       if (resultsHeader == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+      TextView title = ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.user_progress_title;
-      TextView userProgressTitle = (TextView) ViewBindings.findChildViewById(view, R.id.user_progress_title);
+      TextView userProgressTitle = ViewBindings.findChildViewById(view, R.id.user_progress_title);
       if (userProgressTitle == null) {
         break missingId;
       }
 
       id = R.id.users_list;
-      RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.users_list);
+      RecyclerView usersList = ViewBindings.findChildViewById(view, R.id.users_list);
       if (usersList == null) {
         break missingId;
       }

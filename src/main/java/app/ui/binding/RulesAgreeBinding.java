@@ -95,65 +95,65 @@ public final class RulesAgreeBinding {
     int id;
     // Lookups stop at the first absent view, and only that one appears in the exception.
     missingId: {
-      TranslatableCompatTextView abuseContent = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.abuse_content);
+      TranslatableCompatTextView abuseContent = ViewBindings.findChildViewById(rootView, R.id.abuse_content);
       if (abuseContent == null) {
         id = R.id.abuse_content;
         break missingId;
       }
-      TranslatableCompatTextView abuseTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.abuse_title);
+      TranslatableCompatTextView abuseTitle = ViewBindings.findChildViewById(rootView, R.id.abuse_title);
       if (abuseTitle == null) {
         id = R.id.abuse_title;
         break missingId;
       }
-      TranslatableCompatButton acceptButton = (TranslatableCompatButton) ViewBindings.findChildViewById(rootView, R.id.accept_button);
+      TranslatableCompatButton acceptButton = ViewBindings.findChildViewById(rootView, R.id.accept_button);
       if (acceptButton == null) {
         id = R.id.accept_button;
         break missingId;
       }
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.disabled_screen);
+      ShimmerFrameLayout disabledScreen = ViewBindings.findChildViewById(rootView, R.id.disabled_screen);
       if (disabledScreen == null) {
         id = R.id.disabled_screen;
         break missingId;
       }
-      TranslatableTextView navigationTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_title);
+      TranslatableTextView navigationTitle = ViewBindings.findChildViewById(rootView, R.id.navigation_title);
       if (navigationTitle == null) {
         id = R.id.navigation_title;
         break missingId;
       }
-      TranslatableCompatTextView rulesContent = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rules_content);
+      TranslatableCompatTextView rulesContent = ViewBindings.findChildViewById(rootView, R.id.rules_content);
       if (rulesContent == null) {
         id = R.id.rules_content;
         break missingId;
       }
-      TranslatableCompatTextView rulesContentList = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rules_content_list);
+      TranslatableCompatTextView rulesContentList = ViewBindings.findChildViewById(rootView, R.id.rules_content_list);
       if (rulesContentList == null) {
         id = R.id.rules_content_list;
         break missingId;
       }
-      TranslatableCompatTextView rulesTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rules_title);
+      TranslatableCompatTextView rulesTitle = ViewBindings.findChildViewById(rootView, R.id.rules_title);
       if (rulesTitle == null) {
         id = R.id.rules_title;
         break missingId;
       }
-      Toolbar rulesToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.rules_toolbar);
+      Toolbar rulesToolbar = ViewBindings.findChildViewById(rootView, R.id.rules_toolbar);
       if (rulesToolbar == null) {
         id = R.id.rules_toolbar;
         break missingId;
       }
       // Required for bind to succeed, though the binding keeps no reference to it.
-      NestedScrollView scrollParent = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_parent);
+      NestedScrollView scrollParent = ViewBindings.findChildViewById(rootView, R.id.scroll_parent);
       if (scrollParent == null) {
         id = R.id.scroll_parent;
         break missingId;
       }
-      TranslatableCompatTextView subtitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
+      TranslatableCompatTextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         id = R.id.subtitle;
         break missingId;
       }
       // This id comes from butterknife's R class, not the app's. The layout must use that id for
       // the title, and the error message names that resource too.
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;

@@ -49,37 +49,37 @@ public final class SearchBadgeItemBinding {
     int id;
     missingId: {
       id = R.id.badge_description;
-      TextView badgeDescription = (TextView) ViewBindings.findChildViewById(view, R.id.badge_description);
+      TextView badgeDescription = ViewBindings.findChildViewById(view, R.id.badge_description);
       if (badgeDescription == null) {
         break missingId;
       }
 
       id = R.id.badge_icon;
-      CircleImageView badgeIcon = (CircleImageView) ViewBindings.findChildViewById(view, R.id.badge_icon);
+      CircleImageView badgeIcon = ViewBindings.findChildViewById(view, R.id.badge_icon);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.badge_icon_background;
-      CircleImageView badgeIconBackground = (CircleImageView) ViewBindings.findChildViewById(view, R.id.badge_icon_background);
+      CircleImageView badgeIconBackground = ViewBindings.findChildViewById(view, R.id.badge_icon_background);
       if (badgeIconBackground == null) {
         break missingId;
       }
 
       id = R.id.badge_icon_root;
-      RelativeLayout badgeIconRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.badge_icon_root);
+      RelativeLayout badgeIconRoot = ViewBindings.findChildViewById(view, R.id.badge_icon_root);
       if (badgeIconRoot == null) {
         break missingId;
       }
 
       id = R.id.badge_title;
-      TextView badgeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.badge_title);
+      TextView badgeTitle = ViewBindings.findChildViewById(view, R.id.badge_title);
       if (badgeTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_lock;
-      ImageView iconLock = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_lock);
+      ImageView iconLock = ViewBindings.findChildViewById(view, R.id.icon_lock);
       if (iconLock == null) {
         break missingId;
       }

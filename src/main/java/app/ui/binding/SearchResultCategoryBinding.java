@@ -51,19 +51,19 @@ public final class SearchResultCategoryBinding {
       // category_header is checked first, so its absence is reported even if later ids are also
       // missing.
       id = R.id.category_header;
-      RelativeLayout categoryHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout categoryHeader = ViewBindings.findChildViewById(rootView, id);
       if (categoryHeader == null) {
         break missingId;
       }
 
       id = R.id.counter;
-      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TranslatableTextView headerTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class SearchResultCategoryBinding {
       // results_parent is cast to LinearLayout, so any other class under this id throws
       // ClassCastException.
       id = R.id.results_parent;
-      LinearLayout resultsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout resultsParent = ViewBindings.findChildViewById(rootView, id);
       if (resultsParent == null) {
         break missingId;
       }
 
       id = R.id.see_all_label;
-      TranslatableTextView seeAllLabel = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView seeAllLabel = ViewBindings.findChildViewById(rootView, id);
       if (seeAllLabel == null) {
         break missingId;
       }

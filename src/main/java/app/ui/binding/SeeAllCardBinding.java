@@ -31,13 +31,13 @@ public final class SeeAllCardBinding {
     int id;
     missingId: {
       id = R.id.and_more_text;
-      TranslatableTextView andMoreText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.and_more_text);
+      TranslatableTextView andMoreText = ViewBindings.findChildViewById(view, R.id.and_more_text);
       if (andMoreText == null) {
         break missingId;
       }
 
       id = R.id.see_all_text;
-      TranslatableTextView seeAllText = (TranslatableTextView) ViewBindings.findChildViewById(view, R.id.see_all_text);
+      TranslatableTextView seeAllText = ViewBindings.findChildViewById(view, R.id.see_all_text);
       if (seeAllText == null) {
         break missingId;
       }

@@ -38,14 +38,14 @@ public final class ShimmerListBinding {
     public static ShimmerListBinding bind(View rootView) {
         int id;
         id = R.id.list_container;
-        LinearLayout listContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+        LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
         if (listContainer != null) {
             // This cast runs before the shimmer and viewN lookups. A root of another type
             // therefore throws ClassCastException before any later missing child can be reported.
             // If list_container is absent, that NullPointerException comes first instead.
             ConstraintLayout rootContainer = (ConstraintLayout)rootView;
             id = R.id.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
             if (shimmer != null) {
                 // The lookups run in string order of the names, not numeric order: view1, view10
                 // to view18, then view2 to view9. For example, if view2 and view15 are both

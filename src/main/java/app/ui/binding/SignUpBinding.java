@@ -26,10 +26,10 @@ public final class SignUpBinding {
     public static SignUpBinding bind(View rootView) {
         int id;
         id = R.id.label;
-        TranslatableCompatTextView label = (TranslatableCompatTextView)ViewBindings.findChildViewById(rootView, id);
+        TranslatableCompatTextView label = ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = R.id.sign_up_button;
-            TranslatableCompatButton signUpButton = (TranslatableCompatButton)ViewBindings.findChildViewById(rootView, id);
+            TranslatableCompatButton signUpButton = ViewBindings.findChildViewById(rootView, id);
             if (signUpButton != null)
                 return new SignUpBinding((ConstraintLayout)rootView, label, signUpButton);
         }

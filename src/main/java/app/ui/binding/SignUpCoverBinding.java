@@ -30,13 +30,13 @@ public final class SignUpCoverBinding {
     int id;
     missingId: {
       id = com.avon.android.canada.R.id.back_button;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.back_button);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
       id = com.avon.android.canada.R.id.sign_up_cover;
-      ImageView signUpCover = (ImageView) ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.sign_up_cover);
+      ImageView signUpCover = ViewBindings.findChildViewById(rootView, com.avon.android.canada.R.id.sign_up_cover);
       if (signUpCover == null) {
         break missingId;
       }

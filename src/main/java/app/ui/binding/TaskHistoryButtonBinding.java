@@ -32,7 +32,7 @@ public final class TaskHistoryButtonBinding {
     int id;
     missingId: {
       id = R.id.view_task_history_button;
-      TranslatableButton viewTaskHistoryButton = (TranslatableButton) ViewBindings.findChildViewById(rootView, id);
+      TranslatableButton viewTaskHistoryButton = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskHistoryButton == null) {
         break missingId;
       }

@@ -33,13 +33,13 @@ public final class TextFieldBinding {
     int id;
     missingId: {
       id = R.id.text_editor;
-      TextInputEditText textEditor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText textEditor = ViewBindings.findChildViewById(rootView, id);
       if (textEditor == null) {
         break missingId;
       }
 
       id = R.id.text_hint;
-      RWTextInputLayout textHint = (RWTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      RWTextInputLayout textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }

@@ -40,16 +40,16 @@ public final class UserHeaderBinding {
         // Lookups run in the order avatar, header_root, header_title, user_name. The first null
         // stops the chain, and id then names that view in the exception.
         id = R.id.avatar;
-        CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+        CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = R.id.header_root;
-            RelativeLayout headerRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout headerRoot = ViewBindings.findChildViewById(rootView, id);
             if (headerRoot != null) {
                 id = R.id.header_title;
-                TranslatableTextView headerTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+                TranslatableTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
                 if (headerTitle != null) {
                     id = R.id.user_name;
-                    TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView userName = ViewBindings.findChildViewById(rootView, id);
                     if (userName != null) {
                         // The LinearLayout cast happens only after all four children are found.
                         return new UserHeaderBinding((LinearLayout) rootView, avatar, headerRoot, headerTitle, userName);

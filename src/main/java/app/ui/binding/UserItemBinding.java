@@ -58,25 +58,25 @@ public final class UserItemBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      RelativeLayout checkBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.check_box_icon;
-      ImageView checkBoxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkBoxIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -47,12 +47,12 @@ public final class UserSearchItemBinding {
       // The cast comes before the lookups. A root that is not a RelativeLayout fails with
       // ClassCastException before any missing-view check.
       RelativeLayout root = (RelativeLayout) rootView;
-      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_avatar);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, R.id.user_avatar);
       if (userAvatar == null) {
         id = R.id.user_avatar;
         break missingId;
       }
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
+      TextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         id = R.id.user_name;
         break missingId;

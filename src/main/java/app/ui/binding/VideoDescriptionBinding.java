@@ -47,26 +47,26 @@ public final class VideoDescriptionBinding {
         int id;
         missingId: {
             id = R.id.description_container;
-            NestedScrollView descriptionContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.description_container);
+            NestedScrollView descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
             id = R.id.description_web_view;
-            WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.description_web_view);
+            WebView descriptionWebView = ViewBindings.findChildViewById(rootView, R.id.description_web_view);
             if (descriptionWebView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
             // video_container must exist or bind throws, even though no field keeps it.
             id = R.id.video_container;
-            ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.video_container);
+            ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, R.id.video_container);
             if (videoContainer == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class VideoDescriptionBinding {
             // rather than the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.video_web_view;
-            WebView videoWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.video_web_view);
+            WebView videoWebView = ViewBindings.findChildViewById(rootView, R.id.video_web_view);
             if (videoWebView == null) {
                 break missingId;
             }

@@ -70,27 +70,27 @@ public final class ViewCommentBinding {
     public static ViewCommentBinding bind(View rootView) {
         int id;
         id = R.id.comments_count;
-        TextView commentsCount = (TextView)ViewBindings.findChildViewById(rootView, id);
+        TextView commentsCount = ViewBindings.findChildViewById(rootView, id);
         if (commentsCount != null) {
             id = R.id.comments_count_container;
-            RelativeLayout commentsCountContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout commentsCountContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentsCountContainer != null) {
                 id = R.id.comments_list;
-                RecyclerView commentsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
                 if (commentsList != null) {
                     id = R.id.comments_navigation;
-                    TranslatableTextView commentsNavigation = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+                    TranslatableTextView commentsNavigation = ViewBindings.findChildViewById(rootView, id);
                     if (commentsNavigation != null) {
                         // Required even though no field keeps it. Removing comments_root from the
                         // layout makes every bind throw.
                         id = R.id.comments_root;
-                        RelativeLayout commentsRoot = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
+                        RelativeLayout commentsRoot = ViewBindings.findChildViewById(rootView, id);
                         if (commentsRoot != null) {
                             id = R.id.comments_title;
-                            TranslatableTextView commentsTitle = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+                            TranslatableTextView commentsTitle = ViewBindings.findChildViewById(rootView, id);
                             if (commentsTitle != null) {
                                 id = R.id.current_user_avatar;
-                                CircleImageView currentUserAvatar = (CircleImageView)ViewBindings.findChildViewById(rootView, id);
+                                CircleImageView currentUserAvatar = ViewBindings.findChildViewById(rootView, id);
                                 if (currentUserAvatar != null) {
                                     // Fetched as a plain View with no cast, so any view type with
                                     // this id passes.
@@ -98,13 +98,13 @@ public final class ViewCommentBinding {
                                     View dot = ViewBindings.findChildViewById(rootView, id);
                                     if (dot != null) {
                                         id = R.id.header_container;
-                                        RelativeLayout headerContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
+                                        RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
                                         if (headerContainer != null) {
                                             id = R.id.write_comment;
-                                            RelativeLayout writeComment = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
+                                            RelativeLayout writeComment = ViewBindings.findChildViewById(rootView, id);
                                             if (writeComment != null) {
                                                 id = R.id.write_comment_title;
-                                                TranslatableTextView writeCommentTitle = (TranslatableTextView)ViewBindings.findChildViewById(rootView, id);
+                                                TranslatableTextView writeCommentTitle = ViewBindings.findChildViewById(rootView, id);
                                                 if (writeCommentTitle != null) {
                                                     return new ViewCommentBinding((LinearLayout)rootView, commentsCount, commentsCountContainer, commentsList, commentsNavigation, commentsRoot, commentsTitle, currentUserAvatar, dot, headerContainer, writeComment, writeCommentTitle);
                                                 }

@@ -31,13 +31,13 @@ public final class WebLoaderBinding {
     int id;
     missingId: {
       id = R.id.loader;
-      ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.loader);
+      ShimmerFrameLayout loader = ViewBindings.findChildViewById(view, R.id.loader);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
+      WebView webView = ViewBindings.findChildViewById(view, R.id.web_view);
       if (webView == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class WebViewActivityBinding {
         if (toolbarView != null) {
             final AllTasksToolbarBinding toolbar = AllTasksToolbarBinding.bind(toolbarView);
             id = R.id.web_view;
-            final WebView webView = (WebView)ViewBindings.findChildViewById(root, R.id.web_view);
+            final WebView webView = ViewBindings.findChildViewById(root, R.id.web_view);
             if (webView != null) {
                 return new WebViewActivityBinding((LinearLayout)root, toolbar, webView);
             }

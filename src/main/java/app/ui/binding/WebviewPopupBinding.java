@@ -44,28 +44,28 @@ public final class WebviewPopupBinding {
             View rootView) {
         int id;
         id = R.id.card_layout;
-        CardView cardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+        CardView cardLayout = ViewBindings.findChildViewById(rootView, id);
         if (cardLayout != null) {
             id = R.id.close_icon;
-            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon != null) {
                 id = R.id.header_root;
-                RelativeLayout headerRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout headerRoot = ViewBindings.findChildViewById(rootView, id);
                 if (headerRoot != null) {
                     // The root is cast only after card_layout, close_icon and header_root are
                     // found. It is passed to the constructor twice, as rootView and as root, and
                     // both are the same object.
                     final RelativeLayout root = (RelativeLayout) rootView;
                     id = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         // title takes its id from the butterknife R class rather than the app's R.
                         // That field supplies the value compared against the layout's ids.
                         id = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = R.id.web_view;
-                            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+                            WebView webView = ViewBindings.findChildViewById(rootView, id);
                             if (webView != null) {
                                 return new WebviewPopupBinding(root, cardLayout, closeIcon, headerRoot, root, scrollView, title, webView);
                             }
