@@ -25,7 +25,7 @@ class GalleryAdapter(
         onImageClicked(position, ArrayList(urls))
     }
 
-    override fun createView(position: Int, container: ViewGroup, viewType: Int): View {
+    override fun createView(viewType: Int, container: ViewGroup, position: Int): View {
         return LayoutInflater.from(context)
             .inflate(R.layout.item_gallery_card, container, false)
     }
