@@ -249,8 +249,7 @@ class BadgeAdapter(
                 val matrix = ColorMatrix()
                 // A saturation of 0 drops all color, so the locked icon shows in grayscale.
                 matrix.setSaturation(0f)
-                val f = ColorMatrixColorFilter(matrix)
-                binding.badgeIcon.colorFilter = f
+                binding.badgeIcon.colorFilter = ColorMatrixColorFilter(matrix)
                 loadImage(
                     badgeItem.unlockedImage,
                     binding.badgeIcon,

@@ -43,8 +43,7 @@ class LeaderTaskProgressViewHolder(
         // Max is set before progress because ProgressBar clamps progress to the current max.
         progressBar.max = total
         progressBar.progress = progress
-        val s = "$progress/$total"
-        counter.text = s
+        counter.text = "$progress/$total"
         programName.text = data.leaderboardTitle
         // In RTL the bar is turned 180 degrees so it fills from the right.
         if (LanguageHelper.isDeviceHebrew()) {
