@@ -141,8 +141,8 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
         ) {
             return false
         } else if (url == baseUrl) {
-            val b = Intent("broadcast_event_navigate")
-            context.sendBroadcast(b)
+            val intent = Intent("broadcast_event_navigate")
+            context.sendBroadcast(intent)
         } else if (url == baseUrl + context.getString(R.string.profile_url)) {
             val intent = Intent("broadcast_event_navigate")
             intent.putExtra("profile_trigger_extra", "profile_trigger_extra")
@@ -179,31 +179,31 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
             val intent = createFolderIntent(url)
             context.startActivity(intent)
         } else if (isDownloadMenuPage(url)) {
-            val b = Intent("broadcast_event_navigate")
-            b.putExtra("dl_page_trigger_extra", "dl_page_trigger_extra")
-            context.sendBroadcast(b)
+            val intent = Intent("broadcast_event_navigate")
+            intent.putExtra("dl_page_trigger_extra", "dl_page_trigger_extra")
+            context.sendBroadcast(intent)
         } else if (isContactUsPage(url)) {
-            val b = Intent("broadcast_event_navigate")
-            b.putExtra("contact_us", "contact_us")
-            context.sendBroadcast(b)
+            val intent = Intent("broadcast_event_navigate")
+            intent.putExtra("contact_us", "contact_us")
+            context.sendBroadcast(intent)
         } else if (isSpecificDiscussionPage(url)) {
             val intent = createDiscussionIntent(url)
             context.startActivity(intent)
         } else if (isDiscussionsPage(url)) {
-            val b = Intent("broadcast_event_navigate")
-            b.putExtra("discussions", "discussions")
-            context.sendBroadcast(b)
+            val intent = Intent("broadcast_event_navigate")
+            intent.putExtra("discussions", "discussions")
+            context.sendBroadcast(intent)
         } else if (isSpecificCommunityPage(url)) {
             val intent = createCommunityDetailsIntent(url)
             context.startActivity(intent)
         } else if (isCommunitiesPage(url)) {
-            val b = Intent("broadcast_event_navigate")
-            b.putExtra("communities", "communities")
-            context.sendBroadcast(b)
+            val intent = Intent("broadcast_event_navigate")
+            intent.putExtra("communities", "communities")
+            context.sendBroadcast(intent)
         } else if (isLeaderboardsPage(url)) {
-            val b = Intent("broadcast_event_navigate")
-            b.putExtra("leader_boards", "leader_boards")
-            context.sendBroadcast(b)
+            val intent = Intent("broadcast_event_navigate")
+            intent.putExtra("leader_boards", "leader_boards")
+            context.sendBroadcast(intent)
         } else if (isSpecificLeaderboardPage(url)) {
             val intent = createLeaderboardIntent(url)
             context.startActivity(intent)
