@@ -242,15 +242,15 @@ class EditProfileViewModel(
         }
         // Rebuilds the list in its original order, taking the matched error item for each
         // FormField name and the existing item otherwise.
-        currentList.forEach {b ->
-            if (b is FormField){
-                val er = errorItems.find {
+        currentList.forEach {item ->
+            if (item is FormField){
+                val errorItem = errorItems.find {
                     it.name ==
-                            b.name
+                            item.name
                 }
-                er?.let { updatedItems.add(it) }?:updatedItems.add(b)
+                errorItem?.let { updatedItems.add(it) }?:updatedItems.add(item)
             } else {
-                updatedItems.add(b)
+                updatedItems.add(item)
             }
         }
         state.value = ProfileAction.InvalidData(updatedItems)
