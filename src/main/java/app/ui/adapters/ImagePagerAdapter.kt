@@ -18,8 +18,7 @@ import app.ui.base.BaseItemAdapter
 class ImagePagerAdapter(context: Context, circular: Boolean, items: List<String>) : BaseItemAdapter<String>(context, items, circular) {
 
     override fun createView(viewType: Int, container: ViewGroup, position: Int): View {
-        val root = LayoutInflater.from(context).inflate(R.layout.layout_fragment_image, container, false)
-        return root
+        return LayoutInflater.from(context).inflate(R.layout.layout_fragment_image, container, false)
     }
 
     override fun bindView(convertView: View, position: Int, viewType: Int) {
