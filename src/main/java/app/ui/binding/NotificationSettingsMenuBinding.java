@@ -138,11 +138,11 @@ public final class NotificationSettingsMenuBinding {
      * is true.
      */
     public static NotificationSettingsMenuBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        final View inflate = layoutInflater.inflate(R.layout.layout_activity_notification_settings_menu, viewGroup, false);
+        final View root = layoutInflater.inflate(R.layout.layout_activity_notification_settings_menu, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {

@@ -49,11 +49,11 @@ public final class WebViewActivityBinding {
      * be non-null whenever attachToParent is true.
      */
     public static WebViewActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        final View inflate = layoutInflater.inflate(R.layout.layout_web_view_activity, viewGroup, false);
+        final View root = layoutInflater.inflate(R.layout.layout_web_view_activity, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {
