@@ -129,7 +129,7 @@ public class TaskFailedPopup extends DialogFragment {
         super.onDismiss(dialog);
     }
 
-    @OnClick(R.id.close_icon)
+    @OnClick(R.id.icon_close)
     void onIconCloseClick() {
         dismiss();
     }
