@@ -172,7 +172,7 @@ public class SelectGMailAccount extends BaseToolbarActivity implements IdentityL
      * Returns the first checked identity and closes. If none is checked, the activity stays open
      * and sets no result. Requires identities to have loaded.
      */
-    @OnClick(R.id.save_icon)
+    @OnClick(R.id.icon_save)
     public void onSaveIconClick() {
 
         for (Identity identity : identities) {
