@@ -110,14 +110,14 @@ public class SearchDocResultsAdapter extends RecyclerView.Adapter {
             if (doc != null) {
                 TorvoViaItem item = doc.getSearchResultItem();
                 if (item.isFolder()) {
-                    Picasso.get().load(2131230996).into(docIcon);
+                    Picasso.get().load(R.drawable.dl_folder_placeholder).into(docIcon);
                 } else if (item.isFile()) {
                     // Only files consult the resolver, which maps the file URL to one of the codes
                     // loadIcon handles.
                     int type = FileIconResolver.getIconType(item.getFile().getUrl());
                     loadIcon(type, item, docIcon);
                 } else if (item.isRallydoc()) {
-                    Picasso.get().load(2131230994).into(docIcon);
+                    Picasso.get().load(R.drawable.ic_file_webdoc_1).into(docIcon);
                 }
                 name.setText(item.getName());
             }
