@@ -650,7 +650,7 @@ public class TaskHistoryScreen extends BaseToolbarActivity
         if (filterButton.isSelected()) {
             // The leading drawable just set sits at index 0 and is tinted to the accent color.
             // Deselecting clears all four drawables.
-            filterButton.setCompoundDrawablesWithIntrinsicBounds(2131230931, 0, 0, 0);
+            filterButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.done_s, 0, 0, 0);
             filterButton.getCompoundDrawables()[0].setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
             filterButton.setTextColor(accentColor);
             ViewUtils.setColor(filterButton.getBackground(), ViewUtils.applyAlpha(accentColor, 0.16f), 0);
