@@ -40,7 +40,7 @@ public class TagSelectorAdapter extends RecyclerView.Adapter {
     private List<Tag> tags;
     private TagListener listener;
 
-    TagSelectorAdapter(Context context, ConfigurationManager configurationManager){
+    public TagSelectorAdapter(Context context, ConfigurationManager configurationManager){
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.configurationManager = configurationManager;
     }

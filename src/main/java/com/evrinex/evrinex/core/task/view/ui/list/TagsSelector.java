@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.avon.android.canada.R;
 import com.evrinex.core.tag.model.Tag;
+import com.evrinex.evrinex.RWApplication;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseActivity;
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment;
@@ -160,6 +161,7 @@ public class TagsSelector extends DialogFragment implements TagsChangedListener 
       title.setTranslatedText(R.string.label_tags, -1);
       buttonDone.setTextColor(themeColor);
       buttonDone.setTranslatedText(R.string.button_apply_filters, -1);
+      adapter = new TagSelectorAdapter(activity, ((RWApplication) activity.getApplication()).getApplicationComponent().configurationManager());
       adapter.setListener(this);
       setupTagsList(activity);
       updateDoneButton();
