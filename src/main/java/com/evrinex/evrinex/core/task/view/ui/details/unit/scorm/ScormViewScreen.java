@@ -1,6 +1,7 @@
 package com.evrinex.evrinex.core.task.view.ui.details.unit.scorm;
 
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 
 import java.util.HashMap;
 
+import app.ui.BaseUrlProvider;
 import app.ui.CustomWebViewClient;
 import app.ui.WebDownloadHelper;
 
@@ -49,8 +51,14 @@ public class ScormViewScreen extends BaseToolbarActivity {
             } else {
                 token = "";
             }
-            // The access token is passed as a query parameter of the unit URL
-            webView.loadUrl(url.concat("?access_token=").concat(token), headers);
+            // The access token is passed as a query parameter of the unit URL, and only to the app's own server
+            Uri base = Uri.parse(new BaseUrlProvider().getBaseUrl(getApplicationContext()));
+            Uri target = Uri.parse(url);
+            if (base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost())
+                    && base.getScheme().equalsIgnoreCase(target.getScheme()) && base.getPort() == target.getPort()) {
+                url = url.concat("?access_token=").concat(token);
+            }
+            webView.loadUrl(url, headers);
         }
     }
 
