@@ -264,9 +264,8 @@ public class FileField extends ReportFieldBase {
     // An unresolved path uploads nothing and shows no error.
     if (path != null) {
       File file = new File(path);
-      // Re-reads the name's Latin-1 bytes as UTF-8. For example, "Ã©" (bytes C3 A9) becomes "é".
-      // Characters outside Latin-1 turn into '?' first.
-      byte[] bytes = file.getName().getBytes(StandardCharsets.ISO_8859_1);
+      // The name goes through its UTF-8 bytes and back, so every character stays as it is.
+      byte[] bytes = file.getName().getBytes(StandardCharsets.UTF_8);
       try {
         String name = new String(bytes, StandardCharsets.UTF_8);
         uploader.upload(name, file, mime);

@@ -284,9 +284,8 @@ public class ImageField extends ReportFieldBase {
         String path = FileUtils.getFilePath(context, uri);
         if (path != null) {
             File file = new File(path);
-            // Re-decodes the name's ISO-8859-1 bytes as UTF-8. Characters outside ISO-8859-1
-            // become '?' in this first step.
-            byte[] fileNameUTFEncodedBytes = file.getName().getBytes(StandardCharsets.ISO_8859_1);
+            // The name goes through its UTF-8 bytes and back, so every character stays as it is.
+            byte[] fileNameUTFEncodedBytes = file.getName().getBytes(StandardCharsets.UTF_8);
             try {
                 String fileNameUTFEncoded = new String(fileNameUTFEncodedBytes, StandardCharsets.UTF_8);
 

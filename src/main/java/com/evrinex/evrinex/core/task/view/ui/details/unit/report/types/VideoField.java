@@ -394,9 +394,8 @@ public class VideoField extends ReportFieldBase {
 
         if (filePath != null) {
             File file = new File(filePath);
-            // Re-reads the name's Latin-1 bytes as UTF-8: "Ã©" becomes "é". Characters outside
-            // Latin-1 turn into '?' at this step.
-            byte[] fileNameBytes = file.getName().getBytes(StandardCharsets.ISO_8859_1);
+            // The name goes through its UTF-8 bytes and back, so every character stays as it is.
+            byte[] fileNameBytes = file.getName().getBytes(StandardCharsets.UTF_8);
             try {
                 String fileName = new String(fileNameBytes, StandardCharsets.UTF_8);
                 uploader.upload(fileName, file, mimeType);
