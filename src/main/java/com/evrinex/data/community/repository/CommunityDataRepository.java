@@ -65,10 +65,10 @@ public class CommunityDataRepository implements CommunityRepository{
 
     @Override
     public Observable<BaseHydraCollection<Community>> getMyCommunities(int page) {
-        // This is the only method here that uses create(). Every other call, including join and
-        // leave, uses createWithoutCache(), so check both paths when changing how membership is
-        // read or written.
-        return communityDataStoreFactory.create().getMyCommunities(page)
+        // This is the only method here that uses create(), and only for the first page, the one the
+        // cache holds. Every other call, including join and leave, uses createWithoutCache(), so
+        // check both paths when changing how membership is read or written.
+        return (page == 1 ? communityDataStoreFactory.create() : communityDataStoreFactory.createWithoutCache()).getMyCommunities(page)
                 .map(communityEntityCollectionDataMapper::transform);
     }
 

@@ -50,8 +50,10 @@ public class CloudCommunityDataStore implements CommunityDataStore {
 
     @Override
     public Observable<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
-        // Every emitted collection is handed to communityCache.put, whatever the page number.
-        return this.communityApi.getMyCommunities(page).doOnNext(communityCache::put);
+        // Only the first page is handed to communityCache.put, so the cache holds no other page.
+        return this.communityApi.getMyCommunities(page).doOnNext(communities -> {
+            if (page == 1) communityCache.put(communities);
+        });
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DiskCommunityDataStore implements CommunityDataStore {
 
     @Override
     public Observable<BaseHydraEntityCollection<CommunityEntity>> getMyCommunities(int page) {
-        // The page number is ignored. Every page gets the single collection the cache holds.
+        // The cache holds the first page alone, and the repository asks this store for no other.
         return this.communityCache.get();
     }
 
