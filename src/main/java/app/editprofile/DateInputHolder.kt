@@ -119,7 +119,6 @@ internal class DateInputHolder(itemView: View, private val onEvent: (ProfileEven
                     e.printStackTrace()
                 }
             }
-            dateHint.error = null
             if (permissionsManager.canManageProfile()) {
                 // Read-only users get no click handler, which matches the disabled editor above.
                 dateRoot.setOnClickListener {
