@@ -46,13 +46,13 @@ class YesNoViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) 
         setAttribute(item.toBooleanAttribute())
         binding.hint.text = item.title
 
-        // Explicit error text takes precedence over the resource id.
+        // Explicit error text takes precedence over the resource id; with neither, the error is cleared.
         if (item.error?.isNotEmpty() == true) {
             setError(item.error)
         } else {
             item.errorResId?.let {
                 setError(itemView.context.getString(it))
-            }
+            } ?: setError(null)
         }
 
         // Read-only unless the user may manage the profile.
@@ -124,7 +124,5 @@ class YesNoViewHolder(itemView: View) : BaseCustomAttributeViewHolder(itemView) 
                 // no-op
             }
         }
-
-        binding.hint.error = null
     }
 }
