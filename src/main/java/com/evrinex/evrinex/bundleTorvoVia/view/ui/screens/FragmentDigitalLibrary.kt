@@ -355,9 +355,10 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     override fun onItemSelected(dlItem: TorvoViaItem) {
-        // The opened item is put at the head of the list before ViewFolderScreen starts.
+        // The opened item, unless it is shown already, is put at the head of the list before
+        // ViewFolderScreen starts.
         itemAdapter.currentList.toMutableList().apply {
-            add(0, dlItem)
+            if (!contains(dlItem)) add(0, dlItem)
         }.run {
             itemAdapter.submitList(this)
         }
