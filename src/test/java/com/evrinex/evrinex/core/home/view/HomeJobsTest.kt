@@ -3,6 +3,9 @@ package com.evrinex.evrinex.core.home.view
 import android.app.Activity
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -33,6 +36,7 @@ import com.evrinex.evrinex.core.widget.view.FragmentPrizesFullscreen
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -146,6 +150,10 @@ class HomeJobsTest : JobTest("home") {
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("Level", "Silver", "Gold", "40/100 %", "Season goal", "Top performers", "Carla Mendes", "Useful links",
             "Company news", "Store displays", "Display how-to", "Tip of the week", "Team goal", "3", "Bronze rewards", "Travel bag")))
+        // The level bar (one level, 40 % done) draws the same on a second pass: the rest of its track still shows.
+        val bar = list.view<View>("segmented_progress_bar")
+        val drawn = List(2) { Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) } }
+        assertNotEquals(0, Color.alpha(drawn[1].getPixel(bar.width * 9 / 10, bar.height / 2)))
         // A prize opens the prize screen; the leaders widget opens its leaderboard.
         home.view<RecyclerView>("prize_list").getChildAt(0).view<View>("prize_icon").performClick()
         Launcher.follow(home, screens)

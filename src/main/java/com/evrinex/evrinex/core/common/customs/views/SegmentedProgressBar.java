@@ -104,22 +104,20 @@ public class SegmentedProgressBar extends View {
                         progressSegment.getBounds().right - arcRadius,
                         progressSegment.getBounds().bottom), progressSegment.getPaint());
 
-                // This narrows the right cap in place to end at the fill edge. The narrowed cap
-                // stays until buildSegments replaces it on the next layout.
-                progressSegment.getRightCap().set(progressSegment.getRightCap().left,
+                // This draws the right cap narrowed to end at the fill edge, on a copy, so the
+                // segment's own cap stays whole for the next draw.
+                canvas.drawArc(new RectF(progressSegment.getRightCap().left,
                         progressSegment.getRightCap().top,
                         progressSegment.getBounds().left + currentProgress,
-                        progressSegment.getRightCap().bottom);
-                canvas.drawArc(progressSegment.getRightCap(), 270, 180, false, progressSegment.getPaint());
+                        progressSegment.getRightCap().bottom), 270, 180, false, progressSegment.getPaint());
             }
         } else if (progressSegment.isSingle()) {
-            // This narrows the shared bounds in place to the filled width, so the background for
-            // this segment must be drawn before this method runs.
-            progressSegment.getBounds().set(progressSegment.getBounds().left,
+            // This draws the fill on a copy of the bounds narrowed to the filled width, so the
+            // segment's own bounds stay whole for the next draw.
+            canvas.drawRoundRect(new RectF(progressSegment.getBounds().left,
                     progressSegment.getBounds().top,
                     progressSegment.getBounds().left + progressSegment.getFilledWidth(),
-                    progressSegment.getBounds().bottom);
-            canvas.drawRoundRect(progressSegment.getBounds(), progressSegment.getBounds().height()/2, progressSegment.getBounds().height()/2, progressSegment.getPaint());
+                    progressSegment.getBounds().bottom), progressSegment.getBounds().height()/2, progressSegment.getBounds().height()/2, progressSegment.getPaint());
         } else {
             canvas.drawRect(new RectF(progressSegment.getBounds().left,
                             progressSegment.getBounds().top,
@@ -219,8 +217,7 @@ public class SegmentedProgressBar extends View {
                 drawSegmentBackground(canvas, progressSegment);
                 continue;
             }
-            // The background is drawn first on purpose, because drawSegmentProgress can shrink a
-            // segment's bounds or right cap.
+            // The background is drawn first on purpose, so the fill is painted over it.
             drawSegmentBackground(canvas, progressSegment);
             drawSegmentProgress(canvas, progressSegment);
         }
