@@ -60,7 +60,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.O
 
     private List<Profile> profiles;
 
-    protected ProfileViewHolder() {
-        super(null);
+    protected ProfileViewHolder(View itemView) {
+        super(itemView);
     }
 }
