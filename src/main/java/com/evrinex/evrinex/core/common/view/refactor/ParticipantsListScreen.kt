@@ -68,10 +68,10 @@ class ParticipantsListScreen : AppCompatActivity(), LoadMoreListener, TextWatche
     val configuration: Configuration? by lazy { configurationsManager.getConfiguration() }
 
     val brandSecondaryColor: Int by lazy {
-        // Parsed once, on first access, from the configured brand secondary colour string.
-        Color.parseColor(
-            configuration?.config?.parameters?.colorBrandSecondary?.value
-        )
+        // Parsed once, on first access, from the configured brand secondary colour string, or the
+        // app's own brand secondary colour when none is configured.
+        configuration?.config?.parameters?.colorBrandSecondary?.value?.let { Color.parseColor(it) }
+            ?: ContextCompat.getColor(this, R.color.brand_secondary)
     }
 
     val primaryTextColor: Int by lazy { ContextCompat.getColor(this, R.color.primary_text_color) }

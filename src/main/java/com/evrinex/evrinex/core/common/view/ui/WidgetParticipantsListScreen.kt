@@ -21,7 +21,8 @@ class WidgetParticipantsListScreen: AppCompatActivity() {
         getKoin().get()
     }
     val secondaryColor: Int by lazy {
-        Color.parseColor(configurationsManager.getConfiguration()?.config?.parameters?.colorBrandSecondary?.value)
+        configurationsManager.getConfiguration()?.config?.parameters?.colorBrandSecondary?.value?.let { Color.parseColor(it) }
+            ?: ContextCompat.getColor(this, R.color.brand_secondary)
     }
     private val participantsAdapter: ParticipantAdapter by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get()
