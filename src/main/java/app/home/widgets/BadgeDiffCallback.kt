@@ -9,10 +9,10 @@ class BadgeDiffCallback : DiffUtil.ItemCallback<BadgeItem>() {
     }
 
     /**
-     * Only ids are compared, so a badge with an unchanged id is never rebound when its other
-     * fields change.
+     * All fields are compared, so a badge that keeps its id is rebound when it is unlocked or gets
+     * a new image.
      */
     override fun areContentsTheSame(oldItem: BadgeItem, newItem: BadgeItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
