@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.evrinex.core.widget.model.CircleWidgetAttributeItem
 
 /**
- * Items are keyed by date, and two items with the same date count as unchanged.
+ * Items are keyed by date; two items with the same date count as unchanged only when all their
+ * values match.
  */
 class CircleAttributeDiffCallback : DiffUtil.ItemCallback<CircleWidgetAttributeItem>() {
     override fun areItemsTheSame(oldItem: CircleWidgetAttributeItem, newItem: CircleWidgetAttributeItem): Boolean {
@@ -12,6 +13,6 @@ class CircleAttributeDiffCallback : DiffUtil.ItemCallback<CircleWidgetAttributeI
     }
 
     override fun areContentsTheSame(oldItem: CircleWidgetAttributeItem, newItem: CircleWidgetAttributeItem): Boolean {
-        return oldItem.date == newItem.date
+        return oldItem == newItem
     }
 }
