@@ -50,9 +50,9 @@ class ParticipantAdapter(private val context: Context) :
         }
 
         override fun areContentsTheSame(oldItem: Participant, newItem: Participant): Boolean {
-            // Contents count as unchanged whenever ids match, so other field changes never rebind
-            // a row.
-            return oldItem.id == newItem.id
+            // Contents count as unchanged only when every field matches, so a changed score or
+            // level rebinds the row.
+            return oldItem == newItem
         }
     }
 }
