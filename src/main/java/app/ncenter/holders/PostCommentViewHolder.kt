@@ -50,12 +50,12 @@ class PostCommentViewHolder(
             updateReadMark(postCommentReadMarkIcon, notification.readAt)
             bindTimestamp(postCommentTimeStamp, notification.createdAt)
             postCommentContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
-            // Border is applied only when the author's level has a color. Color.parseColor throws
-            // IllegalArgumentException on a string it cannot parse.
+            // Border is applied only when the author's level has a color that Color.parseColor
+            // can read; a string it cannot parse leaves the avatar without a border.
             avatar.borderWidth = 0
-            notification.data.level?.color?.let { color ->
+            notification.data.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let { color ->
                 avatar.setBorderWidth(dpToPx(3))
-                avatar.setBorderColor(Color.parseColor(color))
+                avatar.setBorderColor(color)
             }
             loadImage(
                 notification.image,

@@ -14,6 +14,7 @@ import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService
 import com.evrinex.evrinex.core.digest.DigestViewScreen
 import com.evrinex.evrinex.core.pushhandler.PushHandlerActivity
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +94,22 @@ class NotificationJobsTest : JobTest("notifications") {
         assertEquals(left, centre.items().size)
         assertTrue(centre.items().all { !it.readAt.isNullOrEmpty() })
         assertEquals(View.GONE, centre.view<View>("button_mark_all_as_read").visibility)
+    }
+
+    @Test
+    fun aCommentOnMyPostShowsWhenItsAuthorsLevelColourComesWithoutItsHash() {
+        val notifications = server.data().getAsJsonArray("notifications")
+        val added = JsonParser.parseString("""{"id":90,"user":1,"type":"ext.post_comment.new","created_at":"2024-04-08T10:00:00+0000",
+            "read_at":null,"image":null,"targetLink":"/posts/1","notificationLink":"/posts/1","data":{"title":"Nice displays",
+            "post":{"title":"Spring displays"},"comment":{"body":"Nice displays","author":{"firstName":"Ben","lastName":"Okafor",
+            "fullName":"Ben Okafor"}},"level":{"title":"Bronze","color":"B8733E"}}}""")
+        notifications.add(added)
+        try {
+            val row = openCentre().row { it is NCenterItem.NewPostCommentNotification }
+            assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Spring displays", "Ben Okafor: Nice displays")))
+        } finally {
+            notifications.remove(added)
+        }
     }
 
     @Test
