@@ -48,13 +48,13 @@ class ActivityDigestHolder(itemView: View, nCenterEventsListener: (NCenterAction
 
     loadImage(notification.image, binding.avatar, binding.avatar.layoutParams.width, binding.avatar.layoutParams.height)
 
-    // The border is drawn only when the level carries a color. Color.parseColor reads forms such
-    // as "#RRGGBB" or "#AARRGGBB".
+    // The border is drawn only when the level carries a color that Color.parseColor reads, in
+    // forms such as "#RRGGBB" or "#AARRGGBB"; any other string leaves no border.
     binding.avatar.setBorderWidth(ColorDrawableUtils.dpToPx(0))
     binding.avatar.setBorderColor(Color.TRANSPARENT)
-    notification.data.level?.color?.let {
+    notification.data.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
       binding.avatar.setBorderWidth(ColorDrawableUtils.dpToPx(3))
-      binding.avatar.setBorderColor(Color.parseColor(it))
+      binding.avatar.setBorderColor(it)
     }
 
     // The digest body comes from the data title, not from the label above it.

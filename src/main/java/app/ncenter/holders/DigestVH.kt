@@ -64,12 +64,12 @@ class DigestVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
                 avatar.layoutParams.width,
                 avatar.layoutParams.height
             )
-            // The 3dp avatar border is applied only when the level has a color. Color.parseColor
-            // throws IllegalArgumentException for a string it cannot parse, such as "#GG0000".
+            // The 3dp avatar border is applied only when the level has a color that
+            // Color.parseColor can read; a string it cannot parse, such as "#GG0000", leaves none.
             avatar.borderWidth = 0
-            notification.data.level?.color?.let {
+            notification.data.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 avatar.borderWidth = dpToPx(3)
-                avatar.borderColor = Color.parseColor(it)
+                avatar.borderColor = it
             }
             digestContent.text = notification.data.title
             deleteButton.setBackgroundColor(getErrorColor())

@@ -51,12 +51,12 @@ class FlaggedContentVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
             updateReadMark(flagReadMarkIcon, notification.readAt)
             bindTimestamp(flagTimeStamp, notification.createdAt)
             flagContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
-            // The border is set only when the level carries a color, and that string must be one
-            // Color.parseColor accepts.
+            // The border is set only when the level carries a color that Color.parseColor
+            // accepts; any other string leaves no border.
             authorAvatar.borderWidth = 0
-            notification.data.level?.color?.let {
+            notification.data.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 authorAvatar.borderWidth = dpToPx(3)
-                authorAvatar.borderColor = Color.parseColor(it)
+                authorAvatar.borderColor = it
             }
             loadImage(
                 notification.image,

@@ -53,12 +53,12 @@ class LevelVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
                 notification.createdAt
             )
             newLevelContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
-            // The 3dp border in the level's color is applied only when a color is present.
-            // Color.parseColor throws on a string it cannot parse.
+            // The 3dp border in the level's color is applied only when a color is present and
+            // Color.parseColor can read it.
             newLevelAvatar.borderWidth = dpToPx(0)
-            notification.data.level?.color?.let {
+            notification.data.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 newLevelAvatar.borderWidth = dpToPx(3)
-                newLevelAvatar.borderColor = Color.parseColor(it)
+                newLevelAvatar.borderColor = it
             }
             loadImage(
                 notification.image,

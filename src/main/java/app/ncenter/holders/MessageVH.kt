@@ -58,12 +58,12 @@ class MessageVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) 
             )
             bindTimestamp(messageTimeStamp, notification.createdAt)
             messageContainer.background.setStrokeAndFill(getBlackOpacity4(), 0)
-            // The border is applied only when the level has a color. Color.parseColor throws
-            // IllegalArgumentException on a string it cannot parse.
+            // The border is applied only when the level has a color that Color.parseColor can
+            // read; a string it cannot parse leaves no border.
             messageAvatar.borderWidth = 0
-            notification.data.level?.color?.let {
+            notification.data.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 messageAvatar.borderWidth = dpToPx(3)
-                messageAvatar.borderColor = Color.parseColor(it)
+                messageAvatar.borderColor = it
             }
             loadImage(
                 notification.image,
