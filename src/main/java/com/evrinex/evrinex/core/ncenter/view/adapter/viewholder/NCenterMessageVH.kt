@@ -99,12 +99,11 @@ class NCenterMessageVH(
                 0
             )
 
-            // The border is applied only when the level has a color, which must be a string
-            // Color.parseColor accepts.
-            item.data?.level?.color?.let {
+            // The border is applied only when the level has a color that Color.parseColor can
+            // read; a string it cannot parse leaves no border.
+            item.data?.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 findViewById<CircleImageView>(ViewIds.message_avatar).borderWidth = DimensionUtils.dpToPx(3)
-                findViewById<CircleImageView>(ViewIds.message_avatar).borderColor =
-                    Color.parseColor(item.data?.level?.color)
+                findViewById<CircleImageView>(ViewIds.message_avatar).borderColor = it
             }
 
             // The load size comes from the avatar's layout params, so fixed layout dimensions are
@@ -115,8 +114,8 @@ class NCenterMessageVH(
                 findViewById<CircleImageView>(ViewIds.message_avatar).layoutParams.height
             )
 
-            // The message body is HTML; only its plain text is shown.
-            val messageString = item.data?.message?.body
+            // The message body is HTML; only its plain text is shown. A missing body counts as "".
+            val messageString = item.data?.message?.body ?: ""
             val doc = Jsoup.parse(messageString)
             // text() decodes entities and collapses whitespace, so paragraphs and line breaks run
             // together. For example, "<p>Hi</p><p>A&amp;B</p>" becomes "Hi A&B".
