@@ -35,7 +35,7 @@ class RulesViewHolder(
 
         binding.rulesTitle.setTranslatedText(R.string.label_rules, -1)
         binding.rulesContent.setTranslatedText(R.string.description_rules_forbidden_content_title, -1)
-        binding.rulesContentList.setTranslatedText(R.string.description_rules_forbidden_content_title, -1)
+        binding.rulesContentList.setTranslatedText(R.string.description_rules_forbidden_content_list, -1)
         binding.abuseTitle.setTranslatedText(R.string.label_reporting_abuse, -1)
         binding.abuseContent.setTranslatedText(R.string.description_reporting_abuse, -1)
 

@@ -104,6 +104,8 @@ class AccountJobsTest : JobTest("account") {
         send.performClick()
         settle()
         assertEquals("This field is required", access.view<TextInputLayout>("text_hint").error.toString())
+        assertEquals("No offensive, discriminatory or violent content. No spam or advertising. No personal data of others.",
+            access.view<TextView>("rules_content_list").text.toString())
         fun editors(v: View): List<EditText> = if (v is EditText) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editors(g.getChildAt(it)) } }.orEmpty()
         editors(form).zip(listOf("Nora", "Lind", "nora@example.com", "secret-nora", "secret-nora")).forEach { (editor, text) ->
