@@ -6,7 +6,6 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.search.interactor.GetSearchResultsFAQ
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import search.SearchItem.DocumentSearchItem
 import search.SearchItem.FAQSearchItem
 
 class FaqSearchViewModel(
@@ -28,7 +27,7 @@ class FaqSearchViewModel(
                 // row for fetching more.
                 isEndReached = response.data.items.isEmpty()
                 if (isEndReached.not()) {
-                    items.add(DocumentSearchItem(isLoader = true))
+                    items.add(FAQSearchItem(isLoader = true))
                 }
                 // Emit copied items, not the mutable list itself, so appending later pages leaves
                 // published results unchanged.
