@@ -127,8 +127,7 @@ class DateViewHolder(
     }
 
     /**
-     * Same input format as bind, but no zone is set on outputFormat, so this shows device-default
-     * time instead of UTC.
+     * Same input format as bind, and likewise shown in UTC.
      */
     fun setDateTime(dateTimeString: String) {
         binding.dateHint.setError(null)
@@ -139,6 +138,7 @@ class DateViewHolder(
             val date = inputFormat.parse(dateTimeString)
 
             val outputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+            outputFormat.timeZone = TimeZone.getTimeZone("UTC")
             date?.let { binding.dateEditor.setText(outputFormat.format(it).lowercase()) }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,6 +24,7 @@ import com.google.gson.JsonParser
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import java.net.URL
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -141,37 +142,45 @@ class ProfileJobsTest : JobTest("profile") {
 
     @Test
     fun eachAttributeKindShowsAndTheEditedOnesAndPickedDatesAreSaved() {
-        val edit = press(openSettings("ana@example.com", "secret-ana"), "edit_user_option").last()
-        val list = layOutAll(edit.view("list"))
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("555-0101", "Field rep, north route.",
-            "1990-04-12", "Annie", "https://example.com/ana", "2024-05-01 09:30", "5", "4.5", "North")))
-        fun row(position: Int) = layOutAll(list).findViewHolderForAdapterPosition(position)!!.itemView
-        row(6).view<EditText>("custom_field_url_editor").setText("not a link")
-        press(edit, "save_button")
-        assertEquals("Enter a valid link.", row(6).view<TextInputLayout>("custom_field_url_hint").error.toString())
-        row(6).view<EditText>("custom_field_url_editor").setText("https://example.com/ana")
-        row(5).view<EditText>("custom_field_text_editor").setText("Ann")
-        row(4).view<View>("custom_field_date_root").performClick()
-        val date = Launcher.follow(edit, screens).last()
-        date.view<DatePicker>("calendar_view").updateDate(1991, 0, 31)
-        date.view<View>("icon_save_root").performClick()
-        answer(edit, date)
-        row(7).view<View>("custom_field_date_root").performClick()
-        val time = Launcher.follow(edit, screens).last()
-        time.view<DatePicker>("calendar_view").updateDate(2025, 5, 2)
-        time.view<TimePicker>("time_view").apply { hour = 14; minute = 5 }
-        time.view<View>("icon_save_root").performClick()
-        answer(edit, time)
-        press(edit, "save_button")
-        var me = api("api/users/me")
-        for (i in 0 until 40) {
-            if (me.contains("\"Ann\"")) break
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(250)
-            me = api("api/users/me")
+        val zone = TimeZone.getDefault()
+        // On a device outside UTC (+0200 in June), a picked 14:05 is 12:05 UTC, the zone in which
+        // date-times are shown and saved.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            val edit = press(openSettings("ana@example.com", "secret-ana"), "edit_user_option").last()
+            val list = layOutAll(edit.view("list"))
+            assertTrue(texts(list).toString(), texts(list).containsAll(listOf("555-0101", "Field rep, north route.",
+                "1990-04-12", "Annie", "https://example.com/ana", "2024-05-01 09:30", "5", "4.5", "North")))
+            fun row(position: Int) = layOutAll(list).findViewHolderForAdapterPosition(position)!!.itemView
+            row(6).view<EditText>("custom_field_url_editor").setText("not a link")
+            press(edit, "save_button")
+            assertEquals("Enter a valid link.", row(6).view<TextInputLayout>("custom_field_url_hint").error.toString())
+            row(6).view<EditText>("custom_field_url_editor").setText("https://example.com/ana")
+            row(5).view<EditText>("custom_field_text_editor").setText("Ann")
+            row(4).view<View>("custom_field_date_root").performClick()
+            val date = Launcher.follow(edit, screens).last()
+            date.view<DatePicker>("calendar_view").updateDate(1991, 0, 31)
+            date.view<View>("icon_save_root").performClick()
+            answer(edit, date)
+            row(7).view<View>("custom_field_date_root").performClick()
+            val time = Launcher.follow(edit, screens).last()
+            time.view<DatePicker>("calendar_view").updateDate(2025, 5, 2)
+            time.view<TimePicker>("time_view").apply { hour = 14; minute = 5 }
+            time.view<View>("icon_save_root").performClick()
+            answer(edit, time)
+            press(edit, "save_button")
+            var me = api("api/users/me")
+            for (i in 0 until 40) {
+                if (me.contains("\"Ann\"")) break
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+                Thread.sleep(250)
+                me = api("api/users/me")
+            }
+            assertTrue(me, listOf("\"Ann\"", "1991-01-31T00:00:00+0000", "2025-06-02T12:05:00+0000").all { me.contains(it) })
+            assertTrue(texts(layOutAll(list)).toString(), texts(list).containsAll(listOf("Ann", "1991-01-31", "2025-06-02 12:05")))
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        assertTrue(me, listOf("\"Ann\"", "1991-01-31T00:00:00+0000", "2025-06-02T14:05:00+0000").all { me.contains(it) })
-        assertTrue(texts(layOutAll(list)).toString(), texts(list).containsAll(listOf("Ann", "1991-01-31", "2025-06-02 14:05")))
     }
 
     @Test
