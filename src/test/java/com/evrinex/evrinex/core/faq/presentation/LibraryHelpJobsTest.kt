@@ -42,6 +42,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,6 +125,21 @@ class LibraryHelpJobsTest : JobTest("library-help") {
         dialogTap(home, "Download")
         idle()
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "Download completed"))
+    }
+
+    @Test
+    fun aLayoutToggledWhileTheLibraryLoadsLeavesNoShimmerShown() {
+        val home = openMore("Library")
+        home.view<View>("sort_by_text").performClick()
+        idle()
+        // The user picks a sort, then taps the layout button before the server has answered.
+        var sort = find(ShadowDialog.getLatestDialog().window!!.decorView, "Creation date")!!
+        while (!sort.isClickable) sort = sort.parent as View
+        sort.performClick()
+        home.view<View>("view_type").performClick()
+        idle()
+        assertFalse(home.view<View>("shimmer_view_container_grid").isShown)
+        assertFalse(home.view<View>("shimmer_view_container").isShown)
     }
 
     @Test

@@ -306,7 +306,13 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     }
 
     private fun setShimmerVisible(visible: Boolean) {
-        // The shimmer shown or hidden depends on the current mode, either list or grid.
+        // Hiding hides both shimmers, since the mode may have changed while one was shown. The
+        // shimmer shown depends on the current mode, either list or grid.
+        if (!visible) {
+            binding.shimmerViewContainer.setShimmerVisible(false)
+            binding.shimmerViewContainerGrid.setShimmerVisible(false)
+            return
+        }
         if (layoutPreference.getLayoutMode() == 1) {
             binding.shimmerViewContainer.setShimmerVisible(visible)
         } else {
