@@ -120,13 +120,14 @@ class NCenterDigestVH(
         itemView.findViewById<TextView>(R.id.digest_time_stamp)
             .setText(timeUtils.format(timeUtils.parse(item.createdAt)))
 
-        // A level color adds a 3 dp border in that color. The value must be a string that
-        // Color.parseColor accepts.
-        if (item.data?.level?.color != null) {
+        // A level color that Color.parseColor can read adds a 3 dp border in that color; any
+        // other value gets the default border.
+        val levelColor = item.data?.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+        if (levelColor != null) {
             itemView.findViewById<CircleImageView>(R.id.author_avatar).borderWidth =
                 DimensionUtils.dpToPx(3)
             itemView.findViewById<CircleImageView>(R.id.author_avatar)
-                .setBorderColor(Color.parseColor(item.data?.level?.color))
+                .setBorderColor(levelColor)
         } else {
             itemView.findViewById<CircleImageView>(R.id.author_avatar).borderWidth =
                 defaultBorderWidth

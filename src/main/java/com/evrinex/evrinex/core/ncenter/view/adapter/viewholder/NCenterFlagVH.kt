@@ -98,12 +98,11 @@ class NCenterFlagVH(
                 0
             )
 
-            // The border is applied only when the level has a color. That string must be one
-            // Color.parseColor accepts, such as "#RRGGBB".
-            item.data?.level?.color?.let {
+            // The border is applied only when the level has a color that Color.parseColor can
+            // read, such as "#RRGGBB"; a string it cannot parse leaves no border.
+            item.data?.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 findViewById<CircleImageView>(ViewIds.author_avatar).borderWidth = DimensionUtils.dpToPx(3)
-                findViewById<CircleImageView>(ViewIds.author_avatar).borderColor =
-                    Color.parseColor(item.data?.level?.color)
+                findViewById<CircleImageView>(ViewIds.author_avatar).borderColor = it
             } ?: run {
                 findViewById<CircleImageView>(ViewIds.author_avatar).borderWidth = 0
             }

@@ -93,13 +93,12 @@ class NCenterLevelVH(
                 0
             )
 
-            // The border is applied only when the level has a color, which must be a string
-            // Color.parseColor accepts.
+            // The border is applied only when the level has a color that Color.parseColor can
+            // read; a string it cannot parse leaves no border.
             findViewById<CircleImageView>(ViewIds.new_level_avatar).borderWidth = 0
-            item.data?.level?.color?.let {
+            item.data?.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
                 findViewById<CircleImageView>(ViewIds.new_level_avatar).borderWidth = DimensionUtils.dpToPx(3)
-                findViewById<CircleImageView>(ViewIds.new_level_avatar).borderColor =
-                    Color.parseColor(item.data?.level?.color)
+                findViewById<CircleImageView>(ViewIds.new_level_avatar).borderColor = it
             }
 
             // The load size comes from the avatar's layout params, so fixed layout dimensions are

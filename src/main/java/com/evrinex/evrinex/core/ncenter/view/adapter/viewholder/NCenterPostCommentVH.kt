@@ -78,11 +78,12 @@ internal class NCenterPostCommentVH(
 
         itemView.findViewById<TextView>(R.id.post_title).text = item.data?.post?.title
 
-        // A 3 dp border in the level colour, set only when the item carries one.
-        item.data?.level?.color?.let {
+        // A 3 dp border in the level colour, set only when the item carries one that
+        // Color.parseColor can read.
+        item.data?.level?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
             itemView.findViewById<CircleImageView>(R.id.author_avatar).apply {
                 borderWidth = DimensionUtils.dpToPx(3)
-                borderColor = Color.parseColor(it)
+                borderColor = it
             }
         } ?: run { itemView.findViewById<CircleImageView>(R.id.author_avatar).borderWidth = 0 }
 
